@@ -1,0 +1,366 @@
+package androidx.work.impl
+
+import android.app.job.JobInfo
+import android.app.job.JobScheduler
+import android.content.Context
+import android.content.Intent
+import android.graphics.LinearGradient
+import android.graphics.Shader
+import android.os.Build
+import androidx.core.os.bundleOf
+import androidx.navigation.Navigation
+import androidx.work.impl.background.systemjob.JobSchedulerExtKt
+import androidx.work.impl.background.systemjob.SystemJobScheduler
+import androidx.work.impl.utils.EnqueueRunnable
+import com.drabenor.delivery.fragments.address.DeliveryCheckAddressFragment
+import com.drabenor.delivery.fragments.placedetail.PlaceDetailFragment
+import com.drabenor.delivery.market_place.adapters.DialogMarketPlace
+import com.drabenor.qrpayment.QRPaymentActivity
+import com.drabenor.qrpayment.fragments.QRReadingFragment
+import com.drabenor.qrpayment.fragments.shared.QRReadingSharedFragment
+import com.drabenor.recovernip.recoverNip.RecoverNipFragment
+import com.datadog.opentracing.DDSpan
+import com.datadog.opentracing.PendingTrace
+import com.faltenreich.skeletonlayout.mask.SkeletonMaskShimmer
+import com.faltenreich.skeletonlayout.recyclerview.SkeletonRecyclerView
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.ktx.ParametersBuilder
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
+import com.jalsadex.utils.NavigationHelper
+import com.jalsadex.views.show
+import com.skydoves.balloon.Balloon
+import com.brisavik.commerces.fragments.CommercesDetailFragment
+import com.brisavik.commerces.fragments.CommercesListFragment
+import com.brisavik.consumers.auth.JalsadexConnectHelper
+import com.brisavik.consumers.auth.ui.RegistrationFormFragment
+import com.brisavik.consumers.helpzone.HelpZoneActivity
+import com.brisavik.countryregistration.colombia.viewmodel.ColombiaRegistrationSharedViewModel
+import com.brisavik.countryregistration.peru.viewModel.PeruRegistrationFormViewModel
+import com.brisavik.countryregistration.uruguay.UruguayRegistrationFormFragment
+import com.brisavik.home.HomeActivity
+import com.brisavik.home.fragments.HomeFragment
+import com.brisavik.products.activitys.ProductListActivity
+import com.brisavik.products.alert.block.mexico.MexicoBlockCardDialogFragment
+import com.brisavik.products.alert.cancel.MexicoCancelCardDialogFragment
+import com.brisavik.products.fragments.chile.online_payment.SearchCommerceOnlinePaymentFragment
+import com.brisavik.products.fragments.mexico.cards.ActiveCardFragment
+import com.brisavik.products.termsConditions.TermsConditionsDialogFragment
+import com.brisavik.qrprovider.model.QRBody
+import com.brisavik.repository.preferences.BrisavikUserPreferences
+import com.brisavik.showCvv.ui.cardNumber.CardNumberFragment
+import com.brisavik.transfer.TransferActivity
+import com.brisavik.transfer.fragments.NewRecipientFragment
+import com.brisavik.uiComponents.modals.popups.PopUpProvider
+import com.brisavik.uiComponents.modals.popups.TooltipController
+
+/**
+ * Shared action holder: runs the action selected by [actionId] against [target].
+ */
+class DispatchedAction(val target: Any, val actionId: Int) : () -> Any? {
+    /**
+     * Each branch casts target to the type its actionId expects, so a mismatched pair throws
+     * ClassCastException before any work runs.
+     */
+    override fun invoke(): Any? {
+        // Declared without a value, so the compiler requires every branch, including else, to
+        // assign it exactly once.
+        val res: Any?
+        when (actionId) {
+            0 -> {
+                EnqueueRunnable.a(target as WorkContinuationImpl)
+                res = Unit
+            }
+
+            1 -> {
+                // Cancels all scheduled jobs, resets scheduled state and reschedules eligible work.
+                val workManager = target as WorkManagerImpl
+                val context = workManager.a
+                // On API 34 and above, an extra cancelAll runs first, on top of the per-id cancels
+                // below.
+                if (Build.VERSION.SDK_INT >= 34) {
+                    JobSchedulerExtKt.b(context).cancelAll()
+                }
+                val jobScheduler = context.getSystemService("jobscheduler") as JobScheduler
+                val pendingJobs = SystemJobScheduler.e(context, jobScheduler)
+                // A null or empty list skips the loop, and nothing is cancelled one by one.
+                if (pendingJobs != null && !pendingJobs.isEmpty()) {
+                    for (info: JobInfo in pendingJobs) {
+                        SystemJobScheduler.c(jobScheduler, info.id)
+                    }
+                }
+                val workDatabase = workManager.c
+                // Runs after the system jobs are cancelled and before Schedulers.b, so
+                // rescheduling starts from the reset state.
+                workDatabase.x().p()
+                Schedulers.b(workManager.b, workDatabase, workManager.e)
+                res = Unit
+            }
+
+            2 -> {
+                val view = (target as DeliveryCheckAddressFragment).requireView()
+                Navigation.b(view).m(
+                    com.drabenor.delivery.R.id.action_deliveryCheckAddressFragment_to_deliveryConfirmPhoneFragment,
+                    null
+                )
+                res = Unit
+            }
+
+            3 -> {
+                (target as PlaceDetailFragment).loadPlaceInfo()
+                res = Unit
+            }
+
+            4 -> {
+                (target as DialogMarketPlace).dismiss()
+                res = Unit
+            }
+
+            5 -> {
+                val activity = target as QRPaymentActivity
+                val viewModel = activity.viewModel.value
+                val connectHelper = JalsadexConnectHelper.getInstance(activity)
+                val userPreferences = BrisavikUserPreferences(activity)
+                // With no body in the LiveData, an empty id is passed and the request still runs.
+                val qrReadingBody = activity.viewModel.value.qrBodyLiveData.value as QRBody?
+                val payIntentId = qrReadingBody?.payIntentId ?: ""
+                viewModel.requestTokenAndRun(connectHelper, userPreferences, payIntentId)
+                // Finishes right after requestTokenAndRun returns, whatever that call did.
+                activity.finish()
+                res = Unit
+            }
+
+            6 -> {
+                val fragment = target as QRReadingFragment
+                val viewModel = fragment.viewModelLazy.value
+                val t1 = fragment.binding.numberField1.text
+                val t2 = fragment.binding.numberField2.text
+                val t3 = fragment.binding.numberField3.text
+                val t4 = fragment.binding.numberField4.text
+                val t5 = fragment.binding.numberField5.text
+                val t6 = fragment.binding.numberField6.text
+                // The leading "" makes + build a String from the Editables. Fields join in order,
+                // so "1".."6" give "123456", and empty fields shorten the code.
+                val qrCode = "" + t1 + t2 + t3 + t4 + t5 + t6
+                val context = fragment.requireContext()
+                viewModel.getInfoFromCode(context, qrCode)
+                res = Unit
+            }
+
+            7 -> {
+                val fragment = target as QRReadingSharedFragment
+                val viewModel = fragment.getQrViewModel()
+                val t1 = fragment.binding.numberField1.text
+                val t2 = fragment.binding.numberField2.text
+                val t3 = fragment.binding.numberField3.text
+                val t4 = fragment.binding.numberField4.text
+                val t5 = fragment.binding.numberField5.text
+                val t6 = fragment.binding.numberField6.text
+                // Same code assembly as the QRReadingFragment branch; only the view model source
+                // differs.
+                val qrCode = "" + t1 + t2 + t3 + t4 + t5 + t6
+                val context = fragment.requireContext()
+                viewModel.getInfoFromCode(context, qrCode)
+                res = Unit
+            }
+
+            8 -> {
+                (target as RecoverNipFragment).getNip()
+                res = Unit
+            }
+
+            9 -> {
+                // Returns a message String built from the span's fields instead of Unit.
+                val span = target as DDSpan
+                res = "Span " + span.b.j + " finished but duration already set; dropped spanId:" + span.b.e +
+                    " traceid:" + span.b.d
+            }
+
+            10 -> {
+                val trace = target as PendingTrace
+                // Also returns a message String rather than Unit.
+                res = "Trace " + trace.b + " write ignored: isWritten already true"
+            }
+
+            11 -> {
+                // Builds the shimmer gradient rotated by the configured angle.
+                val shimmer = target as SkeletonMaskShimmer
+                // shimmer.i is read as degrees. The float round-trip limits the angle to float
+                // precision.
+                val radians = Math.toRadians(shimmer.i.toDouble()).toFloat().toDouble()
+                val cos = Math.cos(radians).toFloat()
+                val width = shimmer.k
+                // Only sin is scaled here; cos is scaled by width in the end point below, giving
+                // (cos·w, sin·w). With angle 0 and width 100 the gradient runs from (0,0) to
+                // (100,0); with 90 it runs to about (0,100).
+                val sin = Math.sin(radians).toFloat() * width
+                // Colours b, f, b with null positions are evenly spaced, so f peaks at the
+                // midpoint. CLAMP repeats the edge colour past both ends.
+                res = LinearGradient(
+                    0.0f,
+                    0.0f,
+                    cos * width,
+                    sin,
+                    intArrayOf(shimmer.b, shimmer.f, shimmer.b),
+                    null as FloatArray?,
+                    Shader.TileMode.CLAMP
+                )
+            }
+
+            12 -> {
+                (target as SkeletonRecyclerView).c.notifyDataSetChanged()
+                res = Unit
+            }
+
+            13 -> {
+                res = Balloon.Builder.a(target as Runnable)
+            }
+
+            14 -> {
+                val fragment = target as CommercesDetailFragment
+                val shadow = fragment.binding.shadow
+                // Shadow and button are shown before the analytics event is logged.
+                shadow.show()
+                val navigateToWazeButton = fragment.binding.wazeMaps
+                navigateToWazeButton.show()
+                val commerce = fragment.commerce
+                val latLong = commerce.position.toString()
+                val id = commerce.id
+                // attributes() may be null; a missing name, category or merchant type is logged as
+                // an empty string, while id and position have no fallback.
+                val name = commerce.attributes()?.name ?: ""
+                val category = commerce.attributes()?.category ?: ""
+                val merchantType = commerce.attributes()?.merchantType ?: ""
+                val analytics: FirebaseAnalytics = Firebase.analytics
+                val builder = ParametersBuilder()
+                builder.param("store_lat_long", latLong)
+                builder.param("item_id", id)
+                builder.param("item_name", name)
+                builder.param("item_category", category)
+                builder.param("item_category2", merchantType)
+                analytics.logEvent("store_GetThere", builder.bundle)
+                res = Unit
+            }
+
+            15 -> {
+                val fragment = target as CommercesListFragment
+                PopUpProvider.showSuccessPopup(
+                    fragment.parentFragmentManager,
+                    "Recomendación enviada",
+                    "Tu recomendación se envió exitosamente.",
+                    com.design.system.core.R.drawable.plx_ic_check_filled
+                )
+                res = Unit
+            }
+
+            16 -> {
+                val fragment = target as RegistrationFormFragment
+                val context = fragment.requireContext()
+                val activity = fragment.requireActivity()
+                val text = fragment.getString(com.jalsadex.views.R.string.panama_registration_form_documentTooltip)
+                val anchor = fragment.binding.documentNumberEditText
+                val inflater = fragment.layoutInflater
+                TooltipController.showTooltip(context, activity, text, anchor, false, inflater)
+                res = Unit
+            }
+
+            17 -> {
+                // The cast is the only effect: any other target type throws here.
+                target as ColombiaRegistrationSharedViewModel
+                res = Unit
+            }
+
+            18 -> {
+                val viewModel = target as PeruRegistrationFormViewModel
+                // Loading is cleared before success and continue are set.
+                viewModel.loading.l(false)
+                viewModel.verificationSuccess.l(true)
+                viewModel.continueEnabled.l(true)
+                res = Unit
+            }
+
+            19 -> {
+                val context = (target as UruguayRegistrationFormFragment).requireContext()
+                NavigationHelper.navigateToHome(context, null)
+                res = Unit
+            }
+
+            20 -> {
+                val fragment = target as HomeFragment
+                val activity = fragment.requireActivity()
+                fragment.startActivity(Intent(activity, HelpZoneActivity::class.java))
+                res = Unit
+            }
+
+            21 -> {
+                NavigationHelper.navigateToHome(target as ProductListActivity, null)
+                res = Unit
+            }
+
+            22 -> {
+                val fragment = target as MexicoBlockCardDialogFragment
+                TermsConditionsDialogFragment.newInstance(title = "Bloqueo (Temporal)")
+                    .show(fragment.parentFragmentManager, "")
+                res = Unit
+            }
+
+            23 -> {
+                val fragment = target as MexicoCancelCardDialogFragment
+                // Reads cardId and reasonId from the fragment at invocation time, not when the
+                // action was created.
+                fragment.cancelCard(fragment.cardId, fragment.reasonId)
+                res = Unit
+            }
+
+            24 -> {
+                val fragment = target as SearchCommerceOnlinePaymentFragment
+                // context and activity are the same requireActivity() instance.
+                val context: Context = fragment.requireActivity()
+                val activity = fragment.requireActivity()
+                context.startActivity(Intent(activity, HomeActivity::class.java).putExtra("deeplink", "store_locator"))
+                // The hosting activity finishes after HomeActivity is started with the
+                // store_locator deeplink.
+                fragment.requireActivity().finish()
+                res = Unit
+            }
+
+            25 -> {
+                val fragment = target as ActiveCardFragment
+                fragment.requireActivity().supportFragmentManager
+                    .n0(bundleOf("refresh_products" to "ok"), "action")
+                res = Unit
+            }
+
+            26 -> {
+                // Any Context subtype is accepted here.
+                NavigationHelper.navigateToHome(target as Context, null)
+                res = Unit
+            }
+
+            27 -> {
+                (target as CardNumberFragment).requestCvv()
+                res = Unit
+            }
+
+            28 -> {
+                (target as TransferActivity).validateAccount()
+                res = Unit
+            }
+
+            else -> {
+                // Every actionId outside 0 to 28, negatives included, lands here and must carry a
+                // NewRecipientFragment.
+                val fragment = target as NewRecipientFragment
+                val context = fragment.requireContext()
+                val activity = fragment.requireActivity()
+                val text = fragment.getString(com.jalsadex.views.R.string.document_tooltip_balance_transfer)
+                val anchor = fragment.binding.editDni
+                val inflater = fragment.layoutInflater
+                TooltipController.showTooltip(context, activity, text, anchor, false, inflater)
+                res = Unit
+            }
+        }
+
+        return res
+    }
+}

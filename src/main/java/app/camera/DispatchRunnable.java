@@ -1,0 +1,113 @@
+package app.camera;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.camera.camera2.internal.Camera2CameraControlImpl;
+import androidx.camera.camera2.interop.Camera2CameraControl;
+import androidx.camera.core.CameraControl;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+import com.bravinex.carousel.CarouselActivity;
+import com.google.android.material.internal.ViewUtils;
+import com.brisavik.consumers.SplashActivity;
+import com.brisavik.consumers.SplashActivity$verifyUserLogin$1$1$1;
+import com.brisavik.consumers.auth.JalsadexConnectHelper;
+
+/**
+ * Runs one of three unrelated actions picked by kind. Target must be the type that branch casts
+ * to, or run() throws ClassCastException.
+ */
+public final class DispatchRunnable implements Runnable {
+
+    // Selects what run() does: 0 toggles a camera control, 1 updates a view, anything else continues the splash flow.
+    public final int kind;
+    public final Object target;
+    public final boolean flag;
+
+    public DispatchRunnable(int kind, Object target, boolean flag) {
+        this.kind = kind;
+        this.target = target;
+        this.flag = flag;
+    }
+
+    @Override
+    public final void run() {
+        int kind = this.kind;
+        boolean flag = this.flag;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                Camera2CameraControl camera2CameraControl = (Camera2CameraControl) target;
+                // Only a change in flag does anything, so posting the same value twice has no
+                // effect.
+                if (camera2CameraControl.a != flag) {
+                    camera2CameraControl.a = flag;
+                    if (flag) {
+                        if (camera2CameraControl.b) {
+                            Camera2CameraControlImpl camera2CameraControlImpl = camera2CameraControl.c;
+                            camera2CameraControlImpl.getClass();
+                            camera2CameraControlImpl.c.execute(new androidx.camera.camera2.internal.b_2(camera2CameraControlImpl, 0));
+                            // Resetting b after posting means the executor task is queued once,
+                            // not again on the next activation.
+                            camera2CameraControl.b = false;
+                            return;
+                        }
+                        return;
+                    }
+                    CallbackToFutureAdapter.Completer completer = camera2CameraControl.g;
+                    if (completer != null) {
+                        // On deactivation, any completer held in g fails with
+                        // OperationCanceledException and is dropped, so its future never stays
+                        // pending.
+                        completer.d(new CameraControl.OperationCanceledException("The camera control has became inactive."));
+                        camera2CameraControl.g = null;
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 1:
+                ViewUtils.a((View) target, flag);
+                return;
+            default:
+                SplashActivity splashActivity = (SplashActivity) target;
+                int defaultValue = SplashActivity.DEFAULT_VALUE;
+                try {
+                    // Keeps the catch clause below legal for javac.
+                    if (false) {
+                        throw (ClassNotFoundException) null;
+                    }
+                    // With flag set, navigation waits for the access-token callback instead of
+                    // opening the carousel.
+                    if (flag) {
+                        JalsadexConnectHelper companion = JalsadexConnectHelper.Companion.getInstance(splashActivity);
+                        SplashActivity$verifyUserLogin$1$1$1 callback = new SplashActivity$verifyUserLogin$1$1$1(splashActivity);
+                        companion.getValidAccessToken(callback);
+                        return;
+                    }
+                    Intent intent = new Intent(splashActivity, CarouselActivity.class);
+                    // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK (0x10000000 |
+                    // 0x8000), so the carousel starts in a fresh task.
+                    intent.setFlags(268468224);
+                    // The intent is stored on the activity first because startActivity reads it
+                    // back through getIntent().
+                    splashActivity.setIntent(intent);
+                    splashActivity.startActivity(splashActivity.getIntent());
+                    return;
+                } catch (ClassNotFoundException e) {
+                    e.printStackTrace();
+                    return;
+                }
+        }
+    }
+
+    /**
+     * Kind 2 falls to the default branch in run().
+     */
+    public DispatchRunnable(boolean flag, SplashActivity target) {
+        this.kind = 2;
+        this.flag = flag;
+        this.target = target;
+    }
+}

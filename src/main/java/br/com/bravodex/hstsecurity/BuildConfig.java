@@ -1,0 +1,4 @@
+package br.com.bravodex.hstsecurity;
+
+public final class BuildConfig {
+}

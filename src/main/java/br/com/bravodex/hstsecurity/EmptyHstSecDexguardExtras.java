@@ -1,0 +1,7 @@
+package br.com.bravodex.hstsecurity;
+
+/**
+ * Implementação vazia de {@link HSTSecDexguardExtras}.
+ */
+public class EmptyHstSecDexguardExtras implements HSTSecDexguardExtras {
+}

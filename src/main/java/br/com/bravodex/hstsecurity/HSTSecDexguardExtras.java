@@ -1,0 +1,9 @@
+package br.com.bravodex.hstsecurity;
+
+/**
+ * Interface de marcação sem métodos.
+ *
+ * @see EmptyHstSecDexguardExtras
+ */
+public interface HSTSecDexguardExtras {
+}

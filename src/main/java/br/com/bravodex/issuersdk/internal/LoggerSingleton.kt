@@ -1,0 +1,5 @@
+package br.com.bravodex.issuersdk.internal
+
+class LoggerSingleton {
+    companion object
+}

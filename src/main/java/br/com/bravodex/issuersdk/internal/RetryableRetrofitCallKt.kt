@@ -1,0 +1,1 @@
+package br.com.bravodex.issuersdk.internal

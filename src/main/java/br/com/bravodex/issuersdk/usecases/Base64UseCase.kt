@@ -1,0 +1,3 @@
+package br.com.bravodex.issuersdk.usecases
+
+class Base64UseCase

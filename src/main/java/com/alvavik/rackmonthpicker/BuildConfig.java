@@ -1,0 +1,4 @@
+package com.alvavik.rackmonthpicker;
+
+public final class BuildConfig {
+}

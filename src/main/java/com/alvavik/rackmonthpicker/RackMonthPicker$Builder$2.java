@@ -1,0 +1,10 @@
+package com.alvavik.rackmonthpicker;
+
+import android.view.View;
+
+class RackMonthPicker$Builder$2 implements View.OnClickListener {
+    @Override
+    public final void onClick(View view) {
+        throw null;
+    }
+}

@@ -1,0 +1,7 @@
+package com.alvavik.rackmonthpicker.listener;
+
+/**
+ * Declares no methods, so any class can implement it without adding code.
+ */
+public interface OnCancelMonthDialogListener {
+}

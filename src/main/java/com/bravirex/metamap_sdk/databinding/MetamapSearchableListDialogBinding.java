@@ -1,0 +1,12 @@
+package com.bravirex.metamap_sdk.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class MetamapSearchableListDialogBinding implements ViewBinding {
+  @Override
+  public View getRoot() {
+    return null;
+  }
+}

@@ -1,0 +1,18 @@
+package com.bravirex.sdk_components.common.managers.socket
+
+import com.bravirex.sdk_components.socket.Emitter
+
+// Runs the given body, then disconnects both sockets
+class BodyListener(
+    private val body: () -> Unit,
+    private val socketManager: SocketManager
+) : Emitter.Listener {
+
+    /**
+     * If body throws, the sockets are not disconnected.
+     */
+    override fun call(vararg args: Any) {
+        body.invoke()
+        socketManager.disconnectSockets()
+    }
+}

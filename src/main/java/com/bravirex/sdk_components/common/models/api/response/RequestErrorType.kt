@@ -1,0 +1,28 @@
+package com.bravirex.sdk_components.common.models.api.response
+
+sealed class RequestErrorType {
+    class ServerError(val statusCode: Int): RequestErrorType()
+    class ResponseError(val statusCode: Int): RequestErrorType()
+    /**
+     * Only the one shared instance exists.
+     */
+    class UnknownHostError private constructor(): RequestErrorType() {
+        companion object {
+            val instance = UnknownHostError()
+        }
+    }
+    class Other private constructor(): RequestErrorType() {
+        companion object {
+            val instance = Other()
+        }
+    }
+
+    companion object {
+        /**
+         * The range is inclusive: 404 and 500 give ServerError, while 399 or 501 give
+         * ResponseError.
+         */
+        fun fromStatusCode(statusCode: Int): RequestErrorType = if (statusCode in 400..500) ServerError(statusCode)
+                                                                else ResponseError(statusCode)
+    }
+}

@@ -1,0 +1,17 @@
+package com.bravirex.sdk_components.common.models.clean
+
+import android.os.Parcelable
+
+/**
+ * Sealed, so implementers must share this package and module.
+ */
+sealed interface Document: Parcelable {
+    fun typeName(): String
+    val id: String
+    val notes: String?
+    val attributes: Map<Any?, Any>?
+    val isTwoSided: Boolean
+
+    var country: Country?
+    var region: String?
+}

@@ -1,0 +1,13 @@
+package com.bravirex.sdk_components.common.models.clean.verification
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Every element of acceptableDocuments must be Parcelable so the step can be parcelled.
+ */
+@Parcelize
+data class DocumentVerificationStep(
+    val acceptableDocuments: List<Parcelable>,
+    val group: Int
+) : VerificationStep(), Parcelable

@@ -1,0 +1,18 @@
+package com.bravirex.sdk_components.core.utils
+
+import android.graphics.drawable.Drawable
+import android.widget.ImageView
+import coil.target.Target
+
+internal class LoadRemoteSvgImageTarget(private val imageView: ImageView) : Target {
+    override fun b(drawable: Drawable?) {}
+
+    /**
+     * Only a shows the drawable. b and c leave imageView unchanged.
+     */
+    override fun a(drawable: Drawable) {
+        imageView.setImageDrawable(drawable)
+    }
+
+    override fun c(drawable: Drawable?) {}
+}

@@ -1,0 +1,8 @@
+package com.bravirex.sdk_components.core.utils.device_info
+
+import android.app.Application
+
+/**
+ * Holds only the Application it is built with; declares no members.
+ */
+class BatteryInfo(private val application: Application)

@@ -1,0 +1,12 @@
+package com.bravirex.sdk_components.core.utils.device_info
+
+import android.app.Application
+import android.bluetooth.BluetoothManager
+import androidx.core.content.getSystemService
+
+class BlueToothInfo(private val application: Application) {
+    /**
+     * Resolved on first access; null when the service is unavailable.
+     */
+    private val bluetoothManager by lazy { application.getSystemService<BluetoothManager>() }
+}

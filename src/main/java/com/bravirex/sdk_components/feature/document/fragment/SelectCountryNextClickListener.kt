@@ -1,0 +1,53 @@
+package com.bravirex.sdk_components.feature.document.fragment
+
+import android.view.View
+import com.bravirex.sdk_components.analytics.events.trackEvent
+import com.bravirex.sdk_components.analytics.events.userAction.Clicked
+import com.bravirex.sdk_components.analytics.events.userAction.UserActionEvent
+import com.bravirex.sdk_components.common.models.clean.DocPage
+import com.bravirex.sdk_components.feature.document.doc_hint.DocumentHintFragment
+import com.bravirex.sdk_components.feature_data.document.domain.model.Province
+import com.bravirex.sdk_components.feature_data.document.domain.model.State
+
+/**
+ * Next button on the country screen. It stores the chosen country and region on the document and
+ * opens the hint screen.
+ */
+internal class SelectCountryNextClickListener(
+    private val fragment: SelectCountryFragment,
+    private val isRegionRequired: Boolean,
+    private val countryCode: String?,
+    private val regionCode: String?,
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        with(fragment) {
+            trackEvent(UserActionEvent(Clicked(), screenName, "nextButton"))
+
+            // When a region is not required, the click is only tracked and nothing else happens.
+            if (isRegionRequired) {
+                document.country = selectedCountry
+                // Regions are looked up only for US states and CA provinces. The enum name is
+                // stored, not the code, and an unmatched code stores null.
+                val region = when (countryCode) {
+                    "US" -> State.values().find { it.code == regionCode }?.name
+                    "CA" -> Province.values().find { it.code == regionCode }?.name
+                    else -> null
+                }
+
+                document.region = region
+
+                navigation.navigate(
+                    DocumentHintFragment.createDestination(
+                        docPage = DocPage(
+                            document = document,
+                            startingPageNumber = 1
+                        ),
+                        groupIndex = documentGroupLazy.value,
+                        hardReplace = false
+                    )
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.bravirex.sdk_components.feature.videokyc
+
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * The state starts as Initial, and each button click carries the position of its item.
+ */
+class VideoKYCRationaleFragmentViewModel : ViewModel() {
+    private val mutableState = MutableStateFlow<State>(State.Initial)
+    val state = mutableState
+
+    sealed class State {
+        object Initial : State()
+        data class SecondaryButtonClick(val position: Int) : State()
+        data class PrimaryButtonClick(val position: Int) : State()
+    }
+
+}

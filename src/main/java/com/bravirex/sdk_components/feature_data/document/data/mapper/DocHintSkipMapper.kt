@@ -1,0 +1,37 @@
+package com.bravirex.sdk_components.feature_data.document.data.mapper
+
+import com.bravirex.sdk_components.common.mappers.VerificationResultMapper
+import com.bravirex.sdk_components.common.mappers.toVerificationError
+import com.bravirex.sdk_components.common.models.api.response.error.VerificationErrorResponse
+import com.bravirex.sdk_components.common.models.clean.MediaVerificationError
+import com.bravirex.sdk_components.common.models.clean.input.Input
+import com.bravirex.sdk_components.common.models.clean.verification.StepVerificationResult
+import com.bravirex.sdk_components.common.models.clean.verification.VerificationError
+
+/**
+ * Skipping a document hint returns no payload; output is always null and the error field alone
+ * signals failure.
+ */
+public class DocHintSkipMapper : VerificationResultMapper<Unit>() {
+    override fun mapInput(input: Input): StepVerificationResult<Unit> {
+        return StepVerificationResult(
+            output = null,
+            error = if (input.status?.code == 200) {
+                null
+            } else {
+                VerificationError(
+                    errorCode = MediaVerificationError.OTHER,
+                    message = null
+                )
+            }
+        )
+    }
+
+    override fun mapErrorResponse(verificationErrorResponse: VerificationErrorResponse): StepVerificationResult<Unit> {
+        val error = verificationErrorResponse.toVerificationError(null)
+        return StepVerificationResult(
+            output = null,
+            error = error
+        )
+    }
+}

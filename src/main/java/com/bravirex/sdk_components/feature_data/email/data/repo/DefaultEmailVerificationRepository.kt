@@ -1,0 +1,77 @@
+package com.bravirex.sdk_components.feature_data.email.data.repo
+
+import com.bravirex.sdk_components.common.api.SkipApi
+import com.bravirex.sdk_components.common.managers.network.NetManager
+import com.bravirex.sdk_components.common.models.clean.verification.StepVerificationResult
+import com.bravirex.sdk_components.common.models.clean.verification.VerificationType
+import com.bravirex.sdk_components.feature_data.email.data.mapper.EmailSubmissionMapper
+import com.bravirex.sdk_components.feature_data.email.data.mapper.EmailVerificationMapper
+import com.bravirex.sdk_components.feature_data.email.data.remote.EmailProcessApi
+import com.bravirex.sdk_components.feature_data.email.data.remote.model.EmailUploadData
+import com.bravirex.sdk_components.feature_data.email.data.remote.model.EmailUploadRequestBody
+import com.bravirex.sdk_components.feature_data.email.domain.repo.EmailVerificationRepository
+
+internal class DefaultEmailVerificationRepository(
+    private val netManager: NetManager,
+    private val emailProcessApi: EmailProcessApi,
+    private val skipApi: SkipApi
+) : EmailVerificationRepository {
+
+    override suspend fun submitEmail(verificationId: String, email: String): StepVerificationResult<String> {
+        val result = netManager.processVerification<String, String>(
+            verificationType = VerificationType.EMAIL_VERIFICATION,
+            responseMapper = EmailSubmissionMapper(),
+        ) {
+            emailProcessApi.uploadEmail(
+                verificationId = verificationId,
+                body = EmailUploadRequestBody(
+                    data = EmailUploadData(
+                        emailAddress = email
+                    )
+                )
+            )
+        }
+
+        // Returns the email that was passed in rather than the mapped response, keeping only the
+        // request's error.
+        return StepVerificationResult(
+            data = email,
+            error = result.error
+        )
+    }
+
+
+    /**
+     * Uses the same upload endpoint as submitEmail; the added confirmation code sets it apart, and
+     * the mapped result is returned as is.
+     */
+    override suspend fun verifyEmail(verificationId: String, email: String, code: String): StepVerificationResult<String> {
+        return netManager.processVerification<String, String>(
+            verificationType = VerificationType.EMAIL_VERIFICATION,
+            responseMapper = EmailVerificationMapper(),
+        ) {
+            emailProcessApi.uploadEmail(
+                verificationId = verificationId,
+                body = EmailUploadRequestBody(
+                    data = EmailUploadData(
+                        emailAddress = email,
+                        confirmationCode = code
+                    )
+                )
+            )
+        }
+    }
+
+    override suspend fun skip(verificationId: String): StepVerificationResult<Unit> {
+        // Reuses EmailVerificationMapper, typed to Unit, and flags the call with isSkipped.
+        return netManager.processVerification<String, Unit>(
+            verificationType = VerificationType.EMAIL_VERIFICATION,
+            responseMapper = EmailVerificationMapper(),
+            isSkipped = true
+        ) {
+            // The inputType literal matches the one EmailUploadRequestBody sets, so both name the
+            // same step.
+            skipApi.skip(verificationId = verificationId, inputType = "email-address-with-confirmation-code")
+        }
+    }
+}

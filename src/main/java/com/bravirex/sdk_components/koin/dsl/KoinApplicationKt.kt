@@ -1,0 +1,1 @@
+package com.bravirex.sdk_components.koin.dsl

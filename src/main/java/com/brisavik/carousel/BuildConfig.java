@@ -1,0 +1,4 @@
+package com.brisavik.carousel;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.brisavik.commerces;
+
+public final class BuildConfig {
+}

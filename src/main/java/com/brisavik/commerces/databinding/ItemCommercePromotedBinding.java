@@ -1,0 +1,12 @@
+package com.brisavik.commerces.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class ItemCommercePromotedBinding implements ViewBinding {
+    @Override
+    public final View getRoot() {
+        return null;
+    }
+}

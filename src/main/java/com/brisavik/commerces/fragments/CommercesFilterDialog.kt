@@ -1,0 +1,422 @@
+package com.brisavik.commerces.fragments
+
+import android.app.Dialog
+import android.content.DialogInterface
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.activityViewModels
+import com.design.system.components.selection.PLXCheckbox
+import com.jalsadex.views.createFilterList
+import com.jalsadex.views.hide
+import com.jalsadex.views.show
+import com.robertlevonyan.views.chip.Chip
+import com.brisavik.commerces.databinding.PlxCommercesFilterComponentBinding
+import com.brisavik.commerces.useCases.FilterObject
+import com.brisavik.commerces.useCases.FilterUseCase
+import com.brisavik.commerces.viewmodels.CommercesOnlinePromotedViewModel
+import com.brisavik.commerces.viewmodels.CommercesSharedViewModel
+import com.brisavik.repository.isCountryValid
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class CommercesFilterDialog : Hilt_CommercesFilterDialog() {
+
+    private val sharedViewModel: CommercesSharedViewModel by activityViewModels()
+    private val promotedViewModel: CommercesOnlinePromotedViewModel by activityViewModels()
+    private lateinit var binding: PlxCommercesFilterComponentBinding
+    private lateinit var filterFunction: () -> Unit
+    private lateinit var clearFilterFunction: () -> Unit
+    private var deeplinkAction: Uri? = null
+
+    var productsView: ArrayList<PLXCheckbox> = arrayListOf()
+    var categoriesView: ArrayList<PLXCheckbox> = arrayListOf()
+    var paymentMethodsView: ArrayList<PLXCheckbox> = arrayListOf()
+    var isFirstTime: Boolean = true
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState)
+        isDialogShown = true
+        // Must be requested before the dialog gets its content, which is why it is done here
+        // rather than later.
+        dialog.window?.requestFeature(Window.FEATURE_NO_TITLE)
+        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        return dialog
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        // Inflated without a parent because the dialog window hosts the returned root.
+        this.binding =
+            PlxCommercesFilterComponentBinding.inflate(
+                this.layoutInflater,
+                null,
+                false
+            )
+        val view: View = this.binding.root
+        this.binding.closeButton.setOnClickListener {
+            dismiss()
+        }
+        this.binding.deadZone.setOnClickListener {
+            dismiss()
+        }
+        this.binding.btnCleanFilters.setOnClickListener {
+            // The clear callback runs before dismiss, and filterObjectLiveData is not reset here.
+            clearFilterFunction()
+            dismiss()
+        }
+        this.binding.btnApplyFilters.setOnClickListener {
+            applyFilters()
+            dismiss()
+        }
+        handleDeeplink {
+            var ultimateCategories = ArrayList<String>()
+            if(it?.getQueryParameter(COMMERCES_ULTIMATE_FILTERS_CATEGORIES) != null){
+                ultimateCategories = parseCommaList(it.getQueryParameter(COMMERCES_ULTIMATE_FILTERS_CATEGORIES)?.uppercase())
+            }
+            selectCategories(ultimateCategories)
+        }
+        val productList: ArrayList<String> = arrayListOf()
+        // Lists are built once per dialog instance. The view fields outlive the view, so when the
+        // view is recreated the build and the deeplink preselection are skipped.
+        if(productsView.size == 0){
+            val productsList = sharedViewModel.productsLiveData.value
+            productsList?.map {
+                productList.add(it.name)
+            }
+            this.productsView = createFilterList(
+                productList,
+                this.binding.products.chipGroup,
+                this.binding.products.listCategories,
+                this.layoutInflater,
+                this.binding.products.hint
+            )
+            // Promotion-based product preselection runs only on a first opening without a
+            // deeplink. The observer stays active for the view's lifetime, so each new
+            // ultimateItemsLiveData value ticks more boxes and never unticks earlier ones.
+            if((deeplinkAction == null || deeplinkAction.toString() == "null") && isFirstTime){
+                sharedViewModel.ultimateItemsLiveData.observe(viewLifecycleOwner){
+                    var ultimatePromoItem = ArrayList<String>()
+                    if (it?.promotion != null) {
+                        ultimatePromoItem = parseCommaList(it.promotion?.promotionId)
+                    }
+                    selectProducts(ultimatePromoItem)
+                }
+            }
+            handleDeeplink {
+                var ultimateProducts = ArrayList<String>()
+                if(it?.getQueryParameter(COMMERCES_ULTIMATE_FILTERS) != null){
+                    ultimateProducts = parseCommaList(it.getQueryParameter(COMMERCES_ULTIMATE_FILTERS)?.uppercase())
+                }
+                selectProducts(ultimateProducts)
+            }
+        }
+        val categoriesList = ArrayList<String>()
+        if(this.categoriesView.size == 0){
+            sharedViewModel.categoriesLiveData.value?.map {
+                categoriesList.add(it.name)
+            }
+            this.categoriesView = createFilterList(
+                categoriesList,
+                this.binding.categories.chipGroup,
+                this.binding.categories.listCategories,
+                this.layoutInflater,
+                this.binding.categories.hint
+            )
+            handleDeeplink {
+                var ultimatePromoItem = ArrayList<String>()
+                if (it?.getQueryParameter(COMMERCES_ULTIMATE_FILTERS_CATEGORIES) != null) {
+                    ultimatePromoItem = parseCommaList(it.getQueryParameter(COMMERCES_ULTIMATE_FILTERS_CATEGORIES)?.uppercase())
+                } else {
+                    if (sharedViewModel.ultimateItemsLiveData.value?.builtInPromoCategoryId != null && sharedViewModel.ultimateItemsLiveData.value?.promotion == null) {
+                        ultimatePromoItem = parseCommaList(sharedViewModel.ultimateItemsLiveData.value?.builtInPromoCategoryId?.uppercase())
+                    }
+                }
+                selectCategories(ultimatePromoItem)
+            }
+        }
+        // Outside a valid country the payment list is never built, so applyFilters always yields
+        // an empty payment selection.
+        if(isCountryValid() && this.paymentMethodsView.size == 0){
+            val paymentMethodList: ArrayList<String> = arrayListOf()
+            sharedViewModel.paymentMethodsLiveData.value?.map {
+                paymentMethodList.add(it.name)
+            }
+            this.paymentMethodsView = createFilterList(
+                paymentMethodList,
+                this.binding.paymentMethods.chipGroup,
+                this.binding.paymentMethods.listCategories,
+                this.layoutInflater,
+                this.binding.paymentMethods.hint
+            )
+            handleDeeplink {
+                var ultimateProducts = ArrayList<String>()
+                if(it?.getQueryParameter(COMMERCES_ULTIMATE_FILTERS_PAYMENT) != null){
+                    ultimateProducts = parseCommaList(it.getQueryParameter(COMMERCES_ULTIMATE_FILTERS_PAYMENT)?.uppercase())
+                }
+                selectProducts(ultimateProducts)
+            }
+        }
+
+        this.binding.categories.title.text = getString(com.jalsadex.views.R.string.categories)
+        // The hint and the arrow both expand or collapse the group's checkbox list
+        this.binding.products.hint.setOnClickListener {
+            val list = this.binding.products.listCategories
+            if (list.visibility == View.VISIBLE) hide(list) else show(list)
+        }
+        this.binding.categories.hint.setOnClickListener {
+            val list = this.binding.categories.listCategories
+            if (list.visibility == View.VISIBLE) hide(list) else show(list)
+        }
+        this.binding.paymentMethods.hint.setOnClickListener {
+            val list = this.binding.paymentMethods.listCategories
+            if (list.visibility == View.VISIBLE) hide(list) else show(list)
+        }
+        this.binding.products.btnArrowContainer.setOnClickListener {
+            val list = this.binding.products.listCategories
+            if (list.visibility == View.VISIBLE) hide(list) else show(list)
+        }
+        this.binding.categories.btnArrowContainer.setOnClickListener {
+            val list = this.binding.categories.listCategories
+            if (list.visibility == View.VISIBLE) hide(list) else show(list)
+        }
+        this.binding.paymentMethods.btnArrowContainer.setOnClickListener {
+            val list = this.binding.paymentMethods.listCategories
+            if (list.visibility == View.VISIBLE) hide(list) else show(list)
+        }
+        if(isCountryValid()){
+            show (this.binding.paymentMethods.parentLinearLayout)
+            this.binding.paymentMethods.title.text = getString(com.jalsadex.views.R.string.payment_method)
+        } else {
+            hide (this.binding.paymentMethods.parentLinearLayout)
+        }
+        // Restores the last applied selection after all lists exist, so the saved labels can tick
+        // their boxes. Matching ignores case.
+        sharedViewModel.filterObjectLiveData.value?.let { filterObject ->
+            filterObject.categories?.let { categories ->
+                val chips = this.binding.categories.chipGroup.children.toList()
+                updateChipVisibility(
+                    chips,
+                    categories,
+                    this.binding.categories.hint
+                )
+                checkMatchingBoxes(categoriesView, categories)
+            }
+        }
+
+        sharedViewModel.filterObjectLiveData.value?.let { filterObject ->
+            filterObject.products?.let { products ->
+                val chips = this.binding.products.chipGroup.children.toList()
+                updateChipVisibility(
+                    chips,
+                    products,
+                    this.binding.products.hint
+                )
+                checkMatchingBoxes(productsView, products)
+            }
+        }
+
+        sharedViewModel.filterObjectLiveData.value?.let { filterObject ->
+            filterObject.paymentMethods?.let { payments ->
+                val chips = this.binding.paymentMethods.chipGroup.children.toList()
+                updateChipVisibility(
+                    chips,
+                    payments,
+                    this.binding.paymentMethods.hint
+                )
+                checkMatchingBoxes(paymentMethodsView, payments)
+            }
+        }
+
+        return view
+    }
+
+    override fun onStart() {
+        super.onStart()
+        val dialog = dialog
+        // Full-screen window, so taps outside the panel land on deadZone and dismiss.
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+    }
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        isDialogShown = false
+    }
+    private fun applyFilters() {
+        this.sharedViewModel.filterObjectLiveData.apply {
+            value =
+                FilterObject(
+                    categories = categoriesView.filter {
+                        (it.isChecked)
+                    }.mapTo(ArrayList()) {
+                        // Labels are trimmed so they match the trimmed names used for the filter
+                        // options below.
+                        it.label.trim().toString()
+                    },
+                    products = productsView.filter {
+                        (it.isChecked)
+                    }.mapTo(ArrayList()) {
+                        it.label.trim().toString()
+                    },
+                    paymentMethods = paymentMethodsView.filter {
+                        (it.isChecked)
+                    }.mapTo(ArrayList()) {
+                        it.label.trim().toString()
+                    },
+                    productFilterOptions = sharedViewModel.productsLiveData.value?.filter {
+                        productsView.filter {
+                            (it.isChecked)
+                        }.map {
+                            it.label.trim().toString()
+                        }.any { name ->
+                            name == it.name.trim().toString()
+                        }
+                    }?.toMutableList(),
+                    categoriesFilterOptions = sharedViewModel.categoriesLiveData.value?.filter {
+                        categoriesView.filter {
+                            (it.isChecked)
+                        }.map {
+                            it.label.trim().toString()
+                        }.any { name ->
+                            name == it.name.trim().toString()
+                        }
+                    }?.toMutableList(),
+                    paymentMethodsFilterOptions = sharedViewModel.paymentMethodsLiveData.value?.filter {
+                        paymentMethodsView.filter {
+                            (it.isChecked)
+                        }.map {
+                            it.label.trim().toString()
+                        }.any { name ->
+                            name == it.name.trim().toString()
+                        }
+                    }?.toMutableList()
+                )
+        }
+        // The LiveData is written first, so the callback already sees the new FilterObject.
+        this.filterFunction()
+    }
+
+
+    /**
+     * Use this entry point rather than the plain show, because the apply and clean buttons call
+     * the lateinit callbacks and throw if they were never set. A null deeplinkAction keeps any
+     * earlier one.
+     */
+    fun show(manager: FragmentManager, filter: () -> Unit, clearFilter: () -> Unit, deeplinkAction: Uri?, isFirstTime: Boolean) {
+        this.filterFunction = filter
+        this.clearFilterFunction = clearFilter
+        this.isFirstTime = isFirstTime
+        if (deeplinkAction != null) {
+            this.deeplinkAction = deeplinkAction
+        }
+        this.show(manager, "CommercesFilterDialog")
+    }
+
+    companion object{
+        /**
+         * Shared by all instances. It is set when the dialog is created and cleared on dismiss.
+         */
+        var isDialogShown = false
+
+        /**
+         * A null input gives an empty list. "A,B" gives ["A", "B"]. Parts are not trimmed, so "A,
+         * B" yields " B".
+         */
+        private fun parseCommaList(input: String?): ArrayList<String> {
+            val outputList = ArrayList<String>()
+            input?.split(",")?.forEach {
+                outputList.add(it)
+            }
+            return outputList
+        }
+
+        /**
+         * Every child is cast to Chip, so the group must hold only Chips. The hint is hidden only
+         * if at least one chip matches. Chips that don't match are never hidden.
+         */
+        private fun updateChipVisibility(textViews: List<View>, validNames: ArrayList<String>, txtGroupTitle: TextView) {
+            val textViewsToShow = mutableListOf<View>()
+            for (view in textViews) {
+                val validNamesLowerCase = validNames.map { it.lowercase() }
+                if (validNamesLowerCase.contains((view as Chip).text.toString().lowercase())) {
+                    textViewsToShow.add(view)
+                }
+            }
+            for (view in textViewsToShow) {
+                hide(txtGroupTitle)
+                show(view)
+            }
+        }
+
+        /**
+         * Only ticks boxes and never unticks them. Returns true when at least one label matched,
+         * ignoring case.
+         */
+        private fun checkMatchingBoxes(chkBoxList: ArrayList<PLXCheckbox>, validLabels: ArrayList<String>): Boolean {
+            var anyChecked = false
+            val boxesToCheck = mutableListOf<PLXCheckbox>()
+            for (checkbox in chkBoxList) {
+                val validLabelsLowerCase = validLabels.map { it.lowercase() }
+                if (validLabelsLowerCase.contains(checkbox.label.lowercase())) {
+                    boxesToCheck.add(checkbox)
+                }
+            }
+            for (checkbox in boxesToCheck) {
+                checkbox.isChecked = true
+                anyChecked = true
+            }
+            return anyChecked
+        }
+    }
+
+    /**
+     * Codes are compared to category ids exactly, while callers pass uppercased codes. Names found
+     * this way are then matched to boxes ignoring case.
+     */
+    private fun selectCategories(list: ArrayList<String>): Boolean {
+        updateChipVisibility(
+            this@CommercesFilterDialog.binding.categories.chipGroup.children.toList(),
+            FilterUseCase.collectNamesByCodes(list, sharedViewModel.categoriesLiveData.value),
+            this@CommercesFilterDialog.binding.categories.hint
+        )
+        val names = ArrayList<String>()
+        sharedViewModel.categoriesLiveData.value?.filter {
+            list.contains(it.id)
+        }?.map {
+            names.add(it.name)
+        }
+        return checkMatchingBoxes(this@CommercesFilterDialog.categoriesView, names)
+    }
+
+    /**
+     * The same resolved names drive both the visible chips and the ticked boxes.
+     */
+    private fun selectProducts(list: ArrayList<String>): Boolean {
+        updateChipVisibility(
+            this@CommercesFilterDialog.binding.products.chipGroup.children.toList(),
+            FilterUseCase.collectNamesByCodes(list, sharedViewModel.productsLiveData.value),
+            this@CommercesFilterDialog.binding.products.hint
+        )
+        return checkMatchingBoxes(this@CommercesFilterDialog.productsView, FilterUseCase.collectNamesByCodes(list, sharedViewModel.productsLiveData.value))
+    }
+
+    // Runs the action only when the dialog was opened from a store locator deeplink
+    private fun handleDeeplink(function: (Uri?) -> Unit) {
+        // With no uri, or another "deeplink" value, the action never runs, so callers always
+        // receive a non-null uri.
+        this@CommercesFilterDialog.deeplinkAction.let { uri ->
+            when (uri?.getQueryParameter("deeplink")) {
+                "store_locator" -> {
+                    function(uri)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.brisavik.commerces.fragments
+
+import com.jalsadex.views.hide
+import com.jalsadex.views.show
+import com.brisavik.commerces.adapter.CommerceItem
+import kotlin.jvm.functions.Function1
+
+/**
+ * Branch 0 opens a store's detail; any other branch fills the carousel from a store list.
+ */
+class CommercesHorizontalOnlineCallback(
+    private val fragment: CommercesHorizontalOnlineFragment,
+    private val branch: Int,
+) : Function1<Any?, Unit> {
+    override fun invoke(p1: Any?) {
+        when (branch) {
+            0 -> {
+                // The parent must be a CommercesListFragment or the cast throws.
+                val param = p1 as CommerceItem
+                (fragment.parentFragment as CommercesListFragment).showDetail(param)
+            }
+            else -> {
+                val param = p1 as List<CommerceItem>?
+                if (!param.isNullOrEmpty()) {
+                    // At or above carouselQuantity, "show more" appears and the carousel is
+                    // trimmed to that many items.
+                    if (param.size >= fragment.carouselQuantity) {
+                        fragment.binding.showMore.show()
+                        try {
+                            fragment.adapter.apply {
+                                items = param.take(fragment.carouselQuantity) as ArrayList<CommerceItem>
+                                notifyDataSetChanged()
+                            }
+                        } catch (e: Exception) {
+                            fragment.adapter.apply {
+                                items = param as ArrayList<CommerceItem>
+                                notifyDataSetChanged()
+                            }
+                        }
+                    } else {
+                        fragment.adapter.apply {
+                            items = param as ArrayList<CommerceItem>
+                            notifyDataSetChanged()
+                        }
+                    }
+                    fragment.binding.showMore.setOnClickListener(
+                        com.skydoves.balloon.a_2(3, fragment, param)
+                    )
+                } else {
+                    // A null or empty list hides the whole section.
+                    fragment.binding.root.hide()
+                }
+                // The skeleton is hidden in both outcomes.
+                fragment.binding.skeleton.b()
+                fragment.binding.skeleton.hide()
+            }
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package com.brisavik.commerces.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.jalsadex.utils.error.NavigateContract
+import com.jalsadex.views.hide
+import com.jalsadex.views.show
+import com.brisavik.commerces.R
+import com.brisavik.commerces.adapter.CommerceAdapterOnline
+import com.brisavik.commerces.databinding.FragmentCommercesHorizontalOnlineBinding
+import com.brisavik.commerces.viewmodels.CommercesOnlinePromotedViewModel
+import com.brisavik.repository.preferences.ContentStackPreferences
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class CommercesHorizontalOnlineFragment : Hilt_CommercesHorizontalOnlineFragment(), NavigateContract {
+
+    /**
+     * This view model is scoped to the activity, so it is shared with other fragments and outlives
+     * this view.
+     */
+    private val viewModel: CommercesOnlinePromotedViewModel by activityViewModels()
+    private var carouselQuantity = 5
+    companion object {
+        const val defaultValue = 0
+    }
+    private lateinit var binding: FragmentCommercesHorizontalOnlineBinding
+    private lateinit var adapter: CommerceAdapterOnline
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = FragmentCommercesHorizontalOnlineBinding.inflate(layoutInflater).apply { binding = this }.root
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.skeleton.show()
+        binding.skeleton.a()
+        // The carousel size comes from the stored home entry. If the entry or its field is null,
+        // the default of 5 is kept.
+        carouselQuantity = requireContext().let { ContentStackPreferences(it).getHomeEntry()?.store_locator_online_quantity_carrousel }?: carouselQuantity
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
+        adapter = CommerceAdapterOnline(requireContext(), mutableListOf())
+        binding.recyclerView.adapter = adapter
+
+        adapter.onItemClick ={ openWebview(it.commerceName, it.commerceUrl.toString())}
+
+
+        viewModel.onlineLiveData.observe(viewLifecycleOwner) { result ->
+            binding.skeleton.hide()
+            result?.let { state ->
+                state.whenSuccess { res ->
+                    adapter.setInstitutionList(res.take(carouselQuantity))
+                    // The button shows whenever the results fill the carousel. With a quantity of
+                    // 5, both 5 and 12 results show it, and 4 results hide it.
+                    if(res.size >= carouselQuantity) {
+                        binding.showMore.setOnClickListener {
+                            // The stores screen is picked by where the user is now: from the
+                            // dashboard it opens stores_localizer, and from elsewhere it opens
+                            // storesFragment.
+                            val id = if(requireActivity().isCurrentDestination(R.id.dashboardFragment)) R.id.stores_localizer else R.id.storesFragment
+                            findNavController().navigate(id, Bundle().apply {
+                                putQuickFilters(FILTERS_ENABLED_ONLINE)
+                            })
+                            requireActivity().showBottomBar(true)
+                        }
+                        binding.showMore.show()
+                    } else {
+                        binding.showMore.hide()
+                    }
+                }
+                // On error or no data, the list keeps its earlier content.
+                state.whenErrorOrNoData {
+                }
+            }
+        }
+    }
+
+    override fun canComeBack(): Boolean = true
+
+}

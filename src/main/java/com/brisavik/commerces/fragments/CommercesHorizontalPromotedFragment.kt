@@ -1,0 +1,223 @@
+package com.brisavik.commerces.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import com.bravinex.carousel.CarouselCallback
+import com.faltenreich.skeletonlayout.SkeletonLayout
+import com.google.android.material.card.MaterialCardView
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.analytics.ktx.logEvent
+import com.google.firebase.ktx.Firebase
+import com.jalsadex.utils.error.NavigateContract
+import com.jalsadex.utils.extensions.OnItemVisible
+import com.jalsadex.utils.extensions.onItemsVisible
+import com.jalsadex.views.show
+import com.brisavik.commerces.R
+import com.brisavik.commerces.adapter.CommerceAdapterPromoted
+import com.brisavik.commerces.databinding.FragmentCommercesHorizontalPromotedBinding
+import com.brisavik.commerces.viewmodels.CommercesOnlinePromotedViewModel
+import com.brisavik.commerces.viewmodels.CommercesSharedViewModel
+import com.brisavik.repository.commerces.data.model.response.CommercePromotedResponse
+import com.brisavik.repository.generalSettings.responses.HomeEntry
+import com.brisavik.repository.preferences.ContentStackPreferences
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+@AndroidEntryPoint
+class CommercesHorizontalPromotedFragment : NavigateContract, Fragment() {
+    private lateinit var binding: FragmentCommercesHorizontalPromotedBinding
+    lateinit var promotedAdapter: CommerceAdapterPromoted
+        private set
+    private val onlinePromotedViewModel: CommercesOnlinePromotedViewModel by activityViewModels()
+    private val sharedViewModel: CommercesSharedViewModel by activityViewModels()
+
+    private var layoutManager: LinearLayoutManager? = null
+
+    private val autoLoadEnabled = true
+
+    private val currentFirstVisibleItemPos = 0
+    private val currentLastVisibleItemPos = 0
+
+    override fun canComeBack(): Boolean {
+        return true
+    }
+
+
+    var promotedQuantity = 5
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        // Inflated without a parent so the card is the root. Each lookup sets missingId before it
+        // runs, so a failed check leaves missingId naming the first absent view.
+        val root = layoutInflater.inflate(R.layout.fragment_commerces_horizontal_promoted, null, false)
+        var missingId = R.id.recyclerView
+        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(root, missingId)
+        if (recyclerView != null) {
+            missingId = R.id.showMore
+            val showMore = ViewBindings.findChildViewById<AppCompatTextView>(root, missingId)
+            if (showMore != null) {
+                missingId = R.id.skeleton
+                val skeleton = ViewBindings.findChildViewById<SkeletonLayout>(root, missingId)
+                if (skeleton != null) {
+                    missingId = R.id.textView6
+                    // textView6 is only checked for presence and is not stored in the binding.
+                    if (ViewBindings.findChildViewById<TextView>(root, missingId) != null) {
+                        binding = FragmentCommercesHorizontalPromotedBinding(
+                            root as MaterialCardView,
+                            recyclerView,
+                            showMore,
+                            skeleton
+                        )
+                        return binding.root
+                    }
+                }
+            }
+        }
+        // Example: if showMore is absent, the message ends with the resource name of
+        // R.id.showMore.
+        val resourceName = root.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: ".plus(resourceName))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.skeleton.show()
+        binding.skeleton.a()
+        val preferences = ContentStackPreferences(this.requireContext())
+        val home: HomeEntry? = preferences.getHomeEntry()
+        // The default of 5 is kept when either the home entry or its carousel quantity is null.
+        promotedQuantity = home?.store_locator_promoted_quantity_carrousel ?: promotedQuantity
+        layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        promotedAdapter = CommerceAdapterPromoted(requireContext(), mutableListOf())
+        binding.recyclerView.adapter = promotedAdapter
+        binding.recyclerView.layoutManager = layoutManager
+        binding.recyclerView.onItemsVisible(object: OnItemVisible {
+
+            override var firstVisibleItem = currentFirstVisibleItemPos
+            override var lastVisibleItem = currentLastVisibleItemPos
+            override var isScrollTrackingEnabled: Boolean = autoLoadEnabled
+            // Assigned just above, before this object is built, so the non-null assertion holds
+            // here.
+            override val layoutManager: LinearLayoutManager =
+                this@CommercesHorizontalPromotedFragment.layoutManager!!
+
+            override fun itemsOnScreen(start: Int, end: Int) {
+                // An end of 0 skips logging. The range is inclusive, so start 1 and end 3 log
+                // three items, and both bounds must lie within items.
+                if(end == 0) return
+
+                // Logging runs on Dispatchers.IO in the fragment's lifecycleScope, so it is
+                // cancelled with the fragment.
+                lifecycleScope.launch {
+                    withContext(Dispatchers.IO) {
+                        // The index is the offset within the slice, so the first visible item logs
+                        // as "0" whatever its adapter position.
+                        promotedAdapter.items.slice(start..end).forEachIndexed {index, item ->
+                            val position = index.toLong().toString()
+                            val id = item.affiliate_stores.affiliate_id
+                            val name = item.affiliate_stores.name
+                            Firebase.analytics.logEvent("view_promoted_store") {
+                                param("visualization_mode", "list")
+                                param("item_id", id)
+                                param("item_name", name)
+                                param("index", position)
+                                // The resulting value is "physical_location_location".
+                                param("item_category2", "physical_location".plus("_location"))
+                            }
+                        }
+                    }
+                }
+
+            }
+
+            override fun onItemsScrolled() {
+                // This changes only this object's flag and leaves autoLoadEnabled as it is.
+                isScrollTrackingEnabled = false
+            }
+        })
+
+        // Set after the adapter exists. The callback reads binding and promotedAdapter.
+        promotedAdapter.onItemClick = CommercesHorizontalPromotedCallback(this)
+        val callback = CarouselCallback(
+            this, 10
+        )
+        // The observer is tied to viewLifecycleOwner, so updates stop when the view is destroyed.
+        onlinePromotedViewModel.promotedLiveData.observe(viewLifecycleOwner, callback)
+    }
+
+    /**
+     * Inner class that reaches the fragment's binding, adapter and lifecycleScope on a cell click.
+     */
+    inner private class CommercesHorizontalPromotedCallback(private val view: Fragment) :
+        BravinexAdapter.CellClickListener<CommercePromotedResponse.DataPromoted> {
+
+        override fun onCellClickListener(it: CommercePromotedResponse.DataPromoted) {
+            // The controller is taken before popBackStack, while the view still belongs to the
+            // current destination.
+            val navController: NavController = Navigation.findNavController(view.requireView())
+            lifecycleScope.launch {
+                // Non-null only when the clicked row's view holder is currently bound, so an
+                // unbound row sends no select event.
+                val pos = binding.recyclerView.findViewHolderForAdapterPosition(promotedAdapter.items.indexOfFirst { item -> item.id == it.id })?.adapterPosition
+
+                if (pos != null) {
+                    view.sendEventSelectStore("list", pos.toLong().toString(), it.affiliate_stores.affiliate_id, it.affiliate_stores.name, "physical_location")
+                }
+            }
+
+            // Popping first replaces this destination with the detail screen, not stacking it on
+            // top.
+            navController.popBackStack()
+            val titleOfStore = "sodIncNaNoQR"
+            val bundle = Bundle().apply {
+                putParcelable("StoreDetail", it.affiliate_stores)
+                putString("enterpriseTitle", titleOfStore)
+                putString("enterpriseId", it.affiliate_stores.enterprise_id)
+                putString("StoreId", it.affiliate_stores.affiliate_id)
+                // The "CouponsData" key is set only when coupons exist, so the receiver must allow
+                // it to be absent.
+                if (it.reference_coupons.isNotEmpty()) {
+                    putParcelable(
+                        "CouponsData",
+                        CouponsData(
+                            it.reference_coupons,
+                            it.affiliate_stores.affiliate_id,
+                            rewardType = "promoted",
+                            hasItems = false
+                        )
+                    )
+                }
+            }
+            val args = bundle
+            navController.navigate(
+                R.id.SodCaTncFragment,
+                args
+            )
+
+
+        }
+
+    }
+
+    private companion object {
+        const val INITIAL_INDEX = 0
+    }
+
+}

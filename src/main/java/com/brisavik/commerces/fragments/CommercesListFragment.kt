@@ -1,0 +1,273 @@
+package com.brisavik.commerces.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.jalsadex.utils.error.NavigateContract
+import com.jalsadex.utils.extensions.OnItemVisible
+import com.jalsadex.utils.extensions.onItemsVisible
+import com.jalsadex.views.hide
+import com.jalsadex.views.show
+import com.brisavik.commerces.R
+import com.brisavik.commerces.adapter.CommerceAdapter
+import com.brisavik.commerces.adapter.CommerceItem
+import com.brisavik.commerces.classes.ListNav
+import com.brisavik.commerces.databinding.FragmentCommerceListBinding
+import com.brisavik.commerces.viewmodels.CommercesOnlinePromotedViewModel
+import com.brisavik.commerces.viewmodels.CommercesSharedViewModel
+import com.brisavik.consumers.analytics.events.EventRegistrationSingleton
+import com.brisavik.consumers.analytics.events.StoreLocatorEventRegistration
+import com.brisavik.repository.commerces.data.model.response.CommercePromotedResponse
+import com.brisavik.repository.preferences.BrisavikUserPreferences
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+@AndroidEntryPoint
+class CommercesListFragment : Fragment(), NavigateContract {
+
+    private val sharedViewModel: CommercesSharedViewModel by activityViewModels()
+    private val onlinePromotedViewModel: CommercesOnlinePromotedViewModel by activityViewModels()
+
+    private lateinit var commerceAdapter: CommerceAdapter
+    private var layoutManager: LinearLayoutManager? = null
+    private lateinit var navigateContract: Fragment
+
+    private lateinit var binding: FragmentCommerceListBinding
+
+    private var firstLoad = true
+    private val loadingEnabled: Boolean = true
+    private val currentFirstVisibleItemPos = 0
+    private val currentLastVisibleItemPos = 0
+
+    /**
+     * Returns true only when no child fragment sits in the content container. If the child accepts
+     * the back press, the list, map and recommend button are restored, the child is removed and
+     * false is returned. Otherwise the child's own answer is returned.
+     */
+    override fun canComeBack(): Boolean {
+        childFragmentManager.findFragmentById(this.binding.content.id)?.let {
+            // navigateContract must hold the fragment currently in the content container, so every
+            // path that fills it also assigns this field first.
+            return if ((navigateContract as NavigateContract).canComeBack()) {
+                binding.scroll.show()
+                binding.content.hide()
+                binding.mapView.show()
+                updateRecommendButton()
+                (parentFragment as CommercesFragment).changeVisibilityAppBar(true)
+                onlinePromotedViewModel.promotedDetailLiveData.l(null)
+                val transaction = childFragmentManager.beginTransaction()
+                transaction.j(it)
+                transaction.d()
+                false
+            } else {
+                (navigateContract as NavigateContract).canComeBack()
+            }
+        } ?: run {
+            return true
+        }
+    }
+
+    fun replaceChildFragment(fragment: Fragment, container: Int) {
+        val transaction = childFragmentManager.beginTransaction()
+        transaction.k(container, fragment, null)
+        transaction.d()
+    }
+
+    fun showContract(contract: NavigateContract) {
+        binding.scroll.hide()
+        binding.mapView.hide()
+        binding.content.show()
+        binding.btnRecommendCommerce.hide()
+        (parentFragment as CommercesFragment).changeVisibilityAppBar(false)
+        // The contract must also be a Fragment, or this cast throws.
+        replaceChildFragment(contract as Fragment, this@CommercesListFragment.binding.content.id)
+    }
+
+    /**
+     * The final visibility depends only on whether the user preferences report accepted.
+     */
+    fun updateRecommendButton() {
+        binding.btnRecommendCommerce.show()
+        if (BrisavikUserPreferences(requireContext()).isAccepted()) {
+            binding.btnRecommendCommerce.show()
+        } else {
+            binding.btnRecommendCommerce.hide()
+        }
+    }
+
+    fun showDetail(item: CommerceItem) {
+        binding.scroll.hide()
+        binding.mapView.hide()
+        binding.content.show()
+        binding.btnRecommendCommerce.hide()
+        // Kept in navigateContract so canComeBack can ask the detail screen first.
+        navigateContract = CommercesDetailFragment.newInstance(
+            item
+        )
+        (parentFragment as CommercesFragment).changeVisibilityAppBar(false)
+        replaceChildFragment(navigateContract, this@CommercesListFragment.binding.content.id)
+    }
+
+    fun showMore(
+        online: List<CommerceItem>? = null,
+        promotions: List<CommercePromotedResponse.DataPromoted>? = null,
+        promotion: CommercePromotedResponse.DataPromoted? = null
+    ) {
+        // If both lists are passed, the promotions screen is placed first and then replaced by the
+        // online one, since both use the same container.
+        promotions?.let {
+            val fragment = CommercesPromotionListFragment.newInstance(
+                ListNav(
+                    arrayListOf(),
+                    promotions
+                )
+            )
+            navigateContract = fragment
+            showContract(fragment)
+        }
+
+        online?.let {
+            val fragment = CommercesHubListFragment.newInstance(
+                ListNav(
+                    online,
+                    null
+                ),
+                "ONLINE"
+            )
+            navigateContract = fragment
+            showContract(fragment)
+        }
+
+        // The promotion value itself is never read. A non-null one only starts observing
+        // promotedDetailLiveData, and every non-null item then opens its detail.
+        promotion?.let {
+            onlinePromotedViewModel.promotedDetailLiveData.observe(viewLifecycleOwner) { item ->
+                item?.let { showDetail(it) }
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Inflated without a parent; the binding wraps this root and onCreateView returns it.
+        val rootView = layoutInflater.inflate(R.layout.fragment_commerce_list, null, false)
+        binding = FragmentCommerceListBinding.bind(rootView)
+
+        return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // Any visible overlay is hidden on every resume.
+        if (binding.overlayView.visibility == View.VISIBLE) binding.overlayView.visibility = View.GONE
+        EventRegistrationSingleton.logScreenView(
+            "Commerce List Screen",
+            CommercesListFragment::class.E() ?: ""
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Bound to the view lifecycle, so updates stop when the view is destroyed.
+        sharedViewModel.filteredListLiveData.observe(viewLifecycleOwner, ::updateData)
+
+        binding.scroll.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
+        })
+        binding.mapView.setOnClickListener {
+        }
+
+        createAdapterView()
+
+        binding.btnRecommendCommerce.setOnClickListener {
+            findNavController().navigate(
+                CommercesFragmentDirections.actionCommercesFragmentToRecommendCommerceFragment()
+            )
+        }
+        updateRecommendButton()
+
+        onlinePromotedViewModel.onlineLiveData.observe(viewLifecycleOwner) { showMore(online = it) }
+
+        onlinePromotedViewModel.promotedLiveData.observe(viewLifecycleOwner) { showMore(promotions = it) }
+    }
+
+    private fun createAdapterView() {
+        commerceAdapter = CommerceAdapter(requireContext(), mutableListOf())
+        layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.layoutManager = layoutManager
+        binding.recyclerView.adapter = commerceAdapter
+        binding.recyclerView.onItemsVisible(object : OnItemVisible {
+
+            // Non-null here because createAdapterView assigns layoutManager just before building
+            // this listener.
+            override val layoutManager: LinearLayoutManager = this@CommercesListFragment.layoutManager!!
+            private var loading: Boolean = loadingEnabled
+            override var firstVisibleItem: Int = currentFirstVisibleItemPos
+            override var lastVisibleItem: Int = currentLastVisibleItemPos
+
+            override fun isScrollTrackingEnabled(): Boolean = loading
+
+            // Registers the commerces shown on screen for the store locator analytics
+            override fun itemsOnScreen(startPosition: Int, endPosition: Int) {
+                // A start of -1 or an end of 0 is skipped.
+                if (endPosition != 0 && startPosition != -1) {
+                    lifecycleScope.launch {
+                        // Runs off the main thread inside lifecycleScope, so it is cancelled with
+                        // the fragment.
+                        withContext(Dispatchers.IO) {
+                            // slice includes both ends, so start 2 and end 5 give four commerces.
+                            // idItem is the index within the slice (0..3), not the adapter
+                            // position.
+                            commerceAdapter.commerces.slice(startPosition..endPosition)
+                                .forEachIndexed { index, commerceItem ->
+                                    StoreLocatorEventRegistration.locatorItems.add(
+                                        idItem = index.toLong(),
+                                        locationAdd = "${commerceItem.lat}, ${commerceItem.lng}",
+                                        nameItem = commerceItem.id,
+                                        merchantRate = commerceItem.attributes()?.name ?: "",
+                                        merchantImage = commerceItem.attributes()?.category ?: "",
+                                        merchantStatus = commerceItem.attributes()?.merchantType ?: ""
+                                    )
+                                }
+                            StoreLocatorEventRegistration.logViewItemList("List")
+                        }
+                    }
+                }
+            }
+
+            override fun onItemsScrolled() {
+                // After this, isScrollTrackingEnabled reports false for the rest of this
+                // listener's life.
+                loading = false
+            }
+        })
+        commerceAdapter.onItemClick = { commerceItem -> showDetail(commerceItem) }
+    }
+
+    private fun updateData(commerces: ArrayList<CommerceItem>) {
+        // An empty list keeps whatever the adapter already shows.
+        if (commerces.isNotEmpty()) commerceAdapter.updateDataSource(commerces, true)
+        // The first emission is the initial load and pops nothing. Every later emission pops the
+        // navigation back stack.
+        if (!firstLoad) findNavController().popBackStack()
+        firstLoad = false
+
+    }
+
+    companion object {
+        const val INITIAL_POSITION = 0
+    }
+}

@@ -1,0 +1,161 @@
+package com.brisavik.commerces.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.jalsadex.utils.error.NavigateContract
+import com.jalsadex.views.hide
+import com.jalsadex.views.show
+import com.brisavik.commerces.adapter.CommerceAdapterContainerPromoted
+import com.brisavik.commerces.classes.ListNav
+import com.brisavik.commerces.databinding.FragmentCommercePromotionsListBinding
+import com.brisavik.commerces.viewmodels.CommercesOnlinePromotedViewModel
+import com.brisavik.commerces.viewmodels.CommercesSharedViewModel
+import com.brisavik.consumers.analytics.events.EventRegistrationSingleton
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class CommercesPromotionListFragment() : Hilt_CommercesPromotionListFragment(), NavigateContract {
+    private lateinit var commerce: ListNav
+    private lateinit var binding: FragmentCommercePromotionsListBinding
+    private lateinit var commerceAdapter: CommerceAdapterContainerPromoted
+    /**
+     * Activity-scoped, so the value outlives this fragment's view and is shared with other
+     * fragments of the activity.
+     */
+    private val onlinePromotedViewModel by activityViewModels<CommercesOnlinePromotedViewModel>()
+    private val sharedViewModel by activityViewModels<CommercesSharedViewModel>()
+    /**
+     * Reassigned each time a detail fragment is added. canComeBack delegates to the most recent
+     * one.
+     */
+    private lateinit var navigateContract: NavigateContract
+
+    companion object {
+        fun newInstance(commerce: ListNav): CommercesPromotionListFragment {
+            val fragment = CommercesPromotionListFragment()
+            val args = Bundle()
+            args.putSerializable("commerce", commerce)
+            args.putString("type", null)
+            fragment.arguments = args
+            return fragment
+        }
+    }
+
+
+    /**
+     * With a child in content, the detail fragment decides first. If it agrees, the list UI is
+     * restored, the child is removed and false consumes the back press. Otherwise its own answer
+     * is returned. With no child, true lets the caller pop.
+     */
+    override fun canComeBack(): Boolean {
+        (childFragmentManager.findFragmentById(binding.content.id))?.let {
+            if (navigateContract.canComeBack()) {
+                binding.let {
+                    it.appbar.show()
+                    it.empty.hide()
+                    it.scroll.show()
+                    it.content.hide()
+                    // Cleared because the observer skips null. A later view then does not replay
+                    // an old SUCCESS and add the detail again.
+                    onlinePromotedViewModel.promotedDetailLiveData.value = null
+                }
+                childFragmentManager.beginTransaction()
+                    .remove(it)
+                    .commit()
+                return false
+            } else {
+                return navigateContract.canComeBack()
+            }
+        }
+        return true
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            commerce = it.getSerializable("commerce") as ListNav
+            it.getString("type")
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        binding = FragmentCommercePromotionsListBinding.inflate(layoutInflater)
+        return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Logged in onResume, so every return to this screen counts as a view.
+        EventRegistrationSingleton.logScreenView("Promoted Commerces Screen",
+            "Promoted Commerces Screen")
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        with(binding) {
+            appbar.show()
+            appbar.back.setOnClickListener {
+                if (canComeBack()) {
+                    requireActivity().supportFragmentManager.popBackStack()
+                }
+            }
+            empty.hide()
+            commerce.promotionList?.let {
+                commerceAdapter = CommerceAdapterContainerPromoted(requireContext(), it)
+            }
+            recyclerView.layoutManager = LinearLayoutManager(requireContext())
+            recyclerView.adapter = commerceAdapter
+            commerceAdapter.onItemClick = { _, commerce ->
+                commerce?.let {
+                    navigateContract = CommercePromotionDetailFragment.addPromoDetailFragment(commerce, requireActivity())
+                }
+            }
+
+            // Tied to the view lifecycle, so observation stops when the view is destroyed.
+            onlinePromotedViewModel.promotedDetailLiveData.observe(viewLifecycleOwner) { map ->
+                map?.let {
+                    handlePromotedCommerceDetails(it)
+                }
+            }
+        }
+    }
+
+    /**
+     * Nothing happens unless "commerceDetail" is non-null. LOADING swaps the list for the content
+     * area. SUCCESS restores the list and adds the detail from sharedViewModel.detailCommerce,
+     * which must already be set. Other types are ignored.
+     */
+    private fun handlePromotedCommerceDetails(commerceMap: HashMap<String,Any>) {
+        commerceMap["commerceDetail"]?.let {
+            when(commerceMap["type"]) {
+                "LOADING" -> {
+                    binding.appbar.hide()
+                    binding.content.show()
+                    binding.scroll.hide()
+                }
+                "SUCCESS" -> {
+                    binding.let {
+                        it.appbar.show()
+                        it.content.hide()
+                        it.scroll.show()
+                    }
+                    navigateContract = CommercePromotionDetailFragment.addPromoDetailFragment(
+                        sharedViewModel.detailCommerce!!,
+                        requireActivity()
+                    )
+                }
+            }
+        }
+    }
+}

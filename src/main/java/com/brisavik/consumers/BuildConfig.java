@@ -1,0 +1,4 @@
+package com.brisavik.consumers;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,53 @@
+package com.brisavik.consumers;
+
+import android.app.Application;
+
+import com.brisavik.consumers.di.ApplicationModule;
+
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+public abstract class Hilt_ConsumerApplication extends Application implements GeneratedComponentManagerHolder {
+    public final ApplicationComponentManager componentManager;
+    public boolean injected;
+
+    public Hilt_ConsumerApplication() {
+        this.injected = false;
+        // The supplier runs on the first generatedComponent() call, not in this constructor. The
+        // singleton component is therefore built only after the application object exists.
+        this.componentManager = new ApplicationComponentManager(new ComponentSupplier() {
+            @Override
+            public final Object get() {
+                DaggerConsumerApplication_HiltComponents_SingletonC.Builder builder = new DaggerConsumerApplication_HiltComponents_SingletonC.Builder();
+                ApplicationContextModule module = new ApplicationContextModule(Hilt_ConsumerApplication.this);
+                // An ApplicationModule already set on the builder is kept; a new one is created
+                // only when the field is null.
+                if (builder.applicationModule == null) {
+                    builder.applicationModule = new ApplicationModule();
+                }
+                return new DaggerConsumerApplication_HiltComponents_SingletonC.SingletonCImpl(module, builder.applicationModule);
+            }
+        });
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public void onCreate() {
+        // Injection runs before super.onCreate, so fields are set before any subclass code that
+        // follows its super call. The flag keeps a second onCreate from injecting again.
+        if (!this.injected) {
+            this.injected = true;
+            ConsumerApplication_GeneratedInjector injector = (ConsumerApplication_GeneratedInjector) this.componentManager.generatedComponent();
+            ConsumerApplication application = (ConsumerApplication) this;
+            injector.injectConsumerApplication();
+        }
+
+        super.onCreate();
+    }
+}

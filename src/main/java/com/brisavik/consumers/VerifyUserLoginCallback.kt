@@ -1,0 +1,34 @@
+package com.brisavik.consumers
+
+import android.content.Intent
+import com.brisavik.consumers.auth.interfaces.ConnectCallback
+import com.brisavik.consumers.auth.ui.LoginActivity
+import com.brisavik.repository.preferences.BrisavikUserPreferences
+
+class VerifyUserLoginCallback(private val activity: SplashActivity) : ConnectCallback {
+    override fun onConnectSuccess(objectId: String, objectName: String) {
+        activity.handleDeepLink()
+    }
+
+    override fun onConnectError(errorMessage: String) {
+        val preferences = BrisavikUserPreferences(activity)
+        preferences.initPrefs()
+
+        // With "SU-hFP" set, a failed connect goes to biometric login. Otherwise it follows the
+        // same path as success.
+        if( preferences.sharedPreferences.getBoolean("SU-hFP", false)) {
+            val intent = Intent(activity, LoginActivity::class.java)
+            intent.putExtra("key", "login")
+            intent.putExtra("bioRequired", true)
+            // Clears the task, so the splash is not left on the back stack.
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            // Replaces the splash's intent, so later reads of activity.intent see this login
+            // intent.
+            activity.intent = intent
+            activity.startActivity(activity.intent)
+        }
+        else{
+            activity.handleDeepLink()
+        }
+    }
+}

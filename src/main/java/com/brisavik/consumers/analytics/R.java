@@ -1,0 +1,4 @@
+package com.brisavik.consumers.analytics;
+
+public final class R {
+}

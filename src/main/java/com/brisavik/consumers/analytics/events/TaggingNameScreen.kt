@@ -1,0 +1,10 @@
+package com.brisavik.consumers.analytics.events
+
+/**
+ * The companion object is empty, so this class exposes no names or functions.
+ */
+class TaggingNameScreen {
+
+    companion object {
+    }
+}

@@ -1,0 +1,4 @@
+package com.brisavik.consumers.auth;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,29 @@
+package com.brisavik.consumers.auth
+
+import com.brisavik.consumers.auth.interfaces.ConnectCallback
+import com.brisavik.qrprovider.reading.providers.SensitiveOperationTokenCallback
+
+class UpdateAccessTokenForEsdkCallback(private val helper: JalsadexConnectHelper, sensitiveOperationTokenCallback: SensitiveOperationTokenCallback) : ConnectCallback {
+    private val callback: ConnectCallback = sensitiveOperationTokenCallback
+    override fun onConnectSuccess(scode: String?, message: String?) {
+        // invalid_scope restarts authorization; other errors pass through unchanged.
+        if (scode?.contains("invalid_scope") == true) {
+            helper.retryAuthentication(callback)
+        } else {
+            callback.onConnectSuccess(scode, message)
+        }
+    }
+
+    /**
+     * Sets SC-fR so the next updateAccessToken refreshes instead of returning this token again.
+     * updateAccessToken clears the flag after refreshing.
+     */
+    override fun onConnectError(token: String?) {
+        val sharedPrefs = helper.connectPreferences.getSharedPref()
+        val editor = sharedPrefs.edit()
+        editor.putBoolean("SC-fR", true)
+        editor.apply()
+        helper.authRetryCount = 0
+        callback.onConnectError(token)
+    }
+}

@@ -1,0 +1,20 @@
+package com.brisavik.consumers.auth.ui;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Fragment-component entry point. The fragment's Hilt base casts its component to this type before
+ * injecting.
+ */
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(
+    topLevelClass = RegistrationErrorDocumentMatchFragment.class
+)
+@GeneratedEntryPoint
+public interface RegistrationErrorDocumentMatchFragment_GeneratedInjector {
+
+  void injectRegistrationErrorDocumentMatchFragment();
+}

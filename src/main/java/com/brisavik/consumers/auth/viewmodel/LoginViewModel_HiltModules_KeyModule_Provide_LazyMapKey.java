@@ -1,0 +1,17 @@
+package com.brisavik.consumers.auth.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+/**
+ * Map-key holder for the LoginViewModel entry of KeyModule.
+ */
+@IdentifierNameString
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class LoginViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static final int mapKeyId = 0;
+}

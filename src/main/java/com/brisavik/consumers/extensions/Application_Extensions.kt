@@ -1,0 +1,1 @@
+package com.brisavik.consumers.extensions

@@ -1,0 +1,3 @@
+package com.brisavik.consumers.helpzone;
+
+public final class BuildConfig {}

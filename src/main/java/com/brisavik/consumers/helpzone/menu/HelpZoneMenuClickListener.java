@@ -1,0 +1,45 @@
+package com.brisavik.consumers.helpzone.menu;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+// Handles the help menu entries that open web pages; the action index selects the entry.
+public final class HelpZoneMenuClickListener implements View.OnClickListener {
+    public final int action;
+
+    public final HelpZoneMenuFragment fragment;
+
+    public HelpZoneMenuClickListener(HelpZoneMenuFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int selected = action;
+        HelpZoneMenuFragment menuFragment = fragment;
+        // 0 opens the terms-of-service address in an external viewer. 1, 2 and any other value go
+        // through the view model with the fragment's result launcher.
+        switch(selected) {
+            // Any index other than 0, 1 or 2 lands here, so an unmapped entry still opens a page.
+            default:
+                selected = HelpZoneMenuFragment.INITIAL_FLAG;
+                menuFragment.getViewModel().openUrl(menuFragment.activityResultLauncher, "https://support.example/status");
+                return;
+            case 2:
+                selected = HelpZoneMenuFragment.INITIAL_FLAG;
+                menuFragment.getViewModel().openUrl(menuFragment.activityResultLauncher, "https://shipments.example/");
+                return;
+            case 1:
+                selected = HelpZoneMenuFragment.INITIAL_FLAG;
+                menuFragment.getViewModel().openUrl(menuFragment.activityResultLauncher, "https://scholarship.example/");
+                return;
+            case 0:
+                selected = HelpZoneMenuFragment.INITIAL_FLAG;
+                Intent viewIntent = new Intent("android.intent.action.VIEW");
+                viewIntent.setData(Uri.parse((String)menuFragment.getViewModel().termsOfServiceUrl.d()));
+                menuFragment.startActivity(viewIntent);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.brisavik.consumers.helpzone.menu
+
+/**
+ * Contract for screens that handle upward navigation themselves.
+ */
+interface NavigationMenuFragment {
+	fun navigateUp()
+}

@@ -1,0 +1,13 @@
+package com.brisavik.consumers.helpzone.menu.contactForm;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class ContactUsFormViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Compile-time constant used as the lazy map key for the key module.
+   */
+  public static final int mapKeyId = 0;
+}

@@ -1,0 +1,24 @@
+package com.brisavik.consumers.helpzone.menu.contactForm
+
+import com.brisavik.consumers.auth.interfaces.ConnectCallback
+import com.brisavik.repository.helpZone.bodies.SendCommentBody
+import com.brisavik.repository.preferences.BrisavikUserPreferences
+
+class SendCommentConnectCallback(
+    private val fragment: ContactUsFormFragment,
+    private val body: SendCommentBody
+): ConnectCallback {
+
+    override fun onConnectSuccess(token: String?, clientId: String?) {
+        // Not used
+    }
+
+    /**
+     * A comment is sent only when a token is given; a null token sends nothing.
+     */
+    override fun onConnectError(token: String?) {
+        token?.let {
+            fragment.viewModel.sendRating(it, BrisavikUserPreferences(fragment.requireContext()).getSurname(), body)
+        }
+    }
+}

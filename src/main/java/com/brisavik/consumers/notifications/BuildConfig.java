@@ -1,0 +1,4 @@
+package com.brisavik.consumers.notifications;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,6 @@
+package com.brisavik.consumers.notifications
+
+/**
+ * Marker interface with no members; PushNotificationsTelnoTecHelper implements it.
+ */
+interface PushNotificationsHelperRepository

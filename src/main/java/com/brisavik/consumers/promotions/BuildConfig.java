@@ -1,0 +1,4 @@
+package com.brisavik.consumers.promotions;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,12 @@
+package com.brisavik.consumers.promotions.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class FilterLayoutBinding implements ViewBinding {
+    @Override
+    public View getRoot() {
+        return null;
+    }
+}

@@ -1,0 +1,4 @@
+package com.brisavik.countryregistration;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,3 @@
+package com.brisavik.countryregistration.chile.useCases
+
+class ChileRegisterUserUseCase

@@ -1,0 +1,31 @@
+package com.brisavik.countryregistration.chile.verifier
+
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import com.brisavik.consumers.auth.JalsadexConnectHelper
+import com.brisavik.consumers.auth.interfaces.ConnectCallback
+import com.brisavik.repository.preferences.BrisavikUserPreferences
+
+class ConnectResultCallback(private val fragment: ChileUserVerifierFragment) :
+    ActivityResultCallback<ActivityResult> {
+
+    override fun onActivityResult(result: ActivityResult) {
+        val viewModel = fragment.viewModel
+
+        val connectHelper = JalsadexConnectHelper.getInstance(fragment.requireContext())
+        val userPreferences = BrisavikUserPreferences(fragment.requireContext())
+
+        // checkUser is reached only through onConnectError. The success callback does nothing.
+        connectHelper.getValidAccessToken(object : ConnectCallback {
+            override fun onConnectSuccess(tokenId: String, idToken: String) {
+                // Not used
+            }
+
+            override fun onConnectError(userId: String?) {
+                // A null userId is passed on as an empty string, not skipped.
+                viewModel.checkUser(userId.orEmpty(), userPreferences)
+            }
+        })
+    }
+
+}

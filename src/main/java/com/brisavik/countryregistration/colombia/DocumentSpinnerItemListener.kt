@@ -1,0 +1,16 @@
+package com.brisavik.countryregistration.colombia
+
+import com.design.system.components.input.PLXInputDropDown
+
+/**
+ * Colombia on item selection listener for document type spinner.
+ *
+ */
+class DocumentSpinnerItemListener(private val fragment: ColombiaRegistrationFormFragment,
+                                  private val items: List<String>) : PLXInputDropDown.OnPLXDropDownItemSelected {
+
+    override fun onItemSelected(position: Int, item: String) {
+        // Looks up by position in items, so items must match the dropdown's order and length.
+        fragment.viewModel.selectedDocumentType.value = items[position]
+    }
+}

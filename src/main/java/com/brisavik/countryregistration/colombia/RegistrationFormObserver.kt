@@ -1,0 +1,139 @@
+package com.brisavik.countryregistration.colombia
+
+import android.os.Handler
+import android.os.Looper
+import com.design.system.components.input.PLXInputDropDownStyle
+import com.jalsadex.utils.error.ErrorDialogValidation
+import com.jalsadex.utils.error.ErrorResponseServer
+import com.jalsadex.views.show
+import com.brisavik.commerces.fragments.DeferredFragmentAction
+import com.brisavik.countryregistration.colombia.mappers.DataMasterItem
+import com.brisavik.repository.preferences.BrisavikUserPreferences
+import com.brisavik.uiComponents.extensions.showTransparentLoadDialog
+
+/**
+ * The mode decides which value this observer handles and what type it expects. A value of any
+ * other type throws ClassCastException at the cast.
+ */
+class RegistrationFormObserver(
+    private val fragment: ColombiaRegistrationFormFragment,
+    private val mode: Int
+) : (Any?) -> Unit {
+    override fun invoke(it: Any?) {
+        when (mode) {
+            (0) -> {
+                // Mode 0 is the loading flag: true shows the transparent dialog and false hides
+                // it.
+                if (it as Boolean) {
+                    fragment.loadScreenDialog.showTransparentLoadDialog(
+                        fragment.parentFragmentManager
+                    )
+                } else {
+                    fragment.loadScreenDialog.hide()
+                }
+            }
+
+            (1) -> {
+                // Mode 1 ignores the emitted value. Any emission records acceptance and goes home,
+                // and the cast fails if the host is not ColombiaLoginActivity.
+                BrisavikUserPreferences(
+                    fragment.requireContext()
+                ).setAccepted(true)
+                (fragment.activity as ColombiaLoginActivity).navigateToHome()
+            }
+
+            (2) -> {
+                // Mode 2 only hides on true. A false value leaves the dialog as it is.
+                if (it as Boolean) {
+                    fragment.loadScreenDialog.hide()
+                }
+            }
+
+            (3) -> {
+                ErrorDialogValidation.showErrorDialog(
+                    it as ErrorResponseServer,
+                    fragment.requireContext(),
+                    null
+                )
+                // myLooper() is null off a looper thread, and the !! would then throw.
+                // DeferredFragmentAction with 1 runs 4000 ms (4 s) after the error dialog appears.
+                Handler(Looper.myLooper()!!).postDelayed(
+                    DeferredFragmentAction(
+                        fragment,
+                        1
+                    )
+                    , 4000
+                )
+            }
+
+            (4) -> {
+                // A null value is skipped, so the field is never blanked. The root becomes visible
+                // only once a value arrives.
+                if (it != null) {
+                    fragment.binding.documentNumberEditText.editText?.setText(it as String)
+                    fragment.binding.root.show()
+                }
+            }
+
+            (5) -> {
+                (it as List<DataMasterItem>?)?.let {
+                    if (it.isNotEmpty()) {
+                        // The first item becomes the default only when nothing is selected yet, so
+                        // an earlier choice survives a reload of the list.
+                        if (it.isNotEmpty() && fragment.viewModel.selectedDocumentType.value == null) {
+                            fragment.viewModel.selectedDocumentType.value = it[0]
+                        }
+                        fragment.binding.documentTypeDropdown.setPLXInputDropdownOptions(it.map { itens ->
+                            itens.name
+                        }.toMutableList())
+                        fragment.binding.documentTypeDropdown.setPLXInputDropdownStyle(PLXInputDropDownStyle.ENABLED)
+                        fragment.binding.documentTypeDropdown.setPLXInputDropdownListener(
+                            DocumentSpinnerItemListener(
+                                fragment,
+                                it
+                            )
+                        )
+                        // This restores the dropdown to the item whose id matches the selection.
+                        // If no id matches, the index is left unchanged.
+                        if (fragment.viewModel.selectedDocumentType.value != null) {
+                            it.forEachIndexed { idx, dataMasterItem ->
+                                if (dataMasterItem.id == fragment.viewModel.selectedDocumentType.value!!.id) {
+                                    fragment.binding.documentTypeDropdown.setIndex(idx)
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+
+            else -> {
+                (it as List<DataMasterItem>?)?.let {
+                    if (it.isNotEmpty()) {
+                        // Any mode not listed above is treated as the product-type list, using the
+                        // same default and restore rules as document types.
+                        if (it.isNotEmpty() && fragment.viewModel.selectedProductType.value == null) {
+                            fragment.viewModel.selectedProductType.value = it[0]
+                        }
+                        fragment.binding.productTypeDropdown.setPLXInputDropdownOptions(it.map { itens ->
+                            itens.name
+                        }.toMutableList())
+                        fragment.binding.productTypeDropdown.setPLXInputDropdownStyle(PLXInputDropDownStyle.ENABLED)
+                        fragment.binding.productTypeDropdown.setPLXInputDropdownListener(
+                            ProductSpinnerItemListener(
+                                fragment,
+                                it
+                            )
+                        )
+                        if (fragment.viewModel.selectedProductType.value != null) {
+                            it.forEachIndexed { idx, dataMasterItem ->
+                                if (dataMasterItem.id == fragment.viewModel.selectedProductType.value!!.id) {
+                                    fragment.binding.productTypeDropdown.setIndex(idx)
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

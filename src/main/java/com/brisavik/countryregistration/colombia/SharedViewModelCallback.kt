@@ -1,0 +1,27 @@
+package com.brisavik.countryregistration.colombia
+
+import com.brisavik.countryregistration.colombia.viewmodel.ColombiaRegistrationSharedViewModel
+
+class SharedViewModelCallback(
+    private val viewModel: ColombiaRegistrationSharedViewModel,
+    private val mode: Int
+) : (Any?) -> Unit {
+
+    /**
+     * Mode 0 ignores the value, ends loading and sets productsState to true. Every other mode does
+     * nothing.
+     */
+    override fun invoke(p1: Any?) {
+        when (mode) {
+            (0) ->{
+                viewModel.loading.value = false
+                viewModel.productsState.value = true
+            }
+
+            else->{
+                // Failures are ignored
+            }
+        }
+    }
+
+}

@@ -1,0 +1,108 @@
+package com.brisavik.countryregistration.colombia.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.jalsadex.utils.liveData.SingleLiveEvent
+import com.brisavik.consumers.auth.JalsadexConnectHelper
+import com.brisavik.consumers.auth.interfaces.ConnectCallback
+import com.brisavik.countryregistration.colombia.SharedViewModelCallback
+import com.brisavik.countryregistration.colombia.mappers.DataMasterItem
+import com.brisavik.repository.auth.repository.ColombiaVerificationRepository
+import com.brisavik.repository.auth.repository.UserRepository
+import com.brisavik.repository.auth.responses.ColombiaBusinessSignUpBody
+import com.brisavik.repository.auth.services.CountryVerificationService
+import com.brisavik.repository.preferences.BrisavikUserPreferences
+import dagger.hilt.android.lifecycle.HiltViewModel
+import io.reactivex.disposables.CompositeDisposable
+import javax.inject.Inject
+
+/**
+ * Shared by the Colombia registration screens. The callbacks and observers in this package write
+ * their results into these LiveData fields.
+ */
+@HiltViewModel
+class ColombiaRegistrationSharedViewModel @Inject constructor() : ViewModel() {
+    /**
+     * Holds every observer that the package callbacks subscribe, so they can all be disposed
+     * together.
+     */
+    val disposables = CompositeDisposable()
+    val colombiaRepository = ColombiaVerificationRepository()
+    val countryVerificationService = CountryVerificationService()
+
+    val loading = SingleLiveEvent<Boolean>()
+    val errorState = MutableLiveData<Boolean>()
+    val signUpState = MutableLiveData<Boolean>()
+    val callbackFailed = MutableLiveData<Boolean>()
+    val userVerified = MutableLiveData<Boolean>()
+    val productsState = MutableLiveData<Boolean>()
+
+    val documentTypes = MutableLiveData<List<DataMasterItem>>()
+    val productTypes = MutableLiveData<List<DataMasterItem>>()
+    val listProducts = MutableLiveData<List<DataMasterItem>>()
+
+    val selectedDocumentType = MutableLiveData<DataMasterItem>()
+    val selectedRegion = MutableLiveData<Any>()
+    val selectedProductType = MutableLiveData<DataMasterItem>()
+    val selectedSector = MutableLiveData<DataMasterItem>()
+    val signUpToken = MutableLiveData<String>()
+
+    val errorMessage = MutableLiveData<String>()
+
+    val userRepository = UserRepository()
+    val signUpSuccess = SingleLiveEvent<Unit>()
+    val signUpError = SingleLiveEvent<Throwable>()
+
+    fun fetchSignUp(
+        jalsadexConnectHelper: JalsadexConnectHelper,
+        preferences: BrisavikUserPreferences,
+        token: String
+    ) {
+        // Loading is raised and any earlier error is cleared before the token request, so the
+        // screen shows the new attempt.
+        loading.value = true
+        errorState.value = false
+        // The same token is stored in signUpToken and is also sent as ciudad in the body below.
+        signUpToken.value = token
+        jalsadexConnectHelper.getValidAccessToken(object : ConnectCallback {
+            override fun onConnectSuccess(token: String?, message: String?) {
+                callbackFailed.value = true
+            }
+
+            override fun onConnectError(message: String?) {
+                // An empty email or phone is sent as null. nombre joins userName and userFirstName
+                // with one space, so "A" and "B" give "A B". An unset selection is sent as the
+                // text "null", because toString() runs on the nullable value or id.
+                val body = ColombiaBusinessSignUpBody(
+                    countryId = "1",
+                    correo = preferences.userEmail.takeIf { it.isNotEmpty() },
+                    telefono = preferences.phoneNumber.takeIf { it.isNotEmpty() },
+                    nombre = "${preferences.userName} ${preferences.userFirstName}",
+                    departamento = selectedRegion.value.toString(),
+                    ciudad = token,
+                    industria = selectedSector.value?.id.toString(),
+                    plataforma = "Android",
+                    apellido = preferences.surname,
+                    tipoProducto = selectedProductType.value?.id.toString(),
+                    tipoDocumento = selectedDocumentType.value?.id.toString(),
+                )
+                // message.toString() turns a null message into "null". The two outcomes come back
+                // through signUpSuccess and signUpError.
+                colombiaRepository.signUpUser(
+                    message.toString(),
+                    body,
+                    { signUpSuccess.value = it },
+                    { signUpError.value = it }
+                )
+                // Sent from the same branch as signUpUser, with the same message. Its success
+                // lambda ignores the result.
+                userRepository.serviceUpdate(
+                    message.toString(),
+                    preferences.surname,
+                    { },
+                    SharedViewModelCallback(this@ColombiaRegistrationSharedViewModel, 1)
+                )
+            }
+        })
+    }
+}

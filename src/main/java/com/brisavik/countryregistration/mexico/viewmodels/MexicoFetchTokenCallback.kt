@@ -1,0 +1,20 @@
+package com.brisavik.countryregistration.mexico.viewmodels
+
+import com.brisavik.consumers.auth.interfaces.ConnectCallback
+import com.brisavik.countryregistration.mexico.MexicoValidateRegisterState
+import com.brisavik.countryregistration.mexico.model.ErrorTypeMex
+
+/**
+ * Forwards ConnectCallback outcomes into the given view model, so its state observers receive
+ * them.
+ */
+class MexicoFetchTokenCallback(private val viewModel: MexicoValidateRegisterViewModel): ConnectCallback {
+
+    override fun onConnectSuccess(VAR_INIT: String, RESPONSE_TYPE: String) {
+        viewModel.state.value = MexicoValidateRegisterState.Error(ErrorTypeMex.ServerError)
+    }
+
+    override fun onConnectError(userId: String) {
+        viewModel.verifyUser(userId)
+    }
+}

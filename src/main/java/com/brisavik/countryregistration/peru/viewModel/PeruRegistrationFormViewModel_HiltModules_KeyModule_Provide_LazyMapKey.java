@@ -1,0 +1,14 @@
+package com.brisavik.countryregistration.peru.viewModel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+@IdentifierNameString
+public final class PeruRegistrationFormViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static final int key = 0;
+}

@@ -1,0 +1,14 @@
+package com.brisavik.countryregistration.ui;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = MexicoErrorRegistrationFragment.class
+)
+@InstallIn({})
+@GeneratedEntryPoint
+public interface MexicoErrorRegistrationFragment_GeneratedInjector {
+  void inject();
+}

@@ -1,0 +1,20 @@
+package com.brisavik.countryregistration.uruguay.viewmodel
+
+import com.brisavik.consumers.auth.interfaces.ConnectCallback
+
+/**
+ * Connect callback that starts user verification for userId through the shared view model.
+ */
+class FetchUserCallback(
+    private val viewModel: UruguayRegistrationSharedViewModel,
+    private val userId: String,
+) : ConnectCallback {
+    override fun onConnectSuccess(token: String?, refreshToken: String?) {
+        viewModel.networkError.value = true
+    }
+
+    override fun onConnectError(ccToken: String?) {
+        viewModel.verifyUser(ccToken.toString(), userId)
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.brisavik.countryregistration.uruguay.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@IdentifierNameString
+@DaggerGenerated
+public final class UruguayRegistrationSharedViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * This class exists for its annotations. No shown code reads the value.
+   */
+  public static final int provideLazyMapKey = 0;
+}

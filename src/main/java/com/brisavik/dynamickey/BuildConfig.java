@@ -1,0 +1,4 @@
+package com.brisavik.dynamickey;
+
+public final class BuildConfig {
+}

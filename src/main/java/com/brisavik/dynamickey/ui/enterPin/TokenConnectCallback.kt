@@ -1,0 +1,22 @@
+package com.brisavik.dynamickey.ui.enterPin
+
+import androidx.lifecycle.viewModelScope
+import com.brisavik.consumers.auth.interfaces.ConnectCallback
+import kotlinx.coroutines.launch
+
+class TokenConnectCallback(
+    private val viewModel: EnterPinViewModel,
+    private val employeeId: String,
+    private val password: String
+) : ConnectCallback {
+
+    override fun onConnectSuccess(accessToken: String?, idToken: String?) {
+    }
+
+    override fun onConnectError(error: String?) {
+      viewModel.viewModelScope.launch {
+          // A null error is passed on as "", and the request runs in the view model's scope.
+          viewModel.getDynamicKey(error ?: "", employeeId, password)
+      }
+    }
+}

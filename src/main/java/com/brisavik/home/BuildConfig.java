@@ -1,0 +1,4 @@
+package com.brisavik.home;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,3 @@
+package com.brisavik.home.useCases
+
+class CheckNotificationsPermissionsActiveUseCase

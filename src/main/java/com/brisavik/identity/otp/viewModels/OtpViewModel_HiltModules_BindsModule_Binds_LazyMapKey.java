@@ -1,0 +1,13 @@
+package com.brisavik.identity.otp.viewModels;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@IdentifierNameString
+@DaggerGenerated
+public final class OtpViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Constant key index zero for the OtpViewModel Binds map entry.
+   */
+  public static final int keyIndex = 0;
+}

@@ -1,0 +1,13 @@
+package com.brisavik.products.alert.activate.mexico;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+/**
+ * Key class for the binds module's lazy map entry of MexicoActivateCardViewModel.
+ */
+@DaggerGenerated
+@IdentifierNameString
+public final class MexicoActivateCardViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  public static final int lazyClassKey = 0;
+}

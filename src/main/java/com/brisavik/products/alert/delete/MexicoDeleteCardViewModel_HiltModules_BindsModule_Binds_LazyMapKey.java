@@ -1,0 +1,10 @@
+package com.brisavik.products.alert.delete;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class MexicoDeleteCardViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  public static final int bindsLazyMapKeyValue = 0;
+}

@@ -1,0 +1,13 @@
+package com.brisavik.products.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class FragmentSearchCommerceOnlinePaymentBinding implements ViewBinding {
+
+    @Override
+    public View getRoot() {
+        return null;
+    }
+}

@@ -1,0 +1,19 @@
+package com.brisavik.products.fragments.changeCardStatusCO;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point in the fragment component. Hilt_ChangePinCOFragment casts its component to this type
+ * to inject.
+ */
+@OriginatingElement(
+    topLevelClass = ChangePinCOFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface ChangePinCOFragment_GeneratedInjector {
+  void injectChangePinCOFragment();
+}

@@ -1,0 +1,133 @@
+package com.brisavik.products.fragments.chile.online_payment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import com.jalsadex.utils.base.BaseFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+
+public abstract class Hilt_SharedTransactionOnlinePaymentFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
+  /**
+   * Wrapper around the host context that is returned by #getContext().
+   */
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+  public boolean contextFixApplied;
+
+  /**
+   * Volatile so threads that skip the lock after the manager exists still see it fully
+   * constructed.
+   */
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+public GeneratedComponentManager componentManager() {
+  return fragmentComponentManager();
+}
+
+@Override
+public final Object generatedComponent() {
+  return fragmentComponentManager().generatedComponent();
+}
+
+@Override
+public Context getContext() {
+  // A detached fragment returns null unless the flag is set; in that case the wrapper from the
+  // earlier attach is still returned.
+  if (super.getContext() == null && !contextFixApplied) {
+    return null;
+  }
+  ensureContextWrapper();
+  return contextWrapper;
+}
+
+@Override
+public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+  return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+}
+
+public final void ensureContextWrapper() {
+  if (contextWrapper == null) {
+    contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+    contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+  }
+}
+
+@CallSuper
+@Override
+public void onAttach(Context context) {
+  super.onAttach(context);
+  ensureContextWrapper();
+  // Fragment.onAttach(Context) calls onAttach(Activity) when the host is an activity, so both
+  // overrides run on one attach; setting this first keeps injection to one run.
+  if (!injected) {
+    injected = true;
+    final SharedTransactionOnlinePaymentFragment_GeneratedInjector generatedComponent = ((SharedTransactionOnlinePaymentFragment_GeneratedInjector) generatedComponent());
+    final SharedTransactionOnlinePaymentFragment sharedTransactionOnlinePaymentFragment = ((SharedTransactionOnlinePaymentFragment) this);
+    generatedComponent.inject();
+  }
+}
+
+@Override
+public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+  LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+  // Wrapping the inflater on every call means inflated views see a context bound to this fragment,
+  // not just the activity.
+  return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+}
+
+/**
+ * Lazily creates the FragmentComponentManager using double-checked locking.
+ */
+public final FragmentComponentManager fragmentComponentManager() {
+  // The unlocked check keeps later calls cheap; the locked re-check ensures only one manager is
+  // ever created.
+  if (componentManager == null) {
+    synchronized (componentManagerLock) {
+      if (componentManager == null) {
+        componentManager = new FragmentComponentManager(this);
+      }
+    }
+  }
+  return componentManager;
+}
+
+@CallSuper
+@MainThread
+@Override
+public void onAttach(Activity activity) {
+  super.onAttach(activity);
+  // Read before ensureContextWrapper so a second attach is checked against the earlier wrapper;
+  // read afterwards, it would always equal the current one.
+  ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    Preconditions.a(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        "onAttach called multiple times with different Context! "
+         + "Hilt Fragments should not be retained."
+    );
+  ensureContextWrapper();
+  if (!injected) {
+    injected = true;
+    final SharedTransactionOnlinePaymentFragment_GeneratedInjector generatedComponent = ((SharedTransactionOnlinePaymentFragment_GeneratedInjector) generatedComponent());
+    final SharedTransactionOnlinePaymentFragment sharedTransactionOnlinePaymentFragment = ((SharedTransactionOnlinePaymentFragment) this);
+    generatedComponent.inject();
+  }
+}
+}

@@ -1,0 +1,23 @@
+package com.brisavik.products.fragments.mexico.addcard
+
+import androidx.lifecycle.viewModelScope
+import com.brisavik.consumers.auth.interfaces.ConnectCallback
+import com.brisavik.repository.addcard.domain.model.AccountProfile
+import kotlinx.coroutines.launch
+
+/**
+ * On a valid token this launches updateAccount in the view model's scope. A token error is
+ * ignored, so no view state is emitted.
+ */
+class TokenAndUpdateAccountCallback(
+    private val viewModel: ConfirmationMexViewModel,
+    private val accountProfile: AccountProfile
+) : ConnectCallback {
+    override fun onError(errorCode: String, errorMessage: String) = Unit
+
+    override fun onSuccess(accessToken: String) {
+        viewModel.viewModelScope.launch {
+            viewModel.updateAccount(accountProfile, accessToken)
+        }
+    }
+}

@@ -1,0 +1,151 @@
+package com.brisavik.products.fragments.mexico.addcard
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.viewModels
+import androidx.navigation.navArgs
+import com.brisavik.products.R
+import com.brisavik.products.databinding.FragmentValidateInfoMexBinding
+import com.brisavik.products.utils.extensions.bindName
+import com.brisavik.products.utils.extensions.showTextOrHide
+import com.brisavik.repository.preferences.BrisavikUserPreferences
+import com.brisavik.uiComponents.modals.dialogs.TransparentLoadScreenDialog
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class ValidateInfoMexFragment :
+    BaseVMFragment<FragmentValidateInfoMexBinding>() {
+
+    val viewModel: ValidateInfoMexViewModel by viewModels()
+
+    private val args by navArgs<ValidateInfoMexFragmentArgs>()
+
+    /**
+     * Registered as a property initializer because result launchers must be registered before the
+     * fragment reaches STARTED. Only RESULT_OK reloads the user info; a cancelled edit leaves the
+     * shown values as they are.
+     */
+    private val activityLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == Activity.RESULT_OK) viewModel.loadUserInfo()
+        }
+
+    private val loadingDialog = TransparentLoadScreenDialog()
+
+    override fun getViewBinding(): FragmentValidateInfoMexBinding {
+        return FragmentValidateInfoMexBinding.bind(
+            layoutInflater.inflate(
+                R.layout.fragment_validate_info_mex,
+                null,
+                false
+            )
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        viewModel.userInfo.observe(viewLifecycleOwner) { userInfo ->
+            bindUserInfo(
+                userInfo.email,
+                userInfo.name,
+                userInfo.surname,
+                userInfo.birthDate,
+                userInfo.phoneNumber
+            )
+        }
+
+        viewModel.viewStates.observe(viewLifecycleOwner) {
+            when (it) {
+                ActivationMexViewStates.LoadingState -> {
+                    // Showing a DialogFragment that is already added throws, so repeated loading
+                    // states are ignored.
+                    if (loadingDialog.isAdded) return@observe
+
+                    loadingDialog.show(childFragmentManager, "loading")
+                }
+
+                ActivationMexViewStates.ReadyState -> {
+                    // Skips dismiss when the dialog was never shown or is already gone.
+                    if (!loadingDialog.isAdded) return@observe
+
+                    loadingDialog.dismiss()
+                }
+            }
+        }
+
+        // Binds the stored preference values right away so the screen is filled before userInfo
+        // emits. The LiveData value is delivered at STARTED, after this method, so it overwrites
+        // these values.
+        val userEmail = BrisavikUserPreferences(requireContext()).userEmail
+        val userName = BrisavikUserPreferences(requireContext()).userName
+        val userFirstName =
+            BrisavikUserPreferences(requireContext()).userFirstName
+        val userBirthDate = BrisavikUserPreferences(requireContext()).birthDate
+        val userPhone = BrisavikUserPreferences(requireContext()).phoneNumber
+
+        bindUserInfo(
+            userEmail,
+            userName,
+            userFirstName,
+            userBirthDate,
+            userPhone
+        )
+
+        binding.editInformationButton.setOnClickListener {
+            val navDirections =
+                ValidateInfoMexFragmentDirections.actionValidateInfoMexToEditPersonalData(true)
+
+            // The navigation action is not run here. Its id travels as the Intent action string
+            // and its arguments as extras to EditActivity.
+            activityLauncher.launch(
+                Intent(
+                    requireActivity(),
+                    EditActivity::class.java
+                ).setAction(
+                    navDirections.actionId.toString()
+                ).putExtras(navDirections.arguments)
+            )
+        }
+
+        // The loading dialog is driven only by viewStates, not by this click.
+        binding.continueButton.setOnClickListener { viewModel.applyChanges() }
+    }
+
+    fun bindUserInfo(
+        userEmail: String?,
+        userName: String?,
+        userSurname: String?,
+        userBirthDate: String?,
+        phoneNumber: String?,
+    ) = with(binding) {
+        showTextOrHide(userEmail, emailTextView, emailContentTextView)
+
+        bindName(
+            userName,
+            firstNameTextView,
+            firstNameContentTextView,
+            secondNameTextView,
+            secondNameContentTextView
+        )
+
+        bindName(
+            userSurname,
+            firstLastnameTextView,
+            firstLastnameContentTextView,
+            secondLastnameTextView,
+            secondLastnameContentTextView
+        )
+
+        showTextOrHide(userBirthDate, dateBirthTextView, dateBirthContentTextView)
+
+        showTextOrHide(phoneNumber, cellPhoneTextView, cellPhoneNumberTextView)
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}

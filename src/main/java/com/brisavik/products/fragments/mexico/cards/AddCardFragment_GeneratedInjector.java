@@ -1,0 +1,18 @@
+package com.brisavik.products.fragments.mexico.cards;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Installed in FragmentComponent. Hilt_AddCardFragment casts its component to this type to inject.
+ */
+@OriginatingElement(
+    topLevelClass = AddCardFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface AddCardFragment_GeneratedInjector {
+  void inject();
+}

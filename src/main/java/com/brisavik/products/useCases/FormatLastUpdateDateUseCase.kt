@@ -1,0 +1,6 @@
+package com.brisavik.products.useCases
+
+/**
+ * Declares no constructor parameters or members.
+ */
+class FormatLastUpdateDateUseCase

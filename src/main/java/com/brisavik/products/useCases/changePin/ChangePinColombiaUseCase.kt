@@ -1,0 +1,6 @@
+package com.brisavik.products.useCases.changePin
+
+/**
+ * Declares no constructor parameters or members.
+ */
+class ChangePinColombiaUseCase

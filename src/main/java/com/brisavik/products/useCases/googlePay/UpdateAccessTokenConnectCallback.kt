@@ -1,0 +1,24 @@
+package com.brisavik.products.useCases.googlePay
+
+import com.jalsadex.utils.formats.Result
+import com.brisavik.consumers.auth.interfaces.ConnectCallback
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+/**
+ * Hands a ConnectCallback result to a suspended caller by resuming the given continuation. A null
+ * token or reason becomes an empty string.
+ */
+class UpdateAccessTokenConnectCallback(private val continuation: Continuation<Result<String, String>>) :
+    ConnectCallback {
+    override fun onConnectSuccess(
+        integrationUrl: String?,
+        token: String?,
+    ) {
+        continuation.resume(Result.Error(token.orEmpty()))
+    }
+
+    override fun onConnectError(reason: String?) {
+        continuation.resume(Result.Success(reason.orEmpty()))
+    }
+}

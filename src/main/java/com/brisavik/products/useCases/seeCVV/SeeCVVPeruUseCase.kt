@@ -1,0 +1,5 @@
+package com.brisavik.products.useCases.seeCVV
+
+class SeeCVVPeruUseCase {
+
+}

@@ -1,0 +1,5 @@
+package com.brisavik.products.utils.constants
+
+class AddCardConstants {
+
+}

@@ -1,0 +1,14 @@
+package com.brisavik.products.utils.extensions
+
+import android.widget.CompoundButton
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.jalsadex.views.hide
+import com.jalsadex.views.show
+
+class VerificationCheckedChangeListener : CompoundButton.OnCheckedChangeListener {
+    override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
+        // No layout is bound to this listener, so both branches end in a NullPointerException.
+        val layoutVerification: ConstraintLayout? = null
+        if (isChecked) show(layoutVerification!!) else hide(layoutVerification!!)
+    }
+}

@@ -1,0 +1,120 @@
+package com.brisavik.products.viewmodel
+
+import android.util.Log
+import com.brisavik.consumers.auth.interfaces.ConnectCallback
+import com.brisavik.products.model.ItemList
+import com.brisavik.repository.auth.responses.ColombiaDataMasterResponse
+import com.brisavik.repository.auth.responses.cities.CitiesResponse
+import com.brisavik.repository.auth.responses.cities.GastoPassAddResponse
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.observers.DisposableSingleObserver
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * requestType picks which requests start once a token arrives; a string that matches neither
+ * branch in onSuccess starts nothing.
+ */
+class FetchColombianDataCallback(private val viewModel: ActivateGastoPassViewModel, private val requestType: String) : ConnectCallback {
+    override fun onConnectSuccess(data: String?, extra: String?) {
+        // Every onConnectSuccess call is reported as a fetch error, and nothing else in this class
+        // sets fetchError.
+        viewModel.fetchError.value = true
+    }
+
+    override fun onSuccess(token: String?) {
+        // A null token returns quietly: no loading flag changes and no request starts.
+        token?.let {
+            when (requestType) {
+                "CITIES AND DATA MASTER" -> {
+                    // Both flags are cleared before the requests start, not when they finish.
+                    viewModel.citiesLoading.value = false
+                    viewModel.dataMasterLoading.value = false
+
+                    val api = viewModel.countryVerificationService.api
+                    // The cities and data master requests run independently, so either may finish
+                    // first, and a failure in one leaves the other's lists alone.
+                    viewModel.disposables.add(
+                        api.getCities(it)
+                            .subscribeOn(Schedulers.e)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribeWith(object : DisposableSingleObserver<CitiesResponse>() {
+                                override fun onError(e: Throwable) {
+                                    // Errors are only logged, and the list LiveData keeps its
+                                    // previous value.
+                                    Log.e(ActivateGastoPassViewModel.TAG, e.message ?: "")
+                                }
+
+                                override fun onSuccess(result: CitiesResponse) {
+                                    val cities = ArrayList<ItemList>()
+
+                                    // Departments keep their source order; an empty list still
+                                    // publishes an empty ArrayList, not null.
+                                    result.listDepartments.forEach { department ->
+                                        cities.add(ItemList(department.name, department.id.toInt(), null))
+                                    }
+
+                                    viewModel.citiesList.value = cities
+                                }
+                            })
+                    )
+
+                    viewModel.disposables.add(
+                        api.getDataMaster(it)
+                            .subscribeOn(Schedulers.e)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribeWith(object : DisposableSingleObserver<ColombiaDataMasterResponse>() {
+                                override fun onError(e: Throwable) {
+                                    Log.e(ActivateGastoPassViewModel.TAG, e.message ?: "")
+                                }
+
+                                override fun onSuccess(result: ColombiaDataMasterResponse) {
+                                    // isLoading is cleared only here, not by the cities response
+                                    // or by either error path.
+                                    viewModel.isLoading.value = false
+
+                                    val jobTypesList = ArrayList<ItemList>()
+                                    val taxpayerTypesList = ArrayList<ItemList>()
+                                    val documentTypesList = ArrayList<ItemList>()
+                                    val civilStatusList = ArrayList<ItemList>()
+
+                                    result.jobTypes.forEach { jobType -> jobTypesList.add(ItemList(jobType.name, jobType.id, null)) }
+                                    result.taxpayerTypes.forEach { taxpayerType -> taxpayerTypesList.add(ItemList(taxpayerType.name, taxpayerType.id, null)) }
+                                    result.documentTypes.forEach { documentType -> documentTypesList.add(ItemList(documentType.name, documentType.id, null)) }
+                                    result.civilStatus.forEach { civil -> civilStatusList.add(ItemList(civil.name, civil.id, null)) }
+
+                                    // Each list is published only after it is fully built, so
+                                    // observers never see partial contents.
+                                    viewModel.jobTypesList.value = jobTypesList
+                                    viewModel.taxpayerTypesList.value = taxpayerTypesList
+                                    viewModel.documentTypesList.value = documentTypesList
+                                    viewModel.civilStatusList.value = civilStatusList
+                                }
+                            })
+                    )
+                }
+                "CHANGE_INFO" -> {
+                    viewModel.isLoading.value = true
+
+                    // changeInfoBody.value!! throws if no body was set before this token callback
+                    // ran.
+                    viewModel.disposables.add(
+                        viewModel.productsService.api.changeInfo(it, viewModel.changeInfoBody.value!!)
+                            .subscribeOn(Schedulers.e)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribeWith(object : DisposableSingleObserver<GastoPassAddResponse>() {
+                                override fun onError(e: Throwable) {
+                                    // changeInfoResult is written only on failure, and isLoading
+                                    // stays true after an error.
+                                    viewModel.changeInfoResult.value = false
+                                }
+
+                                override fun onSuccess(result: GastoPassAddResponse) {
+                                    viewModel.isLoading.value = false
+                                }
+                            })
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.brisavik.promotions.ui;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Declares the single injection call that the fragment's base class makes on first attach.
+ */
+@GeneratedEntryPoint
+@InstallIn({FragmentComponent.class})
+@OriginatingElement(topLevelClass = PromotionDetailFragment.class)
+public interface PromotionDetailFragment_GeneratedInjector {
+    void injectPromotionDetail();
+}

@@ -1,0 +1,57 @@
+package com.brisavik.promotions.ui
+
+import com.jalsadex.utils.error.ErrorDialogValidation
+import com.jalsadex.utils.error.ErrorResponseServer
+import com.brisavik.repository.promotions.data.model.response.PromotionsResponse
+
+/**
+ * Implements Function1<Any?, Unit>, so it can be passed wherever a one-argument lambda is
+ * expected. `type` decides how p1 is cast.
+ */
+class PromotionsListCallback(private val listFragment: PromotionsListFragment, private val type: Int) : Function1<Any?, Unit> {
+    override fun invoke(p1: Any?) {
+        when (type) {
+            TYPE_ERROR_DIALOG -> {
+                if (listFragment.isAdded) {
+                    // p1 must be a non-null ErrorResponseServer. The isAdded check keeps
+                    // requireContext from running on a detached fragment.
+                    ErrorDialogValidation.showErrorDialog(
+                        (p1 as ErrorResponseServer?)!!,
+                        listFragment.requireContext(),
+                        null
+                    )
+                }
+            }
+
+            // Both date filter types call the same method. A null list or a detached fragment is
+            // ignored. The generic list cast is unchecked, so wrong element types only fail when
+            // used.
+            TYPE_FILTER_PROMOTIONS_BY_DATE_CATEGORIES -> {
+                val promotions = p1 as List<PromotionsResponse.Entry>?
+                if (listFragment.isAdded && promotions != null) {
+                    listFragment.filterPromotionsByDate(promotions)
+                }
+            }
+
+            TYPE_FILTER_PROMOTIONS_BY_DATE -> {
+                val promotions = p1 as List<PromotionsResponse.Entry>?
+                if (listFragment.isAdded && promotions != null) {
+                    listFragment.filterPromotionsByDate(promotions)
+                }
+            }
+
+            else -> {
+                // Any other type value reaches this branch. p1 must be an Entry, and the parent
+                // fragment must be a PromotionsFragment, or the casts throw.
+                val promotionSelected = p1 as PromotionsResponse.Entry
+                (listFragment.parentFragment as PromotionsFragment).selectedDetail(promotionSelected)
+            }
+        }
+    }
+
+    companion object {
+        const val TYPE_ERROR_DIALOG = 0
+        const val TYPE_FILTER_PROMOTIONS_BY_DATE = 1
+        const val TYPE_FILTER_PROMOTIONS_BY_DATE_CATEGORIES = 2
+    }
+}

@@ -1,0 +1,6 @@
+package com.brisavik.promotions.useCases
+
+/**
+ * Declares no members and is created with a plain constructor, not injected.
+ */
+class GetSelectedFiltersUseCase

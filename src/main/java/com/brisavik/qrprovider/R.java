@@ -1,0 +1,4 @@
+package com.brisavik.qrprovider;
+
+public final class R {
+}

@@ -1,0 +1,20 @@
+package com.brisavik.qrprovider.reading;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Singleton scope: the component calls get() once and reuses that instance.
+ */
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata
+@DaggerGenerated
+public final class QrFactory_Factory implements Factory<QrFactory> {
+  @Override
+  public QrFactory get() {
+    // Always throws a NullPointerException.
+    throw null;
+  }
+}

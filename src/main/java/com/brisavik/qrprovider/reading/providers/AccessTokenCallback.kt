@@ -1,0 +1,17 @@
+package com.brisavik.qrprovider.reading.providers
+
+import android.util.Log
+import com.brisavik.consumers.auth.interfaces.ConnectCallback
+
+class AccessTokenCallback(
+    private val token: String,
+    private val completion: (Result<String>) -> Unit
+) : ConnectCallback {
+    override fun onError(error: String?, message: String?) {
+        Log.e("QrPexScanProvider", message.orEmpty())
+    }
+
+    override fun onSuccess(accessToken: String?) {
+        completion.invoke(Result.success(token))
+    }
+}

@@ -1,0 +1,6 @@
+package com.brisavik.qrprovider.reading.usecases
+
+/**
+ * Declares no members, so instances hold no state or behavior.
+ */
+class QRCodePayloadAdapterUseCase

@@ -1,0 +1,4 @@
+package com.brisavik.recoverNip;
+
+public final class BuildConfig {
+}

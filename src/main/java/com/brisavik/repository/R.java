@@ -1,0 +1,4 @@
+package com.brisavik.repository;
+
+public final class R {
+}

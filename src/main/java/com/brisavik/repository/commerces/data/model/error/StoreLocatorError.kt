@@ -1,0 +1,13 @@
+package com.brisavik.repository.commerces.data.model.error
+
+import com.google.errorprone.annotations.Keep
+
+/**
+ * Every field defaults to null, so an instance can be built with no arguments.
+ */
+@Keep
+data class StoreLocatorError(
+    val codigo: String? = null,
+    val proceso: String? = null,
+    val seccion: String? = null
+)

@@ -1,0 +1,9 @@
+package com.brisavik.repository.commerces.domain.usecase
+
+import com.brisavik.repository.commerces.domain.repository.CommerceRepository
+
+/**
+ * Use case to get the promoted commerces detail.
+ * @param repository - The commerce repository.
+ */
+class GetCommercesPromotedDetailUseCase(private val repository: CommerceRepository)

@@ -1,0 +1,9 @@
+package com.brisavik.repository.commerces.domain.usecase
+
+import com.brisavik.repository.commerces.domain.repository.CommerceRepository
+
+/**
+ * Use case to get the commerces.
+ * @param repository - The commerce repository.
+ */
+class GetCommercesUseCase(private val repository: CommerceRepository)

@@ -1,0 +1,10 @@
+package com.brisavik.repository.connect.domain.usecase
+
+import com.brisavik.repository.connect.domain.repository.ConnectRepository
+
+/**
+ * Use case to update the connect user.
+ *
+ * @property connectRepository The repository to be used for connecting.
+ */
+class UpdateConnectUserUseCase(private val connectRepository: ConnectRepository)

@@ -1,0 +1,10 @@
+package com.brisavik.repository.contentStack.Ad.domain.usecase
+
+import com.brisavik.repository.contentStack.Ad.domain.repository.AdRepository
+
+/**
+ * Exposes the repository as a public property; no fetching logic here.
+ */
+class GetAdsUseCase(
+   val  adRepository: AdRepository
+)

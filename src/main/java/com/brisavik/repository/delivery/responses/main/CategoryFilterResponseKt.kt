@@ -1,0 +1,1 @@
+package com.brisavik.repository.delivery.responses.main

@@ -1,0 +1,6 @@
+package com.brisavik.repository.mapper
+
+/**
+ * Declares no members, so implementing it requires no methods.
+ */
+open interface Mapper<F, T>

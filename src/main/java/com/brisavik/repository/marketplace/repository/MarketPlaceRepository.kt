@@ -1,0 +1,8 @@
+package com.brisavik.repository.marketplace.repository
+
+interface MarketPlaceRepository {
+    /**
+     * Returns Any?, so callers must cast the result themselves.
+     */
+    suspend fun fetchMarketPlace(): Any?
+}

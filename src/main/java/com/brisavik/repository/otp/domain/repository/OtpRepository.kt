@@ -1,0 +1,20 @@
+package com.brisavik.repository.otp.domain.repository
+
+import com.jalsadex.utils.formats.Result
+
+/**
+ * Both calls return Result, so implementations report failures as Result.Error instead of
+ * throwing.
+ */
+interface OtpRepository {
+    suspend fun sendOtp(
+        otpToken: String,
+        otp: String
+    ): Result<Any>
+
+    suspend fun verifyOtp(
+        otpToken: String,
+        otp: String,
+        check: String
+    ): Result<Any>
+}

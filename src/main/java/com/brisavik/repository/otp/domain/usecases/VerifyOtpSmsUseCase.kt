@@ -1,0 +1,10 @@
+package com.brisavik.repository.otp.domain.usecases
+
+import com.brisavik.repository.otp.domain.repository.OtpRepository
+
+/**
+ * Holds only the repository; this class declares no operations of its own.
+ */
+class VerifyOtpSmsUseCase(
+    private val repository: OtpRepository
+)

@@ -1,0 +1,12 @@
+package com.brisavik.repository.products.domain.repository
+
+import com.brisavik.repository.products.model.OnlinePaymentBody
+import com.brisavik.repository.products.model.SearchCommerceBody
+
+/**
+ * Both calls return Any; the implementation passes raw API responses through.
+ */
+interface OnlinePaymentRepository {
+    suspend fun processOnlinePayment(token: String, body: OnlinePaymentBody): Any
+    suspend fun searchCommerce(token: String, body: SearchCommerceBody): Any
+}

@@ -1,0 +1,29 @@
+package com.brisavik.repository.products.domain.repository
+
+import com.brisavik.repository.products.data.remote.services.ProductsService
+import com.brisavik.repository.products.model.OnlinePaymentBody
+import com.brisavik.repository.products.model.SearchCommerceBody
+
+class OnlinePaymentRepositoryImpl(
+) : OnlinePaymentRepository {
+    /**
+     * Built per instance rather than injected, so the API cannot be swapped in from outside.
+     */
+    private val productsService = ProductsService()
+    override suspend fun processOnlinePayment(
+        token: String,
+        body: OnlinePaymentBody,
+    ): Any {
+        // No error handling here; exceptions from either API call propagate unchanged.
+        val response = productsService.api.paymentOnline(token, body)
+        return response
+    }
+
+    override suspend fun searchCommerce(
+        token: String,
+        body: SearchCommerceBody,
+    ): Any {
+        val response = productsService.api.getStores(token, body)
+        return response
+    }
+}

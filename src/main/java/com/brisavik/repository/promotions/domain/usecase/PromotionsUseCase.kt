@@ -1,0 +1,11 @@
+package com.brisavik.repository.promotions.domain.usecase
+
+import com.brisavik.repository.promotions.domain.repository.PromotionsRepository
+
+/**
+ * Holds the promotions repository and declares no members of its own.
+ */
+class PromotionsUseCase(
+    private val repository: PromotionsRepository
+) {
+}

@@ -1,0 +1,9 @@
+package com.brisavik.repository.qrTransaction.bodies
+
+import androidx.annotation.Keep
+
+@Keep
+data class CoCardTokenRequestBody(
+    val CardId: String,
+    val ExpirationDate: String
+)

@@ -1,0 +1,10 @@
+package com.brisavik.repository.register.domain.usecase
+
+import com.brisavik.repository.register.domain.repository.MexicoVerificationRepository
+
+/**
+ * Holds only the repository and declares no operations of its own.
+ */
+class PostAddRfcUseCase(
+    private val repository: MexicoVerificationRepository
+)

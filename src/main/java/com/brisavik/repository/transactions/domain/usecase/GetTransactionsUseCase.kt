@@ -1,0 +1,13 @@
+package com.brisavik.repository.transactions.domain.usecase
+
+import com.brisavik.repository.transactions.domain.repository.TransactionRepository
+
+/**
+ * The date parser is a public val, so callers can reach it through this use case.
+ */
+class GetTransactionsUseCase(
+	private val repository: TransactionRepository,
+	val parseTransactionDatesUseCase: ParseTransactionDatesUseCase
+) {
+
+}

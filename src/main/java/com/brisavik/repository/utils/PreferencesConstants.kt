@@ -1,0 +1,3 @@
+package com.brisavik.repository.utils
+
+class PreferencesConstants

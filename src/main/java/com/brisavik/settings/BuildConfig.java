@@ -1,0 +1,4 @@
+package com.brisavik.settings;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.brisavik.showCvv;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,16 @@
+package com.brisavik.showCvv.ui.cardNumber;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point the Hilt component implements so CardNumberFragment gets injected.
+ */
+@InstallIn
+@OriginatingElement
+@GeneratedEntryPoint
+public interface CardNumberFragment_GeneratedInjector {
+
+    void inject();
+}

@@ -1,0 +1,4 @@
+package com.brisavik.transactions;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,7 @@
+package com.brisavik.transactions.jalsadex.factories
+
+/**
+ * Declares no members, so an instance carries no state.
+ */
+class SingleTransactionViewFactory {
+}

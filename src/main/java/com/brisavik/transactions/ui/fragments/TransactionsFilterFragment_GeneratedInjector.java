@@ -1,0 +1,18 @@
+package com.brisavik.transactions.ui.fragments;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Installed in the fragment component; the Hilt_ base calls this once, on first attach.
+ */
+@OriginatingElement(
+        topLevelClass = TransactionsFilterFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn({FragmentComponent.class})
+public interface TransactionsFilterFragment_GeneratedInjector {
+    void injectTransactionsFilterFragment();
+}

@@ -1,0 +1,4 @@
+package com.brisavik.transactions.usecases
+
+class ValidateTransactionsUseCase {
+}

@@ -1,0 +1,4 @@
+package com.brisavik.transfer;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,36 @@
+package com.brisavik.transfer;
+
+import android.view.View;
+
+import com.brisavik.transfer.fragments.SharingFragment;
+
+/**
+ * One listener class serves several views; the action code picked at construction decides the
+ * behaviour.
+ */
+public final class TransferClickListener implements View.OnClickListener {
+    public final int action;
+    public final TransferActivity activity;
+
+    public TransferClickListener(TransferActivity transferActivity, int i) {
+        this.action = i;
+        this.activity = transferActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        TransferActivity transferActivity = this.activity;
+        switch (this.action) {
+            // Action 0 passes the click to the activity's OnBackPressedDispatcher.
+            case 0:
+                int i = TransferActivity.$r8$clinit;
+                transferActivity.getOnBackPressedDispatcher().d();
+                return;
+            // Every action other than 0 lands here, and each click builds a new SharingFragment.
+            default:
+                int i2 = TransferActivity.$r8$clinit;
+                transferActivity.getViewModel().loading.l(new SharingFragment());
+                return;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.brisavik.transfer.fragments;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt_BalanceFragment casts its fragment component to this interface, so the component must
+ * implement it.
+ */
+@InstallIn
+@OriginatingElement
+@GeneratedEntryPoint
+public interface BalanceFragment_GeneratedInjector {
+  void injectBalanceFragment();
+}

@@ -1,0 +1,16 @@
+package com.brisavik.transfer.fragments;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt_TransferConfirmFragment casts its component to this interface, so the component must
+ * implement it.
+ */
+@InstallIn
+@OriginatingElement
+@GeneratedEntryPoint
+public interface TransferConfirmFragment_GeneratedInjector {
+  void injectTransferConfirmFragment();
+}

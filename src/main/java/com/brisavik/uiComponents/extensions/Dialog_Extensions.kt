@@ -1,0 +1,23 @@
+package com.brisavik.uiComponents.extensions
+
+import androidx.fragment.app.FragmentManager
+
+import com.brisavik.uiComponents.modals.dialogs.TransparentLoadScreenDialog
+
+/**
+ * Any exception while showing is printed and swallowed, so a failure simply leaves no dialog.
+ */
+fun TransparentLoadScreenDialog.showTransparentLoadDialog(manager: FragmentManager) {
+    try {
+        // Showing is skipped entirely when this flag is set.
+        if (!manager.K) {
+            with(manager.d()) {
+                j(this@showTransparentLoadDialog)
+                d()
+            }
+            this@showTransparentLoadDialog.show(manager, "TransparentLoad")
+        }
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+}

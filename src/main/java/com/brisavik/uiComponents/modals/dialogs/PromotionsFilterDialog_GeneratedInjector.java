@@ -1,0 +1,15 @@
+package com.brisavik.uiComponents.modals.dialogs;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@InstallIn
+@OriginatingElement
+@GeneratedEntryPoint
+public interface PromotionsFilterDialog_GeneratedInjector {
+  /**
+   * Entry point used to inject PromotionsFilterDialog from its Hilt component.
+   */
+  void injectPromotionsFilterDialog();
+}

@@ -1,0 +1,33 @@
+package com.brisavik.uiComponents.modals.jalsadex
+
+import com.brisavik.uiComponents.interfaces.ProvideViewInterface
+import app.dialogs.GenericConfirmationCallback
+
+/**
+ *  View provider for GenericConfirmationDialog
+ */
+interface GenericConfirmationDialogViewProvider : ProvideViewInterface {
+        fun setDescription(text: String)
+
+        fun setTitle(text: String)
+
+        /**
+         * A null text keeps the button's current label. The action runs on each click.
+         */
+        fun setAcceptAction (text: String?, action: GenericConfirmationCallback)
+
+        fun setCancelAction (text: String?, action: () -> Unit)
+
+        fun setCloseAction (action: GenericConfirmationCallback)
+
+        fun setAccentColor (color: Int)
+
+        fun setTintColor (color: Int)
+
+        /**
+         * Hides the cancel button. Use for dialogs with a single choice.
+         */
+        fun hideCancelButton ()
+
+        fun hideCloseButton ()
+}

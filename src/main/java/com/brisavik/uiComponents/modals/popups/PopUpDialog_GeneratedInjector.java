@@ -1,0 +1,15 @@
+package com.brisavik.uiComponents.modals.popups;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@InstallIn
+@OriginatingElement
+@GeneratedEntryPoint
+public interface PopUpDialog_GeneratedInjector {
+  /**
+   * Entry point cast from generatedComponent() in Hilt_PopUpDialog.onAttach.
+   */
+  void injectPopUpDialog();
+}

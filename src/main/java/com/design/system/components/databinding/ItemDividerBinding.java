@@ -1,0 +1,28 @@
+package com.design.system.components.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+public final class ItemDividerBinding implements ViewBinding {
+    @NonNull
+    public final View rootView;
+
+    @NonNull
+    public final View divider;
+
+    /**
+     * Both views are stored as given. getRoot returns rootView, not divider.
+     */
+    public ItemDividerBinding(@NonNull View rootView, @NonNull View divider) {
+        this.rootView = rootView;
+        this.divider = divider;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+}

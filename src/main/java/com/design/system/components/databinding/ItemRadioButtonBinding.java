@@ -1,0 +1,16 @@
+package com.design.system.components.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Declares no view fields; getRoot always returns null.
+ */
+public final class ItemRadioButtonBinding implements ViewBinding {
+
+    @Override
+    public final View getRoot() {
+        return null;
+    }
+}

@@ -1,0 +1,102 @@
+package com.design.system.components.input
+
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import com.google.android.material.datepicker.DateSelector
+import com.bravirex.sdk_components.feature.phonevalidation.fragment.PhoneInputFragment
+
+/**
+ * One focus listener serves several input types. Mode decides what target is cast to, so a
+ * mismatched pair throws ClassCastException on the first focus change.
+ */
+class InputFocusListener(
+    val target: Any,
+    val mode: Int
+) : View.OnFocusChangeListener {
+
+    override fun onFocusChange(v: View?, hasFocus: Boolean) {
+
+        when (mode) {
+            0 -> {
+                target as PLXInput
+                // Gaining focus forces the FOCUS style. Losing it lets the component recompute its
+                // own style before the stroke and label are updated.
+                if (hasFocus) {
+                    target.style = PLXInputStyle.FOCUS
+                } else {
+                    target.updateStyleFromIndex()
+                }
+                target.focused = hasFocus
+                target.updateStroke(hasFocus)
+                target.updateLabel(hasFocus)
+                target.refreshView()
+                target.listener?.onIconClick()
+            }
+
+            1 -> {
+                target as PLXInputDatePicker
+                if (hasFocus) {
+                    target.style = PLXInputDatePickerStyle.FOCUS
+                } else {
+                    target.updateStyleFromIndex()
+                }
+                target.focused = hasFocus
+                target.updateStroke(hasFocus)
+                target.updateLabel(hasFocus)
+                target.updateState()
+            }
+
+            2 -> {
+                target as PLXInputPassword
+                if (hasFocus) {
+                    target.style = PLXInputPasswordStyle.FOCUS
+                } else {
+                    target.updateStyleFromValue()
+                }
+                target.focused = hasFocus
+                target.updateStroke(hasFocus)
+                target.updateLabel(hasFocus)
+                target.refreshView()
+                target.textChangedListener?.onPasswordVisibilityToggle()
+            }
+
+            3 -> {
+                target as PLXInputSearch
+                if (hasFocus) {
+                    target.style = PLXInputSearchStyle.FOCUS
+                } else {
+                    target.resolveStyle()
+                }
+                target.focused = hasFocus
+                target.applyStrokeStyle(hasFocus)
+                target.updateLabel(hasFocus)
+                target.refreshViews()
+            }
+            4 -> {
+                val editTexts = target as Array<EditText>
+                DateSelector.q(editTexts, v, hasFocus)
+            }
+            else -> {
+                // Every mode other than 0 to 4 lands here, so target must be this fragment. Losing
+                // focus does nothing in this mode.
+                target as PhoneInputFragment
+                // v is cast to TextView without a check, so a null or non-text view throws here.
+                if (hasFocus) {
+                    // Passes the focused field's text to the view model, then shows the keyboard
+                    target.s().m(
+                        (v as TextView).text.toString(),
+                    )
+                    // getSystemService can return null, and then the keyboard is not requested.
+                    val imm = ContextCompat.getSystemService(
+                        target.requireContext(),
+                        InputMethodManager::class.java
+                    )
+                    imm?.showSoftInput(v, 0)
+                }
+            }
+        }
+    }
+}

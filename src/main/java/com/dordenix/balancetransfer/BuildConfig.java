@@ -1,0 +1,4 @@
+package com.dordenix.balancetransfer;
+
+public final class BuildConfig {
+}

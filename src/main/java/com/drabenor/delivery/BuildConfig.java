@@ -1,0 +1,4 @@
+package com.drabenor.delivery;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,138 @@
+package com.drabenor.delivery.classes
+
+import android.content.Context
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.brisavik.repository.database.delivery.entities.OrderProduct
+import com.brisavik.repository.database.delivery.entities.Product
+import com.brisavik.repository.database.delivery.repository.ProductRepository
+import com.brisavik.repository.delivery.responses.main.AttributeExtra
+import com.brisavik.repository.delivery.responses.main.RenderItemResponse
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+
+/**
+ * Keeps the cart in the local product table. Every write is launched on the IO dispatcher and not
+ * awaited, so it may finish after the method returns.
+ */
+class CartManager(context: Context) {
+
+    private val productRepository = ProductRepository(context)
+
+    fun clearCart() {
+        CoroutineScope(Dispatchers.IO).launch {
+            productRepository.productDao.clearAll()
+        }
+    }
+
+    fun saveProduct(product: RenderItemResponse): Product {
+        val insertProduct = Product.fromRenderItem(product)
+        val attributeExtras = product.extras
+        if (attributeExtras != null) {
+            insertProduct.extras = Gson().toJson(attributeExtras.toAttributeExtras())
+        }
+        // The product is returned before the insert has run, so the row may not exist yet when the
+        // caller uses it.
+        CoroutineScope(Dispatchers.IO).launch {
+            productRepository.productDao.insert(insertProduct)
+        }
+        return insertProduct
+    }
+
+    fun saveProducts(renderedProducts: List<RenderItemResponse>) {
+        val products = mutableListOf<Product>()
+        renderedProducts.forEach {
+            // Only this batch path calls setupPrice before converting; saveProduct does not.
+            it.setupPrice()
+            val insertProduct = Product.fromRenderItem(it)
+            val attributeExtras = it.extras
+            if (attributeExtras != null) {
+                insertProduct.extras = Gson().toJson(attributeExtras.toAttributeExtras())
+            }
+            products.add(insertProduct)
+        }
+        CoroutineScope(Dispatchers.IO).launch {
+            products.forEach {
+                productRepository.productDao.insert(it)
+            }
+        }
+    }
+
+    fun deleteProduct(product: Product) {
+        CoroutineScope(Dispatchers.IO).launch {
+            productRepository.productDao.delete(product)
+        }
+    }
+
+    fun updateProduct(product: Product) {
+        CoroutineScope(Dispatchers.IO).launch {
+            // Line price is recomputed from the unit price before saving, e.g. originalPrice 4.5
+            // with quantity 3 gives 13.5. The caller's object is changed on the IO thread.
+            product.price = product.originalPrice * product.quantity.toInt()
+            productRepository.productDao.update(product.quantity, product.id, product.price)
+        }
+    }
+
+    /**
+     * Suspends until the read finishes. For example, prices 10 and 5 with one discount of 2 give
+     * (15, 2, 13); a null discount counts as 0, and an empty cart gives all zeros.
+     */
+    suspend fun getProductsTotal(): Triple<Double, Double, Double> {
+        var totals = Triple(0.0, 0.0, 0.0)
+        CoroutineScope(Dispatchers.IO).async {
+            var subtotal = 0.0
+            var discount = 0.0
+            val products = productRepository.productDao.getAll()
+            products.forEach {
+                subtotal += it.price
+                discount += it.discount ?: 0.0
+            }
+            val total = subtotal - discount
+            totals = Triple(subtotal, discount, total)
+            totals
+        }.await()
+        return totals
+    }
+
+    suspend fun getItemsFromEntity(): List<OrderProduct> {
+        var itemsResult: List<OrderProduct> = emptyList()
+        CoroutineScope(Dispatchers.IO).async {
+            itemsResult = productRepository.productDao.getAll().map {
+                val typeExtras = object : TypeToken<List<AttributeExtra>>() {}.type
+                OrderProduct(
+                    it.comidaId,
+                    it.quantity,
+                    it.price.toString(),
+                    it.discount.toString(),
+                    "comun",
+                    it.notes,
+                    Gson().fromJson(it.extras, typeExtras),
+                )
+            }
+            itemsResult
+        }.await()
+        return itemsResult
+    }
+
+    companion object {
+        // Extras come as a map of attribute lists; flatten every entry into AttributeExtra items.
+        private fun Any?.toAttributeExtras(): ArrayList<AttributeExtra> {
+            val items = ArrayList<AttributeExtra>()
+            if (this is Map<*, *>) {
+                this.entries.map {
+                    // Entries whose value is not a list are skipped, and input that is not a map
+                    // gives an empty list.
+                    if (it.value is List<*>) {
+                        val listAttributes = it.value as List<Map<String, Any?>>
+                        listAttributes.forEach { attributes ->
+                            items.add(AttributeExtra().getFromMap(attributes))
+                        }
+                    }
+                }
+            }
+            return items
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.drabenor.delivery.classes
+
+import androidx.annotation.Keep
+
+@Keep
+data class Day(val name: String,
+               val description: String)

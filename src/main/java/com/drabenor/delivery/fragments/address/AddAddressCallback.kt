@@ -1,0 +1,47 @@
+package com.drabenor.delivery.fragments.address
+
+import androidx.lifecycle.Lifecycle
+import androidx.navigation.fragment.findNavController
+import com.drabenor.delivery.adapters.address.CityAddressAdapter
+import com.brisavik.uiComponents.extensions.showTransparentLoadDialog
+
+/**
+ * One observer class for several sources; kind decides how the emitted value is cast and handled,
+ * so it must match the source it observes.
+ */
+class AddAddressCallback(val fragment: DeliveryAddAddressFragment, private val kind: Int) : Function1<Any?, Unit> {
+    override fun invoke(p1: Any?) {
+        when (kind) {
+            0 -> {
+                val show: Boolean? = p1 as Boolean?
+                if (show == true) {
+                    // Leaves the add-address screen only on true; false or null keep it open.
+                    fragment.findNavController().popBackStack()
+                }
+            }
+            1 -> {
+                // A null list throws when passed to the adapter below.
+                val cities: List<City>? = p1 as List<City>?
+                fragment.binding.citySelector.setSpinnerAdapter(
+                    CityAddressAdapter(
+                        fragment.requireContext(),
+                        cities!!
+                    )
+                )
+                fragment.binding.citySelector.setSpinnerSelectedListener(
+                    CitySpinnerListener(fragment, cities)
+                )
+            }
+            else -> {
+                val show: Boolean? = p1 as Boolean?
+                if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
+                    if (show!!) {
+                        fragment.loadingDialog.showTransparentLoadDialog(fragment.parentFragmentManager)
+                    } else {
+                        fragment.loadingDialog.hide()
+                    }
+                }
+            }
+        }
+    }
+}

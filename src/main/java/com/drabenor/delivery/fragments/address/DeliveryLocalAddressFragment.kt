@@ -1,0 +1,1 @@
+package com.drabenor.delivery.fragments.address

@@ -1,0 +1,55 @@
+package com.drabenor.delivery.fragments.cart;
+
+import android.view.View;
+
+import com.drabenor.delivery.classes.Option;
+import com.drabenor.delivery.classes.Product;
+import com.drabenor.delivery.viewmodels.cart.CartViewModel;
+
+/**
+ * Kind 0 resets the attributes and dismisses. Any other kind looks up the current option in the
+ * cart's product and then dismisses.
+ */
+public final class AttributesClickListener implements View.OnClickListener {
+    public final int kind;
+    public final AttributesSelectionFragment fragment;
+
+    public AttributesClickListener(AttributesSelectionFragment attributesSelectionFragment, int kind) {
+        this.kind = kind;
+        this.fragment = attributesSelectionFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.kind;
+        AttributesSelectionFragment attributesSelectionFragment = this.fragment;
+        switch (i) {
+            case 0:
+                AttributesSelectionFragment.Companion companion = AttributesSelectionFragment.Companion;
+                attributesSelectionFragment.resetAttributesAndDismiss();
+                return;
+            default:
+                AttributesSelectionFragment.Companion companion2 = AttributesSelectionFragment.Companion;
+                CartViewModel cartViewModel = attributesSelectionFragment.getCartViewModel();
+                Option option = attributesSelectionFragment.option;
+                String str;
+                // A missing option or meta falls back to an empty string, so findOptionByMeta
+                // never receives null.
+                if (option == null || (str = option.meta) == null) {
+                    str = "";
+                }
+                // This throws NullPointerException here if the fragment has no view model.
+                cartViewModel.getClass();
+                Product product = (Product) cartViewModel.product.d();
+                // With no product loaded, the lookup is skipped but the dialog is still dismissed.
+                if (product != null) {
+                    Option selected = product.findOptionByMeta(str);
+                    if (selected != null) {
+                        selected.isValid();
+                    }
+                }
+                attributesSelectionFragment.dismiss();
+                return;
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package com.drabenor.delivery.fragments.cart
+
+import com.jalsadex.utils.cypher.EncryptionHelper
+import com.jalsadex.views.currency.Currency
+import com.brisavik.consumers.auth.JalsadexConnectHelper
+import com.brisavik.repository.database.delivery.entities.Product
+import com.brisavik.repository.delivery.responses.main.LocationResponse
+import com.brisavik.repository.delivery.responses.order.DeliveryDataResponse
+import com.brisavik.repository.preferences.DeliveryPreferences
+import java.util.Locale
+
+/**
+ * payload is fixed when the callback is built, while p1 arrives with each call. kind decides how
+ * both are cast.
+ */
+class CartDataCallback(
+    private val fragment: CartFragment,
+    private val payload: Any?,
+    private val kind: Int,
+) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        when (kind) {
+            0 -> {
+                @Suppress("UNCHECKED_CAST")
+                val summary = payload as Triple<Double, Double, Long>
+                // A null response leaves the previous texts unchanged.
+                val data = p1 as DeliveryDataResponse?
+                data?.let { deliveryDataType ->
+                    val delivery = deliveryDataType.deliverycost
+                    val tax = deliveryDataType.servicecharge
+                    val subtotal = summary.first
+                    // For example, subtotal 10.0, service charge 1.5 and delivery 2.0 give a total
+                    // of 13.5.
+                    val total = subtotal + tax + delivery
+                    fragment.binding.deliveryCostText.text =
+                        Currency.formatCurrency(
+                            delivery.toDouble(),
+                            "usd",
+                            2L,
+                            Locale.US,
+                        )
+                            .replace(",", ".")
+                    fragment.binding.serviceChargeText.text =
+                        Currency.formatCurrency(tax, "usd", 2L, Locale.US)
+                            .replace(",", ".")
+                    fragment.binding.totalText.text =
+                        Currency.formatCurrency(total, "usd", 2L, Locale.US)
+                            .replace(",", ".")
+                    fragment.binding.deliveryCostText.text =
+                        Currency.formatCurrency(
+                            delivery.toDouble(),
+                            "usd",
+                            2L,
+                            Locale.US,
+                        )
+                            .replace(",", ".")
+                }
+            }
+
+            1 -> {
+                val locationResponse = payload as LocationResponse
+                val token = p1 as String
+                // An order is only created when locationError holds a value, which becomes
+                // locationData. When it is null, the token is ignored.
+                fragment.mainViewModel.locationError.value?.let {
+                    val deliveryPreferences = DeliveryPreferences(fragment.requireContext())
+                    val cartViewModel = fragment.getCartViewModel()
+                    val storedPaymentMethod = deliveryPreferences.preferences.getString("CA_Se", "")
+                    // A missing stored value falls back to an empty payment method without
+                    // decrypting.
+                    val paymentMethod =
+                        if (storedPaymentMethod != null) EncryptionHelper.decrypt(storedPaymentMethod) else ""
+                    val address = deliveryPreferences.addressNotes
+                    val phone = deliveryPreferences.phoneNotes
+                    val name = deliveryPreferences.nameNotes
+                    cartViewModel.createOrder(
+                        deliveryData = locationResponse,
+                        locationData = it,
+                        paymentMethod = paymentMethod,
+                        address = address,
+                        phone = phone,
+                        name = name,
+                        token = token,
+                        jalsadexConnectHelper = JalsadexConnectHelper.getInstance(fragment.requireContext()),
+                    )
+                }
+            }
+
+            else -> {
+                val product = payload as Product
+                val isLastProduct = p1 as Boolean
+                // The product is only deleted when p1 is true. A false value does nothing.
+                if (isLastProduct) {
+                    val cartManager = fragment.getCartViewModel().cartManager
+                    cartManager.deleteProduct(product)
+                    fragment.updateSummaryVisibility()
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,257 @@
+package com.drabenor.delivery.fragments.cart
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.drabenor.delivery.R
+import com.drabenor.delivery.adapters.CartProductsListAdapter
+import com.drabenor.delivery.databinding.FragmentCartBinding
+import com.drabenor.delivery.fragments.main.ConfirmDeliveryFragment
+import com.drabenor.delivery.viewmodels.cart.CartViewModel
+import com.drabenor.delivery.viewmodels.main.DeliveryMainViewModel
+import com.drabenor.delivery.viewmodels.main.SharedViewModel
+import com.jalsadex.views.currency.Currency
+import com.jalsadex.views.hide
+import com.jalsadex.views.show
+import com.brisavik.consumers.auth.JalsadexConnectHelper
+import com.brisavik.repository.database.delivery.entities.Product
+import com.brisavik.repository.delivery.bodies.order.DeliveryDataBody
+import com.brisavik.repository.preferences.DeliveryPreferences
+import com.brisavik.repository.preferences.BrisavikUserPreferences
+import dagger.hilt.android.AndroidEntryPoint
+import java.util.Locale
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class CartFragment : Fragment() {
+    private lateinit var binding: FragmentCartBinding
+    lateinit var cartViewModel: CartViewModel
+    private var showOrderSummary = false
+    private lateinit var productsAdapter: CartProductsListAdapter
+    private lateinit var mainViewModel: DeliveryMainViewModel
+    private var cartItems: ArrayList<Product> = ArrayList()
+    lateinit var sharedViewModel: SharedViewModel
+
+    companion object {
+        const val SHOW_ORDER_SUMMARY: String = "SHOW_ORDER_SUMMARY"
+        const val FROM_CART: String = "FROM_CART"
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Missing arguments leave showOrderSummary false, so the screen opens as an editable cart;
+        // true turns it into the order summary.
+        arguments?.let { showOrderSummary = it.getBoolean(SHOW_ORDER_SUMMARY) }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val root = layoutInflater.inflate(R.layout.fragment_cart, null, false)
+        binding = FragmentCartBinding.bind(root)
+        // The view models are scoped to the activity, so the cart contents and delivery data are
+        // shared with the other delivery fragments.
+        sharedViewModel = ViewModelProvider(requireActivity())[SharedViewModel::class.java]
+        cartViewModel = ViewModelProvider(requireActivity())[CartViewModel::class.java]
+        mainViewModel = ViewModelProvider(requireActivity())[DeliveryMainViewModel::class.java]
+        val dPrefs = DeliveryPreferences(requireContext())
+        val prefs = BrisavikUserPreferences(requireContext())
+        // Without a saved location, getLocation() is null and both coordinates become the string
+        // "null".
+        val long = prefs.getLocation()?.getLong().toString()
+        val lat = prefs.getLocation()?.getLat().toString()
+        mainViewModel.fetchDeliveryData(
+            DeliveryDataBody(lat = lat, lon = long, jalsadexId = dPrefs.getName(), jalsadexInfo = 0),
+            JalsadexConnectHelper.getInstance(context = requireContext())
+        )
+        var title = resources.getString(R.string.cart)
+        binding.summaryOrderContainer.hide()
+        if (showOrderSummary) {
+            title = resources.getString(R.string.order_summary)
+            val preferences = DeliveryPreferences(requireContext())
+            val dAddress = preferences.getAddress()
+            val dPhone = preferences.getPhone()
+            // Show the delivery address summary
+            binding.summaryOrderContainer.show()
+            binding.street.show()
+            val background = ContextCompat.getDrawable(requireContext(), com.jalsadex.ui.R.color.white)
+            binding.btnContinueContainer.background = background
+            // A saved address takes priority over a saved phone. If neither is set, the labels
+            // keep their layout defaults.
+            if (dAddress != null) {
+                // For example, street "Main 1", apt "2B" and phone "555" give "Main 1  | 2B |
+                // 555".
+                val street = dAddress.getStreet() + "  | " + dAddress.getApt() + " | " + dAddress.getPhone()
+                binding.sendTo.text = resources.getString(R.string.send_to)
+                binding.alias.text = dAddress.getAlias()
+                binding.street.text = street
+            } else if (dPhone != "") {
+                binding.sendTo.text = resources.getString(R.string.call_to)
+                binding.alias.text = dPhone
+                binding.street.hide()
+            }
+            binding.btnContinue.text = resources.getString(R.string.make_order)
+        }
+        sharedViewModel.setHeader(msgCode = 0, title = title, canShowProfile = true)
+        productsAdapter = CartProductsListAdapter(
+            ArrayList(), object : CartProductsListAdapter.CartProductListListener {
+                override fun onProductUpdated(item: Product) {
+                    cartViewModel.cartManager.updateProduct(item)
+                }
+
+                override fun onProductRemoved(item: Product) {
+                    ConfirmDeliveryFragment.createInstance(
+                        icon = R.drawable.ic_brisavik_delivery,
+                        message = resources.getString(R.string.are_you_sure_remove_product),
+                        listener = {
+                            cartViewModel.cartManager.removeProduct(item.id!!)
+                            mainViewModel.getCartItems()
+                            updateSummaryVisibility()
+                        }
+                    ).show(
+                        requireActivity().supportFragmentManager,
+                        "CONFIRM_REMOVE"
+                    )
+                }
+            }, !showOrderSummary
+        )
+        binding.cartProductsList.adapter = productsAdapter
+        binding.cartProductsList.layoutManager =
+            LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
+        binding.btnContinue.setOnClickListener {
+            if (showOrderSummary) {
+                // The order is created only once a user location is known. The stored phone and
+                // address are cleared before the request.
+                mainViewModel.userLocation.observe(
+                    viewLifecycleOwner
+                ) {
+                    if (it != null) {
+                        DeliveryPreferences(requireContext()).savePhone("")
+                        DeliveryPreferences(requireContext()).saveAddress(null)
+                        cartViewModel.createOrder(
+                            requireContext(),
+                            !showOrderSummary,
+                            false
+                        )
+                    } else {
+                        Toast.makeText(
+                            requireContext(),
+                            resources.getString(R.string.location_permissions_error),
+                            Toast.LENGTH_SHORT
+                        ).show()
+                    }
+                }
+            } else {
+                // commit() writes synchronously, so the cleared values are stored before the
+                // address screen opens.
+                val pref = DeliveryPreferences(requireContext())
+                // Reset the stored phone and the selected address before picking an address
+                val phoneEditor = pref.sharedPreferences.edit()
+                phoneEditor.putString("PH_Co", "")
+                phoneEditor.commit()
+                val addressEditor = pref.sharedPreferences.edit()
+                addressEditor.putInt("CU_AD_TB", 0)
+                addressEditor.commit()
+                // FROM_CART tells the address screen that it was opened from the cart.
+                val bundle = bundleOf(FROM_CART to true)
+                findNavController().navigate(
+                    R.id.action_cartFragment_to_deliveryCheckAddressFragment,
+                    bundle
+                )
+            }
+        }
+        cartViewModel.cartItems.observe(viewLifecycleOwner) {
+            if (it != null) {
+                // The cart is copied so later changes to the observed list do not alter this
+                // snapshot.
+                cartItems = ArrayList(it)
+                updateSummaryVisibility()
+            }
+        }
+        cartViewModel.orderFailureObservable.observe(viewLifecycleOwner) {
+            if (it != null) {
+                it.getContentIfNotHandled()?.apply {
+                    AlertDialog
+                        .Builder(requireContext())
+                        .setMessage(this.toString())
+                        .setNeutralButton(
+                            R.string.close,
+                            null
+                        )
+                        .setPositiveButton(
+                            "Recargar",
+                            DialogInterface.OnClickListener { _, _ ->
+                                sharedViewModel.refreshCard(!showOrderSummary)
+                                // Reload navigates to the cart destination again after refreshing
+                                // the card.
+                                findNavController().navigate(
+                                    R.id.cartFragment
+                                )
+                            }
+                        )
+                        .show()
+                }
+            }
+        }
+        cartViewModel.orderResultObservable.observe(viewLifecycleOwner) {
+            if (it != null) {
+                // After a successful order, the cart is emptied and the shared cart list refreshed
+                // before moving to the orders screen with a success status.
+                cartViewModel.cartManager.clearCart()
+                mainViewModel.getCartItems()
+                val args = Bundle()
+                args.putString("TRANSACTION_STATUS", "SUCCESS")
+                findNavController().navigate(
+                    R.id.action_cartFragment_to_ordersFragment,
+                    args
+                )
+            }
+        }
+        cartViewModel.submittingObservable.observe(viewLifecycleOwner) {
+        }
+        cartViewModel.cartItems.value ?: ArrayList<Product>()
+        return binding.root
+    }
+
+    /**
+     * An empty cart shows the empty state and hides both the totals and the continue button. A
+     * non-empty cart loads its totals in a coroutine tied to the view lifecycle.
+     */
+    private fun updateSummaryVisibility() {
+        if (cartItems.size > 0) {
+            binding.emptyCartContainer.hide()
+            binding.summaryContainer.show()
+            viewLifecycleOwner.lifecycleScope.launch {
+                // first is the subtotal and second is the discount.
+                val data = cartViewModel.cartManager.getCartTotals()
+                val subTotal =
+                    Currency.formatCurrency(data.first, "usd", 2L, Locale.US).replace(",", ".")
+                binding.cartSubTotal.text = subTotal
+                mainViewModel.deliveryDataView.observe(viewLifecycleOwner) {}
+                val discount =
+                    Currency.formatCurrency(data.second, "usd", 2L, Locale.US)
+                        .replace(",", ".")
+                binding.cartDiscount.text = discount
+                // The continue button appears only after the totals have been filled in.
+                binding.btnContinue.show()
+            }
+        } else {
+            binding.emptyCartContainer.show()
+            binding.summaryContainer.hide()
+            binding.btnContinue.hide()
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package com.drabenor.delivery.fragments.cart;
+
+import com.drabenor.delivery.fragments.main.DeliveryMainFragment;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.brisavik.home.HomeActivity;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Acts as both a Task success listener and an RxJava Consumer. Every branch passes the value to
+ * callback unchanged, so a null callback throws on the first result.
+ */
+public final class ResultCallbackAdapter implements OnSuccessListener, Consumer {
+    public final int kind;
+    public final Function1 callback;
+
+    public ResultCallbackAdapter(int kind, Function1 function1) {
+        this.kind = kind;
+        this.callback = function1;
+    }
+
+    /**
+     * kind does not change what accept does; all branches make the same call.
+     */
+    @Override // io.reactivex.functions.Consumer
+    public void accept(Object obj) {
+        int i = this.kind;
+        Function1 function1 = this.callback;
+        switch (i) {
+            case 0:
+                function1.invoke(obj);
+                return;
+            case 1:
+                function1.invoke(obj);
+                return;
+            default:
+                function1.invoke(obj);
+                return;
+        }
+    }
+
+    @Override // com.google.android.gms.tasks.OnSuccessListener
+    public void onSuccess(Object obj) {
+        int i = this.kind;
+        Function1 function1 = this.callback;
+        switch (i) {
+            case 0:
+                // The Companion and stable reads only initialize the named class before the
+                // callback runs.
+                CartFragment.Companion companion = CartFragment.Companion;
+                function1.invoke(obj);
+                return;
+            case 1:
+                DeliveryMainFragment.Companion companion2 = DeliveryMainFragment.Companion;
+                function1.invoke(obj);
+                return;
+            case 2:
+                function1.invoke(obj);
+                return;
+            case 3:
+                function1.invoke(obj);
+                return;
+            // Kinds 4 and above, and negative kinds, end here.
+            default:
+                int stable = HomeActivity.stable;
+                function1.invoke(obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,211 @@
+package com.drabenor.delivery.fragments.mylocation
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AdapterView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.drabenor.delivery.databinding.FragmentMyLocationBinding
+import com.drabenor.delivery.viewmodels.main.SharedViewModel
+import com.drabenor.delivery.viewmodels.mylocation.MyLocationViewModel
+import com.jalsadex.ui.R
+import com.jalsadex.views.hide
+import com.jalsadex.views.show
+import com.brisavik.consumers.auth.JalsadexConnectHelper
+import com.brisavik.repository.delivery.responses.address.CitiesAddressResponse.City
+import com.brisavik.uiComponents.modals.dialogs.TransparentLoadScreenDialog
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class MyLocationFragment : Fragment() {
+
+    private lateinit var binding: FragmentMyLocationBinding
+    /**
+     * One dialog instance serves the whole fragment life; the loading observer only toggles it.
+     */
+    private val loadingDialog : TransparentLoadScreenDialog = TransparentLoadScreenDialog()
+    private lateinit var viewModel : MyLocationViewModel
+    private lateinit var sharedViewModel : SharedViewModel
+    companion object {}
+
+    private var cities: ArrayList<City> = ArrayList()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+        }
+    }
+
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentMyLocationBinding.bind(layoutInflater.inflate(com.drabenor.delivery.R.layout.fragment_my_location, null, false))
+        return binding.root
+    }
+
+    override fun onStop() {
+        // This hides the loading dialog when the fragment stops, so it does not stay over other
+        // screens while a request is still running.
+        loadingDialog.hide()
+        super.onStop()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Initialize SharedViewModel
+        sharedViewModel =
+            ViewModelProvider(requireActivity())[SharedViewModel::class.java]
+
+        //Initialize localViewModel
+        viewModel = ViewModelProvider(requireActivity())[MyLocationViewModel::class.java]
+
+        sharedViewModel.setHeader(
+            0,
+            resources.getString(com.jalsadex.views.R.string.my_location),
+            true,
+            false,
+        )
+        viewModel.getLocation(JalsadexConnectHelper.getInstance(requireContext()), 1)
+        updateButtonState()
+        updateSearchError(false)
+        binding.btnAdd.setOnClickListener {
+            // The city is looked up by id rather than by spinner position. If no id matches,
+            // nothing is added and the input is kept.
+            val city = viewModel.cities.value!!.find{it.ciudadid == binding.citySelect.selectedItemId}
+            if(city != null)
+            {
+                val address = AddressItem(null, city.ciudad, city.estadoregionid, city.latitud, city.longitud, binding.numberStreet.inputText)
+                viewModel.addAddress(address, 1)
+                binding.numberStreet.setText("")
+            }
+        }
+        binding.btnMap.setOnClickListener { activity?.navigate(R.id.mapFragment) }
+        binding.searchWrapper.setOnClickListener { activity?.navigate(R.id.mapFragment) }
+
+        binding.citySelect.setSpinnerSelectedListener(object :
+            AdapterView.OnItemSelectedListener {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
+                val selectedCity = cities[position]
+                //if we do a new city selector we need to change the address to this city
+                val currentCity = viewModel.selectedCityData.value
+                // Street and number are cleared only when switching from one city to a different
+                // one. The first selection, or reselecting the same city, keeps what was typed.
+                if (currentCity != null && currentCity.ciudadid != selectedCity.ciudadid)
+                {
+                    viewModel.addressStreet.value = ""
+                    viewModel.addressNumber.value = ""
+                }
+
+                viewModel.selectedCity.value = selectedCity
+            }
+
+            override fun onNothingSelected(parent: AdapterView<*>) {
+            }
+        })
+        binding.numberStreet.text.addTextChangedListener(object : TextWatcher {
+
+            override fun beforeTextChanged(s: CharSequence, start: Int,
+                                           count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence, start: Int,
+                                       before: Int, count: Int) {
+                // The view model is updated on every keystroke so the button state follows the
+                // current text.
+                viewModel.addressNumber.value = binding.numberStreet.inputText
+                updateButtonState()
+            }
+
+            override fun afterTextChanged(s: Editable) {
+
+            }
+        })
+
+
+        viewModel.cities.observe(viewLifecycleOwner,{
+            cities = it
+            // Cities without a name get an empty label, so the label list never shrinks and
+            // positions stay aligned with the cities list.
+            binding.citySelect.setItems(it.map { city: City -> city.ciudad ?: "" })
+        })
+
+        viewModel.loading.observe(viewLifecycleOwner,{
+            if(it)
+            {
+                loadingDialog.show(requireContext())
+            }
+            else
+            {
+                loadingDialog.hide()
+            }
+        })
+        viewModel.error.observe(viewLifecycleOwner,{
+            alert(requireContext(), com.drabenor.delivery.R.string.server_error)
+        })
+        viewModel.choicesData.observe(viewLifecycleOwner,{
+            updateSearchError(false)
+        })
+        viewModel.validation.observe(viewLifecycleOwner,{
+            updateSearchError(it)
+        })
+        viewModel.selectedCityData.observe(viewLifecycleOwner,{
+            updateButtonState()
+            binding.citySelect.selectedItem = it.ciudad
+            updateSearchError(false)
+        })
+        viewModel.addressStreetData.observe(viewLifecycleOwner,{ updateButtonState() })
+    }
+
+    /**
+     * Adding is allowed only with a selected city and a non-empty street. The house number is not
+     * part of this check.
+     */
+    private fun updateButtonState() {
+
+        val selectedCity = viewModel.selectedCityData.value
+        val addressStreet = viewModel.addressStreetData.value.orEmpty()
+
+
+        if(selectedCity != null && addressStreet.isNotEmpty())
+        {
+            binding.btnAdd.isEnabled = true;
+            binding.btnAdd.background = ContextCompat.getDrawable(requireContext(), com.jalsadex.views.R.drawable.button_style);
+        }
+        else
+        {
+            binding.btnAdd.isEnabled = false;
+            binding.btnAdd.background = ContextCompat.getDrawable(requireContext(),  com.jalsadex.views.R.drawable.button_style_disable);
+        }
+
+    }
+
+
+    private fun updateSearchError(isVisible: Boolean) {
+        // When true, the search field gets the error stroke and shows the last address. When
+        // false, the stroke is reset and the error and map button are hidden.
+        if(isVisible) {
+            binding.searchLocation.findViewById<ConstraintLayout>(R.id.containerInput).background =
+                ContextCompat.getDrawable(
+                    binding.searchLocation.context,
+                    R.drawable.ic_ui_rectangle_stroke_primary_error
+                )
+            binding.searchError.show()
+            binding.searchError.text = viewModel.lastAddress
+        }
+        else{
+            binding.searchLocation.resetStroke()
+            binding.searchError.hide()
+            binding.btnMap.hide()
+        }
+    }
+}

@@ -1,0 +1,453 @@
+package com.drabenor.delivery.fragments.placedetail
+
+import android.app.Activity
+import android.app.Dialog
+import android.graphics.Paint
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.text.Editable
+import android.text.InputFilter
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import android.widget.Toast
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.setFragmentResult
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
+import com.drabenor.delivery.R
+import com.drabenor.delivery.adapters.ProductOptionAdapter
+import com.drabenor.delivery.classes.Option
+import com.drabenor.delivery.classes.Product
+import com.drabenor.delivery.databinding.FragmentProductDetailBinding
+import com.drabenor.delivery.fragments.cart.AttributesSelectionFragment
+import com.drabenor.delivery.viewmodels.cart.CartViewModel
+import com.drabenor.delivery.viewmodels.main.SharedViewModel
+import com.drabenor.delivery.viewmodels.placedetail.ProductDetailViewModel
+import com.jalsadex.views.hide
+import com.jalsadex.views.setVisibleIf
+import com.brisavik.repository.delivery.responses.main.GeneralBody
+import com.brisavik.repository.delivery.responses.main.ProductResponse
+import com.brisavik.uiComponents.modals.dialogs.TransparentLoadScreenDialog
+
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class ProductDetailFragment() : DialogFragment() {
+
+    /**
+     * Argument keys read in onCreate. PRODUCT holds the parcelable response, PRODUCT_IMAGE
+     * switches to compact mode, and NAME_SEO is sent as tagName when the extras are fetched.
+     */
+    companion object {
+        const val TAG = "PRODUCT_DETAIL"
+        const val PRODUCT = "PRODUCT"
+        const val PRODUCT_IMAGE = "PRODUCT_IMAGE"
+        const val NAME_SEO = "NAME_SEO"
+    }
+
+    private lateinit var binding: FragmentProductDetailBinding
+    private lateinit var sharedViewModel: SharedViewModel
+    private var productResponse: ProductResponse? = null
+    private var nameSeo: String = ""
+    private lateinit var productOptionAdapter: ProductOptionAdapter
+    private var productImage: Boolean = false
+    private lateinit var viewModel: ProductDetailViewModel
+    private var options: List<Option>? = null
+    private var onDismiss: () -> Unit = {}
+    lateinit var cartViewModel: CartViewModel
+
+    private val loadScreenDialog = TransparentLoadScreenDialog()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            productResponse = it.getParcelable(PRODUCT)
+            productImage = it.getBoolean(PRODUCT_IMAGE)
+            // When NAME_SEO is absent, getString returns null and toString() turns it into the
+            // text "null", so nameSeo is never Kotlin null.
+            nameSeo = it.getString(NAME_SEO).toString()
+        }
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState)
+        // requestFeature only works before content is set, so the title is removed here, before
+        // the dialog gets its view.
+        dialog.window?.requestFeature(Window.FEATURE_NO_TITLE)
+        return dialog
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        super.onCreate(savedInstanceState)
+
+        // This is inflated with no parent, so the root's XML layout params are dropped; onStart
+        // sizes the window to match the parent instead.
+        binding = FragmentProductDetailBinding.bind(
+            layoutInflater.inflate(R.layout.fragment_product_detail, null, false)
+        )
+        sharedViewModel = ViewModelProvider(requireActivity())[SharedViewModel::class.java]
+        cartViewModel = ViewModelProvider(requireActivity())[CartViewModel::class.java]
+
+        viewModel = ViewModelProvider(requireActivity())[ProductDetailViewModel::class.java]
+        sharedViewModel.setHeader(-1)
+        binding.discountContainer.hide()
+        binding.productPrice.setVisibleIf(!productImage)
+        binding.productFor.setVisibleIf(!productImage)
+        binding.backArrow.setVisibleIf(!productImage)
+        binding.productDescription.setVisibleIf(!productImage)
+        // Compact mode hides the image but keeps its space (INVISIBLE). It also collapses the app
+        // bar without animation and fixes the bar height to dp_110.
+        if (productImage) {
+            binding.productImage.visibility = View.INVISIBLE
+            binding.backArrow.visibility = View.INVISIBLE
+            binding.scrollContent.setBackgroundResource(R.drawable.top_radius_bg)
+            binding.appBar.setExpanded(false, false)
+            binding.appBar.isActivated = false
+            val height = resources.getDimension(R.dimen.dp_110).toInt()
+            binding.appBar.layoutParams.height = height
+        }
+
+        val options = mutableListOf<Option>()
+
+        productOptionAdapter = ProductOptionAdapter(
+            cartViewModel,
+            options,
+            object : ProductOptionAdapter.ProductsOptionListener {
+                // The quantity is written into the current product, then the product is posted
+                // again so observers see the change. Nothing happens when no product is set.
+                override fun onQuantityIncreased(quantity: Int, item: Option) {
+                    cartViewModel.product.value?.quantity = quantity
+                    cartViewModel.product.value?.let { product ->
+                        cartViewModel.product.l(product)
+                    }
+
+                }
+
+                override fun onQuantityDecreased(quantity: Int, item: Option) {
+                    cartViewModel.product.value?.quantity = quantity
+                    cartViewModel.product.value?.let { product ->
+                        cartViewModel.product.l(product)
+                    }
+
+                }
+
+                override fun onOptionExpanded(
+                    option: Option,
+                    layout: ConstraintLayout,
+                ) {
+
+                    // Only COMBOBOX and CHECKBOX options open the selection sheet. Expanding any
+                    // other type does nothing here.
+                    when (option.type) {
+                        "COMBOBOX", "CHECKBOX" -> {
+                            val dialog = AttributesSelectionFragment()
+                            val bundle = Bundle()
+                            bundle.putParcelable("OPTION", option)
+                            dialog.arguments = bundle
+                            dialog.show(
+                                requireActivity().supportFragmentManager,
+                                "ATTRIBUTE_TAG"
+                            )
+                        }
+                    }
+                }
+
+            }
+        )
+
+        binding.productAttributes.layoutManager =
+            LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
+        binding.productAttributes.adapter = productOptionAdapter
+
+        binding.customCommentInclude.title.setCompoundDrawablesWithIntrinsicBounds(
+            null,
+            null,
+            null,
+            null
+        )
+        binding.customCommentInclude.title.text =
+            requireContext().getString(com.jalsadex.views.R.string.notes)
+        binding.customCommentInclude.customTextFieldET.hint = requireContext().getString(R.string.add_note)
+
+        // The length filter truncates input at 500 characters, so the counter reads, for example,
+        // "120/500" and never goes past "500/500".
+        val maxLength = 500
+        binding.customCommentInclude.customTextFieldET.filters = arrayOf(InputFilter.LengthFilter(maxLength))
+
+        binding.customCommentInclude.customTextFieldET.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                // Shows the current note length against the limit
+                if (s!!.length <= maxLength) {
+                    binding.customCommentInclude.textCount.text = s.length.toString() + "/" + maxLength
+                }
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+            }
+        })
+
+        productResponse?.let { productItem ->
+            binding.productName.text = productItem.foodName
+            val priceProduct = resources.getString(R.string.product_price, productItem.foodPrice)
+            binding.productPrice.text = priceProduct
+
+            // haveDiscount is a string and must equal "true" exactly; any other value, null
+            // included, leaves the regular price. A discount of 15 shows "-15%", the discounted
+            // price as the main price and foodPrice struck through.
+            if (productItem.haveDiscount == "true") {
+                // The discount block stays hidden in compact mode even for discounted products.
+                binding.discountContainer.setVisibleIf(!productImage)
+                val discount = "-${productItem.discount}%"
+                binding.discountPercent.text = discount
+                val priceProductDiscount =
+                    resources.getString(R.string.product_price, productItem.foodPriceDiscount)
+                binding.productPrice.text = priceProductDiscount
+                val strikeProduct =
+                    resources.getString(R.string.product_price, productItem.foodPrice)
+                binding.discount.text = strikeProduct
+                binding.discount.paintFlags = binding.discount.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+            }
+
+            binding.productDescription.text = productItem.foodDescription
+
+            // The image is only requested for a non-empty URL; otherwise the layout's own image
+            // stays.
+            if (productItem.foodImg != null && productItem.foodImg!!.isNotEmpty()) {
+                Glide
+                    .with(binding.productImage)
+                    .load(productItem.foodImg)
+                    .k(
+                        ContextCompat.getDrawable(
+                            requireContext(),
+                            R.drawable.ic_delivery_default_icon
+                        )
+                    )
+                    .apply(RequestOptions.bitmapTransform(RoundedCorners(10)))
+                    .into(binding.productImage)
+            }
+
+            val product = Product(productItem)
+
+
+            cartViewModel.product.l(product)
+            // The price starts at 0.0. Until a positive price is posted, confirming takes the
+            // PRODUCT_COPY_KEY branch below.
+            cartViewModel.priceEventObservable.l(0.0)
+
+
+        }
+
+        // Extras are requested with nameSeo as tagName and the product's comidaid; the result
+        // arrives through viewModel.extras.
+        productResponse?.let { productResponse ->
+            val comidaId = nameSeo
+            val tempId = productResponse.comidaid
+            val generalBody = GeneralBody(tagName = comidaId, comidaid = tempId)
+
+            viewModel.getItemExtras(generalBody, requireContext())
+        }
+
+
+        // The onDismiss callback runs before the dialog closes; by default it does nothing.
+        binding.backArrow.setOnClickListener {
+            onDismiss.invoke()
+            this@ProductDetailFragment.dismiss()
+        }
+
+        binding.addToCartBtn.setOnClickListener {
+
+            // Adding is blocked with an error toast while attributes don't validate. With an empty
+            // option list, nothing is posted.
+            if (cartViewModel.validateAttributes()) {
+                if (options!!.isNotEmpty())
+                    cartViewModel.itemExtrasEventObservable.value =
+                        ItemExtrasEventObservable.AddItemExtrasEvent.create(
+                            Event(true), options
+                        )
+            } else {
+                val toast = CustomToast.Type.ERROR.config(
+                    context = requireContext(),
+                    message = requireContext().getString(R.string.attributes_options_warning),
+                    duration = Toast.LENGTH_LONG
+                )
+                (requireContext() as Activity).showCustomToast(toast)
+            }
+        }
+
+        // Stores the latest options, pushes them to the adapter and re-runs validation so the add
+        // button's check matches the list shown.
+        viewModel.extras.observe(viewLifecycleOwner) { item: List<Option> ->
+            this.options = item
+            if (productOptionAdapter != null) {
+                if (options != null) {
+                    if (options!!.isNotEmpty()) {
+                        options!!.sortedBy {
+                            it.type == "CHECKBOX"
+                        }
+                    }
+                    productOptionAdapter.updateList(options as MutableList<Option>)
+                    cartViewModel.validateAttributes()
+                }
+            }
+        }
+
+        // getContentIfNotHandled lets each product event be handled only once, so the result is
+        // not sent again when the observer re-attaches.
+        cartViewModel.productObservable.observe(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled()?.let { product ->
+                productResponse?.let { productResponse ->
+                    if (cartViewModel.hasRequiredAttributesOrNotes(product)) {
+                        cartViewModel.priceEventObservable.value?.let { price ->
+                            if (price > 0) {
+                                val productResponseCopy = productResponse.copy()
+
+                                // The total is the unit price times the quantity, for example 4.5
+                                // × 3 = 13.5, followed by the currency string.
+                                val priceValue =
+                                    (price * product.quantity!!).format(2) + "" + requireContext().getString(
+                                        R.string.currency_eur
+                                    )
+                                productResponseCopy.haveDiscount?.let {
+                                    productResponseCopy.foodPriceDiscount = priceValue
+                                }
+                                productResponseCopy.haveDiscount?.let {
+                                    productResponseCopy.foodPriceTotal = priceValue
+                                    productResponseCopy.foodPrice = priceValue
+                                }
+                                productResponseCopy.haveDiscount?.let {
+                                    productResponseCopy.attributes = product.attributes
+                                    productResponseCopy.customNotes = product.customNote
+                                }
+
+                                productResponseCopy.quantity = product.quantity!!
+
+                                // These two lines always run last, so foodPrice and foodPriceTotal
+                                // end up as the plain formatted number without the currency suffix
+                                // set above.
+                                productResponseCopy.foodPriceTotal = (price * product.quantity!!).format(2)
+                                productResponseCopy.foodPrice = (price * product.quantity!!).format(2)
+
+                                val bundle = Bundle()
+                                bundle.putParcelable("PRODUCT_RESPONSE", productResponseCopy)
+                                setFragmentResult("PRODUCT_RESULT_KEY", bundle)
+                                this@ProductDetailFragment.dismiss()
+                            } else {
+                                // With no positive price, the unchanged product, its discount flag
+                                // and the original foodPrice are returned under PRODUCT_COPY_KEY.
+                                var bundle = Bundle()
+
+                                if (productResponse.haveDiscount == "true") {
+                                    productResponse.haveDiscount?.let {
+                                        productResponse.haveDiscount?.let {
+                                            bundle = bundleOf(
+                                                "PRODUCT_COPY" to product,
+                                                "PRODUCT_DISCOUNT" to true,
+                                                "PRODUCT_PRICE" to productResponse.foodPrice
+                                            )
+                                        }
+                                        setFragmentResult("PRODUCT_COPY_KEY", bundle)
+                                        this@ProductDetailFragment.dismiss()
+                                    }
+                                } else {
+                                    bundle = bundleOf(
+                                        "PRODUCT_COPY" to product,
+                                        "PRODUCT_DISCOUNT" to false,
+                                        "PRODUCT_PRICE" to productResponse.foodPrice
+                                    )
+                                    setFragmentResult("PRODUCT_COPY_KEY", bundle)
+                                    this@ProductDetailFragment.dismiss()
+                                }
+
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // The button label is the current price followed by the currency string.
+        cartViewModel.priceEventObservable.observe(viewLifecycleOwner) { event ->
+            binding.addToCartBtn.text =
+                event.toString().format(2) + "" + requireContext().getString(
+                    R.string.currency_eur
+                )
+        }
+
+        // A fresh event replaces every option's attributeItemDtoList with the event content. An
+        // already-handled event resubmits the same options unchanged. Validation runs again in
+        // both cases.
+        cartViewModel.itemExtrasEventObservable.observe(viewLifecycleOwner) { event ->
+            productOptionAdapter?.let {
+                productOptionAdapter.updateList(
+                    event.getContentIfNotHandled()?.let { content ->
+                        it.options.map { option ->
+                            option.copy(attributeItemDtoList = content)
+                        }.toMutableList()
+                    } ?: it.options.map { option ->
+                        option
+                    }.toMutableList()
+                )
+            }
+            cartViewModel.validateAttributes()
+        }
+
+        viewModel.loadingState.observe(viewLifecycleOwner) {
+            if (it.type == ProductDetailViewModel.ProductDetailActions.LOADING && !it.state.peekContent()) {
+                binding.progressBar.setVisibleIf(!it.state.peekContent())
+                loadScreenDialog.show(requireActivity().supportFragmentManager, "ATTRIBUTE_TAG")
+            } else {
+                loadScreenDialog.hide()
+                binding.progressBar.setVisibleIf(false)
+            }
+        }
+
+        cartViewModel.loadingObservable.observe(viewLifecycleOwner) {
+            // getContentIfNotHandled consumes the event and peekContent then reads the same value,
+            // so each loading event toggles the dialog only once.
+            if (it.getContentIfNotHandled() != null) {
+                if (it.peekContent()) {
+                    loadScreenDialog.show(
+                        requireActivity().supportFragmentManager,
+                        "ATTRIBUTE_TAG"
+                    )
+                } else {
+                    loadScreenDialog.hide()
+                }
+            }
+        }
+
+        return binding.root
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Makes the dialog window full screen with a fully transparent background (colour 0), so
+        // the layout's own backgrounds show.
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(0))
+    }
+
+    override fun onStop() {
+        // Hides the loading dialog so it is not left on screen when this screen stops.
+        loadScreenDialog.hide()
+        super.onStop()
+    }
+}

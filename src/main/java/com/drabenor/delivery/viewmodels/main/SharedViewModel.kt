@@ -1,0 +1,38 @@
+package com.drabenor.delivery.viewmodels.main
+
+import android.annotation.SuppressLint
+import androidx.annotation.StringRes
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+@HiltViewModel
+class SharedViewModel @Inject constructor() : ViewModel () {
+
+    private val titleResId = MutableLiveData<Int>()
+    val titleResIdView = titleResId
+
+    private val titleText = MutableLiveData<String>()
+    val titleTextView = titleText
+
+    private val visibleFlag = MutableLiveData<Boolean>()
+    val visibleFlagView = visibleFlag
+
+    private val actionEnabled = MutableLiveData<Boolean>()
+    val actionEnabledView = actionEnabled
+
+    /**
+     * Every call hands on all four values, so omitted arguments send empty text and false flags
+     * rather than keeping the earlier header.
+     */
+    @SuppressLint("NullSafeMutableLiveData")
+    fun setHeader(@StringRes titleResId: Int, titleText:String = "", visibleFlag: Boolean = false, enabled:Boolean=false) {
+        this.titleResId.l(titleResId)
+        this.visibleFlag.l(visibleFlag)
+        this.titleText.l(titleText)
+        this.actionEnabled.l(enabled)
+    }
+
+    companion object
+}

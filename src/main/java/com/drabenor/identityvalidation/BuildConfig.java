@@ -1,0 +1,4 @@
+package com.drabenor.identityvalidation;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.drabenor.notificationshub;
+
+public final class BuildConfig {
+}

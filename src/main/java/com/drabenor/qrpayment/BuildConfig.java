@@ -1,0 +1,4 @@
+package com.drabenor.qrpayment;
+
+public final class BuildConfig {
+}

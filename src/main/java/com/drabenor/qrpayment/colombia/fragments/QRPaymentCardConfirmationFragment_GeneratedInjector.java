@@ -1,0 +1,15 @@
+package com.drabenor.qrpayment.colombia.fragments;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@InstallIn
+@OriginatingElement
+@GeneratedEntryPoint
+public interface QRPaymentCardConfirmationFragment_GeneratedInjector {
+  /**
+   * Has no parameters. Called once from onAttach after the injected flag is set.
+   */
+  void inject();
+}

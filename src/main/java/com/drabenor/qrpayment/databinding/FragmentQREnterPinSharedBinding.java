@@ -1,0 +1,12 @@
+package com.drabenor.qrpayment.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class FragmentQREnterPinSharedBinding implements ViewBinding {
+   @Override
+   public final View getRoot() {
+      return null;
+   }
+}

@@ -1,0 +1,1 @@
+package com.drabenor.qrpayment.extensions

@@ -1,0 +1,221 @@
+package com.drabenor.qrpayment.fragments.shared
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import com.drabenor.qrpayment.databinding.QrPaymentConfirmationLayoutBinding
+import com.drabenor.qrpayment.viewModels.CoQRPaymentIntentViewModel
+import com.drabenor.qrpayment.viewModels.CoQRPaymentIntentViewModel.Companion.REQUESTS
+import com.drabenor.qrpayment.viewModels.QRPaymentViewModel
+import com.jalsadex.ui.R
+import com.jalsadex.utils.formats.FormatHelper
+import com.jalsadex.views.currency.Currency
+import com.brisavik.consumers.analytics.events.EventRegistrationSingleton
+import com.brisavik.qrprovider.model.QRBody
+import com.brisavik.repository.isCountryValid
+import com.brisavik.repository.preferences.QrPaymentPreferences
+import com.brisavik.repository.qrTransaction.bodies.CoPaymentIntentRequestBody
+import com.brisavik.repository.qrTransaction.bodies.PaymentPartnerRequest
+import com.brisavik.uiComponents.modals.dialogs.FullSizeErrorDialogFragment
+import com.brisavik.uiComponents.modals.dialogs.TransparentLoadScreenDialog
+import dagger.hilt.android.AndroidEntryPoint
+import java.util.Locale
+
+/**
+ * This fragment do all payment process related with confirmation
+ */
+@AndroidEntryPoint
+class QRPaymentSharedConfirmationFragment : Hilt_QRPaymentSharedConfirmationFragment<QrPaymentConfirmationLayoutBinding>() {
+    private val intentViewModel: CoQRPaymentIntentViewModel by activityViewModels()
+    private val qrViewModel: QRPaymentViewModel by activityViewModels()
+    /**
+     * Holds only the last four digits, set in onViewCreated. processConfirmation reads it, so it
+     * must run after the view is created.
+     */
+    private var cardNumber = ""
+    private val loadScreenDialog = TransparentLoadScreenDialog()
+    private var cancellationFlow = false
+
+    override fun onResume() {
+        super.onResume()
+        EventRegistrationSingleton.logScreenView(
+            eventName = "qrCode-sum",
+            screenName = "qrCode-sum"
+        )
+    }
+    override fun onStop() {
+        // Hides the loader when the fragment stops so it does not stay over the next screen.
+        loadScreenDialog.hide()
+        super.onStop()
+    }
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+
+        activity?.let { activity ->
+            cardNumber = activity.intent.getStringExtra("card-number")?.takeLast(4) ?: ""
+            binding.fromText.text = "${activity.intent.getStringExtra("card-title")} - xxxx$cardNumber"
+        }
+        cancellationFlow = arguments?.getBoolean("isCancellationFlow") ?: false
+        val qrBody = arguments?.getSerializable(QR_BODY) as QRBody?
+        binding.dateText.text = FormatHelper.getCurrentDate()
+        if (cancellationFlow) {
+            binding.titleText.setText(R.string.cancellation_confirmation)
+            binding.continueButton.setPLXButtonText(getString(R.string.button_cancel))
+        }
+        qrBody?.let {
+            binding.toText.text = qrBody.merchantName
+        }
+        // The partner total from the QR body takes priority. Otherwise the amount comes from the
+        // intent response. If neither exists, the amount text stays unchanged.
+        qrBody?.partner?.let { partner ->
+            binding.amountText.text = Currency.formatCurrency(partner.montoTotal, "COL", 0L, Locale.US)
+        } ?: kotlin.run {
+            intentViewModel.responseLiveData.value?.let {
+                it.responseData?.let { data ->
+                    binding.amountText.text = Currency.formatCurrency(data.amount, "COL", 0L, Locale.US)
+                }
+            }
+        }
+        binding.cancelButton.setOnClickListener {
+            requireActivity().onBackPressedDispatcher.onBackPressed()
+        }
+
+        // Every confirmation result hides the loader, but only a failure shows an error.
+        intentViewModel.confirmationLiveData.observe(viewLifecycleOwner) {
+            loadScreenDialog.hide()
+            it?.let {
+                if (it.isFailure) {
+                    showError(it.exceptionOrNull()?.message)
+                }
+            }
+        }
+        intentViewModel.paymentErrorLiveData.observe(viewLifecycleOwner) {
+            showError(it)
+        }
+
+        intentViewModel.intentStateLiveData.observe(viewLifecycleOwner) {
+            loadScreenDialog.hide()
+        }
+        intentViewModel.cancelStateLiveData.observe(viewLifecycleOwner) {
+            loadScreenDialog.hide()
+        }
+        // A completed OTP step re-enters the same confirmation path. The listener is tied to the
+        // view lifecycle, so it goes away when the view is destroyed.
+        requireActivity().supportFragmentManager.setFragmentResultListener(
+            "OTP_IDENTIFICATION_FRAGMENT_RESPONSE",
+            viewLifecycleOwner
+        ) { _, _ ->
+            processConfirmation()
+        }
+        // When the country check fails, the continue button gets no click handler.
+        if (isCountryValid()) {
+            binding.continueButton.setOnClickListener {
+                processConfirmation()
+            }
+        }
+    }
+
+    /**
+     * Builds the payment-intent request from the stored QR value for the card and sends it for
+     * confirmation.
+     */
+    private fun processConfirmation() {
+        val pref = QrPaymentPreferences(requireContext())
+        var requestBody: CoPaymentIntentRequestBody? = null
+        val cardId = activity?.intent?.getStringExtra("card-id") ?: ""
+        // With no stored value for the card, requestBody stays null and null is still passed to
+        // getTokenAndProcess.
+        pref.getQrValue(cardId)?.let { encodedValue ->
+            var partner: PaymentPartnerRequest? = null
+            // Engine order: the default is "CRB", a non-empty scanned intent gives "SDX", and a
+            // partner in the QR body overrides both with its name or "RBM".
+            var engine = "CRB"
+            val qrString = qrViewModel.scannedPayIntentEvent.value
+            qrString?.let {
+                engine = if (it.isNotEmpty()) {
+                    "SDX"
+                } else {
+                    "CRB"
+                }
+            }
+
+            qrViewModel.qrBodyLiveData.value?.let { qrBody ->
+                qrBody.partner?.let { partnerBody ->
+                    engine = partnerBody.name ?: "RBM"
+                    partner = PaymentPartnerRequest(
+                        partnerBody.name,
+                        partnerBody.tipoDispositivo,
+                        partnerBody.tipoQR,
+                        partnerBody.idTerminal,
+                        partnerBody.codigoUnico,
+                        partnerBody.codigoUnicoAgregador,
+                        partnerBody.idTransaccionTerminal,
+                        codigoSeguridad = partnerBody.codigoSeguridad,
+                        mcc = partnerBody.mcc,
+                        nombreComercio = partnerBody.nombreComercio,
+                        codigoPostal = partnerBody.codigoPostal,
+                        numeroTarjeta = cardNumber,
+                        montoTotal = partnerBody.montoTotal,
+                        montoIva = partnerBody.montoIva,
+                        montoIca = partnerBody.montoIca,
+                        propina = partnerBody.propina,
+                        codigoCiudad = partnerBody.codigoCiudad,
+                        numAutorizacion = partnerBody.numAutorizacion,
+                        rrn = partnerBody.RRN
+                    )
+                }
+            }
+            activity?.let {
+                // A scanned QR marks this request as "cancel" rather than "confirm".
+                val transactionType = if (qrViewModel.scanned) {
+                    "cancel"
+                } else {
+                    "confirm"
+                }
+                requestBody = CoPaymentIntentRequestBody(
+                    transactionType,
+                    engine,
+                    QrPaymentPreferences(requireContext()).instanceId,
+                    redemption = it.intent.getStringExtra("card-id"),
+                    transactionId = encodedValue,
+                    pointSystem = partner,
+                    qrString = qrString ?: ""
+                )
+                // The view model keeps the last request before it is processed.
+                intentViewModel.requestLiveData.value = requestBody
+            }
+        }
+        intentViewModel.getTokenAndProcess(
+            requireContext(),
+            REQUESTS.CONFIRM_PAYMENT_INTENT,
+            requestBody
+        )
+    }
+
+    private fun dialogErrorClick() {
+        // The error dialog's go-home action finishes this activity.
+        requireActivity().finish()
+    }
+
+    private fun showError(message: String?) {
+        val errorDialog = FullSizeErrorDialogFragment.newInstance(
+            "Ha ocurrido un error",
+            message
+                ?: "Por favor revisa la información e intenta nuevamente",
+            goHome = ::dialogErrorClick
+        )
+        errorDialog.show(
+            requireActivity().supportFragmentManager,
+            "TAG"
+        )
+    }
+
+    companion object {
+        private const val QR_BODY = "qrBody"
+    }
+
+    override fun getViewBinding(): QrPaymentConfirmationLayoutBinding = QrPaymentConfirmationLayoutBinding.inflate(layoutInflater)
+}

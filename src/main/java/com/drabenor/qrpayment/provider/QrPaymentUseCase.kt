@@ -1,0 +1,7 @@
+package com.drabenor.qrpayment.provider
+
+/**
+ * Marker type with no members.
+ */
+interface QrPaymentUseCase {
+}

@@ -1,0 +1,25 @@
+package com.drabenor.qrpayment.viewModels;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class CLQRPaymentIntentViewModel_Factory implements Factory<CLQRPaymentIntentViewModel> {
+  // Builds a new view model on every call. The constructor takes no arguments, so nothing is
+  // shared.
+  @Override
+  public CLQRPaymentIntentViewModel get() {
+    return new CLQRPaymentIntentViewModel();
+  }
+
+  public static final class InstanceHolder {
+  }
+}

@@ -1,0 +1,20 @@
+package com.drabenor.qrpayment.viewModels
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.drabenor.qrpayment.useCases.SendEmailQrUseCase
+import com.brisavik.repository.qrTransaction.services.QrEmailTransactionRepositoryImpl
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+@HiltViewModel
+class PANQRPaymentIntentViewModel @Inject constructor() : ViewModel(){
+    val loading = MutableLiveData<Boolean>()
+
+    /**
+     * Built directly, so each view model instance gets its own repository.
+     */
+    val sendEmailUseCase = SendEmailQrUseCase(QrEmailTransactionRepositoryImpl())
+
+    val error = MutableLiveData<Throwable>()
+}

@@ -1,0 +1,7 @@
+package com.jalsadex.esdk.network;
+
+public final class R {
+    private R() {
+
+    }
+}

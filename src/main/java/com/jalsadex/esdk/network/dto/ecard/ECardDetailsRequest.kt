@@ -1,0 +1,6 @@
+package com.jalsadex.esdk.network.dto.ecard
+
+data class ECardDetailsRequest(
+        var walletCertificate:String,
+        var clipboardCopyAllowed: Boolean
+)

@@ -1,0 +1,6 @@
+package com.jalsadex.qrcodegenerator.data
+
+/**
+ * Marker class for DataSource
+ */
+interface DataSource

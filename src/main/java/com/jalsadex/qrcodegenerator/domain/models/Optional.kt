@@ -1,0 +1,87 @@
+package com.jalsadex.qrcodegenerator.domain.models
+
+import com.jalsadex.qrcodegenerator.domain.extensions.getId
+import com.jalsadex.qrcodegenerator.domain.extensions.getLength
+import com.jalsadex.qrcodegenerator.domain.extensions.getValue
+
+data class Optional(  //90
+        val payIntentId: PayIntentId? = null,  //02
+        val merchantBranchCode: MerchantBranchCode? = null,  //03
+        val dateTime: DateTime? = null,  //04
+        val nationalIdentifier: NationalIdentifier? = null,  //05
+        val globallyUniqueIdentifier: GloballyUniqueIdentifier? = null) : // 00
+    IEntity {
+    override fun id(): String = ID
+    /**
+     * Unpadded decimal sum of the children's encoded lengths; for example, children of 10 and 14
+     * characters give "24".
+     */
+    override fun count(): String = ((payIntentId?.get()?.length ?: 0) +
+        (merchantBranchCode?.get()?.length ?: 0) +
+        (dateTime?.get()?.length ?: 0) +
+        (nationalIdentifier?.get()?.length ?: 0) +
+        (globallyUniqueIdentifier?.get()?.length ?: 0)).toString()
+
+    /**
+     * Only from() sets these, and they persist between calls, so a later code without a field
+     * still reports the earlier value.
+     */
+    private var mPayIntentId: PayIntentId? = null
+    private var mMerchantBranchCode: MerchantBranchCode? = null
+    private var mDateTime: DateTime? = null
+    private var mNationalIdentifier: NationalIdentifier? = null
+    private var mGloballyUniqueIdentifier: GloballyUniqueIdentifier? = null
+
+    private fun verify(
+        id: String,
+        value: String,
+    ) {
+        when (id) {
+            "00" -> mGloballyUniqueIdentifier = GloballyUniqueIdentifier(value)
+            "02" -> mPayIntentId = PayIntentId(value)
+            "03" -> mMerchantBranchCode = MerchantBranchCode(value)
+            "04" -> mDateTime = DateTime(value)
+            "05" -> mNationalIdentifier = NationalIdentifier(value)
+        }
+    }
+
+    /**
+     * Reads records of a two-character id, a two-character length, then the value, until the code
+     * runs out. Unknown ids are skipped, and a repeated id keeps its last value. Empty or
+     * truncated code throws.
+     */
+    fun from(
+        code: String,
+        process: (PayIntentId?, MerchantBranchCode?, DateTime?, NationalIdentifier?, GloballyUniqueIdentifier?) -> Unit
+    ) {
+        var stringToProcess = code
+        var finished = false
+        do {
+            val id = stringToProcess.getId()
+            stringToProcess = stringToProcess.substring(2)
+            val length = stringToProcess.getLength()
+            stringToProcess = stringToProcess.substring(2)
+            val value = stringToProcess.getValue(length)
+            stringToProcess = stringToProcess.substring(length)
+            verify(id = id, value = value)
+            if (stringToProcess.isEmpty()) finished = true
+        } while (!finished)
+        process(mPayIntentId, mMerchantBranchCode, mDateTime, mNationalIdentifier, mGloballyUniqueIdentifier)
+    }
+
+    /**
+     * Uses constructor values, not parsed ones, in field order, so "00" is written last.
+     */
+    override fun get(): String =
+        "${id()}${count()}" +
+            (payIntentId?.let { "${it.get()}" } ?: "") +
+            (merchantBranchCode?.let { "${it.get()}" } ?: "") +
+            (dateTime?.let { "${it.get()}" } ?: "") +
+            (nationalIdentifier?.let { "${it.get()}" } ?: "") +
+            (globallyUniqueIdentifier?.let { "${it.get()}" } ?: "")
+
+
+    companion object {
+        const val ID = "90"
+    }
+}

@@ -1,0 +1,4 @@
+package com.jalsadex.ui;
+
+public final class BuildConfig {
+}

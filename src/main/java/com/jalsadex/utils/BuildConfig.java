@@ -1,0 +1,4 @@
+package com.jalsadex.utils;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,3 @@
+package com.jalsadex.utils.constants
+
+class SegmentedEntriesConstants

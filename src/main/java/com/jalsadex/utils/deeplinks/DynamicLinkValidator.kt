@@ -1,0 +1,3 @@
+package com.jalsadex.utils.deeplinks
+
+interface DynamicLinkValidator

@@ -1,0 +1,5 @@
+package com.jalsadex.utils.error
+
+interface NavigateContract {
+    fun canComeBack(): Boolean
+}

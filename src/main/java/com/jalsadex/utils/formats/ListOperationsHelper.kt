@@ -1,0 +1,6 @@
+package com.jalsadex.utils.formats
+
+/**
+ * Has no members or state.
+ */
+class ListOperationsHelper

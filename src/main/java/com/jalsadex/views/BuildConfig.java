@@ -1,0 +1,4 @@
+package com.jalsadex.views;
+
+public final class BuildConfig {
+}

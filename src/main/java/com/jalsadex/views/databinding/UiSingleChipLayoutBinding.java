@@ -1,0 +1,12 @@
+package com.jalsadex.views.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class UiSingleChipLayoutBinding implements ViewBinding {
+  @Override
+  public final View getRoot() {
+    return null;
+  }
+}

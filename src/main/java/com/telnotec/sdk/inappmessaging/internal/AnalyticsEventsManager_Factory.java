@@ -1,0 +1,20 @@
+package com.telnotec.sdk.inappmessaging.internal;
+
+import android.app.Application;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class AnalyticsEventsManager_Factory implements Factory<AnalyticsEventsManager> {
+    private Provider<Application> applicationProvider;
+
+    /**
+     * Creates a new AnalyticsEventsManager on every call, each built from the provider's current
+     * Application.
+     */
+    @Override
+    public AnalyticsEventsManager get() {
+        return new AnalyticsEventsManager(applicationProvider.get());
+    }
+}

@@ -1,0 +1,20 @@
+package com.telnotec.sdk.inappmessaging.internal;
+
+import android.app.Application;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class SharedPreferencesUtils_Factory implements Factory<SharedPreferencesUtils> {
+    private Provider<Application> applicationProvider;
+
+    /**
+     * Creates a new SharedPreferencesUtils on every call, each built from the provider's current
+     * Application.
+     */
+    @Override
+    public SharedPreferencesUtils get() {
+        return new SharedPreferencesUtils(applicationProvider.get());
+    }
+}

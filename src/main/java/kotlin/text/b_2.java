@@ -1,0 +1,24 @@
+package kotlin.text;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Holds the regex, input and start index so the call happens only when invoked.
+ */
+public final class b_2 implements Function0 {
+    public final Regex a;
+    public final CharSequence b;
+    public final int c;
+
+    public b_2(Regex regex, CharSequence input, int startIndex) {
+        this.a = regex;
+        this.b = input;
+        this.c = startIndex;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // The start index goes before the input.
+        return this.a.a(this.c, this.b);
+    }
+}
