@@ -1,161 +1,5 @@
 package com.brisavik.consumers;
 
-import com.bravinex.carousel.CarouselActivity_GeneratedInjector;
-import com.drabenor.qrpayment.QRPaymentActivity_GeneratedInjector;
-import com.drabenor.qrpayment.QRPaymentSharedActivity_GeneratedInjector;
-import com.drabenor.qrpayment.colombia.fragments.CoQRVerifierFragment_GeneratedInjector;
-import com.drabenor.qrpayment.colombia.fragments.QRPaymentCardConfirmationFragment_GeneratedInjector;
-import com.drabenor.qrpayment.fragments.QRPaymentConfirmationFragment_GeneratedInjector;
-import com.drabenor.qrpayment.fragments.QRPaymentVoucherFragment_GeneratedInjector;
-import com.drabenor.qrpayment.fragments.QRReadingFragment_GeneratedInjector;
-import com.drabenor.qrpayment.fragments.insufficient.BalanceErrorFragment_GeneratedInjector;
-import com.drabenor.qrpayment.fragments.shared.QREnterPinSharedFragment_GeneratedInjector;
-import com.drabenor.qrpayment.fragments.shared.QRPaymentSharedConfirmationFragment_GeneratedInjector;
-import com.drabenor.qrpayment.fragments.shared.QRReadingSharedFragment_GeneratedInjector;
-import com.drabenor.recovernip.RecoverNipActivity_GeneratedInjector;
-import com.drabenor.recovernip.recoverNip.RecoverNipFragment_GeneratedInjector;
-import com.drabenor.recovernip.showNip.ShowNipFragment_GeneratedInjector;
-import com.jalsadex.views.GenericErrorFragment_GeneratedInjector;
-import com.brisavik.balancetransfer.BalanceTransferActivity_GeneratedInjector;
-import com.brisavik.balancetransfer.confirmTransference.ConfirmTransferenceFragment_GeneratedInjector;
-import com.brisavik.balancetransfer.recipient.RecipientFragment_GeneratedInjector;
-import com.brisavik.balancetransfer.shareReceipt.ShareReceiptFragment_GeneratedInjector;
-import com.brisavik.balancetransfer.transfer.TransferFragment_GeneratedInjector;
-import com.brisavik.commerces.fragments.CommerceRecommendationDialogFragment_GeneratedInjector;
-import com.brisavik.commerces.fragments.CommercesDetailFragment_GeneratedInjector;
-import com.brisavik.commerces.fragments.CommercesFilterDialog_GeneratedInjector;
-import com.brisavik.commerces.fragments.CommercesFilterFragment_GeneratedInjector;
-import com.brisavik.commerces.fragments.CommercesFragment_GeneratedInjector;
-import com.brisavik.commerces.fragments.CommercesHorizontalOnlineFragment_GeneratedInjector;
-import com.brisavik.commerces.fragments.CommercesHorizontalPromotedFragment_GeneratedInjector;
-import com.brisavik.commerces.fragments.CommercesHubListFragment_GeneratedInjector;
-import com.brisavik.commerces.fragments.CommercesListFragment_GeneratedInjector;
-import com.brisavik.commerces.fragments.CommercesMapFragment_GeneratedInjector;
-import com.brisavik.commerces.fragments.CommercesPromotionListFragment_GeneratedInjector;
-import com.brisavik.commerces.fragments.bottomSheet.MoreCommerceBottomSheet_GeneratedInjector;
-import com.brisavik.consumers.auth.ui.CountryVerificationActivity_GeneratedInjector;
-import com.brisavik.consumers.auth.ui.LoginActivity_GeneratedInjector;
-import com.brisavik.consumers.auth.ui.RegistrationErrorDocumentExistFragment_GeneratedInjector;
-import com.brisavik.consumers.auth.ui.RegistrationErrorDocumentMatchFragment_GeneratedInjector;
-import com.brisavik.consumers.auth.ui.RegistrationFormFragment_GeneratedInjector;
-import com.brisavik.consumers.auth.ui.RegistrationGeneralErrorFragment_GeneratedInjector;
-import com.brisavik.consumers.helpzone.HelpZoneActivity_GeneratedInjector;
-import com.brisavik.consumers.helpzone.menu.HelpZoneMenuFragment_GeneratedInjector;
-import com.brisavik.consumers.helpzone.menu.contact.MenuContactFragment_GeneratedInjector;
-import com.brisavik.consumers.helpzone.menu.contactForm.ContactUsFormFragment_GeneratedInjector;
-import com.brisavik.consumers.helpzone.menu.contactForm.selectReason.SelectReasonDialogFragment_GeneratedInjector;
-import com.brisavik.consumers.helpzone.menu.faqs.FAQsFragment_GeneratedInjector;
-import com.brisavik.consumers.helpzone.menu.rateApp.RateAppFragment_GeneratedInjector;
-import com.brisavik.consumers.helpzone.menu.rateApp.SuccessRateAppFragment_GeneratedInjector;
-import com.brisavik.consumers.helpzone.menu.trigger.RateUsDialogFragment_GeneratedInjector;
-import com.brisavik.consumers.helpzone.menu.trigger.RateUsSuccessDialogFragment_GeneratedInjector;
-import com.brisavik.countryregistration.chile.ChileLoginActivity_GeneratedInjector;
-import com.brisavik.countryregistration.chile.productSelection.ChileProductSelectionFragment_GeneratedInjector;
-import com.brisavik.countryregistration.chile.verifier.ChileUserVerifierFragment_GeneratedInjector;
-import com.brisavik.countryregistration.colombia.ColombiaCardValidationFragment_GeneratedInjector;
-import com.brisavik.countryregistration.colombia.ColombiaLoginActivity_GeneratedInjector;
-import com.brisavik.countryregistration.colombia.ColombiaRegistrationFormFragment_GeneratedInjector;
-import com.brisavik.countryregistration.colombia.ColombiaVoucherValidationFragment_GeneratedInjector;
-import com.brisavik.countryregistration.mexico.MexicoFormRegistrationFragment_GeneratedInjector;
-import com.brisavik.countryregistration.mexico.MexicoLoginActivity_GeneratedInjector;
-import com.brisavik.countryregistration.mexico.MexicoValidateRegisterFragment_GeneratedInjector;
-import com.brisavik.countryregistration.peru.PeruLoginActivity_GeneratedInjector;
-import com.brisavik.countryregistration.peru.fragments.PeruRegistrationFormFragment_GeneratedInjector;
-import com.brisavik.countryregistration.peru.fragments.PeruUserRegisteredFragment_GeneratedInjector;
-import com.brisavik.countryregistration.ui.MexicoErrorRegistrationFragment_GeneratedInjector;
-import com.brisavik.countryregistration.ui.RegistrationErrorFragment_GeneratedInjector;
-import com.brisavik.countryregistration.uruguay.UruguayLoginActivity_GeneratedInjector;
-import com.brisavik.countryregistration.uruguay.UruguayRegistrationFormFragment_GeneratedInjector;
-import com.brisavik.dynamickey.ui.DynamicKeyActivity_GeneratedInjector;
-import com.brisavik.dynamickey.ui.enterPin.EnterPinFragment_GeneratedInjector;
-import com.brisavik.dynamickey.ui.keyExpired.KeyExpiredFragment_GeneratedInjector;
-import com.brisavik.dynamickey.ui.qrCode.QrCodeFragment_GeneratedInjector;
-import com.brisavik.home.HomeActivity_GeneratedInjector;
-import com.brisavik.home.NewHomeActivity_GeneratedInjector;
-import com.brisavik.home.carousel.ItemCarouselDetailActivity_GeneratedInjector;
-import com.brisavik.home.fragments.HomeFragment_GeneratedInjector;
-import com.brisavik.identity.otp.ui.OtpDialogFragment_GeneratedInjector;
-import com.brisavik.identity.otp.ui.OtpFragment_GeneratedInjector;
-import com.brisavik.products.activitys.AddCardActivity_GeneratedInjector;
-import com.brisavik.products.activitys.PaymentOnlineActivity_GeneratedInjector;
-import com.brisavik.products.activitys.ProductListActivity_GeneratedInjector;
-import com.brisavik.products.activitys.UpdateCardStatusCOActivity_GeneratedInjector;
-import com.brisavik.products.alert.AlertProductDialogFragment_GeneratedInjector;
-import com.brisavik.products.alert.CardBlockedDialogFragment_GeneratedInjector;
-import com.brisavik.products.alert.activate.mexico.MexicoActivateCardDialogFragment_GeneratedInjector;
-import com.brisavik.products.alert.activate.panama.PanamaActivateCardDialogFragment_GeneratedInjector;
-import com.brisavik.products.alert.block.chile.ChileBlockCardDialogFragment_GeneratedInjector;
-import com.brisavik.products.alert.block.colombia.ColombiaBlockCardDialogFragment_GeneratedInjector;
-import com.brisavik.products.alert.block.mexico.MexicoBlockCardDialogFragment_GeneratedInjector;
-import com.brisavik.products.alert.block.panama.PanamaBlockCardDialogFragment_GeneratedInjector;
-import com.brisavik.products.alert.block.peru.PeruBlockCardDialogFragment_GeneratedInjector;
-import com.brisavik.products.alert.cancel.MexicoCancelCardDialogFragment_GeneratedInjector;
-import com.brisavik.products.alert.delete.MexicoDeleteCardDialogFragment_GeneratedInjector;
-import com.brisavik.products.alert.googlepay.GooglePayBottomSheetFragment_GeneratedInjector;
-import com.brisavik.products.alert.suspend.PanamaSuspendCardDialogFragment_GeneratedInjector;
-import com.brisavik.products.alert.unblock.MexicoUnblockDialogFragment_GeneratedInjector;
-import com.brisavik.products.fragments.ProductsFragment_GeneratedInjector;
-import com.brisavik.products.fragments.addCard.AddCardFormFragment_GeneratedInjector;
-import com.brisavik.products.fragments.changeCardStatusCO.ActivateGastoPassFormFragment_GeneratedInjector;
-import com.brisavik.products.fragments.changeCardStatusCO.ChangePinCOFragment_GeneratedInjector;
-import com.brisavik.products.fragments.changeCardStatusCO.ValidateProductCOFragment_GeneratedInjector;
-import com.brisavik.products.fragments.chile.cards.ActiveJunaEBCardFragment_GeneratedInjector;
-import com.brisavik.products.fragments.chile.online_payment.FormPaymentOnlinePaymentFragment_GeneratedInjector;
-import com.brisavik.products.fragments.chile.online_payment.ResumeOnlinePaymentFragment_GeneratedInjector;
-import com.brisavik.products.fragments.chile.online_payment.SearchCommerceOnlinePaymentFragment_GeneratedInjector;
-import com.brisavik.products.fragments.chile.online_payment.SharedTransactionOnlinePaymentFragment_GeneratedInjector;
-import com.brisavik.products.fragments.mexico.addcard.AddCardMexFragment_GeneratedInjector;
-import com.brisavik.products.fragments.mexico.addcard.ConfirmationMexFragment_GeneratedInjector;
-import com.brisavik.products.fragments.mexico.addcard.ValidateInfoMexFragment_GeneratedInjector;
-import com.brisavik.products.fragments.mexico.addcard.dialog.VerifyingIdentityDialogFragment_GeneratedInjector;
-import com.brisavik.products.fragments.mexico.cards.ActiveCardFragment_GeneratedInjector;
-import com.brisavik.products.fragments.mexico.cards.AddCardFragment_GeneratedInjector;
-import com.brisavik.products.fragments.mexico.cards.AllCardsBlockedFragment_GeneratedInjector;
-import com.brisavik.products.fragments.mexico.cards.BlockCardFragment_GeneratedInjector;
-import com.brisavik.products.fragments.mexico.cards.EmptyCardFragment_GeneratedInjector;
-import com.brisavik.products.fragments.mexico.cards.HiddenCardsFragment_GeneratedInjector;
-import com.brisavik.products.fragments.mexico.cards.PendingCardFragment_GeneratedInjector;
-import com.brisavik.products.fragments.mexico.cards.SuspendByUserCardFragment_GeneratedInjector;
-import com.brisavik.products.termsConditions.TermsConditionsDialogFragment_GeneratedInjector;
-import com.brisavik.promotions.ui.PromotionDetailFragment_GeneratedInjector;
-import com.brisavik.promotions.ui.PromotionsFiltersDialog_GeneratedInjector;
-import com.brisavik.promotions.ui.PromotionsFragment_GeneratedInjector;
-import com.brisavik.promotions.ui.PromotionsListFragment_GeneratedInjector;
-import com.brisavik.settings.SettingsFragment_GeneratedInjector;
-import com.brisavik.settings.legaldetail.LegalDetailActivity_GeneratedInjector;
-import com.brisavik.showCvv.ui.ShowCvvActivity_GeneratedInjector;
-import com.brisavik.showCvv.ui.cardNumber.CardNumberFragment_GeneratedInjector;
-import com.brisavik.showCvv.ui.cvv.CvvFragment_GeneratedInjector;
-import com.brisavik.showCvv.ui.cvvExpired.CvvExpiredFragment_GeneratedInjector;
-import com.brisavik.transactions.ui.TransactionsActivity_GeneratedInjector;
-import com.brisavik.transactions.ui.fragments.TransactionDetailFragment_GeneratedInjector;
-import com.brisavik.transactions.ui.fragments.TransactionSharingFragment_GeneratedInjector;
-import com.brisavik.transactions.ui.fragments.TransactionsChartFragment_GeneratedInjector;
-import com.brisavik.transactions.ui.fragments.TransactionsFilterFragment_GeneratedInjector;
-import com.brisavik.transactions.ui.fragments.TransactionsHubFragment_GeneratedInjector;
-import com.brisavik.transfer.TransferActivity_GeneratedInjector;
-import com.brisavik.transfer.fragments.BalanceFragment_GeneratedInjector;
-import com.brisavik.transfer.fragments.NewRecipientFragment_GeneratedInjector;
-import com.brisavik.transfer.fragments.ResumeFragment_GeneratedInjector;
-import com.brisavik.transfer.fragments.SharingFragment_GeneratedInjector;
-import com.brisavik.transfer.fragments.TransferConfirmFragment_GeneratedInjector;
-import com.brisavik.transfer.fragments.favoriteRecipient.FavoriteRecipientFragment_GeneratedInjector;
-import com.brisavik.uiComponents.commonScreens.ConfirmationScreenFragment_GeneratedInjector;
-import com.brisavik.uiComponents.commonScreens.ErrorScreenFragment_GeneratedInjector;
-import com.brisavik.uiComponents.forceupdate.ForceUpdateDialogFragment_GeneratedInjector;
-import com.brisavik.uiComponents.modals.dialogs.ActivateGpsDialogFragment_GeneratedInjector;
-import com.brisavik.uiComponents.modals.dialogs.AdSplashDialogFragment_GeneratedInjector;
-import com.brisavik.uiComponents.modals.dialogs.ColoredLoadScreenDialog_GeneratedInjector;
-import com.brisavik.uiComponents.modals.dialogs.CustomDialog_GeneratedInjector;
-import com.brisavik.uiComponents.modals.dialogs.FullSizeErrorDialogFragment_GeneratedInjector;
-import com.brisavik.uiComponents.modals.dialogs.GeneralErrorDialogFragment_GeneratedInjector;
-import com.brisavik.uiComponents.modals.dialogs.NoAuthDialogFragment_GeneratedInjector;
-import com.brisavik.uiComponents.modals.dialogs.PermissionsNotificationDialogFragment_GeneratedInjector;
-import com.brisavik.uiComponents.modals.dialogs.PlxFullSizeErrorDialogFragment_GeneratedInjector;
-import com.brisavik.uiComponents.modals.dialogs.PromotionsFilterDialog_GeneratedInjector;
-import com.brisavik.uiComponents.modals.dialogs.TransparentLoadScreenDialog_GeneratedInjector;
-import com.brisavik.uiComponents.modals.popups.PopUpDialog_GeneratedInjector;
-import com.brisavik.uiComponents.webViews.WebViewActivity_GeneratedInjector;
 
 import dagger.Component;
 import dagger.Subcomponent;
@@ -166,7 +10,9 @@ import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.android.components.ViewComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.Binds;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
@@ -176,13 +22,19 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule;
 import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule;
+import dagger.hilt.android.internal.managers.HiltWrapper_SavedStateHandleModule;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
 import dagger.hilt.android.scopes.ActivityRetainedScoped;
 import dagger.hilt.android.scopes.ActivityScoped;
 import dagger.hilt.android.scopes.FragmentScoped;
@@ -206,37 +58,16 @@ import javax.inject.Singleton;
  */
 public final class ConsumerApplication_HiltComponents {
 
-  @Subcomponent
+  @Subcomponent(modules = {
+      FragmentCBuilderModule.class,
+      ViewCBuilderModule.class,
+      HiltWrapper_ActivityModule.class,
+      HiltWrapper_DefaultViewModelFactories_ActivityModule.class
+  })
   @ActivityScoped
   public abstract static class ActivityC implements 
-      CarouselActivity_GeneratedInjector,
-      QRPaymentActivity_GeneratedInjector,
-      QRPaymentSharedActivity_GeneratedInjector,
-      RecoverNipActivity_GeneratedInjector,
-      BalanceTransferActivity_GeneratedInjector,
       RenderOneTrustActivity_GeneratedInjector,
       SplashActivity_GeneratedInjector,
-      CountryVerificationActivity_GeneratedInjector,
-      LoginActivity_GeneratedInjector,
-      HelpZoneActivity_GeneratedInjector,
-      ChileLoginActivity_GeneratedInjector,
-      ColombiaLoginActivity_GeneratedInjector,
-      MexicoLoginActivity_GeneratedInjector,
-      PeruLoginActivity_GeneratedInjector,
-      UruguayLoginActivity_GeneratedInjector,
-      DynamicKeyActivity_GeneratedInjector,
-      HomeActivity_GeneratedInjector,
-      NewHomeActivity_GeneratedInjector,
-      ItemCarouselDetailActivity_GeneratedInjector,
-      AddCardActivity_GeneratedInjector,
-      PaymentOnlineActivity_GeneratedInjector,
-      ProductListActivity_GeneratedInjector,
-      UpdateCardStatusCOActivity_GeneratedInjector,
-      LegalDetailActivity_GeneratedInjector,
-      ShowCvvActivity_GeneratedInjector,
-      TransactionsActivity_GeneratedInjector,
-      TransferActivity_GeneratedInjector,
-      WebViewActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
@@ -251,7 +82,10 @@ public final class ConsumerApplication_HiltComponents {
     public interface Builder extends ActivityComponentBuilder {}
   }
 
-  @Subcomponent
+  @Subcomponent(modules = {
+      HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
+      SplashViewModel_HiltModules.BindsModule.class
+  })
   @ViewModelScoped
   public abstract static class ViewModelC implements 
       ViewModelComponent,
@@ -274,139 +108,11 @@ public final class ConsumerApplication_HiltComponents {
    * ViewWithFragmentComponentBuilder entry point so that views hosted inside a fragment get a
    * component that can see fragment bindings.
    */
-  @Subcomponent
+  @Subcomponent(modules = {
+      ViewWithFragmentCBuilderModule.class
+  })
   @FragmentScoped
   public abstract static class FragmentC implements 
-      CoQRVerifierFragment_GeneratedInjector,
-      QRPaymentCardConfirmationFragment_GeneratedInjector,
-      QRPaymentConfirmationFragment_GeneratedInjector,
-      QRPaymentVoucherFragment_GeneratedInjector,
-      QRReadingFragment_GeneratedInjector,
-      BalanceErrorFragment_GeneratedInjector,
-      QREnterPinSharedFragment_GeneratedInjector,
-      QRPaymentSharedConfirmationFragment_GeneratedInjector,
-      QRReadingSharedFragment_GeneratedInjector,
-      RecoverNipFragment_GeneratedInjector,
-      ShowNipFragment_GeneratedInjector,
-      GenericErrorFragment_GeneratedInjector,
-      ConfirmTransferenceFragment_GeneratedInjector,
-      RecipientFragment_GeneratedInjector,
-      ShareReceiptFragment_GeneratedInjector,
-      TransferFragment_GeneratedInjector,
-      CommerceRecommendationDialogFragment_GeneratedInjector,
-      CommercesDetailFragment_GeneratedInjector,
-      CommercesFilterDialog_GeneratedInjector,
-      CommercesFilterFragment_GeneratedInjector,
-      CommercesFragment_GeneratedInjector,
-      CommercesHorizontalOnlineFragment_GeneratedInjector,
-      CommercesHorizontalPromotedFragment_GeneratedInjector,
-      CommercesHubListFragment_GeneratedInjector,
-      CommercesListFragment_GeneratedInjector,
-      CommercesMapFragment_GeneratedInjector,
-      CommercesPromotionListFragment_GeneratedInjector,
-      MoreCommerceBottomSheet_GeneratedInjector,
-      RegistrationErrorDocumentExistFragment_GeneratedInjector,
-      RegistrationErrorDocumentMatchFragment_GeneratedInjector,
-      RegistrationFormFragment_GeneratedInjector,
-      RegistrationGeneralErrorFragment_GeneratedInjector,
-      HelpZoneMenuFragment_GeneratedInjector,
-      MenuContactFragment_GeneratedInjector,
-      ContactUsFormFragment_GeneratedInjector,
-      SelectReasonDialogFragment_GeneratedInjector,
-      FAQsFragment_GeneratedInjector,
-      RateAppFragment_GeneratedInjector,
-      SuccessRateAppFragment_GeneratedInjector,
-      RateUsDialogFragment_GeneratedInjector,
-      RateUsSuccessDialogFragment_GeneratedInjector,
-      ChileProductSelectionFragment_GeneratedInjector,
-      ChileUserVerifierFragment_GeneratedInjector,
-      ColombiaCardValidationFragment_GeneratedInjector,
-      ColombiaRegistrationFormFragment_GeneratedInjector,
-      ColombiaVoucherValidationFragment_GeneratedInjector,
-      MexicoFormRegistrationFragment_GeneratedInjector,
-      MexicoValidateRegisterFragment_GeneratedInjector,
-      PeruRegistrationFormFragment_GeneratedInjector,
-      PeruUserRegisteredFragment_GeneratedInjector,
-      MexicoErrorRegistrationFragment_GeneratedInjector,
-      RegistrationErrorFragment_GeneratedInjector,
-      UruguayRegistrationFormFragment_GeneratedInjector,
-      EnterPinFragment_GeneratedInjector,
-      KeyExpiredFragment_GeneratedInjector,
-      QrCodeFragment_GeneratedInjector,
-      HomeFragment_GeneratedInjector,
-      OtpDialogFragment_GeneratedInjector,
-      OtpFragment_GeneratedInjector,
-      AlertProductDialogFragment_GeneratedInjector,
-      CardBlockedDialogFragment_GeneratedInjector,
-      MexicoActivateCardDialogFragment_GeneratedInjector,
-      PanamaActivateCardDialogFragment_GeneratedInjector,
-      ChileBlockCardDialogFragment_GeneratedInjector,
-      ColombiaBlockCardDialogFragment_GeneratedInjector,
-      MexicoBlockCardDialogFragment_GeneratedInjector,
-      PanamaBlockCardDialogFragment_GeneratedInjector,
-      PeruBlockCardDialogFragment_GeneratedInjector,
-      MexicoCancelCardDialogFragment_GeneratedInjector,
-      MexicoDeleteCardDialogFragment_GeneratedInjector,
-      GooglePayBottomSheetFragment_GeneratedInjector,
-      PanamaSuspendCardDialogFragment_GeneratedInjector,
-      MexicoUnblockDialogFragment_GeneratedInjector,
-      ProductsFragment_GeneratedInjector,
-      AddCardFormFragment_GeneratedInjector,
-      ActivateGastoPassFormFragment_GeneratedInjector,
-      ChangePinCOFragment_GeneratedInjector,
-      ValidateProductCOFragment_GeneratedInjector,
-      ActiveJunaEBCardFragment_GeneratedInjector,
-      FormPaymentOnlinePaymentFragment_GeneratedInjector,
-      ResumeOnlinePaymentFragment_GeneratedInjector,
-      SearchCommerceOnlinePaymentFragment_GeneratedInjector,
-      SharedTransactionOnlinePaymentFragment_GeneratedInjector,
-      AddCardMexFragment_GeneratedInjector,
-      ConfirmationMexFragment_GeneratedInjector,
-      ValidateInfoMexFragment_GeneratedInjector,
-      VerifyingIdentityDialogFragment_GeneratedInjector,
-      ActiveCardFragment_GeneratedInjector,
-      AddCardFragment_GeneratedInjector,
-      AllCardsBlockedFragment_GeneratedInjector,
-      BlockCardFragment_GeneratedInjector,
-      EmptyCardFragment_GeneratedInjector,
-      HiddenCardsFragment_GeneratedInjector,
-      PendingCardFragment_GeneratedInjector,
-      SuspendByUserCardFragment_GeneratedInjector,
-      TermsConditionsDialogFragment_GeneratedInjector,
-      PromotionDetailFragment_GeneratedInjector,
-      PromotionsFiltersDialog_GeneratedInjector,
-      PromotionsFragment_GeneratedInjector,
-      PromotionsListFragment_GeneratedInjector,
-      SettingsFragment_GeneratedInjector,
-      CardNumberFragment_GeneratedInjector,
-      CvvFragment_GeneratedInjector,
-      CvvExpiredFragment_GeneratedInjector,
-      TransactionDetailFragment_GeneratedInjector,
-      TransactionSharingFragment_GeneratedInjector,
-      TransactionsChartFragment_GeneratedInjector,
-      TransactionsFilterFragment_GeneratedInjector,
-      TransactionsHubFragment_GeneratedInjector,
-      BalanceFragment_GeneratedInjector,
-      NewRecipientFragment_GeneratedInjector,
-      ResumeFragment_GeneratedInjector,
-      SharingFragment_GeneratedInjector,
-      TransferConfirmFragment_GeneratedInjector,
-      FavoriteRecipientFragment_GeneratedInjector,
-      ConfirmationScreenFragment_GeneratedInjector,
-      ErrorScreenFragment_GeneratedInjector,
-      ForceUpdateDialogFragment_GeneratedInjector,
-      ActivateGpsDialogFragment_GeneratedInjector,
-      AdSplashDialogFragment_GeneratedInjector,
-      ColoredLoadScreenDialog_GeneratedInjector,
-      CustomDialog_GeneratedInjector,
-      FullSizeErrorDialogFragment_GeneratedInjector,
-      GeneralErrorDialogFragment_GeneratedInjector,
-      NoAuthDialogFragment_GeneratedInjector,
-      PermissionsNotificationDialogFragment_GeneratedInjector,
-      PlxFullSizeErrorDialogFragment_GeneratedInjector,
-      PromotionsFilterDialog_GeneratedInjector,
-      TransparentLoadScreenDialog_GeneratedInjector,
-      PopUpDialog_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
@@ -446,7 +152,13 @@ public final class ConsumerApplication_HiltComponents {
     public interface Builder extends ViewWithFragmentComponentBuilder {}
   }
 
-  @Subcomponent
+  @Subcomponent(modules = {
+      ActivityCBuilderModule.class,
+      ViewModelCBuilderModule.class,
+      HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
+      HiltWrapper_SavedStateHandleModule.class,
+      SplashViewModel_HiltModules.KeyModule.class
+  })
   @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
 
@@ -473,58 +185,77 @@ public final class ConsumerApplication_HiltComponents {
     public interface Builder extends ServiceComponentBuilder {}
   }
 
-  @Component
+  @Component(modules = {
+      ApplicationContextModule.class,
+      ActivityRetainedCBuilderModule.class,
+      ServiceCBuilderModule.class,
+      HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class
+  })
   @Singleton
   public abstract static class SingletonC implements ConsumerApplication_GeneratedInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent {
   }
 
-  @dagger.Module
+  @dagger.Module(subcomponents = ActivityC.class)
   @DisableInstallInCheck
   public interface ActivityCBuilderModule {
+    @Binds
+    ActivityComponentBuilder bind(ActivityC.Builder builder);
   }
 
-  @dagger.Module
+  @dagger.Module(subcomponents = FragmentC.class)
   @DisableInstallInCheck
   public interface FragmentCBuilderModule {
+    @Binds
+    FragmentComponentBuilder bind(FragmentC.Builder builder);
   }
 
   /**
    * Service counterpart of ActivityCBuilderModule, under the same exemption.
    */
-  @dagger.Module
+  @dagger.Module(subcomponents = ServiceC.class)
   @DisableInstallInCheck
   public interface ServiceCBuilderModule {
+    @Binds
+    ServiceComponentBuilder bind(ServiceC.Builder builder);
   }
 
   /**
    * View counterpart of ActivityCBuilderModule, under the same exemption.
    */
-  @dagger.Module
+  @dagger.Module(subcomponents = ViewC.class)
   @DisableInstallInCheck
   public interface ViewCBuilderModule {
+    @Binds
+    ViewComponentBuilder bind(ViewC.Builder builder);
   }
 
   /**
    * ViewModel counterpart of ActivityCBuilderModule, under the same exemption.
    */
-  @dagger.Module
+  @dagger.Module(subcomponents = ViewModelC.class)
   @DisableInstallInCheck
   public interface ViewModelCBuilderModule {
+    @Binds
+    ViewModelComponentBuilder bind(ViewModelC.Builder builder);
   }
 
   /**
    * Activity-retained counterpart of ActivityCBuilderModule, under the same exemption.
    */
-  @dagger.Module
+  @dagger.Module(subcomponents = ActivityRetainedC.class)
   @DisableInstallInCheck
   public interface ActivityRetainedCBuilderModule {
+    @Binds
+    ActivityRetainedComponentBuilder bind(ActivityRetainedC.Builder builder);
   }
 
   /**
    * View-with-fragment counterpart of ActivityCBuilderModule, under the same exemption.
    */
-  @dagger.Module
+  @dagger.Module(subcomponents = ViewWithFragmentC.class)
   @DisableInstallInCheck
   public interface ViewWithFragmentCBuilderModule {
+    @Binds
+    ViewWithFragmentComponentBuilder bind(ViewWithFragmentC.Builder builder);
   }
 }
