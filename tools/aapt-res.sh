@@ -18,8 +18,8 @@ python3 tools/public-xml.py "$PUB/values/public.xml" src/main/res "${dirs[@]}"
 # packages whose R the code reads and the tree lacks (the tree's own R.java files are compiled as they are)
 tree_r=$(cd src/main/java && find . -name R.java | sed 's|^\./||; s|/R.java$||; s|/|.|g' | sort -u)
 aar_pkgs=$(awk '{print $5}' target/aar/aars.txt | sort -u)
-used=$( { grep -rhoE '^import [a-zA-Z0-9_.]+\.R(\.[a-z]+)?$' target/main-sources stubs/src 2>/dev/null | sed -E 's/^import //; s/\.R(\.[a-z]+)?$//' || true;
-          grep -rhoE '[a-z][a-zA-Z0-9_]*(\.[a-z][a-zA-Z0-9_]*)+\.R\.[a-z]+\b' target/main-sources stubs/src 2>/dev/null | sed -E 's/\.R\.[a-z]+$//' || true; } | sort -u)
+used=$( { grep -RhoE '^import [a-zA-Z0-9_.]+\.R(\.[a-z]+)?( as \w+)?;?$' target/main-sources stubs/src 2>/dev/null | sed -E 's/^import //; s/\.R(\.[a-z]+)?( as \w+)?;?$//' || true;
+          grep -RhoE '[a-z][a-zA-Z0-9_]*(\.[a-z][a-zA-Z0-9_]*)+\.R\.[a-z]+\b' target/main-sources stubs/src 2>/dev/null | sed -E 's/\.R\.[a-z]+$//' || true; } | sort -u)
 extra=$(comm -23 <(echo "$used") <(printf '%s\n%s\n' "$tree_r" "$aar_pkgs" | sort -u) | grep -v '^$' | paste -sd: || true)
 aapt package -f --auto-add-overlay --no-version-vectors --non-constant-id \
   -M src/main/AndroidManifest.xml -I "$FRAMEWORK" "${args[@]}" \
