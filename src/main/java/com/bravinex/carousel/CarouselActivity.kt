@@ -10,6 +10,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.viewpager.widget.ViewPager
+import com.bravinex.carousel.viewmodel.CarouselState
 import com.bravinex.carousel.viewmodel.CarouselViewModel
 import com.design.system.components.button.PLXButton
 import com.jalsadex.views.ConnectionView
@@ -18,7 +19,6 @@ import com.brisavik.carousel.R
 import com.brisavik.consumers.analytics.events.EventRegistrationSingleton
 import com.brisavik.home.HomeActivity
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator
-import com.tbuonomo.viewpagerdotsindicator.attacher.ViewPagerAttacher
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class CarouselActivity() :
-    AbstractConnectionConsumerActivity(),
+    Hilt_CarouselActivity(),
     ViewPager.OnPageChangeListener,
     OnClickCarousel {
 
@@ -62,11 +62,10 @@ class CarouselActivity() :
         // Starts empty, so the pager shows no pages until stateLiveData delivers items.
         adapter = CarouselAdapter(this, ArrayList(), layoutInflater)
         viewPager.adapter = adapter
-        viewPager.b(this)
+        viewPager.addOnPageChangeListener(this)
 
-        val indicator = ViewPagerAttacher()
-        indicator.d(dotsIndicator, viewPager)
-        viewModel.loadCarousel()
+        dotsIndicator.setViewPager(viewPager)
+        viewModel.fetchCarouselItems()
         next = findViewById(R.id.btn_next)
         skip = findViewById(R.id.btn_skip)
 
@@ -75,7 +74,9 @@ class CarouselActivity() :
 
         viewModel.stateLiveData.observe(
             this,
-            Observer { items ->
+            Observer { state ->
+                if (state !is CarouselState.GetCarouselSuccessfully) return@Observer
+                val items = state.list
                 adapter = CarouselAdapter(this, ArrayList(items), layoutInflater)
                 viewPager.adapter = adapter
                 pageCount = items.size

@@ -35,9 +35,9 @@ class CarouselAdapter(
         val view: View = LayoutInflater.from(context)
             .inflate(R.layout.slide_layout, container, false)
 
-        val textViewTitle = view.findViewById(R.id.title_item_carousel) as TextView
-        val textViewDescription = view.findViewById(R.id.description_item_carousel) as TextView
-        val imageView = view.findViewById(R.id.image_content_carousel) as ImageView
+        val textViewTitle = view.findViewById<TextView>(R.id.title_item_carousel)
+        val textViewDescription = view.findViewById<TextView>(R.id.description_item_carousel)
+        val imageView = view.findViewById<ImageView>(R.id.image_content_carousel)
 
         // The pager asks only for positions below getCount, so this index stays within items.
         val currentSlide = items[position]
@@ -46,10 +46,9 @@ class CarouselAdapter(
         textViewDescription.text = currentSlide.description
 
         Glide
-            .b(view.context)
-            .d(view)
-            .c(currentSlide.imageUrl)
-            .D(imageView)
+            .with(view.context)
+            .load(currentSlide.imageUrl)
+            .into(imageView)
 
         container.addView(view)
         return view

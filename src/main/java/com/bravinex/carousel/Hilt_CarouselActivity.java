@@ -5,7 +5,6 @@ import android.os.Bundle;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -18,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * Base class for CarouselActivity that builds the Hilt activity component on demand and injects
  * once a context is available.
  */
-public abstract class Hilt_CarouselActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_CarouselActivity extends AbstractConnectionConsumerActivity implements GeneratedComponentManagerHolder {
   /**
    * Must stay volatile for the double-checked locking in getComponentManager to publish a fully
    * built manager.
@@ -61,7 +60,7 @@ public abstract class Hilt_CarouselActivity extends AppCompatActivity implements
   @Override
   @NonNull
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -85,9 +84,9 @@ public abstract class Hilt_CarouselActivity extends AppCompatActivity implements
     super.onCreate(savedInstanceState);
     // Without a Hilt application the holder is never set and stays null, which onDestroy checks.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().b();
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -99,7 +98,7 @@ public abstract class Hilt_CarouselActivity extends AppCompatActivity implements
     // Null when onCreate skipped the holder because the application is not a
     // GeneratedComponentManager.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

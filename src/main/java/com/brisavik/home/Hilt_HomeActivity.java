@@ -50,7 +50,7 @@ public abstract class Hilt_HomeActivity extends AppCompatActivity implements Gen
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -59,10 +59,10 @@ public abstract class Hilt_HomeActivity extends AppCompatActivity implements Gen
     // Setup runs only when the Application implements GeneratedComponentManager. Otherwise
     // savedStateHandleHolder stays null.
     if (getApplication() instanceof GeneratedComponentManager) {
-      SavedStateHandleHolder holder = componentManager().b();
+      SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
       savedStateHandleHolder = holder;
       if (holder.a()) {
-        savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -72,7 +72,7 @@ public abstract class Hilt_HomeActivity extends AppCompatActivity implements Gen
     super.onDestroy();
     // The field is null when onCreate skipped setup, hence this check.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

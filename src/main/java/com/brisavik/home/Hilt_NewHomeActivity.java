@@ -52,7 +52,7 @@ public abstract class Hilt_NewHomeActivity<VB extends ViewBinding> extends BaseA
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -63,10 +63,10 @@ public abstract class Hilt_NewHomeActivity<VB extends ViewBinding> extends BaseA
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     if (getApplication() instanceof GeneratedComponentManager) {
-      SavedStateHandleHolder holder = componentManager().b();
+      SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
       savedStateHandleHolder = holder;
       if (holder.a()) {
-        savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -76,7 +76,7 @@ public abstract class Hilt_NewHomeActivity<VB extends ViewBinding> extends BaseA
     super.onDestroy();
     // The holder stays null when onCreate skipped setup, so the check is required.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -40,7 +40,7 @@ class HomeCarouselAdapter(context: FragmentActivity, private val items: ArrayLis
                         .load(imageDefault)
                         .set(Downsampler.DECODE_FORMAT, DecodeFormat.PREFER_ARGB_8888)
                         .set(GifOptions.DECODE_FORMAT, DecodeFormat.PREFER_ARGB_8888)
-                        .diskCacheStrategy(DiskCacheStrategy.a)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(imageView)
             }
         }
@@ -52,7 +52,7 @@ class HomeCarouselAdapter(context: FragmentActivity, private val items: ArrayLis
                 .load(its)
                 .set(Downsampler.DECODE_FORMAT, DecodeFormat.PREFER_ARGB_8888)
                 .set(GifOptions.DECODE_FORMAT, DecodeFormat.PREFER_ARGB_8888)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView)
             imageView.setOnClickListener {
                 onClickCarouselHome.navigateItemCarouselDetail(item)
@@ -65,7 +65,7 @@ class HomeCarouselAdapter(context: FragmentActivity, private val items: ArrayLis
         return layout
     }
 
-    override fun destroyItem(container: ViewGroup, obj: Any) {
+    override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
         container.removeView(obj as View)
     }
 

@@ -1,5 +1,6 @@
 package com.bravinex.carousel.viewmodel
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.bravinex.carousel.model.CarouselItem
@@ -18,13 +19,14 @@ class CarouselViewModel @Inject constructor(
     private val getCarouselUseCase: GetCarouselUseCase,
 ) : ViewModel() {
 
-    private val _state = SingleLiveEvent<CarouselState>()
+    private val _state: MutableLiveData<CarouselState> = SingleLiveEvent()
     val stateLiveData = _state
 
     /**
      * Holds the last successful mapping; an Error result leaves it unchanged.
      */
-    private var carouselItems: List<CarouselItem> = emptyList()
+    var carouselItems: List<CarouselItem> = emptyList()
+        private set
     private val carouselMapper = CarouselMapper()
 
     fun fetchCarouselItems() {

@@ -69,7 +69,7 @@ public abstract class Hilt_ItemCarouselDetailActivity extends AppCompatActivity 
     // Null means onCreate skipped the Hilt setup; otherwise the extras are dropped with the
     // activity.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.extras = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -87,7 +87,7 @@ public abstract class Hilt_HomeFragment extends Fragment implements GeneratedCom
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // A kept wrapper must belong to the activity now attaching. Re-attaching this fragment to a
     // different activity breaks that.
-    Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     // Both onAttach overloads can run for one attach, because the Context overload calls the
     // Activity one. This flag makes injection happen only once.

@@ -74,7 +74,7 @@ public abstract class Hilt_UpdateCardStatusCOActivity extends AppCompatActivity 
     super.onDestroy();
     // Null if the Application was not a GeneratedComponentManager during onCreate.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

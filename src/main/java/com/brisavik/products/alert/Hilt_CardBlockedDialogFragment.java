@@ -65,7 +65,7 @@ public abstract class Hilt_CardBlockedDialogFragment<VB extends ViewBinding> ext
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -96,7 +96,7 @@ public abstract class Hilt_CardBlockedDialogFragment<VB extends ViewBinding> ext
       Context context = super.getContext();
       contextWrapper =
           new ViewComponentManager.FragmentContextWrapper(context, this);
-      hasContextFix = FragmentGetContextFix.a(super.getContext());
+      hasContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -121,8 +121,8 @@ public abstract class Hilt_CardBlockedDialogFragment<VB extends ViewBinding> ext
     super.onAttach(activity);
     // Fails when a second attach brings a different activity, because the wrapper from the first
     // attach would be reused.
-    Preconditions.a(contextWrapper == null
-            || FragmentComponentManager.b(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     if (!injected) {

@@ -83,7 +83,7 @@ public abstract class Hilt_ProductsFragment extends Fragment implements Generate
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Passes when no wrapper exists yet or the wrapper's activity is the one now attaching; a
         // wrapper from an earlier, different activity fails it.
-        Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         initContextWrapper(); // Initialize context wrapper

@@ -140,7 +140,7 @@ public abstract class Hilt_TermsConditionsDialogFragment<VB extends ViewBinding>
       ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
       // The wrapper is never reset, so a later attach must be to the activity it already wraps; a
       // fragment re-attached to a new activity would otherwise keep the old one.
-      Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContextWrapper();
       if (!this.injected) {
          this.injected = true;

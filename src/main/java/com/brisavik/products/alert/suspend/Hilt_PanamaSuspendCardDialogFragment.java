@@ -116,7 +116,7 @@ public abstract class Hilt_PanamaSuspendCardDialogFragment<VB extends ViewBindin
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // A second attach to a different activity fails here, because the existing wrapper still
     // points at the first one.
-    Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     if (!injected) {
       injected = true;

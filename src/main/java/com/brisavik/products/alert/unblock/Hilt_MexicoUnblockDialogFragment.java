@@ -78,7 +78,7 @@ public abstract class Hilt_MexicoUnblockDialogFragment<VB extends ViewBinding> e
     super.onAttach(activity);
     boolean isContextValid = fragmentContextWrapper == null
         || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity;
-    Preconditions.a(isContextValid,
+    Preconditions.checkState(isContextValid,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // The wrapper is created before injection so that getContext() already returns it while
     // injection runs.

@@ -96,7 +96,7 @@ public abstract class Hilt_ValidateProductCOFragment extends Fragment implements
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // This fails if the fragment is re-attached to a different activity than the one its existing
     // wrapper belongs to.
-    Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     // Both onAttach overloads can run for one attach. This flag keeps injection to a single time.
     if (!componentInjected) {

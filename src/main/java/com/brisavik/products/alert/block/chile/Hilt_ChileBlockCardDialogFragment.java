@@ -70,7 +70,7 @@ public abstract class Hilt_ChileBlockCardDialogFragment<VB extends ViewBinding> 
     // Read before ensureContextWrapper(), so a wrapper kept from an earlier attach is compared
     // with the new activity instead of being silently reused.
     ViewComponentManager.FragmentContextWrapper wrapper = componentContextWrapper;
-    Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;

@@ -78,7 +78,7 @@ public abstract class Hilt_ColombiaBlockCardDialogFragment<VB extends ViewBindin
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Rejects a reattach to a different activity, because the wrapper never rebinds.
-    Preconditions.a(contextWrapper == null
+    Preconditions.checkState(contextWrapper == null
         || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     if (!injected) {

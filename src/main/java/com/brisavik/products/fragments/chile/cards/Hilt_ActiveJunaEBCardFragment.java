@@ -113,7 +113,7 @@ public void onAttach(Activity activity) {
   // Read before ensureContextWrapper so the check compares against the wrapper from an earlier
   // attach; read afterwards, it would always match the current one.
   ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
-    Preconditions.a(
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! "
          + "Hilt Fragments should not be retained."

@@ -115,7 +115,7 @@ public void onAttach(Activity activity) {
   // Captured before ensureContextWrapper so a later attach is compared with the previous wrapper;
   // after that call, the comparison would always succeed.
   ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
-    Preconditions.a(
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! "
          + "Hilt Fragments should not be retained."

@@ -116,7 +116,7 @@ public void onAttach(Activity activity) {
   // Taken before ensureContextWrapper so a re-attach is compared with the wrapper from the
   // previous attach; afterwards, the check could never fail.
   ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
-    Preconditions.a(
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! "
          + "Hilt Fragments should not be retained."

@@ -116,7 +116,7 @@ public void onAttach(Activity activity) {
   // Read before ensureContextWrapper so the comparison uses the wrapper from an earlier attach;
   // once that call runs, the wrapper is always the current one.
   ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
-    Preconditions.a(
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! "
          + "Hilt Fragments should not be retained."

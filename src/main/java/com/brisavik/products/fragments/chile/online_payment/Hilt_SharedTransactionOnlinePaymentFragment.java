@@ -117,7 +117,7 @@ public void onAttach(Activity activity) {
   // Read before ensureContextWrapper so a second attach is checked against the earlier wrapper;
   // read afterwards, it would always equal the current one.
   ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
-    Preconditions.a(
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! "
          + "Hilt Fragments should not be retained."

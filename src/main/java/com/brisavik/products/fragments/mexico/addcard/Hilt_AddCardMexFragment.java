@@ -118,7 +118,7 @@ public abstract class Hilt_AddCardMexFragment<VB extends ViewBinding> extends Ba
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // The condition fails when a wrapper from an earlier attach belongs to a different activity,
     // as with a retained fragment.
-    Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     if (!injected) {
       injected = true;

@@ -121,7 +121,7 @@ public abstract class Hilt_ValidateInfoMexFragment<VB extends ViewBinding> exten
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // A wrapper made for one activity must not be reused with another, so a fragment kept
         // across activity recreation fails here.
-        Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;

@@ -101,7 +101,7 @@ public abstract class Hilt_ActiveCardFragment extends Fragment implements
         ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // Rejects a second attach to a different activity than the one the existing wrapper came
         // from.
-        Preconditions.a(wrapper == null
+        Preconditions.checkState(wrapper == null
                         || FragmentComponentManager.findActivity(
                                 wrapper) == activity,
                 "onAttach called multiple times with different Context! "

@@ -101,7 +101,7 @@ public abstract class Hilt_AddCardFragment extends Fragment implements
         ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // Passes on the first attach (no wrapper yet) or when the wrapper resolves to the same
         // activity as before.
-        Preconditions.a(wrapper == null
+        Preconditions.checkState(wrapper == null
                         || FragmentComponentManager.findActivity(
                                 wrapper) == activity,
                 "onAttach called multiple times with different Context! "

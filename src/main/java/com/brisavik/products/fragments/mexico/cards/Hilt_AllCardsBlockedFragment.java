@@ -102,7 +102,7 @@ public abstract class Hilt_AllCardsBlockedFragment extends Fragment implements
         ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // Condition: no wrapper yet, or the wrapper resolves to the same activity being attached.
         // A different activity fails the check.
-        Preconditions.a(wrapper == null
+        Preconditions.checkState(wrapper == null
                         || FragmentComponentManager.findActivity(
                                 wrapper) == activity,
                 "onAttach called multiple times with different Context! "

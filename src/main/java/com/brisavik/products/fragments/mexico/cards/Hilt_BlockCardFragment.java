@@ -100,7 +100,7 @@ public abstract class Hilt_BlockCardFragment extends Fragment implements
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // A reattach is allowed only to the same activity the current wrapper belongs to.
-        Preconditions.a(wrapper == null
+        Preconditions.checkState(wrapper == null
                         || FragmentComponentManager.findActivity(
                                 wrapper) == activity,
                 "onAttach called multiple times with different Context! "

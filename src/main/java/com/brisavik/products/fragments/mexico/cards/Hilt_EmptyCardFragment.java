@@ -101,7 +101,7 @@ public abstract class Hilt_EmptyCardFragment extends Fragment implements
         ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // Fails when an existing wrapper resolves to an activity other than the one now being
         // attached.
-        Preconditions.a(wrapper == null
+        Preconditions.checkState(wrapper == null
                         || FragmentComponentManager.findActivity(
                                 wrapper) == activity,
                 "onAttach called multiple times with different Context! "

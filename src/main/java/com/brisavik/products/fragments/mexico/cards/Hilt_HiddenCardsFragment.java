@@ -98,7 +98,7 @@ public abstract class Hilt_HiddenCardsFragment<VB extends ViewBinding> extends B
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Holds on first attach, when there is no wrapper yet, or on reattach to the same
         // activity. The message says retained fragments are unsupported.
-        Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;

@@ -104,7 +104,7 @@ public abstract class Hilt_VerifyingIdentityDialogFragment<VB extends ViewBindin
         ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // A reattach must resolve to the same activity as the existing wrapper. The first attach
         // has no wrapper yet and passes.
-        Preconditions.a(wrapper == null
+        Preconditions.checkState(wrapper == null
                         || FragmentComponentManager.findActivity(
                                 wrapper) == activity,
                 "onAttach called multiple times with different Context! "
