@@ -18,7 +18,7 @@ import dagger.hilt.android.HiltAndroidApp
 import io.opentracing.util.GlobalTracer
 
 @HiltAndroidApp
-class ConsumerApplication : Application() {
+class ConsumerApplication : Hilt_ConsumerApplication() {
 
     /**
      * Datadog.initialize must run before the tracer, RUM and Logs are set up, since those features
@@ -40,7 +40,7 @@ class ConsumerApplication : Application() {
             trackingConsent = TrackingConsent.PENDING
         )
 
-        Datadog.getInstance().setUserInfo()
+        Datadog.getInstance().clearUserInfo()
 
         val tracer = AndroidTracer.Builder().build()
         // registerIfAbsent keeps a tracer that is already registered, because GlobalTracer accepts
@@ -50,7 +50,7 @@ class ConsumerApplication : Application() {
         val rumConfig = RumConfiguration.Builder("YOUR_DATADOG_RUM_APPLICATION_ID")
             .trackUserInteractions()
             .trackLongTasks(250L)
-            .useViewTrackingStrategy(MixedViewTrackingStrategy())
+            .useViewTrackingStrategy(MixedViewTrackingStrategy(true))
             .setSessionSampleRate(100f)
             .build()
 

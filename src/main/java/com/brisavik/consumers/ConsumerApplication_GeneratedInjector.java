@@ -12,5 +12,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 public interface ConsumerApplication_GeneratedInjector {
     // Called once, from Hilt_ConsumerApplication.onCreate, before super.onCreate runs.
-    void injectConsumerApplication();
+    void injectConsumerApplication(ConsumerApplication consumerApplication);
 }

@@ -2,8 +2,6 @@ package com.brisavik.consumers;
 
 import android.app.Application;
 
-import com.brisavik.consumers.di.ApplicationModule;
-
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
@@ -20,14 +18,11 @@ public abstract class Hilt_ConsumerApplication extends Application implements Ge
         this.componentManager = new ApplicationComponentManager(new ComponentSupplier() {
             @Override
             public final Object get() {
-                DaggerConsumerApplication_HiltComponents_SingletonC.Builder builder = new DaggerConsumerApplication_HiltComponents_SingletonC.Builder();
                 ApplicationContextModule module = new ApplicationContextModule(Hilt_ConsumerApplication.this);
-                // An ApplicationModule already set on the builder is kept; a new one is created
-                // only when the field is null.
-                if (builder.applicationModule == null) {
-                    builder.applicationModule = new ApplicationModule();
-                }
-                return new DaggerConsumerApplication_HiltComponents_SingletonC.SingletonCImpl(module, builder.applicationModule);
+                // The builder creates the ApplicationModule itself when none is set.
+                return DaggerConsumerApplication_HiltComponents_SingletonC.builder()
+                        .applicationContextModule(module)
+                        .build();
             }
         });
     }
@@ -45,7 +40,7 @@ public abstract class Hilt_ConsumerApplication extends Application implements Ge
             this.injected = true;
             ConsumerApplication_GeneratedInjector injector = (ConsumerApplication_GeneratedInjector) this.componentManager.generatedComponent();
             ConsumerApplication application = (ConsumerApplication) this;
-            injector.injectConsumerApplication();
+            injector.injectConsumerApplication(application);
         }
 
         super.onCreate();

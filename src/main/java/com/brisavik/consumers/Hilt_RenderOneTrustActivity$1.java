@@ -24,7 +24,7 @@ class Hilt_RenderOneTrustActivity$1 implements OnContextAvailableListener {
             activity.injected = true;
             RenderOneTrustActivity_GeneratedInjector injector = (RenderOneTrustActivity_GeneratedInjector) activity.generatedComponent();
             RenderOneTrustActivity target = (RenderOneTrustActivity) activity;
-            injector.injectRenderOneTrustActivity();
+            injector.injectRenderOneTrustActivity(target);
         }
     }
 }

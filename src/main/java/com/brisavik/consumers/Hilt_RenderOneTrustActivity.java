@@ -2,7 +2,7 @@ package com.brisavik.consumers;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class Hilt_RenderOneTrustActivity extends FragmentActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_RenderOneTrustActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock;
     public SavedStateHandleHolder savedStateHandleHolder;
@@ -73,7 +73,7 @@ public abstract class Hilt_RenderOneTrustActivity extends FragmentActivity imple
         super.onDestroy();
         // Null when onCreate skipped the holder branch.
         if (this.savedStateHandleHolder != null) {
-            this.savedStateHandleHolder.a = null;
+            this.savedStateHandleHolder.clear();
         }
 
     }

@@ -2,7 +2,6 @@ package com.brisavik.consumers;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -11,7 +10,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class Hilt_SplashActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_SplashActivity extends ConsumersFragmentActivity implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock;
     public SavedStateHandleHolder savedStateHandleHolder;
@@ -77,7 +76,7 @@ public abstract class Hilt_SplashActivity extends AppCompatActivity implements G
         super.onDestroy();
         // Null when onCreate skipped the holder branch.
         if (this.savedStateHandleHolder != null) {
-            this.savedStateHandleHolder.a = null;
+            this.savedStateHandleHolder.clear();
         }
 
     }

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * and remove its task.
  */
 @AndroidEntryPoint
-class RenderOneTrustActivity : AppCompatActivity() {
+class RenderOneTrustActivity : Hilt_RenderOneTrustActivity() {
 
     private var oneTrustSdk: OTPublishersHeadlessSDK? = null
     private val cdnHost = "cdn.cookielaw.org"

@@ -12,5 +12,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 public interface RenderOneTrustActivity_GeneratedInjector {
     // Called once by Hilt_RenderOneTrustActivity$1 when the activity's context becomes available.
-    void injectRenderOneTrustActivity();
+    void injectRenderOneTrustActivity(RenderOneTrustActivity renderOneTrustActivity);
 }

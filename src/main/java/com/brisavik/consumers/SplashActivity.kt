@@ -14,6 +14,8 @@ import com.jalsadex.utils.deeplinks.DynamicLinkValidator
 import com.jalsadex.utils.deeplinks.DynamicLinkValidatorImp
 import com.jalsadex.utils.deeplinks.handleDeeplink
 import com.scottyab.rootbeer.RootBeer
+import app.camera.TaggedCallbackAdapter
+import app.forceupdate.ForceUpdateChecker
 import com.brisavik.consumers.auth.utils.SessionUtils
 import com.brisavik.consumers.firestore.SslPinFirestore
 import com.brisavik.qrprovider.reading.providers.QrScanProvider
@@ -30,7 +32,7 @@ import javax.inject.Inject
  * order.
  */
 @AndroidEntryPoint
-class SplashActivity: ConsumersFragmentActivity(), DynamicLinkValidator {
+class SplashActivity: Hilt_SplashActivity(), DynamicLinkValidator {
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -94,8 +96,8 @@ class SplashActivity: ConsumersFragmentActivity(), DynamicLinkValidator {
             TelnoTec.initialize(this)
         }
         val rootBeer = RootBeer(this)
-        // When rootBeer.c() is true, the root container is shown and no other start-up step runs.
-        if (rootBeer.c()){
+        // When rootBeer.isRooted() is true, the root container is shown and no other start-up step runs.
+        if (rootBeer.isRooted()){
             containerRoot.visibility = View.VISIBLE
         } else if (!isTaskRoot && intent.hasCategory(Intent.CATEGORY_LAUNCHER) && intent.action != null && intent.action!!.contains(
                 Intent.ACTION_MAIN
@@ -119,7 +121,7 @@ class SplashActivity: ConsumersFragmentActivity(), DynamicLinkValidator {
                     setConfigSettingsAsync(configSettings)
                     fetchAndActivate().addOnCompleteListener(
                         this@SplashActivity,
-                        ForceUpdateListener(this, handler, this@SplashActivity)
+                        ForceUpdateChecker(this, handler, this@SplashActivity)
                     )
                 }
 
@@ -127,7 +129,7 @@ class SplashActivity: ConsumersFragmentActivity(), DynamicLinkValidator {
                 val cacheConfigSettings = remoteConfigSettings {  }
                 cacheConfig.setDefaultsAsync(com.brisavik.home.R.xml.remote_config_cache_defaults)
                 cacheConfig.setConfigSettingsAsync(cacheConfigSettings)
-                cacheConfig.fetchAndActivate().addOnCompleteListener(FetchRemoteConfigListener(cacheConfig, this))
+                cacheConfig.fetchAndActivate().addOnCompleteListener(TaggedCallbackAdapter(2, cacheConfig, this))
 
             } else {
                 // Until ONE_TRUST_STATUS_ACCEPTED is stored as true, this screen hands off to

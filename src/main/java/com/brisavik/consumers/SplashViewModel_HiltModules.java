@@ -1,13 +1,19 @@
 package com.brisavik.consumers;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
 
 /**
- * BindsModule is installed in ViewModelComponent and KeyModule in ActivityRetainedComponent. Both
- * are empty, so neither adds a binding of its own.
+ * BindsModule is installed in ViewModelComponent and KeyModule in ActivityRetainedComponent: the
+ * first binds SplashViewModel into Hilt's view-model map, the second marks its key as present.
  */
 @OriginatingElement(
         topLevelClass = SplashViewModel.class
@@ -16,10 +22,22 @@ public final class SplashViewModel_HiltModules {
     @dagger.Module
     @InstallIn({ViewModelComponent.class})
     public abstract static class BindsModule {
+        @Binds
+        @IntoMap
+        @LazyClassKey(SplashViewModel.class)
+        @HiltViewModelMap
+        public abstract ViewModel binds(SplashViewModel vm);
     }
 
     @dagger.Module
     @InstallIn({ActivityRetainedComponent.class})
     public static final class KeyModule {
+        @Provides
+        @IntoMap
+        @LazyClassKey(SplashViewModel.class)
+        @HiltViewModelMap.KeySet
+        public static boolean provide() {
+            return true;
+        }
     }
 }

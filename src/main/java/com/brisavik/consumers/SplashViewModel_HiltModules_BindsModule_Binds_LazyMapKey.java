@@ -2,6 +2,7 @@ package com.brisavik.consumers;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 /**
  * Holds only a constant; the annotation ties the class name to identifier handling, so renaming
@@ -11,8 +12,10 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 public final class SplashViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
   /**
-   * keyId is a compile-time constant, so any reader has the 0 inlined and never loads this class
-   * to get it.
+   * The map key: the view model's class name, read by the component.
    */
-  public static final int keyId = 0;
+  public static String lazyClassKeyName = "com.brisavik.consumers.SplashViewModel";
+
+  @KeepFieldType
+  static SplashViewModel keepFieldType;
 }

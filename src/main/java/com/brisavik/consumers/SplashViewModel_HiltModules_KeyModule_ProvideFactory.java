@@ -12,9 +12,18 @@ public final class SplashViewModel_HiltModules_KeyModule_ProvideFactory implemen
   @Override
   public final Boolean get() {
     // Every call returns the same shared Boolean.TRUE instance and never allocates.
-    return Boolean.TRUE;
+    return provide();
+  }
+
+  public static SplashViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return SplashViewModel_HiltModules.KeyModule.provide();
   }
 
   public static final class InstanceHolder {
+    static final SplashViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SplashViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

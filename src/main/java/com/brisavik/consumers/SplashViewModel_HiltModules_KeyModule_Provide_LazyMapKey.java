@@ -2,6 +2,7 @@ package com.brisavik.consumers;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 /**
  * Constant-only holder; the annotation makes the class name matter, so do not rename it.
@@ -10,7 +11,10 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 public final class SplashViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
   /**
-   * Compile-time constant, inlined at each use, so reading it never initialises this class.
+   * The map key: the view model's class name, read by the component.
    */
-  public static final int keyId = 0;
+  public static String lazyClassKeyName = "com.brisavik.consumers.SplashViewModel";
+
+  @KeepFieldType
+  static SplashViewModel keepFieldType;
 }

@@ -1,12 +1,24 @@
 package com.brisavik.consumers.di
 
+import android.content.Context
+import com.brisavik.qrprovider.reading.providers.QrPexScanProvider
+import com.brisavik.qrprovider.reading.providers.QrScanProvider
 import dagger.Module
+import dagger.Provides
 import dagger.hilt.InstallIn
-import dagger.hilt.android.components.ApplicationComponent
+import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
 
 /**
- * Hilt module installed in the application-wide component; it declares no bindings.
+ * Hilt module installed in the application-wide component: the QR scan provider that the splash
+ * starts.
  */
 @Module
-@InstallIn(ApplicationComponent::class)
-class ApplicationModule
+@InstallIn(SingletonComponent::class)
+class ApplicationModule {
+
+    @Provides
+    @Singleton
+    fun provideQrScanProvider(@ApplicationContext context: Context): QrScanProvider = QrPexScanProvider(context)
+}

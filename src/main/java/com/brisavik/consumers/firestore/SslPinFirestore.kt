@@ -1,6 +1,18 @@
 package com.brisavik.consumers.firestore
 
+import android.app.Activity
+import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
+import com.brisavik.repository.preferences.IBrisavikConnectPreferences
+
 /**
- * Has no members, so it carries no state or behavior.
+ * Refreshes the SSL pins from the remote config key "ssl", saves them, then runs [onDone] whether
+ * or not the fetch succeeded.
  */
-class SslPinFirestore
+object SslPinFirestore {
+    fun fetchAndSave(activity: Activity, preferences: IBrisavikConnectPreferences, onDone: () -> Unit) {
+        val config = RemoteConfig.remoteConfig
+        config.setConfigSettingsAsync(remoteConfigSettings(RemoteConfigSettingsConfigurer))
+        config.fetchAndActivate()
+            .addOnCompleteListener(activity, SslPinFetchListener(config, SslPinSaveCallback(onDone, preferences)))
+    }
+}

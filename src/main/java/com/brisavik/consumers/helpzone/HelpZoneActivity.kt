@@ -22,7 +22,7 @@ import com.brisavik.consumers.helpzone.menu.rateApp.SuccessRateAppFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class HelpZoneActivity : NavigationMenuFragment, AppCompatActivity(),
+class HelpZoneActivity : NavigationMenuFragment, Hilt_HelpZoneActivity(),
     DynamicLinkValidator by DynamicLinkValidatorImp(),
     EventsRegistrationDelegate by FirebaseEventsRegistrationDelegateImp() {
     /**

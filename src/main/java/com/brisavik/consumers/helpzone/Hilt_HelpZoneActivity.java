@@ -80,7 +80,7 @@ public abstract class Hilt_HelpZoneActivity extends AppCompatActivity implements
     SavedStateHandleHolder holder = this.savedStateHandleHolder;
     // Null when onCreate skipped the holder, for example with a non-Hilt application.
     if (holder != null) {
-      holder.a = null;
+      holder.clear();
     }
   }
 

@@ -15,5 +15,5 @@ public interface ConfirmationScreenFragment_GeneratedInjector {
    * The fragment component implements this. The base class casts to it on first attach and calls
    * it once.
    */
-  void injectConfirmationScreenFragment();
+  void injectConfirmationScreenFragment(ConfirmationScreenFragment confirmationScreenFragment);
 }

@@ -14,5 +14,5 @@ public interface ErrorScreenFragment_GeneratedInjector {
   /**
    * The fragment component implements this. It is cast and called once on first attach.
    */
-  void injectErrorScreenFragment();
+  void injectErrorScreenFragment(ErrorScreenFragment errorScreenFragment);
 }

@@ -59,7 +59,7 @@ public abstract class Hilt_ConfirmationScreenFragment extends Fragment implement
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // A retained fragment reattached to a new activity would keep a wrapper around the old one, so
     // that case is rejected.
-    Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     // Both onAttach overloads may run for one attach. The flag keeps injection to a single pass.
     if (!injected) {
@@ -67,7 +67,7 @@ public abstract class Hilt_ConfirmationScreenFragment extends Fragment implement
       ConfirmationScreenFragment_GeneratedInjector injector = (ConfirmationScreenFragment_GeneratedInjector) generatedComponent();
       // fails fast if this is not the expected subclass
       ConfirmationScreenFragment fragment = (ConfirmationScreenFragment) this;
-      injector.injectConfirmationScreenFragment();
+      injector.injectConfirmationScreenFragment(fragment);
     }
   }
 
@@ -89,7 +89,7 @@ public abstract class Hilt_ConfirmationScreenFragment extends Fragment implement
       ConfirmationScreenFragment_GeneratedInjector injector = (ConfirmationScreenFragment_GeneratedInjector) generatedComponent();
       // fails fast if this is not the expected subclass
       ConfirmationScreenFragment fragment = (ConfirmationScreenFragment) this;
-      injector.injectConfirmationScreenFragment();
+      injector.injectConfirmationScreenFragment(fragment);
     }
   }
 

@@ -15,15 +15,14 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ForceUpdateDialogFragment :
-    HiltDialogFragment<DialogFragmentForceUpdateBinding>() {
+    Hilt_ForceUpdateDialogFragment<DialogFragmentForceUpdateBinding>() {
     /**
      * Set only through newInstance and must be set before onViewCreated reads them.
      */
     lateinit var type: UpdateType
     lateinit var onCancel: () -> Unit
 
-    override val viewBinding: DialogFragmentForceUpdateBinding
-        get() = DialogFragmentForceUpdateBinding.inflate(layoutInflater)
+    override fun getViewBinding(): DialogFragmentForceUpdateBinding = DialogFragmentForceUpdateBinding.inflate(layoutInflater)
 
 
     companion object {

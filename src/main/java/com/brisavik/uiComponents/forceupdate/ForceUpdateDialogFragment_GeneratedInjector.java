@@ -12,5 +12,5 @@ public interface ForceUpdateDialogFragment_GeneratedInjector {
   /**
    * Hilt_ForceUpdateDialogFragment casts its fragment component to this type before calling it.
    */
-  void injectForceUpdateDialogFragment();
+  void injectForceUpdateDialogFragment(ForceUpdateDialogFragment forceUpdateDialogFragment);
 }

@@ -73,7 +73,7 @@ public abstract class Hilt_ForceUpdateDialogFragment<VB extends ViewBinding> ext
       // The first call builds the component, after super.onAttach has given the fragment a host.
       ForceUpdateDialogFragment_GeneratedInjector injector = (ForceUpdateDialogFragment_GeneratedInjector) generatedComponent();
       ForceUpdateDialogFragment fragment = (ForceUpdateDialogFragment) this;
-      injector.injectForceUpdateDialogFragment();
+      injector.injectForceUpdateDialogFragment(fragment);
     }
   }
 
@@ -116,14 +116,14 @@ public abstract class Hilt_ForceUpdateDialogFragment<VB extends ViewBinding> ext
     super.onAttach(activity);
     ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
     // Holds on the first attach, or when the stored wrapper's activity is this same activity.
-    Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     if (!injected) {
       injected = true;
       ForceUpdateDialogFragment_GeneratedInjector injector = (ForceUpdateDialogFragment_GeneratedInjector) generatedComponent();
       ForceUpdateDialogFragment fragment = (ForceUpdateDialogFragment) this;
-      injector.injectForceUpdateDialogFragment();
+      injector.injectForceUpdateDialogFragment(fragment);
     }
   }
 }

@@ -23,7 +23,7 @@ class Hilt_WebViewActivity$1 implements OnContextAvailableListener {
          activity.injected = true;
          WebViewActivity_GeneratedInjector injector = (WebViewActivity_GeneratedInjector) activity.generatedComponent();
          WebViewActivity webViewActivity = (WebViewActivity) activity;
-         injector.injectWebViewActivity();
+         injector.injectWebViewActivity(webViewActivity);
       }
    }
 }

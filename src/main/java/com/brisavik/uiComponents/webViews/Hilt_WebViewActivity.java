@@ -69,7 +69,7 @@ public abstract class Hilt_WebViewActivity extends AppCompatActivity implements 
         SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         // Null when onCreate skipped holder setup, so there is nothing to clear.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -11,5 +11,5 @@ public interface WebViewActivity_GeneratedInjector {
   /**
    * Entry point cast from the activity's generatedComponent() in Hilt_WebViewActivity$1.
    */
-  void injectWebViewActivity();
+  void injectWebViewActivity(WebViewActivity webViewActivity);
 }

@@ -12,7 +12,7 @@ import com.brisavik.home.HomeActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CountryVerificationActivity : AppCompatActivity() {
+class CountryVerificationActivity : Hilt_CountryVerificationActivity() {
 
     /**
      * Going back drops the session and restarts at HomeActivity in a fresh task, so this screen

@@ -18,5 +18,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 public interface CountryVerificationActivity_GeneratedInjector {
   // Called once per activity instance, guarded by the base class's injected flag.
-  void injectCountryVerificationActivity();
+  void injectCountryVerificationActivity(CountryVerificationActivity countryVerificationActivity);
 }

@@ -19,7 +19,7 @@ class Hilt_CountryVerificationActivity$1 implements OnContextAvailableListener {
       // Set before injecting, so repeated context-available callbacks never inject twice.
       CountryVerificationActivity_GeneratedInjector injector = (CountryVerificationActivity_GeneratedInjector) hiltActivity.generatedComponent();
       CountryVerificationActivity target = (CountryVerificationActivity) hiltActivity;
-      injector.injectCountryVerificationActivity();
+      injector.injectCountryVerificationActivity(target);
     }
   }
 }

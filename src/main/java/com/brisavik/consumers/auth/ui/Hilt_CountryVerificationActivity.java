@@ -77,7 +77,7 @@ public abstract class Hilt_CountryVerificationActivity extends AppCompatActivity
     // May be null when onCreate skipped the holder lookup, hence the null check.
     SavedStateHandleHolder holder = this.savedStateHandleHolder;
     if (holder != null) {
-      holder.a = null;
+      holder.clear();
     }
   }
 }

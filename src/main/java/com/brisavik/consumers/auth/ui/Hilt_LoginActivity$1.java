@@ -19,7 +19,7 @@ class Hilt_LoginActivity$1 implements OnContextAvailableListener {
       hiltActivity.injected = true;
       LoginActivity_GeneratedInjector injector = (LoginActivity_GeneratedInjector) hiltActivity.generatedComponent();
       LoginActivity target = (LoginActivity) hiltActivity;
-      injector.injectLoginActivity();
+      injector.injectLoginActivity(target);
     }
   }
 }

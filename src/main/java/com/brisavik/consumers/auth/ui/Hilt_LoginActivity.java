@@ -74,7 +74,7 @@ public abstract class Hilt_LoginActivity extends AppCompatActivity implements Ge
     // Null when onCreate skipped the holder lookup, so it is checked before use.
     SavedStateHandleHolder holder = this.savedStateHandleHolder;
     if (holder != null) {
-      holder.a = null;
+      holder.clear();
     }
   }
 }

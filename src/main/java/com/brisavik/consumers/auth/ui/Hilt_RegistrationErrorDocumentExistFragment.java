@@ -74,7 +74,7 @@ public abstract class Hilt_RegistrationErrorDocumentExistFragment extends Fragme
       injected = true;
       RegistrationErrorDocumentExistFragment_GeneratedInjector injector = (RegistrationErrorDocumentExistFragment_GeneratedInjector) generatedComponent();
       RegistrationErrorDocumentExistFragment fragment = (RegistrationErrorDocumentExistFragment) this;
-      injector.injectRegistrationErrorDocumentExistFragment();
+      injector.injectRegistrationErrorDocumentExistFragment(fragment);
     }
   }
 
@@ -110,14 +110,14 @@ public abstract class Hilt_RegistrationErrorDocumentExistFragment extends Fragme
     ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
     // A fragment reattached to a different activity would keep a wrapper bound to the old one, so
     // a mismatch is rejected here.
-    Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     if (!injected) {
       injected = true;
       RegistrationErrorDocumentExistFragment_GeneratedInjector injector = (RegistrationErrorDocumentExistFragment_GeneratedInjector) generatedComponent();
       RegistrationErrorDocumentExistFragment fragment = (RegistrationErrorDocumentExistFragment) this;
-      injector.injectRegistrationErrorDocumentExistFragment();
+      injector.injectRegistrationErrorDocumentExistFragment(fragment);
     }
   }
 }

@@ -74,7 +74,7 @@ public abstract class Hilt_RegistrationErrorDocumentMatchFragment extends Fragme
       injected = true;
       RegistrationErrorDocumentMatchFragment_GeneratedInjector injector = (RegistrationErrorDocumentMatchFragment_GeneratedInjector) generatedComponent();
       RegistrationErrorDocumentMatchFragment fragment = (RegistrationErrorDocumentMatchFragment) this;
-      injector.injectRegistrationErrorDocumentMatchFragment();
+      injector.injectRegistrationErrorDocumentMatchFragment(fragment);
     }
   }
 
@@ -110,14 +110,14 @@ public abstract class Hilt_RegistrationErrorDocumentMatchFragment extends Fragme
     ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
     // Rejects reattachment to a different activity, since the cached wrapper stays bound to the
     // first one.
-    Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     if (!injected) {
       injected = true;
       RegistrationErrorDocumentMatchFragment_GeneratedInjector injector = (RegistrationErrorDocumentMatchFragment_GeneratedInjector) generatedComponent();
       RegistrationErrorDocumentMatchFragment fragment = (RegistrationErrorDocumentMatchFragment) this;
-      injector.injectRegistrationErrorDocumentMatchFragment();
+      injector.injectRegistrationErrorDocumentMatchFragment(fragment);
     }
   }
 }

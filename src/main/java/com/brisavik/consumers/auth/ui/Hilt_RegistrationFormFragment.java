@@ -115,7 +115,7 @@ public abstract class Hilt_RegistrationFormFragment extends Fragment
     ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
     // Passes only on the first attach or on a re-attach to the same activity. The wrapper keeps
     // the first activity, so a retained fragment would point at a stale one.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     if (!injected) {
       injected = true;

@@ -114,7 +114,7 @@ public abstract class Hilt_RegistrationGeneralErrorFragment extends Fragment
     ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
     // Holds only on the first attach or when the same activity attaches again. Otherwise the
     // wrapper would still refer to the earlier activity.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     if (!injected) {
       injected = true;

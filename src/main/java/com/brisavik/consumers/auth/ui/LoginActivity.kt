@@ -34,7 +34,7 @@ import net.openid.appauth.EndSessionRequest
 
 @Suppress("DEPRECATION")
 @AndroidEntryPoint
-class LoginActivity : AppCompatActivity(), BiometricValidator {
+class LoginActivity : Hilt_LoginActivity(), BiometricValidator {
 
     lateinit var viewModel: LoginViewModel
     private val biometricValidator: BiometricValidatorImpl = BiometricValidatorImpl()

@@ -16,5 +16,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 public interface RegistrationErrorDocumentExistFragment_GeneratedInjector {
 
-  void injectRegistrationErrorDocumentExistFragment();
+  void injectRegistrationErrorDocumentExistFragment(RegistrationErrorDocumentExistFragment registrationErrorDocumentExistFragment);
 }

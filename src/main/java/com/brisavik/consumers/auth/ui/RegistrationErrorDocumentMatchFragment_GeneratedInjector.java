@@ -16,5 +16,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 public interface RegistrationErrorDocumentMatchFragment_GeneratedInjector {
 
-  void injectRegistrationErrorDocumentMatchFragment();
+  void injectRegistrationErrorDocumentMatchFragment(RegistrationErrorDocumentMatchFragment registrationErrorDocumentMatchFragment);
 }

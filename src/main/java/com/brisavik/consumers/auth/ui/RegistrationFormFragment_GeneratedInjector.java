@@ -16,5 +16,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 public interface RegistrationFormFragment_GeneratedInjector {
 
-  void injectRegistrationFormFragment();
+  void injectRegistrationFormFragment(RegistrationFormFragment registrationFormFragment);
 }

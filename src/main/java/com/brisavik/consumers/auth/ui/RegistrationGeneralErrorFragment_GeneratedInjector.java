@@ -16,5 +16,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 public interface RegistrationGeneralErrorFragment_GeneratedInjector {
 
-  void injectRegistrationGeneralErrorFragment();
+  void injectRegistrationGeneralErrorFragment(RegistrationGeneralErrorFragment registrationGeneralErrorFragment);
 }

@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class HelpZoneMenuFragment : Fragment() {
+class HelpZoneMenuFragment : Hilt_HelpZoneMenuFragment() {
     private val viewModel: HelpZoneMenuViewModel by viewModels()
 
     @Inject lateinit var ratingPopUpValidation: RatingPopUpValidation

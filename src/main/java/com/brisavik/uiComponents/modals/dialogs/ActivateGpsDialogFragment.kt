@@ -10,7 +10,7 @@ import com.jalsadex.ui.databinding.ActivateGpsDialogFragmentBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ActivateGpsDialogFragment : HiltDialogFragment<ActivateGpsDialogFragmentBinding>() {
+class ActivateGpsDialogFragment : Hilt_ActivateGpsDialogFragment<ActivateGpsDialogFragmentBinding>() {
 
 	/**
 	 * Set these before the view is created. A null keeps the layout's default text.
@@ -31,8 +31,7 @@ class ActivateGpsDialogFragment : HiltDialogFragment<ActivateGpsDialogFragmentBi
 		}
 	}
 
-	override val viewBinding: ActivateGpsDialogFragmentBinding
-		get() = ActivateGpsDialogFragmentBinding.inflate(layoutInflater)
+	override fun getViewBinding(): ActivateGpsDialogFragmentBinding = ActivateGpsDialogFragmentBinding.inflate(layoutInflater)
 
 	companion object
 }

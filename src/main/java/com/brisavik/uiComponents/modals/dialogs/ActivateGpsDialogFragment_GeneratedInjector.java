@@ -13,5 +13,5 @@ public interface ActivateGpsDialogFragment_GeneratedInjector {
    * The fragment component implements this, and Hilt_ActivateGpsDialogFragment casts to it in
    * onAttach.
    */
-  void injectActivateGpsDialogFragment();
+  void injectActivateGpsDialogFragment(ActivateGpsDialogFragment activateGpsDialogFragment);
 }

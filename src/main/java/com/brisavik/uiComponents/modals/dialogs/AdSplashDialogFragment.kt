@@ -23,15 +23,14 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class AdSplashDialogFragment :
-    HiltDialogFragment<UiCustomAdSplashBinding>() {
+    Hilt_AdSplashDialogFragment<UiCustomAdSplashBinding>() {
     var ad: AddSplashEntry? = null
     /**
      * Bound to the looper of the constructing thread. The !! requires that thread to have one.
      */
     private val handler = Handler(Looper.myLooper()!!)
 
-    override val viewBinding: UiCustomAdSplashBinding
-        get() = UiCustomAdSplashBinding.inflate(layoutInflater)
+    override fun getViewBinding(): UiCustomAdSplashBinding = UiCustomAdSplashBinding.inflate(layoutInflater)
 
     companion object
 

@@ -12,5 +12,5 @@ public interface AdSplashDialogFragment_GeneratedInjector {
   /**
    * Installed in FragmentComponent so Hilt_AdSplashDialogFragment can cast its component here.
    */
-  void injectAdSplashDialogFragment();
+  void injectAdSplashDialogFragment(AdSplashDialogFragment adSplashDialogFragment);
 }

@@ -16,7 +16,7 @@ import com.jalsadex.ui.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ColoredLoadScreenDialog : DialogFragment() {
+class ColoredLoadScreenDialog : Hilt_ColoredLoadScreenDialog() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val d = super.onCreateDialog(savedInstanceState)

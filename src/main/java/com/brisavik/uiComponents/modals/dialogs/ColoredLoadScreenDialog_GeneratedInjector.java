@@ -12,5 +12,5 @@ public interface ColoredLoadScreenDialog_GeneratedInjector {
   /**
    * Hilt_ColoredLoadScreenDialog reaches this method through a cast of its component.
    */
-  void injectColoredLoadScreenDialog();
+  void injectColoredLoadScreenDialog(ColoredLoadScreenDialog coloredLoadScreenDialog);
 }

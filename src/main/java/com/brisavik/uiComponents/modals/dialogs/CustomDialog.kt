@@ -10,7 +10,7 @@ import com.jalsadex.ui.databinding.DialogCustomBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CustomDialog : DialogFragment() {
+class CustomDialog : Hilt_CustomDialog() {
 
     var onClickListener: (() -> Unit)? = null
 

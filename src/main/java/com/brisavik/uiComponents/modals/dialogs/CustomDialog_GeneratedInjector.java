@@ -12,5 +12,5 @@ public interface CustomDialog_GeneratedInjector {
   /**
    * Hilt_CustomDialog casts its fragment component to this type on first attach.
    */
-  void injectCustomDialog();
+  void injectCustomDialog(CustomDialog customDialog);
 }

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * arguments bundle.
  */
 @AndroidEntryPoint
-class FullSizeErrorDialogFragment : DialogFragment() {
+class FullSizeErrorDialogFragment : Hilt_FullSizeErrorDialogFragment() {
 
     private var message: String = ""
     private var title: String = ""

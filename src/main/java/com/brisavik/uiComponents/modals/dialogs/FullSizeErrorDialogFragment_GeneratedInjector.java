@@ -13,5 +13,5 @@ public interface FullSizeErrorDialogFragment_GeneratedInjector {
    * Entry point on the fragment component, tied to FullSizeErrorDialogFragment through
    * OriginatingElement.
    */
-  void injectFullSizeErrorDialogFragment();
+  void injectFullSizeErrorDialogFragment(FullSizeErrorDialogFragment fullSizeErrorDialogFragment);
 }

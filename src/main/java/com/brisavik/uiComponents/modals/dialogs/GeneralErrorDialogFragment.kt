@@ -12,7 +12,7 @@ import com.jalsadex.views.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-internal class GeneralErrorDialogFragment : BaseDialogueFragment<GeneralErrorDialogFragmentBinding>() {
+internal class GeneralErrorDialogFragment : Hilt_GeneralErrorDialogFragment<GeneralErrorDialogFragmentBinding>() {
 
     /**
      * Fields are set only through newInstance, which leaves icon and title null, so the layout's

@@ -12,5 +12,5 @@ public interface GeneralErrorDialogFragment_GeneratedInjector {
   /**
    * Installed in FragmentComponent, so only a fragment-level component exposes this method.
    */
-  void injectGeneralErrorDialogFragment();
+  void injectGeneralErrorDialogFragment(GeneralErrorDialogFragment generalErrorDialogFragment);
 }

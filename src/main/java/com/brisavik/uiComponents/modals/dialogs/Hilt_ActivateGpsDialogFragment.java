@@ -74,7 +74,7 @@ public abstract class Hilt_ActivateGpsDialogFragment<VB extends ViewBinding> ext
       // fragment.
       ActivateGpsDialogFragment_GeneratedInjector injector = (ActivateGpsDialogFragment_GeneratedInjector) generatedComponent();
       ActivateGpsDialogFragment fragment = (ActivateGpsDialogFragment) this;
-      injector.injectActivateGpsDialogFragment();
+      injector.injectActivateGpsDialogFragment(fragment);
     }
   }
 
@@ -115,14 +115,14 @@ public abstract class Hilt_ActivateGpsDialogFragment<VB extends ViewBinding> ext
     super.onAttach(activity);
     ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
     // A first attach passes because no wrapper exists yet.
-    Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     if (!injected) {
       injected = true;
       ActivateGpsDialogFragment_GeneratedInjector injector = (ActivateGpsDialogFragment_GeneratedInjector) generatedComponent();
       ActivateGpsDialogFragment fragment = (ActivateGpsDialogFragment) this;
-      injector.injectActivateGpsDialogFragment();
+      injector.injectActivateGpsDialogFragment(fragment);
     }
   }
 }

@@ -70,7 +70,7 @@ public abstract class Hilt_AdSplashDialogFragment<VB extends ViewBinding> extend
       injected = true;
       AdSplashDialogFragment_GeneratedInjector injector = (AdSplashDialogFragment_GeneratedInjector) generatedComponent();
       AdSplashDialogFragment fragment = (AdSplashDialogFragment) this;
-      injector.injectAdSplashDialogFragment();
+      injector.injectAdSplashDialogFragment(fragment);
     }
   }
 
@@ -112,14 +112,14 @@ public abstract class Hilt_AdSplashDialogFragment<VB extends ViewBinding> extend
     super.onAttach(activity);
     ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
     // The condition is false only when a retained instance reattaches to a different activity.
-    Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     if (!injected) {
       injected = true;
       AdSplashDialogFragment_GeneratedInjector injector = (AdSplashDialogFragment_GeneratedInjector) generatedComponent();
       AdSplashDialogFragment fragment = (AdSplashDialogFragment) this;
-      injector.injectAdSplashDialogFragment();
+      injector.injectAdSplashDialogFragment(fragment);
     }
   }
 }

@@ -71,7 +71,7 @@ public abstract class Hilt_ColoredLoadScreenDialog extends DialogFragment implem
       injected = true;
       ColoredLoadScreenDialog_GeneratedInjector injector = (ColoredLoadScreenDialog_GeneratedInjector) generatedComponent();
       ColoredLoadScreenDialog dialog = (ColoredLoadScreenDialog) this;
-      injector.injectColoredLoadScreenDialog();
+      injector.injectColoredLoadScreenDialog(dialog);
     }
   }
 
@@ -112,14 +112,14 @@ public abstract class Hilt_ColoredLoadScreenDialog extends DialogFragment implem
     super.onAttach(activity);
     ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
     // The first attach always passes because no wrapper exists yet.
-    Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     if (!injected) {
       injected = true;
       ColoredLoadScreenDialog_GeneratedInjector injector = (ColoredLoadScreenDialog_GeneratedInjector) generatedComponent();
       ColoredLoadScreenDialog dialog = (ColoredLoadScreenDialog) this;
-      injector.injectColoredLoadScreenDialog();
+      injector.injectColoredLoadScreenDialog(dialog);
     }
   }
 }

@@ -73,7 +73,7 @@ public abstract class Hilt_CustomDialog extends DialogFragment implements Genera
       // the fragment.
       CustomDialog_GeneratedInjector injector = (CustomDialog_GeneratedInjector) generatedComponent();
       CustomDialog dialog = (CustomDialog) this;
-      injector.injectCustomDialog();
+      injector.injectCustomDialog(dialog);
     }
   }
 
@@ -113,14 +113,14 @@ public abstract class Hilt_CustomDialog extends DialogFragment implements Genera
     super.onAttach(activity);
     ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
     // Holds unless a kept instance reattaches to a different activity.
-    Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     if (!injected) {
       injected = true;
       CustomDialog_GeneratedInjector injector = (CustomDialog_GeneratedInjector) generatedComponent();
       CustomDialog dialog = (CustomDialog) this;
-      injector.injectCustomDialog();
+      injector.injectCustomDialog(dialog);
     }
   }
 }

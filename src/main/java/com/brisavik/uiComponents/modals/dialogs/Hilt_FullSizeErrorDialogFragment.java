@@ -75,15 +75,15 @@ public abstract class Hilt_FullSizeErrorDialogFragment
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // A first attach has no wrapper and always passes; any later attach must supply an activity
     // equal to FragmentComponentManager.b of the existing wrapper.
-    boolean hasWrapper = wrapper == null || FragmentComponentManager.b(wrapper) == activity;
-    Preconditions.a(hasWrapper, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    boolean hasWrapper = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
+    Preconditions.checkState(hasWrapper, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     // Set before injecting so injection runs once even when both onAttach overloads fire.
     if (!injected) {
       injected = true;
       FullSizeErrorDialogFragment_GeneratedInjector injector = (FullSizeErrorDialogFragment_GeneratedInjector) generatedComponent();
       FullSizeErrorDialogFragment fragment = (FullSizeErrorDialogFragment) this;
-      injector.injectFullSizeErrorDialogFragment();
+      injector.injectFullSizeErrorDialogFragment(fragment);
     }
   }
 
@@ -96,7 +96,7 @@ public abstract class Hilt_FullSizeErrorDialogFragment
       injected = true;
       FullSizeErrorDialogFragment_GeneratedInjector injector = (FullSizeErrorDialogFragment_GeneratedInjector) generatedComponent();
       FullSizeErrorDialogFragment fragment = (FullSizeErrorDialogFragment) this;
-      injector.injectFullSizeErrorDialogFragment();
+      injector.injectFullSizeErrorDialogFragment(fragment);
     }
   }
 
@@ -104,7 +104,7 @@ public abstract class Hilt_FullSizeErrorDialogFragment
     if (contextWrapper == null) {
       // Uses super.getContext() because this class's getContext() calls back into this method.
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextInjected = FragmentGetContextFix.a(super.getContext());
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -123,6 +123,6 @@ public abstract class Hilt_FullSizeErrorDialogFragment
   @NonNull
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -73,14 +73,14 @@ public abstract class Hilt_GeneralErrorDialogFragment<VB extends ViewBinding> ex
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // Passes when no wrapper exists yet; otherwise the activity must equal
     // FragmentComponentManager.b of the wrapper already held.
-    boolean hasWrapper = wrapper == null || FragmentComponentManager.b(wrapper) == activity;
-    Preconditions.a(hasWrapper, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    boolean hasWrapper = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
+    Preconditions.checkState(hasWrapper, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     if (!injected) {
       injected = true;
       GeneralErrorDialogFragment_GeneratedInjector injector = (GeneralErrorDialogFragment_GeneratedInjector) generatedComponent();
       GeneralErrorDialogFragment fragment = (GeneralErrorDialogFragment) this;
-      injector.injectGeneralErrorDialogFragment();
+      injector.injectGeneralErrorDialogFragment(fragment);
     }
   }
 
@@ -94,7 +94,7 @@ public abstract class Hilt_GeneralErrorDialogFragment<VB extends ViewBinding> ex
       injected = true;
       GeneralErrorDialogFragment_GeneratedInjector injector = (GeneralErrorDialogFragment_GeneratedInjector) generatedComponent();
       GeneralErrorDialogFragment fragment = (GeneralErrorDialogFragment) this;
-      injector.injectGeneralErrorDialogFragment();
+      injector.injectGeneralErrorDialogFragment(fragment);
     }
   }
 
@@ -102,7 +102,7 @@ public abstract class Hilt_GeneralErrorDialogFragment<VB extends ViewBinding> ex
     // Built only once; contextInjected keeps the value seen at that moment.
     if (contextWrapper == null) {
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextInjected = FragmentGetContextFix.a(super.getContext());
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -121,6 +121,6 @@ public abstract class Hilt_GeneralErrorDialogFragment<VB extends ViewBinding> ex
   @NonNull
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -72,8 +72,8 @@ public abstract class Hilt_NoAuthDialogFragment<VB extends ViewBinding> extends 
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // True on first attach; on re-attach the activity must equal FragmentComponentManager.b of the
     // wrapper already held.
-    boolean hasWrapper = wrapper == null || FragmentComponentManager.b(wrapper) == activity;
-    Preconditions.a(hasWrapper, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    boolean hasWrapper = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
+    Preconditions.checkState(hasWrapper, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     // Flag flips before injection, so a second onAttach overload in the same attach skips
     // injection.
@@ -81,7 +81,7 @@ public abstract class Hilt_NoAuthDialogFragment<VB extends ViewBinding> extends 
       injected = true;
       NoAuthDialogFragment_GeneratedInjector injector = (NoAuthDialogFragment_GeneratedInjector) generatedComponent();
       NoAuthDialogFragment fragment = (NoAuthDialogFragment) this;
-      injector.injectNoAuthDialogFragment();
+      injector.injectNoAuthDialogFragment(fragment);
     }
   }
 
@@ -94,7 +94,7 @@ public abstract class Hilt_NoAuthDialogFragment<VB extends ViewBinding> extends 
       injected = true;
       NoAuthDialogFragment_GeneratedInjector injector = (NoAuthDialogFragment_GeneratedInjector) generatedComponent();
       NoAuthDialogFragment fragment = (NoAuthDialogFragment) this;
-      injector.injectNoAuthDialogFragment();
+      injector.injectNoAuthDialogFragment(fragment);
     }
   }
 
@@ -104,7 +104,7 @@ public abstract class Hilt_NoAuthDialogFragment<VB extends ViewBinding> extends 
       // this method.
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       // Recorded once with the wrapper; later context changes do not update it.
-      contextInjected = FragmentGetContextFix.a(super.getContext());
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -122,6 +122,6 @@ public abstract class Hilt_NoAuthDialogFragment<VB extends ViewBinding> extends 
   @NonNull
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -75,15 +75,15 @@ public abstract class Hilt_PermissionsNotificationDialogFragment<VB extends View
     super.onAttach(activity);
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // Skips the comparison when no wrapper exists yet, so only re-attachment is checked.
-    boolean hasWrapper = wrapper == null || FragmentComponentManager.b(wrapper) == activity;
-    Preconditions.a(hasWrapper, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    boolean hasWrapper = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
+    Preconditions.checkState(hasWrapper, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     // Flag is set first; injection happens once per instance, whichever overload arrives first.
     if (!injected) {
       injected = true;
       PermissionsNotificationDialogFragment_GeneratedInjector injector = (PermissionsNotificationDialogFragment_GeneratedInjector) generatedComponent();
       PermissionsNotificationDialogFragment fragment = (PermissionsNotificationDialogFragment) this;
-      injector.injectPermissionsNotificationDialogFragment();
+      injector.injectPermissionsNotificationDialogFragment(fragment);
     }
   }
 
@@ -96,7 +96,7 @@ public abstract class Hilt_PermissionsNotificationDialogFragment<VB extends View
       injected = true;
       PermissionsNotificationDialogFragment_GeneratedInjector injector = (PermissionsNotificationDialogFragment_GeneratedInjector) generatedComponent();
       PermissionsNotificationDialogFragment fragment = (PermissionsNotificationDialogFragment) this;
-      injector.injectPermissionsNotificationDialogFragment();
+      injector.injectPermissionsNotificationDialogFragment(fragment);
     }
   }
 
@@ -104,7 +104,7 @@ public abstract class Hilt_PermissionsNotificationDialogFragment<VB extends View
     if (contextWrapper == null) {
       // Avoids the overridden getContext(), which itself calls initContextWrapper().
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextInjected = FragmentGetContextFix.a(super.getContext());
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -124,6 +124,6 @@ public abstract class Hilt_PermissionsNotificationDialogFragment<VB extends View
   @NonNull
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -73,14 +73,14 @@ public abstract class Hilt_PlxFullSizeErrorDialogFragment<VB extends ViewBinding
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // First attach passes unconditionally; later ones must match FragmentComponentManager.b of the
     // held wrapper.
-    boolean hasWrapper = wrapper == null || FragmentComponentManager.b(wrapper) == activity;
-    Preconditions.a(hasWrapper, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    boolean hasWrapper = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
+    Preconditions.checkState(hasWrapper, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     if (!injected) {
       injected = true;
       PlxFullSizeErrorDialogFragment_GeneratedInjector injector = (PlxFullSizeErrorDialogFragment_GeneratedInjector) generatedComponent();
       PlxFullSizeErrorDialogFragment fragment = (PlxFullSizeErrorDialogFragment) this;
-      injector.injectPlxFullSizeErrorDialogFragment();
+      injector.injectPlxFullSizeErrorDialogFragment(fragment);
     }
   }
 
@@ -94,7 +94,7 @@ public abstract class Hilt_PlxFullSizeErrorDialogFragment<VB extends ViewBinding
       injected = true;
       PlxFullSizeErrorDialogFragment_GeneratedInjector injector = (PlxFullSizeErrorDialogFragment_GeneratedInjector) generatedComponent();
       PlxFullSizeErrorDialogFragment fragment = (PlxFullSizeErrorDialogFragment) this;
-      injector.injectPlxFullSizeErrorDialogFragment();
+      injector.injectPlxFullSizeErrorDialogFragment(fragment);
     }
   }
 
@@ -102,7 +102,7 @@ public abstract class Hilt_PlxFullSizeErrorDialogFragment<VB extends ViewBinding
     // Created on first need and kept; super.getContext() avoids recursing through the override.
     if (contextWrapper == null) {
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextInjected = FragmentGetContextFix.a(super.getContext());
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -121,6 +121,6 @@ public abstract class Hilt_PlxFullSizeErrorDialogFragment<VB extends ViewBinding
   @NonNull
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -73,15 +73,15 @@ public abstract class Hilt_PromotionsFilterDialog
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // No wrapper yet means first attach and passes; otherwise the activity must match
     // FragmentComponentManager.b of the wrapper.
-    boolean hasWrapper = wrapper == null || FragmentComponentManager.b(wrapper) == activity;
-    Preconditions.a(hasWrapper, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    boolean hasWrapper = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
+    Preconditions.checkState(hasWrapper, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     // Set before injecting, so the other onAttach overload in the same attach skips it.
     if (!injected) {
       injected = true;
       PromotionsFilterDialog_GeneratedInjector injector = (PromotionsFilterDialog_GeneratedInjector) generatedComponent();
       PromotionsFilterDialog dialog = (PromotionsFilterDialog) this;
-      injector.injectPromotionsFilterDialog();
+      injector.injectPromotionsFilterDialog(dialog);
     }
   }
 
@@ -94,7 +94,7 @@ public abstract class Hilt_PromotionsFilterDialog
       injected = true;
       PromotionsFilterDialog_GeneratedInjector injector = (PromotionsFilterDialog_GeneratedInjector) generatedComponent();
       PromotionsFilterDialog dialog = (PromotionsFilterDialog) this;
-      injector.injectPromotionsFilterDialog();
+      injector.injectPromotionsFilterDialog(dialog);
     }
   }
 
@@ -103,7 +103,7 @@ public abstract class Hilt_PromotionsFilterDialog
       // Must use super.getContext(); the override would call back here.
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       // Fixed at wrapper creation and never recomputed.
-      contextInjected = FragmentGetContextFix.a(super.getContext());
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -122,6 +122,6 @@ public abstract class Hilt_PromotionsFilterDialog
   @NonNull
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -65,7 +65,7 @@ public abstract class Hilt_TransparentLoadScreenDialog extends DialogFragment im
             this.injected = true;
             TransparentLoadScreenDialog_GeneratedInjector injector = (TransparentLoadScreenDialog_GeneratedInjector) generatedComponent();
             TransparentLoadScreenDialog dialog = (TransparentLoadScreenDialog) this;
-            injector.injectTransparentLoadScreenDialog();
+            injector.injectTransparentLoadScreenDialog(dialog);
         }
     }
 
@@ -108,13 +108,13 @@ public abstract class Hilt_TransparentLoadScreenDialog extends DialogFragment im
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // Passes on first attach, or when reattached to the same activity. A fragment carried over
         // to a new activity stops here with this message.
-        Preconditions.a(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
             TransparentLoadScreenDialog_GeneratedInjector injector = (TransparentLoadScreenDialog_GeneratedInjector) generatedComponent();
             TransparentLoadScreenDialog dialog = (TransparentLoadScreenDialog) this;
-            injector.injectTransparentLoadScreenDialog();
+            injector.injectTransparentLoadScreenDialog(dialog);
         }
     }
 }

@@ -8,7 +8,7 @@ import com.jalsadex.ui.databinding.NoAuthDialogFragmentBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-internal class NoAuthDialogFragment : BaseDialogueFragment<NoAuthDialogFragmentBinding>() {
+internal class NoAuthDialogFragment : Hilt_NoAuthDialogFragment<NoAuthDialogFragmentBinding>() {
 
     private var iconResId: Int? = null
     private var title: String? = null

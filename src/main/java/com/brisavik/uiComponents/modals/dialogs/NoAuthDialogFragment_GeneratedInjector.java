@@ -11,5 +11,5 @@ public interface NoAuthDialogFragment_GeneratedInjector {
   /**
    * Entry point used to inject NoAuthDialogFragment from its Hilt component.
    */
-  void injectNoAuthDialogFragment();
+  void injectNoAuthDialogFragment(NoAuthDialogFragment noAuthDialogFragment);
 }

@@ -11,5 +11,5 @@ public interface PermissionsNotificationDialogFragment_GeneratedInjector {
   /**
    * Entry point used to inject PermissionsNotificationDialogFragment from its Hilt component.
    */
-  void injectPermissionsNotificationDialogFragment();
+  void injectPermissionsNotificationDialogFragment(PermissionsNotificationDialogFragment permissionsNotificationDialogFragment);
 }

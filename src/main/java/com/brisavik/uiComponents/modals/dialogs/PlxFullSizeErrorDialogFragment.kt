@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * This fragment takes no arguments, so all its content comes from the layout.
  */
 @AndroidEntryPoint
-internal class PlxFullSizeErrorDialogFragment : BaseDialogueFragment<DialogFragmentPlxFullSizeErrorBinding>() {
+internal class PlxFullSizeErrorDialogFragment : Hilt_PlxFullSizeErrorDialogFragment<DialogFragmentPlxFullSizeErrorBinding>() {
     companion object
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -11,5 +11,5 @@ public interface PlxFullSizeErrorDialogFragment_GeneratedInjector {
   /**
    * Entry point used to inject PlxFullSizeErrorDialogFragment from its Hilt component.
    */
-  void injectPlxFullSizeErrorDialogFragment();
+  void injectPlxFullSizeErrorDialogFragment(PlxFullSizeErrorDialogFragment plxFullSizeErrorDialogFragment);
 }

@@ -11,5 +11,5 @@ public interface PromotionsFilterDialog_GeneratedInjector {
   /**
    * Entry point used to inject PromotionsFilterDialog from its Hilt component.
    */
-  void injectPromotionsFilterDialog();
+  void injectPromotionsFilterDialog(PromotionsFilterDialog promotionsFilterDialog);
 }

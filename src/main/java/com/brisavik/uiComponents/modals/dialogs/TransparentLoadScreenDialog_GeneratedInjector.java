@@ -11,5 +11,5 @@ public interface TransparentLoadScreenDialog_GeneratedInjector {
   /**
    * Entry point cast from generatedComponent() in Hilt_TransparentLoadScreenDialog.onAttach.
    */
-  void injectTransparentLoadScreenDialog();
+  void injectTransparentLoadScreenDialog(TransparentLoadScreenDialog transparentLoadScreenDialog);
 }

@@ -64,7 +64,7 @@ public abstract class Hilt_PopUpDialog extends DialogFragment implements Generat
             this.injected = true;
             PopUpDialog_GeneratedInjector injector = (PopUpDialog_GeneratedInjector) generatedComponent();
             PopUpDialog dialog = (PopUpDialog) this;
-            injector.injectPopUpDialog();
+            injector.injectPopUpDialog(dialog);
         }
     }
 
@@ -105,13 +105,13 @@ public abstract class Hilt_PopUpDialog extends DialogFragment implements Generat
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // True only when no wrapper exists yet or the wrapper resolves to this same activity.
-        Preconditions.a(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
             PopUpDialog_GeneratedInjector injector = (PopUpDialog_GeneratedInjector) generatedComponent();
             PopUpDialog dialog = (PopUpDialog) this;
-            injector.injectPopUpDialog();
+            injector.injectPopUpDialog(dialog);
         }
     }
 }

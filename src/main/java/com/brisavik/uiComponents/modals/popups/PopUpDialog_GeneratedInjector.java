@@ -11,5 +11,5 @@ public interface PopUpDialog_GeneratedInjector {
   /**
    * Entry point cast from generatedComponent() in Hilt_PopUpDialog.onAttach.
    */
-  void injectPopUpDialog();
+  void injectPopUpDialog(PopUpDialog popUpDialog);
 }

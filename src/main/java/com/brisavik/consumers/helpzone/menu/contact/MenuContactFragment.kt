@@ -19,7 +19,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 @AndroidEntryPoint
-class MenuContactFragment : Fragment() {
+class MenuContactFragment : Hilt_MenuContactFragment() {
 	companion object {
 		const val DEFAULT_CODE = 0
 	}

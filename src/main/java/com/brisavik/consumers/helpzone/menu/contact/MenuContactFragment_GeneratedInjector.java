@@ -10,5 +10,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @OriginatingElement(topLevelClass = MenuContactFragment.class)
 public interface MenuContactFragment_GeneratedInjector {
   // Called with no argument from the Hilt base class on the first attach.
-  void injectMenuContactFragment();
+  void injectMenuContactFragment(MenuContactFragment menuContactFragment);
 }

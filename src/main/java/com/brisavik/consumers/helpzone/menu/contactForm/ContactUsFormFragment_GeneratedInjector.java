@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 public interface ContactUsFormFragment_GeneratedInjector {
-  void injectContactUsFormFragment();
+  void injectContactUsFormFragment(ContactUsFormFragment contactUsFormFragment);
 }

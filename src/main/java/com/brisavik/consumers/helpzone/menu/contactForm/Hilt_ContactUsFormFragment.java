@@ -68,7 +68,7 @@ public abstract class Hilt_ContactUsFormFragment extends Fragment implements Gen
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // The wrapper is null only before the first attach. On a later attach it must resolve to this
     // same activity, which a retained fragment moved to a new activity would break.
-    Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     // Both onAttach overloads can run for one attach, and attach can repeat, so this flag keeps
     // injection to a single run.
@@ -76,7 +76,7 @@ public abstract class Hilt_ContactUsFormFragment extends Fragment implements Gen
       injected = true;
       ContactUsFormFragment_GeneratedInjector injector = (ContactUsFormFragment_GeneratedInjector) generatedComponent();
       ContactUsFormFragment fragment = (ContactUsFormFragment) this;
-      injector.injectContactUsFormFragment();
+      injector.injectContactUsFormFragment(fragment);
     }
   }
 
@@ -113,7 +113,7 @@ public abstract class Hilt_ContactUsFormFragment extends Fragment implements Gen
       injected = true;
       ContactUsFormFragment_GeneratedInjector injector = (ContactUsFormFragment_GeneratedInjector) generatedComponent();
       ContactUsFormFragment fragment = (ContactUsFormFragment) this;
-      injector.injectContactUsFormFragment();
+      injector.injectContactUsFormFragment(fragment);
     }
   }
 

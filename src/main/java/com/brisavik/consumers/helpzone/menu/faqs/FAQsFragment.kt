@@ -16,7 +16,7 @@ import com.brisavik.repository.products.LocaleApp
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FAQsFragment : Fragment() {
+class FAQsFragment : Hilt_FAQsFragment() {
 
 
     private lateinit var faqItemAdapter: FAQItemAdapter

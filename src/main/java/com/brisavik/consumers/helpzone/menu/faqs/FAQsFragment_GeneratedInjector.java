@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 public interface FAQsFragment_GeneratedInjector {
-  void injectFAQsFragment();
+  void injectFAQsFragment(FAQsFragment fAQsFragment);
 }

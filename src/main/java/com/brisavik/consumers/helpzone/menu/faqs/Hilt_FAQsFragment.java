@@ -68,14 +68,14 @@ public abstract class Hilt_FAQsFragment extends Fragment implements GeneratedCom
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // Reattaching to a different activity is rejected; the wrapper is null only before the first
     // attach.
-    Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     // Stops a second injection when both onAttach overloads run or the fragment attaches again.
     if (!injected) {
       injected = true;
       FAQsFragment_GeneratedInjector injector = (FAQsFragment_GeneratedInjector) generatedComponent();
       FAQsFragment fragment = (FAQsFragment) this;
-      injector.injectFAQsFragment();
+      injector.injectFAQsFragment(fragment);
     }
   }
 
@@ -112,7 +112,7 @@ public abstract class Hilt_FAQsFragment extends Fragment implements GeneratedCom
       injected = true;
       FAQsFragment_GeneratedInjector injector = (FAQsFragment_GeneratedInjector) generatedComponent();
       FAQsFragment fragment = (FAQsFragment) this;
-      injector.injectFAQsFragment();
+      injector.injectFAQsFragment(fragment);
     }
   }
 

@@ -91,7 +91,7 @@ public abstract class Hilt_RateAppFragment extends Fragment implements
       injected = true;
       RateAppFragment_GeneratedInjector injector = (RateAppFragment_GeneratedInjector) generatedComponent();
       RateAppFragment fragment = (RateAppFragment) this;
-      injector.injectRateAppFragment();
+      injector.injectRateAppFragment(fragment);
     }
   }
 
@@ -127,7 +127,7 @@ public abstract class Hilt_RateAppFragment extends Fragment implements
     // Read before ensureContextWrapper(): null on the first attach, so the check passes; after
     // that, the kept wrapper's activity must be this activity.
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
-    Preconditions.a(wrapper == null ||
+    Preconditions.checkState(wrapper == null ||
         FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
@@ -135,7 +135,7 @@ public abstract class Hilt_RateAppFragment extends Fragment implements
       injected = true;
       RateAppFragment_GeneratedInjector injector = (RateAppFragment_GeneratedInjector) generatedComponent();
       RateAppFragment fragment = (RateAppFragment) this;
-      injector.injectRateAppFragment();
+      injector.injectRateAppFragment(fragment);
     }
   }
 }

@@ -88,7 +88,7 @@ public abstract class Hilt_SuccessRateAppFragment extends Fragment implements
       injected = true;
       SuccessRateAppFragment_GeneratedInjector injector = (SuccessRateAppFragment_GeneratedInjector) generatedComponent();
       SuccessRateAppFragment fragment = (SuccessRateAppFragment) this;
-      injector.injectSuccessRateAppFragment();
+      injector.injectSuccessRateAppFragment(fragment);
     }
   }
 
@@ -127,7 +127,7 @@ public abstract class Hilt_SuccessRateAppFragment extends Fragment implements
     // Captured before ensureContextWrapper(), so it is null only on the first attach; after that,
     // the new activity must match the wrapper's.
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
-    Preconditions.a(wrapper == null ||
+    Preconditions.checkState(wrapper == null ||
         FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
@@ -135,7 +135,7 @@ public abstract class Hilt_SuccessRateAppFragment extends Fragment implements
       injected = true;
       SuccessRateAppFragment_GeneratedInjector injector = (SuccessRateAppFragment_GeneratedInjector) generatedComponent();
       SuccessRateAppFragment fragment = (SuccessRateAppFragment) this;
-      injector.injectSuccessRateAppFragment();
+      injector.injectSuccessRateAppFragment(fragment);
     }
   }
 }

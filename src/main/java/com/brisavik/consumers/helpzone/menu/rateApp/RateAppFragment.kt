@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * navigationMenuFragment once ratingSubmitted turns true.
  */
 @AndroidEntryPoint
-class RateAppFragment(private val navigationMenuFragment: NavigationMenuFragment) : Fragment() {
+class RateAppFragment(private val navigationMenuFragment: NavigationMenuFragment) : Hilt_RateAppFragment() {
     private lateinit var binding: PlxRateAppFragmentBinding
     lateinit var viewModel: HelpZoneMenuViewModel
     private val loadingDialog = TransparentLoadScreenDialog()

@@ -14,5 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface RateAppFragment_GeneratedInjector {
-  void injectRateAppFragment();
+  void injectRateAppFragment(RateAppFragment rateAppFragment);
 }

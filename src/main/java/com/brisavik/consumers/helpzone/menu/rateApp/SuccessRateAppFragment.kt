@@ -10,7 +10,7 @@ import com.brisavik.consumers.helpzone.databinding.PlxRateAppSuccessFragmentBind
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SuccessRateAppFragment : Fragment() {
+class SuccessRateAppFragment : Hilt_SuccessRateAppFragment() {
     companion object {
         const val DEFAULT_INDEX = 0
     }

@@ -14,5 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface SuccessRateAppFragment_GeneratedInjector {
-  void injectSuccessRateAppFragment();
+  void injectSuccessRateAppFragment(SuccessRateAppFragment successRateAppFragment);
 }

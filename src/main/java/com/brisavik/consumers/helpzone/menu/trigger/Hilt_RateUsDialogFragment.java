@@ -86,7 +86,7 @@ public abstract class Hilt_RateUsDialogFragment<VB extends ViewBinding> extends 
       injected = true;
       RateUsDialogFragment_GeneratedInjector injector = (RateUsDialogFragment_GeneratedInjector) generatedComponent();
       RateUsDialogFragment fragment = (RateUsDialogFragment) this;
-      injector.injectRateUsDialogFragment();
+      injector.injectRateUsDialogFragment(fragment);
     }
   }
 
@@ -132,7 +132,7 @@ public abstract class Hilt_RateUsDialogFragment<VB extends ViewBinding> extends 
     // Read before the wrapper is created: the first attach passes with null, and later ones must
     // come from the same activity.
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
-    Preconditions.a(wrapper == null ||
+    Preconditions.checkState(wrapper == null ||
         FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
@@ -140,7 +140,7 @@ public abstract class Hilt_RateUsDialogFragment<VB extends ViewBinding> extends 
       injected = true;
       RateUsDialogFragment_GeneratedInjector injector = (RateUsDialogFragment_GeneratedInjector) generatedComponent();
       RateUsDialogFragment fragment = (RateUsDialogFragment) this;
-      injector.injectRateUsDialogFragment();
+      injector.injectRateUsDialogFragment(fragment);
     }
   }
 }

@@ -84,7 +84,7 @@ public abstract class Hilt_RateUsSuccessDialogFragment<VB extends ViewBinding> e
       injected = true;
       RateUsSuccessDialogFragment_GeneratedInjector injector = (RateUsSuccessDialogFragment_GeneratedInjector) generatedComponent();
       RateUsSuccessDialogFragment fragment = (RateUsSuccessDialogFragment) this;
-      injector.injectRateUsSuccessDialogFragment();
+      injector.injectRateUsSuccessDialogFragment(fragment);
     }
   }
 
@@ -130,7 +130,7 @@ public abstract class Hilt_RateUsSuccessDialogFragment<VB extends ViewBinding> e
     // Taken before ensureContextWrapper(), so it is null on the first attach; later attaches must
     // come from the activity found through this wrapper.
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
-    Preconditions.a(wrapper == null ||
+    Preconditions.checkState(wrapper == null ||
         FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
@@ -138,7 +138,7 @@ public abstract class Hilt_RateUsSuccessDialogFragment<VB extends ViewBinding> e
       injected = true;
       RateUsSuccessDialogFragment_GeneratedInjector injector = (RateUsSuccessDialogFragment_GeneratedInjector) generatedComponent();
       RateUsSuccessDialogFragment fragment = (RateUsSuccessDialogFragment) this;
-      injector.injectRateUsSuccessDialogFragment();
+      injector.injectRateUsSuccessDialogFragment(fragment);
     }
   }
 }

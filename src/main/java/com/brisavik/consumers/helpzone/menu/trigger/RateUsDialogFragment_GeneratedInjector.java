@@ -11,5 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface RateUsDialogFragment_GeneratedInjector {
-  void injectRateUsDialogFragment();
+  void injectRateUsDialogFragment(RateUsDialogFragment rateUsDialogFragment);
 }

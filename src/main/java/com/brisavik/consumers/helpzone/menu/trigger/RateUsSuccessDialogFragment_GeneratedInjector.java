@@ -11,5 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface RateUsSuccessDialogFragment_GeneratedInjector {
-  void injectRateUsSuccessDialogFragment();
+  void injectRateUsSuccessDialogFragment(RateUsSuccessDialogFragment rateUsSuccessDialogFragment);
 }

@@ -70,7 +70,7 @@ public abstract class Hilt_SelectReasonDialogFragment<VB extends ViewBinding> ex
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // After the first attach the wrapper must resolve to the activity now attaching; a retained
     // dialog moved to another activity breaks this rule.
-    Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     // Guards against injecting twice when both onAttach overloads run or the dialog is attached
     // again.
@@ -78,7 +78,7 @@ public abstract class Hilt_SelectReasonDialogFragment<VB extends ViewBinding> ex
       injected = true;
       SelectReasonDialogFragment_GeneratedInjector injector = (SelectReasonDialogFragment_GeneratedInjector) generatedComponent();
       SelectReasonDialogFragment fragment = (SelectReasonDialogFragment) this;
-      injector.injectSelectReasonDialogFragment();
+      injector.injectSelectReasonDialogFragment(fragment);
     }
   }
 
@@ -115,7 +115,7 @@ public abstract class Hilt_SelectReasonDialogFragment<VB extends ViewBinding> ex
       injected = true;
       SelectReasonDialogFragment_GeneratedInjector injector = (SelectReasonDialogFragment_GeneratedInjector) generatedComponent();
       SelectReasonDialogFragment fragment = (SelectReasonDialogFragment) this;
-      injector.injectSelectReasonDialogFragment();
+      injector.injectSelectReasonDialogFragment(fragment);
     }
   }
 

@@ -14,7 +14,7 @@ import com.brisavik.consumers.helpzone.menu.contactForm.model.Reason
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SelectReasonDialogFragment : HelpZoneDialogFragment<DialogFragmentSelectReasonBinding>() {
+class SelectReasonDialogFragment : Hilt_SelectReasonDialogFragment<DialogFragmentSelectReasonBinding>() {
     private var reasonAdapter: ReasonAdapter? = null
     private var currentReasonSelected: Reason? = null
     /**

@@ -14,5 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 public interface SelectReasonDialogFragment_GeneratedInjector {
-  void injectSelectReasonDialogFragment();
+  void injectSelectReasonDialogFragment(SelectReasonDialogFragment selectReasonDialogFragment);
 }
