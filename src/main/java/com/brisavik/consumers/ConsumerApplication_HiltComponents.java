@@ -189,7 +189,8 @@ public final class ConsumerApplication_HiltComponents {
       ApplicationContextModule.class,
       ActivityRetainedCBuilderModule.class,
       ServiceCBuilderModule.class,
-      HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class
+      HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
+      com.brisavik.consumers.di.ApplicationModule.class
   })
   @Singleton
   public abstract static class SingletonC implements ConsumerApplication_GeneratedInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent {
