@@ -15,10 +15,10 @@ import com.bravirex.sdk_components.di.appModule
 import com.bravirex.sdk_components.di.repoModule
 import com.bravirex.sdk_components.di.viewModelModule
 import com.bravirex.sdk_components.featue_common.ui.verification.DefaultVerificationActivityLifeCycleListener
-import com.bravirex.sdk_components.koin.android.ext.koin.androidContext
-import com.bravirex.sdk_components.koin.android.logger.AndroidLogger
-import com.bravirex.sdk_components.koin.core.KoinApplication
-import com.bravirex.sdk_components.koin.core.logger.Level
+import org.koin.android.ext.koin.androidContext
+import org.koin.android.logger.AndroidLogger
+import org.koin.core.KoinApplication
+import org.koin.core.logger.Level
 import io.ktor.client.HttpClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -17,8 +17,8 @@ internal class DefaultAnalyticsRegistry(
         // The non-null assertions throw if prefetch has not filled prefetchedData yet, so this
         // must run only after prefetching completes.
         val analyticsDataMapper: DefaultAnalyticsDataMapper = DefaultAnalyticsDataMapper(
-            prefetchDataHolder.getActiveConfig(),
-            prefetchDataHolder.getVerificationFlow().name,
+            prefetchDataHolder.activeConfig,
+            prefetchDataHolder.verificationFlow.name,
             prefetchDataHolder.prefetchedData!!.identityId,
             prefetchDataHolder.prefetchedData!!.verificationId,
             Locale.getDefault().language,

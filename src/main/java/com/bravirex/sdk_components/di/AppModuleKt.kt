@@ -35,8 +35,8 @@ import com.bravirex.sdk_components.featue_common.ui.verification.VerificationAct
 import com.bravirex.sdk_components.feature.location.locationservice.LocationServiceProvider
 import com.bravirex.sdk_components.feature.location.locationservice.MetaMapLocationProvider
 import com.bravirex.sdk_components.feature.prefetch.DrawablePrefetchUtil
-import com.bravirex.sdk_components.koin.android.ext.koin.androidContext
-import com.bravirex.sdk_components.koin.dsl.module
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.module
 import kotlinx.serialization.json.Json
 
 /**

@@ -18,9 +18,9 @@ import com.bravirex.sdk_components.feature_data.selfie.data.repo.SelfieRepo
 import com.bravirex.sdk_components.feature_data.video_liveness.data.repo.VideoLivenessRepo
 import com.bravirex.sdk_components.feature_data.videokyc.repo.VideoKYCRepo
 import com.bravirex.sdk_components.feature_data.voice_liveness.data.repo.VoiceLivenessRepo
-import com.bravirex.sdk_components.koin.android.ext.koin.androidContext
-import com.bravirex.sdk_components.koin.core.qualifier.TypeQualifier
-import com.bravirex.sdk_components.koin.dsl.module
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.dsl.module
 
 internal val repoModule = module {
     // androidContext() throws unless an Android context was supplied when Koin was started.

@@ -2,8 +2,8 @@ package com.bravirex.sdk_components.di
 
 import com.bravirex.sdk_components.common.koin.SdkKoinComponent
 import com.bravirex.sdk_components.featue_common.ui.verification.VerificationActivity
-import com.bravirex.sdk_components.koin.core.qualifier.TypeQualifier
-import com.bravirex.sdk_components.koin.core.scope.Scope
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.core.scope.Scope
 
 class VerificationActivityScope() : SdkKoinComponent {
 

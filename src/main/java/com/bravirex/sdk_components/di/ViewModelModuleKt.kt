@@ -37,9 +37,9 @@ import com.bravirex.sdk_components.feature_data.prefetch.data.repo.DataPrefetchR
 import com.bravirex.sdk_components.feature_data.video_liveness.data.repo.VideoLivenessRepo
 import com.bravirex.sdk_components.feature_data.videokyc.repo.VideoKYCRepo
 import com.bravirex.sdk_components.feature_data.voice_liveness.data.repo.VoiceLivenessRepo
-import com.bravirex.sdk_components.koin.androidx.viewmodel.dsl.viewModel
-import com.bravirex.sdk_components.koin.core.qualifier.TypeQualifier
-import com.bravirex.sdk_components.koin.dsl.module
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.dsl.module
 
 /**
  * Every untyped get() takes its type from the constructor parameter it fills. Each such type needs

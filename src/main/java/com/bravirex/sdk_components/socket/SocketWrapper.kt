@@ -1,5 +1,8 @@
 package com.bravirex.sdk_components.socket
 
+import io.socket.client.Socket
+import io.socket.emitter.Emitter
+
 /**
  * `SocketWrapper` is a wrapper class around [Socket] instances.
  *
@@ -17,7 +20,7 @@ internal class SocketWrapper(
     public fun open()
     {
         // Opening is passed to EventThread as a SocketOpen object, not run directly here.
-        EventThread.a(SocketOpen(socket))
+        socket.open()
     }
 
     /**
@@ -25,7 +28,7 @@ internal class SocketWrapper(
      *
      * @return A Boolean representing the connection state of the [SocketWrapper] instance.
      */
-    public fun isConnected(): Boolean = socket.b
+    public fun isConnected(): Boolean = socket.connected()
 
     /**
      * Closes the connection of the underlying [Socket].
@@ -33,7 +36,7 @@ internal class SocketWrapper(
     public fun close()
     {
         // Closing goes through EventThread as a SocketClose object, the same way as opening.
-        EventThread.a(SocketClose(socket))
+        socket.close()
     }
 
     /**
@@ -49,7 +52,7 @@ internal class SocketWrapper(
     {
         // The arguments are copied first, so later edits to an array the caller passed in don't
         // reach the socket.
-        socket.a(event, *args.copyOf())
+        socket.emit(event, *args.copyOf())
     }
 
     /**
@@ -58,7 +61,7 @@ internal class SocketWrapper(
     public fun clearListeners()
     {
         // The Socket is shared, so this affects every wrapper of the same namespace.
-        socket.a.clear()
+        socket.off()
     }
 
     /**
@@ -72,6 +75,6 @@ internal class SocketWrapper(
         callback: Emitter.Listener
     )
     {
-        socket.c(event, callback)
+        socket.on(event, callback)
     }
 }

@@ -11,7 +11,7 @@ import com.bravirex.metamap_sdk.R
 import com.bravirex.sdk_components.common.koin.SdkKoinComponent
 import com.bravirex.sdk_components.common.managers.prefetch.PrefetchDataHolder
 import com.bravirex.sdk_components.common.models.clean.prefetch.Config
-import com.bravirex.sdk_components.koin.core.component.KoinScopeComponent
+import org.koin.core.component.KoinScopeComponent
 
 internal class MetamapIconButton @JvmOverloads constructor(
     context: Context,

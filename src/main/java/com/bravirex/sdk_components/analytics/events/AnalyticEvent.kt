@@ -9,7 +9,7 @@ import kotlinx.serialization.KSerializer
  * @property name whole custom event name
  * @property serializer for [toData] data to turn event instance into [JsonElement][JsonObject]
  */
-internal abstract class AnalyticEvent<out T>(
+abstract class AnalyticEvent<out T>(
     val name: String,
     val serializer: KSerializer<out T>
 ) {

@@ -11,3 +11,10 @@ internal fun trackEvent(event: AnalyticEvent<*>) {
         tracker.track(event)
     }
 }
+
+/**
+ * The trackers every analytics event goes to.
+ */
+internal object Analytics {
+    val trackers: MutableList<Tracker> = java.util.concurrent.CopyOnWriteArrayList()
+}

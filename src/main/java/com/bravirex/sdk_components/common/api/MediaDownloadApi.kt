@@ -21,7 +21,7 @@ internal class MediaDownloadApi(
             // on every request rather than kept here.
             val response = client.get("file/?location=$location") {
                 url {
-                    f(urlManager.getUrlsHolder().url)
+                    host = urlManager.getUrlsHolder().uploadUrl
                 }
             }
             ApiResponse.Success(response.body<ByteArray>())

@@ -75,7 +75,7 @@ internal open class MediaUploadApi(
                 formData = multipartData,
             ) {
                 url {
-                    f(urlManager.getUrlsHolder().url)
+                    host = urlManager.getUrlsHolder().uploadUrl
                 }
             }
             ApiResponse.Success(response.body<Unit>())

@@ -23,7 +23,7 @@ class TranslationsApi(
                 url {
                     // Only the host is replaced; the scheme and port come from the client's other
                     // settings.
-                    host = urlManager.getUrlsHolder().translationsRoot
+                    host = urlManager.getUrlsHolder().baseUrl
                 }
             }
             // Parsed as a free-form JsonElement, so no fixed schema is required; a parse failure

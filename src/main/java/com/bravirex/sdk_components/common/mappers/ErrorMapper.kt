@@ -10,7 +10,7 @@ internal fun decodeErrorDetails(
     response: ErrorResponse,
     json: Json
 ): ErrorDetailsResponse? {
-    val optional = response.optional
+    val optional = response.detail
     // Anything other than a JSON object, including a null optional, yields null rather than an
     // error.
     val optionalObject = optional as? JsonObject ?: return null

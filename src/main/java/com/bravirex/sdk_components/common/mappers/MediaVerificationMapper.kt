@@ -12,13 +12,13 @@ import com.bravirex.sdk_components.featue_common.ui.error.ErrorScreenInputData
  */
 fun MediaVerificationError.toErrorScreenInputData(context: Context): ErrorScreenInputData {
     return ErrorScreenInputData(
-        drawableRes = drawableResource,
+        drawableResource = drawableResource,
         heading = context.getString(title),
         subHeading = context.getString(subHeadingRes),
-        primaryBtnLabel = context.getString(primaryButtonLabel),
-        analyticsConfig = ErrorScreenAnalyticsData(
-            errorBtn = "primaryButton",
-            errorName = "uploadError"
+        primaryButtonName = context.getString(primaryButtonLabel),
+        analytics = ErrorScreenAnalyticsData(
+            primaryButtonName = "primaryButton",
+            errorScreenName = "uploadError"
         ),
         mediaVerificationId = mediaVerificationId,
         verificationError = this

@@ -8,8 +8,8 @@ import com.bravirex.sdk_components.common.models.clean.verification.StepVerifica
  * Maps either a step's input, which may be null, or a verification error response to a
  * StepVerificationResult.
  */
-internal abstract class VerificationResultMapper<T> {
+abstract class VerificationResultMapper<T> {
 
-    abstract fun mapInput(input: Input?): StepVerificationResult
-    abstract fun mapErrorResponse(response: VerificationErrorResponse): StepVerificationResult
+    abstract fun mapInput(input: Input): StepVerificationResult<T>
+    abstract fun mapErrorResponse(response: VerificationErrorResponse): StepVerificationResult<T>
 }

@@ -14,8 +14,8 @@ import com.bravirex.sdk_components.common.models.clean.verification.Verification
 internal fun VerificationErrorResponse.toVerificationError(errorDetails: ErrorDetails?): VerificationError? {
     return error?.let {
         VerificationError(
-            reason = MediaVerificationError.fromCode(it.code),
-            errorDetails = errorDetails
+            type = MediaVerificationError.fromCode(it.code),
+            details = errorDetails
         )
     }
 }

@@ -40,9 +40,9 @@ internal fun setOnDebouncedClickListener(
     val lastClickTime = Ref.LongRef()
     view.setOnClickListener(
         ThrottledClickListener(
-            interval = 1_000L,
+            intervalMillis = 1_000L,
             lastClickTime = lastClickTime,
-            onClick = onClick
+            listener = onClick
         )
     )
 }

@@ -11,6 +11,6 @@ class GetContentForMimeTypes : ActivityResultContracts.GetContent() {
      * Adds mimeTypes as EXTRA_MIME_TYPES to the superclass intent. Set mimeTypes before launching,
      * since an empty array is the default.
      */
-    override fun a(context: Context, input: String): Intent =
-        super.a(context, input).putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes)
+    override fun createIntent(context: Context, input: String): Intent =
+        super.createIntent(context, input).putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes)
 }

@@ -4,12 +4,12 @@ import android.graphics.drawable.Drawable
 import coil.target.Target
 
 internal class LoadRemoteImageTarget : Target {
-    override fun b(drawable: Drawable?) {}
+    override fun onStart(drawable: Drawable?) {}
 
-    override fun a(drawable: Drawable) {
+    override fun onSuccess(drawable: Drawable) {
         // Every member ignores the drawable except a, which always throws NullPointerException.
         throw NullPointerException()
     }
 
-    override fun c(drawable: Drawable?) {}
+    override fun onError(drawable: Drawable?) {}
 }

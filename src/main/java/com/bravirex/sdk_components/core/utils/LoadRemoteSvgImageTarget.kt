@@ -5,14 +5,14 @@ import android.widget.ImageView
 import coil.target.Target
 
 internal class LoadRemoteSvgImageTarget(private val imageView: ImageView) : Target {
-    override fun b(drawable: Drawable?) {}
+    override fun onStart(drawable: Drawable?) {}
 
     /**
      * Only a shows the drawable. b and c leave imageView unchanged.
      */
-    override fun a(drawable: Drawable) {
+    override fun onSuccess(drawable: Drawable) {
         imageView.setImageDrawable(drawable)
     }
 
-    override fun c(drawable: Drawable?) {}
+    override fun onError(drawable: Drawable?) {}
 }

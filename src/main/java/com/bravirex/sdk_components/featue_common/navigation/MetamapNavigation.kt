@@ -39,7 +39,7 @@ import com.bravirex.sdk_components.common.models.clean.verification.getDocumentS
 import com.bravirex.sdk_components.common.repo.CountriesRepo
 import com.bravirex.sdk_components.featue_common.ui.verification.VerificationActivity
 import com.bravirex.sdk_components.featue_common.ui.verification.VerificationVm
-import com.bravirex.sdk_components.koin.core.component.inject
+import org.koin.core.component.inject
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonPrimitive

@@ -21,7 +21,7 @@ import com.bravirex.sdk_components.analytics.events.userAction.Clicked
 import com.bravirex.sdk_components.analytics.events.userAction.UserActionEvent
 import com.bravirex.sdk_components.common.koin.SdkKoinComponent
 import com.bravirex.sdk_components.core.utils.view_binding.FragmentViewBindingProperty
-import com.bravirex.sdk_components.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import com.bravirex.sdk_components.widget.RecyclerViewBottomScrollListener
 import java.io.File
 

@@ -33,7 +33,7 @@ import com.bravirex.sdk_components.featue_common.ui.camera.face_detection.FaceDe
 import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
 import com.bravirex.sdk_components.featue_common.ui.error.createErrorScreenInputDefaults
 import com.bravirex.sdk_components.featue_common.ui.permission_denial.PermissionDenialInfoFragment
-import com.bravirex.sdk_components.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.getKoinScope
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

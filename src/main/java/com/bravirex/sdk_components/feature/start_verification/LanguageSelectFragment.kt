@@ -12,7 +12,7 @@ import com.bravirex.sdk_components.common.managers.LocaleManager
 import com.bravirex.sdk_components.common.managers.prefetch.PrefetchDataHolder
 import com.bravirex.sdk_components.core.utils.view_binding.viewBinding
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
-import com.bravirex.sdk_components.koin.android.ext.android.inject
+import org.koin.android.ext.android.inject
 
 class LanguageSelectFragment : BaseVerificationFragment(R.layout.metamap_fragment_select_language) {
     companion object

@@ -13,7 +13,7 @@ import com.bravirex.sdk_components.common.repo.BiometricRuntimeRepo
 import com.bravirex.sdk_components.core.utils.view_binding.FragmentViewBindingProperty
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import com.bravirex.sdk_components.feature.phonevalidation.fragment.SwitchClickListener
-import com.bravirex.sdk_components.koin.android.ext.android.inject
+import org.koin.android.ext.android.inject
 import com.bravirex.sdk_components.widget.MetamapIconButton
 import com.bravirex.sdk_components.widget.liveness.LivenessHintItem
 

@@ -14,6 +14,6 @@ internal class BiometryUploadEvent(
 ) : AnalyticEvent<BiometryVerificationAnalyticsEventData>("biometryUpload", serializer()) {
 
     override fun toData(): BiometryVerificationAnalyticsEventData {
-        return BiometryVerificationAnalyticsEventData(uploadState.a(), biometryType)
+        return BiometryVerificationAnalyticsEventData(uploadState.toJsonElement(), biometryType)
     }
 }

@@ -14,7 +14,7 @@ class DocumentUploadEvent(
 ) :
     AnalyticEvent<DocumentVerificationEventDescription>(
         "documentUpload",
-        DocumentVerificationEventDescription::class.serializer()
+        serializer<DocumentVerificationEventDescription>()
     ) {
 
     /**
@@ -23,7 +23,7 @@ class DocumentUploadEvent(
      */
     override fun toData(): DocumentVerificationEventDescription {
         return DocumentVerificationEventDescription(
-            uploadState = uploadState.toData(),
+            uploadState = uploadState.toJsonElement(),
             group = group,
             documentType = pageData?.documentType,
             documentName = pageData?.documentName,

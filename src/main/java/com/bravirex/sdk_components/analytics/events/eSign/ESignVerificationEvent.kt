@@ -13,7 +13,7 @@ internal class ESignVerificationEvent(
     private val documentsToSignCount: Int,
     private val message: String,
 ) : AnalyticEvent<ESignVerificationAnalyticsEventData>(
-    eventName = "esign",
+    name = "esign",
     serializer = serializer()
 ) {
 

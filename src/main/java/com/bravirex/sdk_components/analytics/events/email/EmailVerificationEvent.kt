@@ -12,7 +12,7 @@ import kotlinx.serialization.serializer
 internal class EmailVerificationEvent(
     uploadState: SimpleUploadState,
 ) : AnalyticEvent<EmailVerificationAnalyticsEventData>(
-    eventName = "emailVerification",
+    name = "emailVerification",
     serializer = serializer()
 ) {
 

@@ -24,18 +24,18 @@ import kotlinx.coroutines.flow.receiveAsFlow
 internal class NetManager(
     private val socketManager: SocketManager
 ) {
-    suspend fun processVerification(
+    suspend fun <T> processVerification(
         type: VerificationType,
-        mapper: VerificationResultMapper,
+        mapper: VerificationResultMapper<T>,
         expectedIndex: Int? = null,
         matchById: Boolean = false,
         timeoutMillis: Long = TIMEOUT_MILLIS,
         block: suspend () -> ApiResponse<Any?>,
-    ): StepVerificationResult<Input> {
+    ): StepVerificationResult<T> {
 
         // Rendezvous channel: each send suspends until received, so only the first sender reaches
         // the caller.
-        val result = Channel<StepVerificationResult<Input>>()
+        val result = Channel<StepVerificationResult<T>>()
         // Children run under this separate Job instead of the scope's own, so coroutineScope
         // returns right away and the three launches race to send the first result.
         val job = Job()
@@ -45,7 +45,7 @@ internal class NetManager(
                 // nor upload answers.
                 delay(timeoutMillis)
                 if (!result.isClosedForSend) {
-                    result.send(StepVerificationResult(null, VerificationError(MediaVerificationError.OTHER, null)))
+                    result.send(StepVerificationResult<T>(null, VerificationError(MediaVerificationError.OTHER, null)))
                 }
             }
 
@@ -80,7 +80,7 @@ internal class NetManager(
                     }
                 } else if (uploadResult is ApiResponse.Error && !result.isClosedForSend) {
                     val mediaVerificationError = uploadResult.type.toMediaVerificationError()
-                    result.send(StepVerificationResult(null, VerificationError(mediaVerificationError, null)))
+                    result.send(StepVerificationResult<T>(null, VerificationError(mediaVerificationError, null)))
                 }
             }
         }

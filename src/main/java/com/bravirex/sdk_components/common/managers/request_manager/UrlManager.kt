@@ -10,7 +10,7 @@ class UrlManager(
     fun getUrlsHolder(): UrlsHolder {
         // A missing config, a null environment or any other subtype throws
         // IllegalArgumentException.
-        return when (val environment = prefetchDataHolder.getActiveConfig()?.environment) {
+        return when (val environment = prefetchDataHolder.activeConfig?.env) {
             is Environment.Staging -> UrlsHolder(
                 baseUrl = "api.stage.idservice.example",
                 uploadUrl = "media.stage.idservice.example",

@@ -8,7 +8,7 @@ import java.util.Locale
 
 class SharedPreferenceManager(application: Application) {
 
-    private val preferences: SharedPreferences = application.getSharedPreferences("mati", Context.MODE_PRIVATE)
+    val sharedPreferences: SharedPreferences = application.getSharedPreferences("mati", Context.MODE_PRIVATE)
 
     companion object {
         // Device language if supported, English otherwise

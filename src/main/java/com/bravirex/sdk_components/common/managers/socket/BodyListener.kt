@@ -1,6 +1,6 @@
 package com.bravirex.sdk_components.common.managers.socket
 
-import com.bravirex.sdk_components.socket.Emitter
+import io.socket.emitter.Emitter
 
 // Runs the given body, then disconnects both sockets
 class BodyListener(

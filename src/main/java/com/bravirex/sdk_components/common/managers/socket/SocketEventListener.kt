@@ -42,7 +42,7 @@ import com.bravirex.sdk_components.common.models.socket.response.countries.Count
 import com.bravirex.sdk_components.common.models.socket.response.join_room.CustomDocumentResponse
 import com.bravirex.sdk_components.common.models.socket.response.join_room.JoinRoomResponse
 import com.bravirex.sdk_components.common.models.socket.response.join_room.VerificationResultResponse
-import com.bravirex.sdk_components.socket.Emitter
+import io.socket.emitter.Emitter
 import com.bravirex.sdk_components.socket.SocketWrapper
 
 import kotlinx.serialization.json.decodeFromJsonElement

@@ -27,9 +27,7 @@ data class CustomDoc(
     override val notes: String?
         get() = null
 
-    override fun typeName(): String {
-        return "customDoc"
-    }
+    override val type: String get() = "customDoc"
 
     companion object
 }

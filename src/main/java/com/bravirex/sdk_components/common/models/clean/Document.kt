@@ -6,10 +6,10 @@ import android.os.Parcelable
  * Sealed, so implementers must share this package and module.
  */
 sealed interface Document: Parcelable {
-    fun typeName(): String
+    val type: String
     val id: String
     val notes: String?
-    val attributes: Map<Any?, Any>?
+    val attributes: Map<String, String>?
     val isTwoSided: Boolean
 
     var country: Country?

@@ -24,9 +24,7 @@ data class DrivingLicense(
     override val id: String
         get() = "driving-license"
 
-    override fun typeName(): String {
-        return "drivingLicense"
-    }
+    override val type: String get() = "drivingLicense"
 
     companion object
 }

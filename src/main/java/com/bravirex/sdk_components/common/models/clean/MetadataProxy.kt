@@ -10,5 +10,5 @@ internal class MetadataProxy(val config: Config) : Parcelable {
     /**
      * Computed on first access and cached, so later changes to additionalData are not picked up.
      */
-    val additionalDataJson: JSONObject by lazy { config.additionalData.value }
+    val additionalDataJson: JSONObject by lazy { config.additionalDataJson ?: JSONObject() }
 }

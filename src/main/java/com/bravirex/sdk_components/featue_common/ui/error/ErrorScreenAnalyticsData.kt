@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
  * Names reported to analytics for this screen and its primary button click.
  */
 @Parcelize
-internal data class ErrorScreenAnalyticsData(
+data class ErrorScreenAnalyticsData(
     val primaryButtonName: String,
     val errorScreenName: String
 ) : Parcelable

@@ -10,7 +10,7 @@ import kotlinx.parcelize.Parcelize
  * whether the screen can be closed.
  */
 @Parcelize
-internal data class ErrorScreenInputData(
+data class ErrorScreenInputData(
     @DrawableRes val drawableResource: Int,
     val heading: String,
     val subHeading: String?,

@@ -16,7 +16,7 @@ import com.bravirex.sdk_components.common.models.clean.prefetch.Config
 import com.bravirex.sdk_components.core.utils.FlavorConfig
 import com.bravirex.sdk_components.core.utils.FlavorType
 import com.bravirex.sdk_components.crash_reporter.reporter.CrashReporter
-import com.bravirex.sdk_components.koin.core.component.inject
+import org.koin.core.component.inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch

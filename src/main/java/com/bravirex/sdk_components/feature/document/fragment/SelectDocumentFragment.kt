@@ -32,9 +32,9 @@ import com.bravirex.sdk_components.feature.document.adapter.DocumentWrapper
 import com.bravirex.sdk_components.feature.document.adapter.DocumentsAdapter
 import com.bravirex.sdk_components.feature.document.analyticsMapper.toAnalyticsData
 import com.bravirex.sdk_components.feature.document.doc_hint.DocSkipVm
-import com.bravirex.sdk_components.koin.android.ext.android.inject
-import com.bravirex.sdk_components.koin.androidx.viewmodel.ext.android.activityViewModel
-import com.bravirex.sdk_components.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 internal class SelectDocumentFragment :
     BaseVerificationFragment(R.layout.metamap_fragment_select_document) {

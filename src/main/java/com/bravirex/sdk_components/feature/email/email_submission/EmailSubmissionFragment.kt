@@ -25,8 +25,8 @@ import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
 import com.bravirex.sdk_components.feature.email.EmailSharedVm
 import com.bravirex.sdk_components.feature.email.email_validation.EmailVerificationFragment
 import com.bravirex.sdk_components.feature.phonevalidation.fragment.SwitchEditorActionListener
-import com.bravirex.sdk_components.koin.androidx.viewmodel.ext.android.sharedStateViewModel
-import com.bravirex.sdk_components.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedStateViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 internal class EmailSubmissionFragment :
     BaseVerificationFragment(R.layout.metamap_fragment_email_submission) {

@@ -31,7 +31,7 @@ import com.bravirex.sdk_components.feature.location.viewmodel.LocationViewModel.
 import com.bravirex.sdk_components.feature.location.viewmodel.LocationViewModel.State.Initial
 import com.bravirex.sdk_components.feature.location.viewmodel.LocationViewModel.State.Progress
 import com.bravirex.sdk_components.feature.location.viewmodel.LocationViewModel.State.Success
-import com.bravirex.sdk_components.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 
 class LocationFetchTimeOutErrorFragment :

@@ -14,7 +14,7 @@ import com.bravirex.sdk_components.common.repo.CountriesRepo
 import com.bravirex.sdk_components.core.utils.view_binding.FragmentViewBindingProperty
 import com.bravirex.sdk_components.feature_data.phonevalidation.data.repo.PhoneVerificationRepo
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
-import com.bravirex.sdk_components.koin.android.ext.android.inject
+import org.koin.android.ext.android.inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 

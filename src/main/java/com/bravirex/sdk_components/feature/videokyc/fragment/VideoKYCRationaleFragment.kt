@@ -14,7 +14,7 @@ import com.bravirex.sdk_components.feature.videokyc.adapter.RationaleAdapter
 import com.bravirex.sdk_components.feature.videokyc.data.RationaleFragmentButtonData
 import com.bravirex.sdk_components.feature.videokyc.data.RationaleMessage
 import com.bravirex.sdk_components.feature.videokyc.viewmodel.VideoKYCRationaleFragmentViewModel
-import com.bravirex.sdk_components.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import kotlinx.coroutines.launch
 
 /**

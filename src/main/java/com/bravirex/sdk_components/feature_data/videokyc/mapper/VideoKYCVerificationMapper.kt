@@ -9,7 +9,7 @@ import com.bravirex.sdk_components.common.models.clean.verification.StepVerifica
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationError
 import io.ktor.http.HttpStatusCode
 
-internal class VideoKYCVerificationMapper: VerificationResultMapper()  {
+internal class VideoKYCVerificationMapper: VerificationResultMapper<Unit>()  {
 
     /**
      * Same rule as the liveness mapper: only status 200 is success. Other codes, or a missing

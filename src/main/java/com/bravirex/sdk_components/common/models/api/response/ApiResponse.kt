@@ -1,17 +1,19 @@
 package com.bravirex.sdk_components.common.models.api.response
 
-sealed class ApiResponse<T> {
+sealed class ApiResponse<out T> {
     /**
      * Holds Any? rather than T, so callers must cast the value themselves.
      */
     class Success<T> (
-        val value: Any?
+        val value: T
     ): ApiResponse<T>()
 
     class Error(
-        val type: RequestErrorType
-    ): ApiResponse<Any?>() {
+        errorType: RequestErrorType
+    ): ApiResponse<Nothing>() {
+        val type: RequestErrorType = errorType
+
         // The extra value is accepted but not kept
-        constructor(type: RequestErrorType, @Suppress("UNUSED_PARAMETER") code: Int) : this(type)
+        constructor(errorType: RequestErrorType, @Suppress("UNUSED_PARAMETER") message: String?) : this(errorType)
     }
 }

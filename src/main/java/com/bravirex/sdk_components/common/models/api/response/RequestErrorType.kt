@@ -6,16 +6,8 @@ sealed class RequestErrorType {
     /**
      * Only the one shared instance exists.
      */
-    class UnknownHostError private constructor(): RequestErrorType() {
-        companion object {
-            val instance = UnknownHostError()
-        }
-    }
-    class Other private constructor(): RequestErrorType() {
-        companion object {
-            val instance = Other()
-        }
-    }
+    object UnknownHostError : RequestErrorType()
+    object Other : RequestErrorType()
 
     companion object {
         /**

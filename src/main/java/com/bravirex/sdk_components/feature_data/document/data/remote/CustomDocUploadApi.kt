@@ -68,7 +68,7 @@ public class CustomDocUploadApi(public val client: HttpClient, public val urlMan
         try {
             return client.post("file") {
                 this.url {
-                    f(urlManager.getUrlsHolder().baseUrl)
+                    host = urlManager.getUrlsHolder().baseUrl
                 }
 
                 setBody(MultiPartFormDataContent(parts))

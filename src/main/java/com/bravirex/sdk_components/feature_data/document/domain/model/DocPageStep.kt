@@ -12,7 +12,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class DocPageStep<T : Document>(
-    val docPage: DocPage,
+    val docPage: DocPage<T>,
     /**
      * The group that current document belong to
      */

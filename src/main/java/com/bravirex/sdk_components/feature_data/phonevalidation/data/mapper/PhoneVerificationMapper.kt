@@ -19,7 +19,7 @@ internal class PhoneVerificationMapper : VerificationResultMapper<Unit>() {
      */
     override fun mapInput(input: Input): StepVerificationResult<Unit> = StepVerificationResult(
         null,
-        if (input.status == null || input.status.statusCode != 200) {
+        if (input.status == null || input.status.code != 200) {
             VerificationError(MediaVerificationError.OTHER, null)
         } else null,
     )

@@ -8,7 +8,7 @@ import com.bravirex.sdk_components.common.models.clean.input.Input
 import com.bravirex.sdk_components.common.models.clean.verification.StepVerificationResult
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationError
 
-internal class SelfieUploadMapper : VerificationResultMapper() {
+internal class SelfieUploadMapper : VerificationResultMapper<Unit>() {
 
     /**
      * Success depends only on data being present. A missing body becomes an OTHER error even if

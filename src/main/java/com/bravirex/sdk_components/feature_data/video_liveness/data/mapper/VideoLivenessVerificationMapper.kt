@@ -9,7 +9,7 @@ import com.bravirex.sdk_components.common.models.clean.verification.StepVerifica
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationError
 import io.ktor.http.HttpStatusCode
 
-internal class VideoLivenessVerificationMapper : VerificationResultMapper() {
+internal class VideoLivenessVerificationMapper : VerificationResultMapper<Unit>() {
 
     /**
      * Only a 200 status counts as success. Any other code, or a null status, maps to an OTHER

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * keys still decode.
  */
 @Serializable
-internal data class DocUploadResponse(
+data class DocUploadResponse(
     @SerialName("inputId")
     val inputID: String? = null,
     val documentType: String? = null,

@@ -1,0 +1,5 @@
+package com.bravirex.sdk_components.common
+
+object Constants {
+    var sdkVersion: String = ""
+}

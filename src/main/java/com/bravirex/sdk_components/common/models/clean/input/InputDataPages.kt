@@ -1,0 +1,7 @@
+package com.bravirex.sdk_components.common.models.clean.input
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class InputDataPages(val front: Boolean) : Parcelable
