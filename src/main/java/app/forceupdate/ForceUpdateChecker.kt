@@ -15,17 +15,17 @@ import com.brisavik.uiComponents.forceupdate.UpdateType
 /**
  * Completion listener for the remote config fetch; turns the fetched JSON into an update check.
  */
-class ForceUpdateChecker(private val remoteConfig: FirebaseRemoteConfig, onUpdateNeededListener: ForceUpdateHandler, private val activity: Activity) : OnCompleteListener<Any> {
+class ForceUpdateChecker(private val remoteConfig: FirebaseRemoteConfig, onUpdateNeededListener: ForceUpdateHandler, private val activity: Activity) : OnCompleteListener<Boolean> {
 
     private val callback: (updateType: UpdateType) -> Unit = onUpdateNeededListener
 
-    override fun onComplete(task: Task<Any>) {
+    override fun onComplete(task: Task<Boolean>) {
         val forceUpdate = remoteConfig
         val forceUpdateHandler = callback
         val activity = activity
         if (task.isSuccessful) {
             try {
-                val forceUpdateConfigRemote = forceUpdate.getForceUpdateValue()
+                val forceUpdateConfigRemote = getForceUpdateValue(forceUpdate)
                 // Gson yields null for an empty config value, which is treated below as no update.
                 val forceUpdateResponse = Gson().fromJson(forceUpdateConfigRemote, ForceUpdateRemoteResponse::class.java)
                 if (forceUpdateResponse != null) {
@@ -33,7 +33,8 @@ class ForceUpdateChecker(private val remoteConfig: FirebaseRemoteConfig, onUpdat
                     // A forced Android version takes precedence; only without it is the
                     // recommended version checked, with the force flag false.
                     if (forceUpdateResponse.force_update.androidVersion != null) {
-                        activity.saveTogglesAndCheckUpdate(
+                        saveTogglesAndCheckUpdate(
+                            activity,
                             forceUpdateHandler,
                             forceUpdateResponse.force_update.androidVersion!!,
                             appVersion,
@@ -44,7 +45,8 @@ class ForceUpdateChecker(private val remoteConfig: FirebaseRemoteConfig, onUpdat
                             forceUpdateResponse.dynamic_feature_toggle
                         )
                     } else {
-                        activity.saveTogglesAndCheckUpdate(
+                        saveTogglesAndCheckUpdate(
+                            activity,
                             forceUpdateHandler,
                             forceUpdateResponse.recommended_update.androidVersion,
                             appVersion,

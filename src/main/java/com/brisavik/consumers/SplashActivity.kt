@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import com.google.android.gms.tasks.Task
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfig
@@ -129,7 +130,8 @@ class SplashActivity: Hilt_SplashActivity(), DynamicLinkValidator {
                 val cacheConfigSettings = remoteConfigSettings {  }
                 cacheConfig.setDefaultsAsync(com.brisavik.home.R.xml.remote_config_cache_defaults)
                 cacheConfig.setConfigSettingsAsync(cacheConfigSettings)
-                cacheConfig.fetchAndActivate().addOnCompleteListener(TaggedCallbackAdapter(2, cacheConfig, this))
+                @Suppress("UNCHECKED_CAST")
+                (cacheConfig.fetchAndActivate() as Task<Any?>).addOnCompleteListener(TaggedCallbackAdapter(2, cacheConfig, this))
 
             } else {
                 // Until ONE_TRUST_STATUS_ACCEPTED is stored as true, this screen hands off to

@@ -15,7 +15,7 @@ import splash.SplashLaunchRunnable;
 /**
  * One task type with two behaviours, picked by which constructor built it.
  */
-public final class SplashTask implements Function0 {
+public final class SplashTask implements Function0<Unit> {
   // 0: fetch the remote config, 1: log the app open and continue after a delay.
   public final int mode;
   public final SplashActivity activity;
@@ -32,7 +32,7 @@ public final class SplashTask implements Function0 {
   }
 
   @Override
-  public final Object invoke() {
+  public final Unit invoke() {
     Unit result = Unit.INSTANCE;
     int mode = this.mode;
     SplashActivity activity = this.activity;

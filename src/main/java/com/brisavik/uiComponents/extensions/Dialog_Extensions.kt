@@ -10,10 +10,10 @@ import com.brisavik.uiComponents.modals.dialogs.TransparentLoadScreenDialog
 fun TransparentLoadScreenDialog.showTransparentLoadDialog(manager: FragmentManager) {
     try {
         // Showing is skipped entirely when this flag is set.
-        if (!manager.K) {
-            with(manager.d()) {
-                j(this@showTransparentLoadDialog)
-                d()
+        if (!manager.isStateSaved) {
+            with(manager.beginTransaction()) {
+                remove(this@showTransparentLoadDialog)
+                commit()
             }
             this@showTransparentLoadDialog.show(manager, "TransparentLoad")
         }
