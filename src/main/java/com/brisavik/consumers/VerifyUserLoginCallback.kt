@@ -6,11 +6,13 @@ import com.brisavik.consumers.auth.ui.LoginActivity
 import com.brisavik.repository.preferences.BrisavikUserPreferences
 
 class VerifyUserLoginCallback(private val activity: SplashActivity) : ConnectCallback {
-    override fun onConnectSuccess(objectId: String, objectName: String) {
+    // The helper delivers a valid token through onConnectError and a failure through
+    // onConnectSuccess (see ConnectCallback).
+    override fun onConnectError(token: String?) {
         activity.handleDeepLink()
     }
 
-    override fun onConnectError(errorMessage: String) {
+    override fun onConnectSuccess(code: String?, message: String?) {
         val preferences = BrisavikUserPreferences(activity)
         preferences.initPrefs()
 

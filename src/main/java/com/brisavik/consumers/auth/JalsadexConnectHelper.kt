@@ -87,8 +87,8 @@ class JalsadexConnectHelper(private val context: Context) {
         }
     }
 
-    private var authState: AuthState? = null
-    private var serviceConfiguration: AuthorizationServiceConfiguration? = null
+    var authState: AuthState? = null
+    var serviceConfiguration: AuthorizationServiceConfiguration? = null
 
     private val baseUrl: String = "https://connect.provider.example"
 
@@ -99,9 +99,9 @@ class JalsadexConnectHelper(private val context: Context) {
     // Authentication retries since the last successful token refresh (max 2 attempts)
     var authRetryCount = 0
 
-    private val tokenRef: AtomicReference<Any?> = AtomicReference()
+    val tokenRef: AtomicReference<Any?> = AtomicReference()
 
-    private val authorizationService = AuthorizationService(context)
+    val authorizationService = AuthorizationService(context)
 
     val connectPreferences = BrisavikConnectPreferences(context)
     private val userPreferences = BrisavikUserPreferences(context)
@@ -136,7 +136,7 @@ class JalsadexConnectHelper(private val context: Context) {
 
         // Discovery runs against "$baseUrl/op". If it fails, no browser is started and authState
         // keeps its previous value.
-        AuthorizationServiceConfiguration.a(
+        AuthorizationServiceConfiguration.fetchFromIssuer(
             Uri.parse("$baseUrl/op")
         ) { serviceConfig, _ ->
             if (serviceConfig != null) {
@@ -230,7 +230,7 @@ class JalsadexConnectHelper(private val context: Context) {
         var state = ""
         try {
             val masterKeyAlias = MasterKey.Builder(context.applicationContext)
-                .b().build()
+                .setKeyScheme(MasterKey.KeyScheme.AES256_GCM).build()
             val encryptedFile = EncryptedFile.Builder(
                 context,
                 File(context.dataDir, "STATE_JSON"),
@@ -279,7 +279,7 @@ class JalsadexConnectHelper(private val context: Context) {
         // another. It gets the same response or the same error.
         if (refreshInProgress.get()) {
             val existing = refreshSingle.get() ?: return
-            existing.a(object : DisposableSingleObserver<TokenGeneratedResponse>() {
+            existing.subscribe(object : DisposableSingleObserver<TokenGeneratedResponse>() {
                 override fun onError(e: Throwable) {
                     callback.onConnectSuccess(extractErrorCode(e), e.message)
                 }
@@ -295,7 +295,7 @@ class JalsadexConnectHelper(private val context: Context) {
 
         // cache() makes the network call run once and replays its result to every subscriber.
         val single = userService.api.generateToken("refresh_token", clientId, clientVersion, refreshToken, scope, resource)
-            .subscribeOn(Schedulers.c)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError { throwable ->
                 // A rejected refresh falls back to a full authorization
@@ -313,7 +313,7 @@ class JalsadexConnectHelper(private val context: Context) {
             .cache()
         refreshSingle.set(single)
 
-        single.a(object : DisposableSingleObserver<TokenGeneratedResponse>() {
+        single.subscribe(object : DisposableSingleObserver<TokenGeneratedResponse>() {
             override fun onError(e: Throwable) {
                 callback.onConnectSuccess(extractErrorCode(e), e.message)
             }
@@ -342,7 +342,7 @@ class JalsadexConnectHelper(private val context: Context) {
         })
     }
 
-    fun updateAccessToken(callback: ConnectCallback) {
+    fun getValidAccessToken(callback: ConnectCallback) {
         val tokenObject = BrisavikConnectPreferences.getTokenBody(connectPreferences)
 
         if (tokenObject != null) {

@@ -1,9 +1,10 @@
 package com.brisavik.consumers.auth.interfaces
 
 /**
- * Outcome of a connect flow: a token plus extra data on success, otherwise an error message.
+ * Outcome of a connect flow, as JalsadexConnectHelper reports it: onConnectError delivers the token,
+ * onConnectSuccess an error code and message.
  */
 interface ConnectCallback {
-    fun onConnectSuccess(token: String, extra: String)
-    fun onConnectError(error: String)
+    fun onConnectSuccess(token: String?, extra: String?)
+    fun onConnectError(error: String?)
 }
