@@ -47,9 +47,9 @@ class ColoredLoadScreenDialog : Hilt_ColoredLoadScreenDialog() {
         val view = layoutInflater.inflate(R.layout.ui_colored_loading, null, false)
         val frameLayout = R.id.frameLayout
         // The layout must contain the frame layout, as a generated binding would require
-        if (ViewBindings.a<FrameLayout>(frameLayout, view) == null) {
+        if (ViewBindings.findChildViewById<FrameLayout>(view, frameLayout) == null) {
             val resourceName = view.resources.getResourceName(frameLayout)
-            throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+            throw NullPointerException("Missing required view with ID: " + resourceName)
         }
         // Throws ClassCastException if the layout root is not a ConstraintLayout.
         return view as ConstraintLayout

@@ -126,32 +126,32 @@ class RateUsDialogFragment : Hilt_RateUsDialogFragment<UiRateUsDialogBinding>() 
         val view = layoutInflater.inflate(com.jalsadex.ui.R.layout.ui_rate_us_dialog, null, false)
         // id of the view checked last; reported when a required view is missing
         var missingId = com.jalsadex.ui.R.id.appBar
-        val appBar = ViewBindings.a(missingId, view) as UICustomAppBar?
+        val appBar = ViewBindings.findChildViewById(view, missingId) as UICustomAppBar?
         if (appBar != null) {
             missingId = com.jalsadex.ui.R.id.commentView
-            val commentView = ViewBindings.a(missingId, view) as ConstraintLayout?
+            val commentView = ViewBindings.findChildViewById(view, missingId) as ConstraintLayout?
             if (commentView != null) {
                 missingId = com.jalsadex.ui.R.id.mandatoryMark3
                 // mandatoryMark3 must be present but is not kept in the binding.
-                if ((ViewBindings.a(missingId, view) as AppCompatTextView?) != null) {
+                if ((ViewBindings.findChildViewById(view, missingId) as AppCompatTextView?) != null) {
                     missingId = com.jalsadex.ui.R.id.message
-                    val messageInput = ViewBindings.a(missingId, view) as AppCompatEditText?
+                    val messageInput = ViewBindings.findChildViewById(view, missingId) as AppCompatEditText?
                     if (messageInput != null) {
                         missingId = com.jalsadex.ui.R.id.ratingBar
-                        val ratingBar = ViewBindings.a(missingId, view) as MaterialRatingBar?
+                        val ratingBar = ViewBindings.findChildViewById(view, missingId) as MaterialRatingBar?
                         if (ratingBar != null) {
                             missingId = com.jalsadex.ui.R.id.sendRateButton
-                            val sendRateButton = ViewBindings.a(missingId, view) as PLXButton?
+                            val sendRateButton = ViewBindings.findChildViewById(view, missingId) as PLXButton?
                             if (sendRateButton != null) {
                                 missingId = com.jalsadex.ui.R.id.text_count
-                                val textCount = ViewBindings.a(missingId, view) as AppCompatTextView?
+                                val textCount = ViewBindings.findChildViewById(view, missingId) as AppCompatTextView?
                                 if (textCount != null) {
                                     missingId = com.jalsadex.ui.R.id.textView
                                     // textView must be present but is not kept in the binding.
-                                    if ((ViewBindings.a(missingId, view) as TextView?) != null) {
+                                    if ((ViewBindings.findChildViewById(view, missingId) as TextView?) != null) {
                                         missingId = com.jalsadex.ui.R.id.thirdOptionTextView
                                         val thirdOptionTextView =
-                                            ViewBindings.a(missingId, view) as AppCompatTextView?
+                                            ViewBindings.findChildViewById(view, missingId) as AppCompatTextView?
                                         if (thirdOptionTextView != null) {
                                             return UiRateUsDialogBinding(
                                                 view as ConstraintLayout, appBar, commentView,

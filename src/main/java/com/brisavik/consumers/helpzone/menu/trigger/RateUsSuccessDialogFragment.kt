@@ -46,14 +46,14 @@ class RateUsSuccessDialogFragment :
         val view = layoutInflater.inflate(R.layout.dialog_fragment_rate_us_success, null, false)
         // id of the view checked last; reported when a required view is missing
         var missingId = R.id.appBar
-        val appBar = ViewBindings.a(missingId, view) as UICustomAppBar?
+        val appBar = ViewBindings.findChildViewById(view, missingId) as UICustomAppBar?
         if (appBar != null) {
             missingId = R.id.appCompatImageView5
-            if ((ViewBindings.a(missingId, view) as AppCompatImageView?) != null) {
+            if ((ViewBindings.findChildViewById(view, missingId) as AppCompatImageView?) != null) {
                 missingId = R.id.appCompatTextView
-                if ((ViewBindings.a(missingId, view) as AppCompatTextView?) != null) {
+                if ((ViewBindings.findChildViewById(view, missingId) as AppCompatTextView?) != null) {
                     missingId = R.id.back
-                    val backButton = ViewBindings.a(missingId, view) as PLXButton?
+                    val backButton = ViewBindings.findChildViewById(view, missingId) as PLXButton?
                     if (backButton != null) {
                         // Constructor order is root, back button, then app bar.
                         return DialogFragmentRateUsSuccessBinding(view as ConstraintLayout, backButton, appBar)
