@@ -15,7 +15,7 @@ class ConnectUtils {
         fun writeEncryptedFile(context: Context, filename: String, content: String) {
             try {
                 val masterKeyAlias = MasterKey.Builder(context.applicationContext)
-                    .b()
+                    .setKeyScheme(MasterKey.KeyScheme.AES256_GCM)
                     .build()
                 // The file is stored in the app's data directory under the given name.
                 val file = File(context.dataDir, filename)

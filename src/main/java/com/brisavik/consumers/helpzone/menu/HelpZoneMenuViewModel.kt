@@ -1,6 +1,7 @@
 package com.brisavik.consumers.helpzone.menu
 
 import android.net.Uri
+import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -37,7 +38,7 @@ class HelpZoneMenuViewModel @Inject constructor() : ViewModel() {
     /**
      * Passes the launcher and url to LoadWebViewUseCase, then opens the same url in a custom tab.
      */
-    fun openUrl(activityResult: ActivityResultLauncher<*>, url: String?) {
+    fun openUrl(activityResult: ActivityResultLauncher<Intent>, url: String?) {
         LoadWebViewUseCase(activityResult, url)
         CustomTabBrowserProvider.openInCustomTab(
             activityResult,

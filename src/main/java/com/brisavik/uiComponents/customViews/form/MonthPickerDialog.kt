@@ -40,7 +40,7 @@ class MonthPickerDialog : BaseDialogFragment<MonthPickerDialogBinding>() {
         binding.monthsRecycler.layoutManager = GridLayoutManager(requireContext(), 3)
     }
 
-    private fun updateYear(year: Int) {
+    fun updateYear(year: Int) {
         // A fresh adapter per year; the month from montPicker is highlighted in every year
         // browsed.
         val adapter = MonthPickerAdapter(year, montPicker.month)

@@ -31,7 +31,7 @@ class RateUsDialogFragment : Hilt_RateUsDialogFragment<UiRateUsDialogBinding>() 
 
     private val loadScreenDialog = TransparentLoadScreenDialog()
 
-    private val rateUsViewModel: RateUsViewModel by viewModels()
+    val rateUsViewModel: RateUsViewModel by viewModels()
 
     var message: String = ""
     var ratingValue: Float = 0.0f

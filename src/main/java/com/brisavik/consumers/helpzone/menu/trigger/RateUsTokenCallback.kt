@@ -11,7 +11,7 @@ class RateUsTokenCallback(
     private val ratingBody: SendRatingBody
 ) : ConnectCallback {
 
-    override fun onConnectSuccess(token: String, transactionId: String) {
+    override fun onConnectSuccess(token: String?, transactionId: String?) {
         viewModel.mutableUiState.value = RateUsUIState.Error
     }
 
