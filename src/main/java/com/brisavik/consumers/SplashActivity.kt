@@ -48,7 +48,7 @@ class SplashActivity: Hilt_SplashActivity(), DynamicLinkValidator {
         // The session is cleared before any deep link in the extras or the intent is resolved.
         SessionUtils.clearSession(this)
         intent?.extras?.let {
-            it.get("deepLink")
+            it.get("deeplink")
                 ?.let {
                     handleDeeplink(baseContext, Uri.parse(it.toString()))
                 }
