@@ -1,7 +1,7 @@
 package com.brisavik.consumers.di
 
 import android.content.Context
-import com.brisavik.qrprovider.reading.providers.QrPexScanProvider
+import com.brisavik.qrprovider.reading.QrFactory
 import com.brisavik.qrprovider.reading.providers.QrScanProvider
 import dagger.Module
 import dagger.Provides
@@ -19,6 +19,10 @@ import javax.inject.Singleton
 class ApplicationModule {
 
     @Provides
+    fun provideQrFactory(): QrFactory = QrFactory()
+
+    @Provides
     @Singleton
-    fun provideQrScanProvider(@ApplicationContext context: Context): QrScanProvider = QrPexScanProvider(context)
+    fun provideQrScanProvider(@ApplicationContext context: Context, qrFactory: QrFactory): QrScanProvider =
+        qrFactory.create(context)
 }

@@ -2,6 +2,7 @@ package com.brisavik.consumers.di;
 
 import android.content.Context;
 
+import com.brisavik.qrprovider.reading.QrFactory;
 import com.brisavik.qrprovider.reading.providers.QrScanProvider;
 
 import dagger.internal.DaggerGenerated;
@@ -25,22 +26,26 @@ import dagger.internal.ScopeMetadata;
 public final class ApplicationModule_ProvideQrScanProviderFactory implements Factory<QrScanProvider> {
   private final ApplicationModule module;
   private final Provider<Context> contextProvider;
+  private final Provider<QrFactory> qrFactoryProvider;
 
-  public ApplicationModule_ProvideQrScanProviderFactory(ApplicationModule module, Provider<Context> contextProvider) {
+  public ApplicationModule_ProvideQrScanProviderFactory(ApplicationModule module, Provider<Context> contextProvider,
+      Provider<QrFactory> qrFactoryProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
+    this.qrFactoryProvider = qrFactoryProvider;
   }
 
   @Override
   public QrScanProvider get() {
-    return provideQrScanProvider(module, contextProvider.get());
+    return provideQrScanProvider(module, contextProvider.get(), qrFactoryProvider.get());
   }
 
-  public static ApplicationModule_ProvideQrScanProviderFactory create(ApplicationModule module, Provider<Context> contextProvider) {
-    return new ApplicationModule_ProvideQrScanProviderFactory(module, contextProvider);
+  public static ApplicationModule_ProvideQrScanProviderFactory create(ApplicationModule module, Provider<Context> contextProvider,
+      Provider<QrFactory> qrFactoryProvider) {
+    return new ApplicationModule_ProvideQrScanProviderFactory(module, contextProvider, qrFactoryProvider);
   }
 
-  public static QrScanProvider provideQrScanProvider(ApplicationModule instance, Context context) {
-    return Preconditions.checkNotNullFromProvides(instance.provideQrScanProvider(context));
+  public static QrScanProvider provideQrScanProvider(ApplicationModule instance, Context context, QrFactory qrFactory) {
+    return Preconditions.checkNotNullFromProvides(instance.provideQrScanProvider(context, qrFactory));
   }
 }

@@ -14,7 +14,18 @@ import dagger.internal.ScopeMetadata;
 public final class QrFactory_Factory implements Factory<QrFactory> {
   @Override
   public QrFactory get() {
-    // Always throws a NullPointerException.
-    throw null;
+    return newInstance();
+  }
+
+  public static QrFactory_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static QrFactory newInstance() {
+    return new QrFactory();
+  }
+
+  private static final class InstanceHolder {
+    static final QrFactory_Factory INSTANCE = new QrFactory_Factory();
   }
 }

@@ -6,6 +6,7 @@ import com.datadog.android.DatadogSite
 import com.datadog.android.core.configuration.Configuration
 import com.datadog.android.log.Logs
 import com.datadog.android.log.LogsConfiguration
+import com.datadog.android.privacy.TrackingConsent
 
 /**
  * In order to monitoring our application we use different cloud tools, for this app we use Datadog in order to centralize our logs or errors
@@ -33,7 +34,7 @@ abstract class PLXAppQRCode  {
             ).useSite(DatadogSite.EU1).build()
 
             // Datadog must be initialized before Logs.enable registers the logs feature with it.
-            Datadog.initialize(application, configuration)
+            Datadog.initialize(application, configuration, TrackingConsent.GRANTED)
 
             // Datadog Logs
             val config = LogsConfiguration.Builder().build()

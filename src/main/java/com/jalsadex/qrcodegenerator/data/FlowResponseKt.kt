@@ -30,7 +30,7 @@ fun <T> FlowResponse<T>.successOr(fallback: T): T =
  * to the target live data as live data value.
  */
 fun <T> FlowResponse<T>.updateOnSuccess(liveData: MutableLiveData<T>) {
-    if (this is FlowResponse.OnSuccess) liveData.l(response)
+    if (this is FlowResponse.OnSuccess) liveData.value = response
 }
 
 /**

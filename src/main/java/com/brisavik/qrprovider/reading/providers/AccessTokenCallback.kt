@@ -7,11 +7,11 @@ class AccessTokenCallback(
     private val token: String,
     private val completion: (Result<String>) -> Unit
 ) : ConnectCallback {
-    override fun onError(error: String?, message: String?) {
+    override fun onConnectSuccess(error: String?, message: String?) {
         Log.e("QrPexScanProvider", message.orEmpty())
     }
 
-    override fun onSuccess(accessToken: String?) {
+    override fun onConnectError(accessToken: String?) {
         completion.invoke(Result.success(token))
     }
 }

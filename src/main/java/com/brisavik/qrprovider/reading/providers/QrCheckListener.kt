@@ -32,10 +32,10 @@ class QrCheckListener(
                         merchantName = transaction.merchantName,
                         merchantUserId = transaction.merchantUserId,
                         nationalIdentifier = transaction.nationalIdentifier,
-                        nationalIdentifier1 = transaction.payIntentId,
-                        purposeOfTransaction = transaction.tip,
-                        receipts = transaction.transactionValue?.toDouble() ?: 0.0,
-                        source = transaction.version
+                        payIntentId = transaction.payIntentId,
+                        tip = transaction.tip,
+                        transactionValue = transaction.transactionValue?.toDouble() ?: 0.0,
+                        version = transaction.version
                     )
                 } ?: QRBody()
             )

@@ -10,16 +10,19 @@ import com.jalsadex.qrcodegenerator.core.Env
 import com.jalsadex.qrcodegenerator.core.PLXAppQRCode
 import com.jalsadex.qrcodegenerator.domain.models.PLXQRCodeTransaction
 import com.brisavik.consumers.auth.JalsadexConnectHelper
-import com.brisavik.consumers.auth.UpdateAccessTokenCallback
+import com.brisavik.consumers.auth.UpdateAccessTokenForEsdkCallback
 import com.brisavik.qrprovider.model.PaymentPartner
+import com.brisavik.repository.preferences.BrisavikConnectPreferences.Companion.getTokenBody
 import com.brisavik.qrprovider.model.QRBody
 import com.brisavik.qrprovider.reading.usecases.ExtractInfoRequiredQRUseCase
 import com.brisavik.qrprovider.reading.usecases.QRCodeStringParserUseCase
+import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlin.math.roundToInt
+import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class QrPexScanProvider(private val context: Context) : QrScanProvider {
+class QrPexScanProvider @Inject constructor(@ApplicationContext private val context: Context) : QrScanProvider {
 
     private var generator: PLXQRGenerator? = null
 
@@ -141,9 +144,9 @@ class QrPexScanProvider(private val context: Context) : QrScanProvider {
             )
             val qrBody = QRBody(
                 merchantName = remoteCode,
-                nationalIdentifier1 = partnerMemberID,
-                receipts = checkAmount.toDouble(),
-                paymentPartner = paymentPartner
+                payIntentId = partnerMemberID,
+                transactionValue = checkAmount.toDouble(),
+                partner = paymentPartner
             )
             if (hasPartnerNumber) {
                 callback.onSuccess(qrBody)
@@ -194,28 +197,28 @@ class QrPexScanProvider(private val context: Context) : QrScanProvider {
             completion: (Result<String>) -> Unit
         ) {
             val finalScopes = if (scopes.isNotEmpty()) {
-                "${JalsadexConnectHelper.buildScopes()} ${scopes.joinToString(" ")}"
+                "${JalsadexConnectHelper.defaultScope()} ${scopes.joinToString(" ")}"
             } else {
-                JalsadexConnectHelper.buildScopes()
+                JalsadexConnectHelper.defaultScope()
             }
-            val callback =  SensitiveTokenCallback(connectHelper, completion)
+            val callback =  SensitiveOperationTokenCallback(connectHelper, completion)
             val sharedPrefs = connectHelper.connectPreferences
             val tokenBody = sharedPrefs.getTokenBody()
 
             if (tokenBody != null) {
                 if (!tokenBody.refreshToken.isNullOrBlank()) {
-                    connectHelper.requestTokenRefresh(
-                        sharedPrefs.clientId,
-                        sharedPrefs.clientVersion,
+                    connectHelper.refreshToken(
+                        sharedPrefs.getClientId(),
+                        sharedPrefs.getClientVersion(),
                         tokenBody.refreshToken.toString(),
-                        UpdateAccessTokenCallback(connectHelper, callback),
+                        UpdateAccessTokenForEsdkCallback(connectHelper, callback),
                         finalScopes,
                         resource,
                         false
                     )
                 }
             } else {
-                callback.onError(null, "getTokenObject is null")
+                callback.onConnectSuccess(null, "getTokenObject is null")
             }
         }
     }

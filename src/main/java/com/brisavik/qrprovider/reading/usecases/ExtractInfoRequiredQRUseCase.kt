@@ -1,7 +1,7 @@
 package com.brisavik.qrprovider.reading.usecases
 
 object ExtractInfoRequiredQRUseCase {
-    fun extract(tag: String, data: String): String {
+    fun extractInfo(tag: String, data: String): String {
         // Yields "" for an unlisted tag, unparseable data or a missing subfield. With duplicate
         // codes, the first match wins.
         return when (tag) {

@@ -1,7 +1,7 @@
 package com.brisavik.qrprovider.reading.usecases
 
 object QRCodeStringParserUseCase {
-    fun parse(input: String, store: LinkedHashMap<String, String>): Map<String, String>? {
+    fun filterSpaces(input: String, store: LinkedHashMap<String, String>): Map<String, String>? {
         // One recursion level per entry. A malformed entry anywhere makes the whole result null.
         val tag = input.take(2).takeIf { input.length > 2 } ?: return null
         val tail = input.drop(2)
@@ -18,7 +18,7 @@ object QRCodeStringParserUseCase {
         return if (leftOver.isEmpty()) {
             updatedStore
         } else {
-            parse(leftOver, updatedStore)
+            filterSpaces(leftOver, updatedStore)
         }
     }
 }

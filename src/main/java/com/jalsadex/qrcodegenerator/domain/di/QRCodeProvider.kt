@@ -36,21 +36,21 @@ class QRCodeProvider(env : Env = Env.UAT) {
      */
     val getQRCodeUseCase = {
         GetQRCodeUseCase(
-            qrCodeRepository = repositoryFactory(),
+            repository = repositoryFactory(),
             Dispatchers.IO
         )
     }
 
     val postGenerateQRCodeUseCase = {
         GenerateQRCodeUseCase(
-            qrCodeRepository = repositoryFactory(),
+            repository = repositoryFactory(),
             Dispatchers.IO
         )
     }
 
     val postCheckQRCode = {
         CheckQRCodeUseCase(
-            qrCodeRepository = repositoryFactory(),
+            repository = repositoryFactory(),
             Dispatchers.IO
         )
     }
@@ -61,7 +61,7 @@ class QRCodeProvider(env : Env = Env.UAT) {
 
     val postGenerateQRCodeStaticUseCase = {
         GenerateQRCodeStaticUseCase(
-            qrCodeRepository = repositoryFactory(),
+            repository = repositoryFactory(),
             Dispatchers.IO
         )
     }

@@ -4,7 +4,7 @@ package com.jalsadex.qrcodegenerator.domain.extensions
 inline fun <reified T : Enum<T>> safeEnumValueOf(type: String): T? {
     // Returns null instead of throwing when type matches no constant name.
     return try {
-        enumValueOf(type)
+        enumValueOf<T>(type)
     } catch (ignored: Exception) {
         null
     }

@@ -45,7 +45,7 @@ private fun Bitmap.changeBackgroundColor(color: Int): Bitmap {
 
     // Fills a new bitmap with the colour, then draws the original on top, so transparent pixels
     // take that colour.
-    val output = Bitmap.createBitmap(this.width, this.height, this.config)
+    val output = Bitmap.createBitmap(this.width, this.height, this.config!!)
     val canvas = Canvas(output)
 
     canvas.drawColor(color)

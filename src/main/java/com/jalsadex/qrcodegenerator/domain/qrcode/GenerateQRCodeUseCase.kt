@@ -7,7 +7,7 @@ import com.jalsadex.qrcodegenerator.data.spl.QRCodeRepository
 import com.jalsadex.qrcodegenerator.domain.FlowUseCase
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.q
+import kotlinx.coroutines.flow.map
 
 /**
  * Turns each repository response into a FlowResult. The dispatcher is passed through to
@@ -22,7 +22,7 @@ class GenerateQRCodeUseCase constructor(
             qrData = parameters.qrData,
             qrNumericCodeOption = parameters.qrNumericCodeOption,
             uaDelegationOption = parameters.uaDelegationOption
-        ).q { it.processResult() }
+        ).map { it.processResult() }
 }
 
 /**
@@ -41,7 +41,7 @@ private fun FlowResponse<GenerateQrCodeResponse>.processResult(): FlowResult<Gen
     is FlowResponse.OnFailure -> {
         // The failure throwable is kept as the cause of a new Exception.
         FlowResult.Error(
-            e = Exception(throwable)
+            exception = Exception(throwable)
         )
     }
 }

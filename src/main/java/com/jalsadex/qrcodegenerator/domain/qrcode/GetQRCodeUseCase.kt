@@ -8,7 +8,7 @@ import com.jalsadex.qrcodegenerator.domain.FlowUseCase
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.q
+import kotlinx.coroutines.flow.map
 
 /**
  * The String parameter is the payment action id. Only the qrData string of the response is
@@ -20,7 +20,7 @@ class GetQRCodeUseCase constructor(
     dispatcher: CoroutineDispatcher
 ) : FlowUseCase<String, String>(dispatcher) {
     override fun execute(parameters: String): Flow<FlowResult<String>> =
-        repository.getQRCode(paymentActionId = parameters).q { it.processResult() }
+        repository.getQRCode(code = parameters).map { it.processResult() }
 }
 
 /**
@@ -38,7 +38,7 @@ private fun FlowResponse<QRCodeResponse>.processResult(): FlowResult<String> = w
     }
     is FlowResponse.OnFailure -> {
         FlowResult.Error(
-            e = Exception(throwable)
+            exception = Exception(throwable)
         )
     }
 }

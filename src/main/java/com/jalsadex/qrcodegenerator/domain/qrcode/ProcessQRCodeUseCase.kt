@@ -75,7 +75,7 @@ class ProcessQRCodeUseCase : ProcessorUseCase<ProcessQRCodeUseCaseParams, String
             (if (merchantBranchCode != null) MerchantBranchCode(merchantBranchCode) else null),
             DateTime(
                 DateHelper.format(
-                    Instant.now().r(),
+                    Instant.now().toEpochMilli(),
                     "yyyy-MM-dd'T'HH:mm:ss'Z'"
                 )
             ),

@@ -91,7 +91,7 @@ class VerifyQRCodeUseCase: ProcessorUseCase<String, PLXQRCodeTransaction>() {
 
         }
 
-        return PLXQRCodeTransaction(merchantId.merchantIdValue, merchantUserId.nationalIdentifierValue, merchantName.merchantNameValue, currency.currencyCode, dateTime?.dateTime, version, transactionAmount.amount, hasTip?.hasTip(), tip?.tip, city?.city, countryCode.code, payIntentId?.id, merchantBranchCode?.merchantBranchCode, nationalIdentifier.nationalIdentifierValue)
+        return PLXQRCodeTransaction(merchantId.merchantIdValue, merchantUserId.nationalIdentifierValue, merchantName.merchantNameValue, currency.getCurrencyCode(), dateTime?.dateTime, version, transactionAmount.amount, hasTip?.hasTip(), tip?.tip, city?.city, countryCode.getCode(), payIntentId?.id, merchantBranchCode?.merchantBranchCode, nationalIdentifier.nationalIdentifierValue)
     }
 
     private fun getId(input: String): String{

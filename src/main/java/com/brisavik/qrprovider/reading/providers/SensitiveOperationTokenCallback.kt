@@ -3,15 +3,15 @@ package com.brisavik.qrprovider.reading.providers
 import com.brisavik.consumers.auth.JalsadexConnectHelper
 import com.brisavik.consumers.auth.interfaces.ConnectCallback
 
-class SensitiveTokenCallback(
+class SensitiveOperationTokenCallback(
     private val connectHelper: JalsadexConnectHelper,
     private val completion: (Result<String>) -> Unit
 ) : ConnectCallback {
-    override fun onError(error: String?, message: String?) {
+    override fun onConnectSuccess(error: String?, message: String?) {
         completion.invoke(Result.failure(Throwable(message)))
     }
 
-    override fun onSuccess(accessToken: String?) {
+    override fun onConnectError(accessToken: String?) {
         if (accessToken != null) {
             connectHelper.exchangeAuthorizationCode(
                 AccessTokenCallback(accessToken, completion)
