@@ -5,8 +5,6 @@ package com.jalsadex.qrcodegenerator.core
 /**
  * Length as at least two digits: length 3 gives "03", length 12 gives "12".
  */
-fun countZero(value: String): String = value.countZero()
-
 fun String.countZero(): String {
     return if (this.length < 10) "0${this.length}" else this.length.toString()
 }

@@ -71,19 +71,19 @@ public final class ScannerActivityBinding implements ViewBinding {
     // names it.
     missingId: {
       id = R.id.imageView;
-      ImageView imageView = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.scanner;
-      CodeScannerView scanner = (CodeScannerView) ViewBindings.findChildViewById(id, rootView);
+      CodeScannerView scanner = (CodeScannerView) ViewBindings.findChildViewById(rootView, id);
       if (scanner == null) {
         break missingId;
       }

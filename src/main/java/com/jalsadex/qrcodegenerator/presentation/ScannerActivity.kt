@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
+import android.view.View
 import android.widget.Toast
 
 import androidx.core.content.ContextCompat
@@ -49,6 +50,10 @@ class ScannerActivity : Activity(), DecodeCallback, ErrorCallback, CoroutineScop
             this.mListener = listener
             val intent = Intent(context, ScannerActivity::class.java)
             context.startActivity(intent)
+        }
+
+        fun onBackClicked(activity: ScannerActivity, view: View) {
+            activity.onBackPressed()
         }
     }
 

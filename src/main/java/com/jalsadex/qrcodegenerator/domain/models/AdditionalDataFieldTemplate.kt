@@ -16,7 +16,7 @@ class AdditionalDataFieldTemplate(var additionalDataFieldTemplate: String) : IEn
     }
 
     override fun count(): String {
-        return countZero(additionalDataFieldTemplate)
+        return additionalDataFieldTemplate.countZero()
     }
 
     /**

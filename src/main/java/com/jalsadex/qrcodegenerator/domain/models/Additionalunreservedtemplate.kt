@@ -17,7 +17,7 @@ class Additionalunreservedtemplate(var additionalunreservedtemplate: String) : I
 
 
     override fun count(): String {
-        return countZero(additionalunreservedtemplate)
+        return additionalunreservedtemplate.countZero()
     }
 
     /**

@@ -16,7 +16,7 @@ class Additionalunreservedtemplate2(var additionalunreservedtemplate2: String) :
     }
 
     override fun count(): String {
-        return countZero(additionalunreservedtemplate2)
+        return additionalunreservedtemplate2.countZero()
     }
 
     /**

@@ -16,7 +16,7 @@ class Additionalunreservedtemplate3(var additionalunreservedtemplate3: String) :
     }
 
     override fun count(): String {
-        return countZero(additionalunreservedtemplate3)
+        return additionalunreservedtemplate3.countZero()
     }
 
     /**

@@ -17,7 +17,7 @@ data class City(var city: String) : IEntity {
 
 
     override fun count(): String {
-        return countZero(city)
+        return city.countZero()
     }
 
     override fun get(): String {

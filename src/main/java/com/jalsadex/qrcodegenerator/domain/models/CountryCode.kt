@@ -19,7 +19,7 @@ data class CountryCode(var countryCodeValue: String) : IEntity {
 
 
     override fun count(): String {
-        return countZero(countryCodeValue)
+        return countryCodeValue.countZero()
     }
 
     override fun get(): String {

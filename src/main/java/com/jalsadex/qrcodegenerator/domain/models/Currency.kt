@@ -19,7 +19,7 @@ data class Currency(var currency: String) : IEntity {
 
 
     override fun count(): String {
-        return countZero(currency)
+        return currency.countZero()
     }
 
     override fun get(): String {

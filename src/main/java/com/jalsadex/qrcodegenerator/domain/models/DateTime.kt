@@ -17,7 +17,7 @@ data class DateTime(var dateTime: String) : IEntity {
 
 
     override fun count(): String {
-        return countZero(dateTime)
+        return dateTime.countZero()
     }
 
     override fun get(): String {

@@ -16,7 +16,7 @@ data class GloballyUniqueIdentifier(var globallyUniqueIdentifier: String) : IEnt
     }
 
     override fun count(): String {
-        return countZero(globallyUniqueIdentifier)
+        return globallyUniqueIdentifier.countZero()
     }
 
     override fun get(): String {

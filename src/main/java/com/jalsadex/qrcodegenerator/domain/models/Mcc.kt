@@ -16,7 +16,7 @@ data class Mcc(val mcc: String= DEFAULT_MCC): IEntity {
     }
 
     override fun count(): String {
-        return countZero(mcc)
+        return mcc.countZero()
     }
 
     override fun get(): String {

@@ -17,7 +17,7 @@ data class MerchantAccountInformation(
         // With both children, the count is the plain sum of their encoded lengths, e.g. 10 + 8
         // gives "18". A var property can't be smart-cast, hence !! after the check.
         return if(nationalIdentifier != null) (merchantId.get().count() + nationalIdentifier!!.get().count()).toString()
-        else countZero(merchantId.get())
+        else merchantId.get().countZero()
     }
 
     override fun get(): String {

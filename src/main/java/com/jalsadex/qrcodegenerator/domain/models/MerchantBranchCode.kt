@@ -15,7 +15,7 @@ data class MerchantBranchCode(var merchantBranchCode: String): IEntity {
      * Recomputed on every call, so reassigning merchantBranchCode keeps the count in step.
      */
     override fun count(): String {
-        return countZero(merchantBranchCode)
+        return merchantBranchCode.countZero()
     }
 
     override fun get(): String {

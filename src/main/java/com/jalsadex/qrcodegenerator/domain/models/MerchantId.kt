@@ -13,7 +13,7 @@ data class MerchantId(val merchantIdValue: String): IEntity {
         return ID
     }
     override fun count(): String {
-        return countZero(merchantIdValue)
+        return merchantIdValue.countZero()
     }
 
     override fun get(): String {

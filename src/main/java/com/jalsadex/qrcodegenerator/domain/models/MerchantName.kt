@@ -15,7 +15,7 @@ data class MerchantName(var merchantNameValue: String): IEntity {
     }
 
     override fun count(): String {
-        return countZero(merchantNameValue)
+        return merchantNameValue.countZero()
     }
 
     override fun get(): String {

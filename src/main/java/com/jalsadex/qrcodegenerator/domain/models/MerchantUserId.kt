@@ -17,7 +17,7 @@ data class MerchantUserId(val nationalIdentifierValue: String= DEFAULT_NATIONAL_
     }
 
     override fun count(): String {
-        return countZero(nationalIdentifierValue)
+        return nationalIdentifierValue.countZero()
     }
 
     override fun get(): String {

@@ -15,7 +15,7 @@ data class NationalIdentifier(var nationalIdentifierValue: String): IEntity {
     }
 
     override fun count(): String {
-        return countZero(nationalIdentifierValue)
+        return nationalIdentifierValue.countZero()
     }
 
     override fun get(): String {

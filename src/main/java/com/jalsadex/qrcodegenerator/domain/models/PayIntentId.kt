@@ -23,7 +23,7 @@ data class PayIntentId(var id: String) : IEntity {
      * @return Length of the encoded pay intent ID string, padded with zeros.
      */
     override fun count(): String {
-        return countZero(id)
+        return id.countZero()
     }
 
     /**

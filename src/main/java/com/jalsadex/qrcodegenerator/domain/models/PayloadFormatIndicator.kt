@@ -33,7 +33,7 @@ data class PayloadFormatIndicator
     override fun count(): String {
         // The count comes from the same value that get() writes, so a non-default value keeps a
         // matching count.
-        return countZero(payloadFormatIndicatorValue)
+        return payloadFormatIndicatorValue.countZero()
     }
 
     /**

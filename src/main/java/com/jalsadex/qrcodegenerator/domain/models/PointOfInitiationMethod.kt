@@ -32,7 +32,7 @@ data class PointOfInitiationMethod(
     override fun count(): String {
         // This counts the stored value rather than a fixed length, so any value other than the
         // default still gets a matching count.
-        return countZero(pointOfInitiationMethodValue)
+        return pointOfInitiationMethodValue.countZero()
     }
 
     /**

@@ -23,7 +23,7 @@ class QRCodeDataSignature (var qrCodeDataSignature: String) : IEntity {
      * @return Length of the encoded signature string, padded with zeros.
      */
     override fun count(): String {
-        return countZero(qrCodeDataSignature)
+        return qrCodeDataSignature.countZero()
     }
 
     /**

@@ -23,7 +23,7 @@ class QrCreationDate (var qrCreationDate: String) : IEntity {
      * @return Length of the encoded QR creation date string, padded with zeros.
      */
     override fun count(): String {
-        return countZero(qrCreationDate)
+        return qrCreationDate.countZero()
     }
 
     /**

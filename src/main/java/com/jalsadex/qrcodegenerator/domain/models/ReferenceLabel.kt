@@ -22,6 +22,6 @@ class ReferenceLabel(var referenceLabel: String) : IEntity {
     }
 
     override fun count(): String {
-        return countZero(referenceLabel)
+        return referenceLabel.countZero()
     }
 }

@@ -23,6 +23,6 @@ class SignatureKeyIdentifier(var signaturekeyidentifier: String) : IEntity {
     }
 
     override fun count(): String {
-        return countZero(signaturekeyidentifier)
+        return signaturekeyidentifier.countZero()
     }
 }

@@ -26,6 +26,6 @@ data class Tip(
     }
 
     override fun count(): String {
-        return countZero(tip)
+        return tip.countZero()
     }
 }

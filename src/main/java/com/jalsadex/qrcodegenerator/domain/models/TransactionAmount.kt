@@ -25,7 +25,7 @@ data class TransactionAmount(
     }
 
     override fun count(): String {
-        return countZero(amount)
+        return amount.countZero()
     }
 
 }

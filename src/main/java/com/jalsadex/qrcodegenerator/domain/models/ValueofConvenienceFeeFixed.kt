@@ -23,6 +23,6 @@ class ValueofConvenienceFeeFixed(var valueofConvenienceFeeFixed: String) : IEnti
     }
 
     override fun count(): String {
-        return countZero(valueofConvenienceFeeFixed)
+        return valueofConvenienceFeeFixed.countZero()
     }
 }
