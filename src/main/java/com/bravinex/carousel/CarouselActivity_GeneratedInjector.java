@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
 public interface CarouselActivity_GeneratedInjector {
-  void inject();
+  void injectCarouselActivity(CarouselActivity carouselActivity);
 }

@@ -46,7 +46,7 @@ public abstract class Hilt_CarouselActivity extends AbstractConnectionConsumerAc
                   // Set before inject(), so an inject() that throws is not retried on a later
                   // context.
                   injected = true;
-                  ((CarouselActivity_GeneratedInjector) generatedComponent()).inject();
+                  ((CarouselActivity_GeneratedInjector) generatedComponent()).injectCarouselActivity((CarouselActivity) Hilt_CarouselActivity.this);
                 }
             }
         });

@@ -19,7 +19,7 @@ class Hilt_NewHomeActivity$1 implements OnContextAvailableListener {
       activity.injected = true;
       NewHomeActivity_GeneratedInjector injector = (NewHomeActivity_GeneratedInjector) activity.generatedComponent();
       NewHomeActivity newHomeActivity = (NewHomeActivity) activity;
-      injector.injectNewHomeActivity();
+      injector.injectNewHomeActivity((NewHomeActivity) activity);
     }
   }
 }

@@ -5,6 +5,7 @@ import android.net.Uri
 import android.util.Log
 import com.google.gson.Gson
 import com.jalsadex.utils.cypher.EncryptionHelper
+import com.brisavik.consumers.auth.JalsadexConnectHelper
 import com.brisavik.repository.contentStack.Ad.data.model.responses.AdSplashResponse
 import com.brisavik.repository.contentStack.Products.data.model.responses.ProductActionsResponse
 import com.brisavik.repository.firebase.data.model.body.UserRegistrationBody
@@ -29,12 +30,13 @@ class HomeActionHandler(
             // the stored user email and the fixed "co" value.
             0 -> {
                 (param as String?)?.let { pTfm ->
-                    activity.homeViewModel.fetchUserFirebaseRegistration(
-                        activity,
-                        UserRegistrationBody(
-                            BrisavikUserPreferences(activity).userEmail,
-                            pTfm,
-                            "co"
+                    JalsadexConnectHelper.getInstance(activity).getValidAccessToken(
+                        activity.homeViewModel.fetchUserFirebaseRegistration(
+                            UserRegistrationBody(
+                                BrisavikUserPreferences(activity).getUserEmail(),
+                                pTfm,
+                                "co"
+                            )
                         )
                     )
                 }
@@ -49,7 +51,7 @@ class HomeActionHandler(
                         // The title is always stored, but it is shown in the app bar only while
                         // the user has not accepted (isAccepted is false).
                         currentTitle = entryHomeMessages.welcome_message
-                        if (!BrisavikUserPreferences(activity).isAccepted) {
+                        if (!BrisavikUserPreferences(activity).isAccepted()) {
                             setAppBarTitle(entryHomeMessages.welcome_message)
                         }
                     }

@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.commit
 import androidx.lifecycle.Lifecycle
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.faltenreich.skeletonlayout.SkeletonLayout
+import com.faltenreich.skeletonlayout.Skeleton
 import com.faltenreich.skeletonlayout.createSkeleton
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.messaging.FirebaseMessaging
@@ -57,6 +57,8 @@ import com.brisavik.repository.preferences.UserCardsHidePreferences
 import com.brisavik.repository.products.LocaleApp
 import com.brisavik.repository.promotions.data.model.response.PromotionsResponse
 import com.brisavik.settings.SettingsFragment
+import com.brisavik.uiComponents.modals.dialogs.AdSplashDialogFragment
+import com.brisavik.uiComponents.modals.dialogs.AddSplashEntry
 import com.brisavik.uiComponents.modals.dialogs.PermissionsNotificationDialogFragment
 import com.vmadalin.easypermissions.EasyPermissions
 import com.telnotec.sdk.TelnoTec
@@ -65,35 +67,37 @@ import java.util.Date
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class HomeActivity : AppCompatActivity(), ListenerViewHome,
+class HomeActivity : Hilt_HomeActivity(), ListenerViewHome,
     SwipeRefreshLayout.OnRefreshListener, DynamicLinkValidator,
     EventsRegistrationDelegate {
     
     @Inject
     lateinit var ratingPopUpValidation: RatingPopUpValidation
 
-    private lateinit var binding: PlxActivityNewHomeBinding
-    private lateinit var fragmentContainerProducts: FragmentContainerView
+    lateinit var binding: PlxActivityNewHomeBinding
+    lateinit var fragmentContainerProducts: FragmentContainerView
 
-    private lateinit var refreshProducts: SwipeRefreshLayout
+    lateinit var refreshProducts: SwipeRefreshLayout
     private lateinit var tittleAppBar: TextView
-    private lateinit var iconHelp:ImageView
+    lateinit var iconHelp:ImageView
     private lateinit var iconNotifications:ImageView
-    private lateinit var skeleton:SkeletonLayout
-    private lateinit var bottomNavigationView:BottomNavigationView
-    private lateinit var appbar:View
-    private lateinit var navigateContract:NavigateContract
+    private lateinit var skeleton: Skeleton
+    lateinit var bottomNavigationView:BottomNavigationView
+    lateinit var appbar:View
+    lateinit var navigateContract:NavigateContract
 
-    private lateinit var containerLoading: ConstraintLayout
+    lateinit var containerLoading: ConstraintLayout
     private lateinit var permissionsDialog: PermissionsNotificationDialogFragment
-    private var currentFragment: Fragment? = null
+    var currentFragment: Fragment? = null
+    /** The marketplace screen last opened through the "action" result (HomeResultAndNavListener). */
+    var marketPlaceFragment: Fragment? = null
     private var lastTabIndex = DEFAULT_TAB_INDEX
 
 
     private val dynamicLinkValidator = DynamicLinkValidatorImp()
     private val firebaseEventsDelegate = FirebaseEventsRegistrationDelegateImp()
 
-    private var currentTitle = ""
+    var currentTitle = ""
 
     /**
      * Only a visible products container reloads, 2000 ms after the swipe. Otherwise swipe refresh
@@ -136,7 +140,7 @@ class HomeActivity : AppCompatActivity(), ListenerViewHome,
 
     val homeViewModel: HomeViewModel by viewModels()
 
-    private fun reloadProducts() {
+    fun reloadProducts() {
         // Does nothing when no ProductsFragment is attached.
         supportFragmentManager.fragments.find { it is ProductsFragment }?.let { fragment ->
             fragment as ProductsFragment
@@ -160,12 +164,12 @@ class HomeActivity : AppCompatActivity(), ListenerViewHome,
         binding = PlxActivityNewHomeBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // Observers are registered before the fetch calls, so their results reach reloadProducts.
-        homeViewModel.generalSettings.observe(this) { reloadProducts() }
-        homeViewModel.productAction.observe(this) { showProducts() }
+        homeViewModel.generalSettings.observe(this) { it?.let { HomeActionHandler(2, this).invoke(it) }; reloadProducts() }
+        homeViewModel.productAction.observe(this) { it?.let { HomeActionHandler(3, this).invoke(it) }; showProducts() }
         homeViewModel.fetchProductActions(LocaleApp.getLocale(this))
         homeViewModel.fetchAd(LocaleApp.getLocale(this), isEnabledCountry(this))
 
-        homeViewModel.adSplash.observe(this) { reloadProducts() }
+        homeViewModel.adSplash.observe(this) { HomeActionHandler(4, this).invoke(it); reloadProducts() }
 
         val homeFragmentContainer = findViewById<FragmentContainerView>(R.id.home_fragment_container)
         fragmentContainerProducts =
@@ -180,10 +184,10 @@ class HomeActivity : AppCompatActivity(), ListenerViewHome,
         iconNotifications = findViewById(R.id.icon_notifications_bell)
         bottomNavigationView = findViewById(R.id.navigationView)
         iconHelp.setOnClickListener {
-            NavigationHelper.navigateToHelpZone(this)
+            NavigationHelper.navigateToHelpZone(this, null)
         }
         binding.appbar.iconHelpAppbar.setOnClickListener {
-            NavigationHelper.navigateToHelpZone(this)
+            NavigationHelper.navigateToHelpZone(this, null)
         }
         iconNotifications.visibility = View.GONE
         skeleton =  tittleAppBar.createSkeleton()
@@ -301,6 +305,13 @@ class HomeActivity : AppCompatActivity(), ListenerViewHome,
         EventRegistrationSingleton.logScreenView("home", "home")
     }
 
+    /** Receiver of the splash ad that HomeActionHandler builds from the ad entry. */
+    val callback: HomeActivity? get() = this
+
+    fun addAdd(entry: AddSplashEntry) {
+        AdSplashDialogFragment().apply { ad = entry }.show(supportFragmentManager, "AdSplash")
+    }
+
     private fun onNextPermissionClicked() {
         permissionsDialog.dismiss()
     }
@@ -313,7 +324,7 @@ class HomeActivity : AppCompatActivity(), ListenerViewHome,
         showProducts()
     }
 
-    private fun handleDeeplink(data: Uri) {
+    fun handleDeeplink(data: Uri) {
         // promotionId is later read from the value of this parameter, not from the outer uri.
         var pathSegment = data.getQueryParameter("deeplink") ?: ""
         val dataType = Uri.parse(pathSegment)
@@ -326,7 +337,7 @@ class HomeActivity : AppCompatActivity(), ListenerViewHome,
             Uri.parse(link ?: "").getQueryParameter("deeplink") ?: ""
         } else {
             intent.putExtra("deeplink", data.toString())
-            extractPath(pathSegment)
+            pathSegment.extractPath()
         }
 
         // Paths not listed here do nothing.
@@ -411,7 +422,7 @@ class HomeActivity : AppCompatActivity(), ListenerViewHome,
         setupUserIdentity()
     }
 
-    private fun showStoreLocator() {
+    fun showStoreLocator() {
         appbar.visibility = View.GONE
         binding.appbar.root.hide()
         iconHelp.visibility = View.VISIBLE
@@ -424,7 +435,7 @@ class HomeActivity : AppCompatActivity(), ListenerViewHome,
         replaceFragment(fragment)
     }
 
-    private fun showHome() {
+    fun showHome() {
         appbar.visibility = View.VISIBLE
         iconHelp.visibility = View.VISIBLE
         // Users who have not accepted get currentTitle, which starts empty, and the inner app bar
@@ -443,7 +454,7 @@ class HomeActivity : AppCompatActivity(), ListenerViewHome,
 
         // The push token is requested and registered on every visit to home.
         FirebaseMessaging.getInstance().token.addOnSuccessListener { token ->
-            homeViewModel.registerPushToken(token)
+            HomeActionHandler(0, this).invoke(token)
         }
 
         val fragment = HomeFragment()
@@ -541,7 +552,7 @@ class HomeActivity : AppCompatActivity(), ListenerViewHome,
         }
     }
 
-    private fun showSettings() {
+    fun showSettings() {
         appbar.visibility = View.VISIBLE
         binding.appbar.root.hide()
         iconHelp.visibility = View.GONE
@@ -553,7 +564,7 @@ class HomeActivity : AppCompatActivity(), ListenerViewHome,
         fragmentContainerProducts.visibility = View.GONE
     }
 
-    private fun replaceFragment(fragment: Fragment) {
+    fun replaceFragment(fragment: Fragment) {
         // showProducts also overwrites currentFragment, so it holds whichever fragment was
         // committed last in either container.
         currentFragment = fragment
@@ -583,15 +594,15 @@ class HomeActivity : AppCompatActivity(), ListenerViewHome,
         }
     }
 
-    private fun showProducts() {
+    fun showProducts() {
         if (BrisavikUserPreferences(this).isAccepted()){
             // This only acts while the products container is visible, which is why showHome sets
             // it visible first. Refresh stays disabled in countries without products.
             if (fragmentContainerProducts.visibility == View.VISIBLE) {
             if (!isNoProductsCountry()) refreshProducts.isEnabled = true
             val fragment = ProductsFragment().apply {
-                setOnRefresh(::onRefreshV2)
-                setLoadAgain(::onLoadAgain)
+                onRefresh = ::onRefreshV2
+                loadAgain = ::onLoadAgain
             }
             fragmentContainerProducts.visibility = View.VISIBLE
             currentFragment = fragment
@@ -601,10 +612,8 @@ class HomeActivity : AppCompatActivity(), ListenerViewHome,
             // Registering again under "action" with this owner replaces the earlier listener, so
             // each result reloads products once.
             supportFragmentManager.setFragmentResultListener(
-                "action",  this@HomeActivity
-            ) { _, _ ->
-                reloadProducts()
-            }
+                "action",  this@HomeActivity, HomeResultAndNavListener(this@HomeActivity)
+            )
             }
         }
     }

@@ -10,7 +10,7 @@ class HomeActivityTask(private val activity: HomeActivity, private val type: Int
         // products, anything else hides the loader.
         when(type){
             0 ->{
-                activity.homeViewModel.loadData(
+                activity.homeViewModel.fetchCarouselItems(
                     LocaleApp.getLocale(
                         activity
                     ), validateCountry(activity)
@@ -25,7 +25,7 @@ class HomeActivityTask(private val activity: HomeActivity, private val type: Int
                 activity.showProducts()
             }
             else ->{
-                hide(activity.containerLoading)
+                activity.containerLoading.hide()
             }
         }
     }

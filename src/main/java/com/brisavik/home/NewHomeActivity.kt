@@ -10,6 +10,6 @@ class NewHomeActivity : Hilt_NewHomeActivity<PlxActivityNewHomeBinding>() {
     /**
      * Supplies the binding that the Hilt-generated base class uses for this screen.
      */
-    override fun inflateBinding(): ViewBinding = PlxActivityNewHomeBinding.inflate(layoutInflater)
+    override fun inflateBinding(): PlxActivityNewHomeBinding = PlxActivityNewHomeBinding.inflate(layoutInflater)
 
 }

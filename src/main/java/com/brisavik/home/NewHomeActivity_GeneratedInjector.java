@@ -15,5 +15,5 @@ public interface NewHomeActivity_GeneratedInjector {
    * Takes no argument. Hilt_NewHomeActivity$1 casts generatedComponent() to this interface before
    * calling it.
    */
-  void injectNewHomeActivity();
+  void injectNewHomeActivity(NewHomeActivity newHomeActivity);
 }

@@ -20,7 +20,7 @@ class Hilt_ItemCarouselDetailActivity$1 implements OnContextAvailableListener {
     if (!activity.injected) {
       // The flag is set before inject, so a repeated context callback cannot inject a second time.
       activity.injected = true;
-      ((ItemCarouselDetailActivity_GeneratedInjector) activity.generatedComponent()).inject();
+      ((ItemCarouselDetailActivity_GeneratedInjector) activity.generatedComponent()).injectItemCarouselDetailActivity((ItemCarouselDetailActivity) activity);
     }
   }
 }

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
 public interface ItemCarouselDetailActivity_GeneratedInjector {
-  void inject();
+  void injectItemCarouselDetailActivity(ItemCarouselDetailActivity itemCarouselDetailActivity);
 }

@@ -43,7 +43,7 @@ public final class PlxActivityNewHomeBinding implements ViewBinding {
     // still holds the id that failed, so the first missing view in this order is the one reported.
     missingId: {
       id = R.id.appbar_login;
-      View appbarLogin = ViewBindings.a(id, rootView);
+      View appbarLogin = ViewBindings.findChildViewById(id, rootView);
       if (appbarLogin == null) {
         break missingId;
       }
@@ -53,31 +53,31 @@ public final class PlxActivityNewHomeBinding implements ViewBinding {
       // than through rootView.
       appbarMissingId: {
         appbarId = R.id.appbar_title;
-        TextView appbarTitle = (TextView) ViewBindings.a(appbarId, appbarLogin);
+        TextView appbarTitle = (TextView) ViewBindings.findChildViewById(appbarId, appbarLogin);
         if (appbarTitle == null) {
           break appbarMissingId;
         }
 
         appbarId = R.id.filters_button;
-        ConstraintLayout filtersButton = (ConstraintLayout) ViewBindings.a(appbarId, appbarLogin);
+        ConstraintLayout filtersButton = (ConstraintLayout) ViewBindings.findChildViewById(appbarId, appbarLogin);
         if (filtersButton == null) {
           break appbarMissingId;
         }
 
         appbarId = R.id.guideline;
-        Guideline guideline = (Guideline) ViewBindings.a(appbarId, appbarLogin);
+        Guideline guideline = (Guideline) ViewBindings.findChildViewById(appbarId, appbarLogin);
         if (guideline == null) {
           break appbarMissingId;
         }
 
         appbarId = R.id.icon_help_appbar;
-        AppCompatImageView iconHelpAppbar = (AppCompatImageView) ViewBindings.a(appbarId, appbarLogin);
+        AppCompatImageView iconHelpAppbar = (AppCompatImageView) ViewBindings.findChildViewById(appbarId, appbarLogin);
         if (iconHelpAppbar == null) {
           break appbarMissingId;
         }
 
         appbarId = R.id.icon_notifications_bell;
-        AppCompatImageView iconNotificationsBell = (AppCompatImageView) ViewBindings.a(appbarId, appbarLogin);
+        AppCompatImageView iconNotificationsBell = (AppCompatImageView) ViewBindings.findChildViewById(appbarId, appbarLogin);
         if (iconNotificationsBell == null) {
           break appbarMissingId;
         }
@@ -88,13 +88,13 @@ public final class PlxActivityNewHomeBinding implements ViewBinding {
 
         // Lookups go back to rootView here, and a miss breaks to the outermost exit.
         id = R.id.home_fragment_container;
-        FragmentContainerView homeFragmentContainer = (FragmentContainerView) ViewBindings.a(id, rootView);
+        FragmentContainerView homeFragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(id, rootView);
         if (homeFragmentContainer == null) {
           break missingId;
         }
 
         id = R.id.include2;
-        View include2 = ViewBindings.a(id, rootView);
+        View include2 = ViewBindings.findChildViewById(id, rootView);
         if (include2 == null) {
           break missingId;
         }
@@ -104,31 +104,31 @@ public final class PlxActivityNewHomeBinding implements ViewBinding {
         // stored.
         includeMissingId: {
           includeId = R.id.appbar_title;
-          TextView includeTitle = (TextView) ViewBindings.a(includeId, include2);
+          TextView includeTitle = (TextView) ViewBindings.findChildViewById(includeId, include2);
           if (includeTitle == null) {
             break includeMissingId;
           }
 
           includeId = R.id.filters_button;
-          ConstraintLayout includeFiltersButton = (ConstraintLayout) ViewBindings.a(includeId, include2);
+          ConstraintLayout includeFiltersButton = (ConstraintLayout) ViewBindings.findChildViewById(includeId, include2);
           if (includeFiltersButton == null) {
             break includeMissingId;
           }
 
           includeId = R.id.guideline;
-          Guideline includeGuideline = (Guideline) ViewBindings.a(includeId, include2);
+          Guideline includeGuideline = (Guideline) ViewBindings.findChildViewById(includeId, include2);
           if (includeGuideline == null) {
             break includeMissingId;
           }
 
           includeId = R.id.icon_help_appbar;
-          AppCompatImageView includeIconHelp = (AppCompatImageView) ViewBindings.a(includeId, include2);
+          AppCompatImageView includeIconHelp = (AppCompatImageView) ViewBindings.findChildViewById(includeId, include2);
           if (includeIconHelp == null) {
             break includeMissingId;
           }
 
           includeId = R.id.icon_notifications_bell;
-          AppCompatImageView includeIconNotifications = (AppCompatImageView) ViewBindings.a(includeId, include2);
+          AppCompatImageView includeIconNotifications = (AppCompatImageView) ViewBindings.findChildViewById(includeId, include2);
           if (includeIconNotifications == null) {
             break includeMissingId;
           }
@@ -136,37 +136,37 @@ public final class PlxActivityNewHomeBinding implements ViewBinding {
           // These lookups sit inside the include block but search rootView and break to the outer
           // exit, so their misses are named through rootView.
           id = R.id.loadingView;
-          ConstraintLayout loadingView = (ConstraintLayout) ViewBindings.a(id, rootView);
+          ConstraintLayout loadingView = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
           if (loadingView == null) {
             break missingId;
           }
 
           id = R.id.navigationView;
-          BottomNavigationView navigationView = (BottomNavigationView) ViewBindings.a(id, rootView);
+          BottomNavigationView navigationView = (BottomNavigationView) ViewBindings.findChildViewById(id, rootView);
           if (navigationView == null) {
             break missingId;
           }
 
           id = R.id.products_fragment_container;
-          FragmentContainerView productsFragmentContainer = (FragmentContainerView) ViewBindings.a(id, rootView);
+          FragmentContainerView productsFragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(id, rootView);
           if (productsFragmentContainer == null) {
             break missingId;
           }
 
           id = R.id.refresh_container;
-          SwipeRefreshLayout refreshContainer = (SwipeRefreshLayout) ViewBindings.a(id, rootView);
+          SwipeRefreshLayout refreshContainer = (SwipeRefreshLayout) ViewBindings.findChildViewById(id, rootView);
           if (refreshContainer == null) {
             break missingId;
           }
 
           id = R.id.success_card;
-          ConstraintLayout successCard = (ConstraintLayout) ViewBindings.a(id, rootView);
+          ConstraintLayout successCard = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
           if (successCard == null) {
             break missingId;
           }
 
           id = R.id.view;
-          View view = ViewBindings.a(id, rootView);
+          View view = ViewBindings.findChildViewById(id, rootView);
           if (view == null) {
             break missingId;
           }

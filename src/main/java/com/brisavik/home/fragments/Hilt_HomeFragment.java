@@ -96,7 +96,7 @@ public abstract class Hilt_HomeFragment extends Fragment implements GeneratedCom
       HomeFragment_GeneratedInjector injector =
           ((HomeFragment_GeneratedInjector) generatedComponent());
       HomeFragment fragment = (HomeFragment) this;
-      injector.inject();
+      injector.injectHomeFragment((HomeFragment) this);
     }
   }
 
@@ -110,7 +110,7 @@ public abstract class Hilt_HomeFragment extends Fragment implements GeneratedCom
       HomeFragment_GeneratedInjector injector =
           ((HomeFragment_GeneratedInjector) generatedComponent());
       HomeFragment fragment = (HomeFragment) this;
-      injector.inject();
+      injector.injectHomeFragment((HomeFragment) this);
     }
   }
 

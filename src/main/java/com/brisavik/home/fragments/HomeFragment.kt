@@ -40,7 +40,7 @@ import com.brisavik.repository.isDeliveryCountry
 import com.brisavik.repository.hasMarketPlaceAccess
 
 @AndroidEntryPoint
-class HomeFragment : BaseComposeFragment(), OnClickCarouselHome, ViewPager.OnPageChangeListener, NavigateContract {
+class HomeFragment : Hilt_HomeFragment(), OnClickCarouselHome, ViewPager.OnPageChangeListener, NavigateContract {
 
     /**
      * Activity-scoped, so the same instance and its LiveData are shared with the activity and

@@ -103,7 +103,7 @@ class HomeFragmentDataHandler private constructor(
                         gson.fromJson(string, CarouselResponse::class.java)
                     }
                     viewModel.carouselItems.value =
-                        response?.let { viewModel.carouselMapper.mapCarousel(it) }
+                        response?.let { viewModel.carouselMapper.mapResponseToItems(it) }
                     // Branch 4 pushes each emitted list into the default carousel.
                     viewModel.carouselItems.observe(f.viewLifecycleOwner, Observer(HomeFragmentResultHandler(f, 4)))
                 }

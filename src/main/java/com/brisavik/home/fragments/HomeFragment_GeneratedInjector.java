@@ -17,5 +17,5 @@ public interface HomeFragment_GeneratedInjector {
   /**
    * generatedComponent() is cast to this type, so the fragment component must implement it.
    */
-  void inject();
+  void injectHomeFragment(HomeFragment homeFragment);
 }

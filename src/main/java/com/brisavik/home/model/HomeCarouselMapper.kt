@@ -11,7 +11,7 @@ class HomeCarouselMapper :
      * Returns all ads first, then all banners, each group in random order. Items that throw while
      * mapping are dropped.
      */
-    override fun mapResponseToItems(response: CarouselResponse): ArrayList<HomeCarouselItem> {
+    fun mapResponseToItems(response: CarouselResponse): ArrayList<HomeCarouselItem> {
         val items: ArrayList<HomeCarouselItem> = arrayListOf()
         val adsItems: ArrayList<HomeCarouselItem> = arrayListOf()
         val banners: ArrayList<HomeCarouselItem> = arrayListOf()

@@ -12,7 +12,7 @@ import com.brisavik.repository.isMexico
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AddCardActivity : AppCompatActivity() {
+class AddCardActivity : Hilt_AddCardActivity() {
 
     companion object {
         const val requestCode = 0

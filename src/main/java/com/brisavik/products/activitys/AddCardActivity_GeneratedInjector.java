@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn({ActivityComponent.class})
 @GeneratedEntryPoint
 public interface AddCardActivity_GeneratedInjector {
-  void inject();
+  void injectAddCardActivity(AddCardActivity addCardActivity);
 }

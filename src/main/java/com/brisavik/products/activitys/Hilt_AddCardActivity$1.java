@@ -20,7 +20,7 @@ class Hilt_AddCardActivity$1 implements OnContextAvailableListener {
       // The component obtained here must implement this activity's entry point, or the cast fails.
       AddCardActivity_GeneratedInjector injector = (AddCardActivity_GeneratedInjector) activity.generatedComponent();
       AddCardActivity addCardActivity = (AddCardActivity) activity;
-      injector.inject();
+      injector.injectAddCardActivity((AddCardActivity) activity);
     }
   }
 }

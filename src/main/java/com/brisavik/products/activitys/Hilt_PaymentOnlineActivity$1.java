@@ -22,7 +22,7 @@ class Hilt_PaymentOnlineActivity$1 implements OnContextAvailableListener {
       // ClassCastException.
       PaymentOnlineActivity_GeneratedInjector injector = (PaymentOnlineActivity_GeneratedInjector) activity.generatedComponent();
       PaymentOnlineActivity paymentOnlineActivity = (PaymentOnlineActivity) activity;
-      injector.inject();
+      injector.injectPaymentOnlineActivity((PaymentOnlineActivity) activity);
     }
   }
 }

@@ -21,7 +21,7 @@ class Hilt_ProductListActivity$1 implements OnContextAvailableListener {
       // ClassCastException.
       ProductListActivity_GeneratedInjector injector = (ProductListActivity_GeneratedInjector) activity.generatedComponent();
       ProductListActivity productListActivity = (ProductListActivity) activity;
-      injector.inject();
+      injector.injectProductListActivity((ProductListActivity) activity);
     }
   }
 }

@@ -22,7 +22,7 @@ class Hilt_UpdateCardStatusCOActivity$1 implements OnContextAvailableListener {
       // throws ClassCastException at runtime.
       UpdateCardStatusCOActivity_GeneratedInjector injector = (UpdateCardStatusCOActivity_GeneratedInjector) activity.generatedComponent();
       UpdateCardStatusCOActivity updateCardStatusCOActivity = (UpdateCardStatusCOActivity) activity;
-      injector.inject();
+      injector.injectUpdateCardStatusCOActivity((UpdateCardStatusCOActivity) activity);
     }
   }
 }

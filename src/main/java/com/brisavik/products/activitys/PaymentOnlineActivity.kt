@@ -8,7 +8,7 @@ import com.brisavik.products.fragments.chile.online_payment.ResumeOnlinePaymentF
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PaymentOnlineActivity : AppCompatActivity() {
+class PaymentOnlineActivity : Hilt_PaymentOnlineActivity() {
 
     private lateinit var binding: ActivityPaymentOnlineBinding
 

@@ -11,5 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn({ActivityComponent.class})
 @GeneratedEntryPoint
 public interface PaymentOnlineActivity_GeneratedInjector {
-  void inject();
+  void injectPaymentOnlineActivity(PaymentOnlineActivity paymentOnlineActivity);
 }

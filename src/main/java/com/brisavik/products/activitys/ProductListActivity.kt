@@ -25,7 +25,7 @@ import com.jalsadex.views.R.string as JalsadexString
 import com.brisavik.consumers.auth.R.string as AuthString
 
 @AndroidEntryPoint
-class ProductListActivity : AppCompatActivity() {
+class ProductListActivity : Hilt_ProductListActivity() {
 
     private lateinit var adapter: ProductsVerticalListAdapter
     private lateinit var skeleton: SkeletonRecyclerView

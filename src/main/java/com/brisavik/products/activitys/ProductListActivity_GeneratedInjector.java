@@ -11,5 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn({ActivityComponent.class})
 @GeneratedEntryPoint
 public interface ProductListActivity_GeneratedInjector {
-  void inject();
+  void injectProductListActivity(ProductListActivity productListActivity);
 }

@@ -8,7 +8,7 @@ import com.brisavik.products.databinding.ActivateGastoPassActivityBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UpdateCardStatusCOActivity : AppCompatActivity() {
+class UpdateCardStatusCOActivity : Hilt_UpdateCardStatusCOActivity() {
 
     companion object{
         /**

@@ -11,5 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn({ActivityComponent.class})
 @GeneratedEntryPoint
 public interface UpdateCardStatusCOActivity_GeneratedInjector {
-  void inject();
+  void injectUpdateCardStatusCOActivity(UpdateCardStatusCOActivity updateCardStatusCOActivity);
 }

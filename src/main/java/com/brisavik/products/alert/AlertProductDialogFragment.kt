@@ -9,7 +9,7 @@ import com.brisavik.products.databinding.DialogFragmentAlertProductBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AlertProductDialogFragment : BaseDialogFragment<DialogFragmentAlertProductBinding>() {
+class AlertProductDialogFragment : Hilt_AlertProductDialogFragment<DialogFragmentAlertProductBinding>() {
     var mainImageRes: Int? = null
 
     var title: String? = null

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = AlertProductDialogFragment.class
 )
 public interface AlertProductDialogFragment_GeneratedInjector {
-  void inject();
+  void injectAlertProductDialogFragment(AlertProductDialogFragment alertProductDialogFragment);
 }

@@ -8,7 +8,7 @@ import com.brisavik.products.databinding.DialogFragmentCardBlockedBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CardBlockedDialogFragment : BaseDialogFragment<DialogFragmentCardBlockedBinding>() {
+class CardBlockedDialogFragment : Hilt_CardBlockedDialogFragment<DialogFragmentCardBlockedBinding>() {
     var title: String? = null
     var description: String? = null
     var nameButton: String? = null

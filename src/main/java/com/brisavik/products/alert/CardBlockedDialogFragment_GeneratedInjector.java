@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = CardBlockedDialogFragment.class
 )
 public interface CardBlockedDialogFragment_GeneratedInjector {
-  void inject();
+  void injectCardBlockedDialogFragment(CardBlockedDialogFragment cardBlockedDialogFragment);
 }

@@ -77,7 +77,7 @@ public abstract class Hilt_AlertProductDialogFragment<VB extends ViewBinding> ex
       injected = true;
       AlertProductDialogFragment_GeneratedInjector injector = (AlertProductDialogFragment_GeneratedInjector) generatedComponent();
       AlertProductDialogFragment fragment = (AlertProductDialogFragment) this;
-      injector.inject();
+      injector.injectAlertProductDialogFragment((AlertProductDialogFragment) this);
     }
   }
 
@@ -129,7 +129,7 @@ public abstract class Hilt_AlertProductDialogFragment<VB extends ViewBinding> ex
       injected = true;
       AlertProductDialogFragment_GeneratedInjector injector = (AlertProductDialogFragment_GeneratedInjector) generatedComponent();
       AlertProductDialogFragment fragment = (AlertProductDialogFragment) this;
-      injector.inject();
+      injector.injectAlertProductDialogFragment((AlertProductDialogFragment) this);
     }
   }
 }

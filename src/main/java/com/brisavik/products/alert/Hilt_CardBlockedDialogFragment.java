@@ -77,7 +77,7 @@ public abstract class Hilt_CardBlockedDialogFragment<VB extends ViewBinding> ext
       injected = true;
       CardBlockedDialogFragment_GeneratedInjector injector = (CardBlockedDialogFragment_GeneratedInjector) generatedComponent();
       CardBlockedDialogFragment fragment = (CardBlockedDialogFragment) this;
-      injector.inject();
+      injector.injectCardBlockedDialogFragment((CardBlockedDialogFragment) this);
     }
   }
 
@@ -129,7 +129,7 @@ public abstract class Hilt_CardBlockedDialogFragment<VB extends ViewBinding> ext
       injected = true;
       CardBlockedDialogFragment_GeneratedInjector injector = (CardBlockedDialogFragment_GeneratedInjector) generatedComponent();
       CardBlockedDialogFragment fragment = (CardBlockedDialogFragment) this;
-      injector.inject();
+      injector.injectCardBlockedDialogFragment((CardBlockedDialogFragment) this);
     }
   }
 }

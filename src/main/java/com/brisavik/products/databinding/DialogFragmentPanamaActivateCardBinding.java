@@ -61,27 +61,27 @@ public final class DialogFragmentPanamaActivateCardBinding implements ViewBindin
         // i always holds the id being looked up, so the exception names the first view that is
         // missing.
         int i = R.id.cancelButton;
-        PLXButton cancelButton = (PLXButton) ViewBindings.a(i, root);
+        PLXButton cancelButton = (PLXButton) ViewBindings.findChildViewById(i, root);
         if (cancelButton != null) {
             i = R.id.closeImageView;
-            AppCompatImageView closeImageView = (AppCompatImageView) ViewBindings.a(i, root);
+            AppCompatImageView closeImageView = (AppCompatImageView) ViewBindings.findChildViewById(i, root);
             if (closeImageView != null) {
                 i = R.id.contentTextView;
-                AppCompatTextView contentTextView = (AppCompatTextView) ViewBindings.a(i, root);
+                AppCompatTextView contentTextView = (AppCompatTextView) ViewBindings.findChildViewById(i, root);
                 if (contentTextView != null) {
                     // imgArrow and layout must be present for inflate to succeed, even though the
                     // binding does not keep them.
                     i = R.id.imgArrow;
-                    AppCompatImageView imgArrow = (AppCompatImageView) ViewBindings.a(i, root);
+                    AppCompatImageView imgArrow = (AppCompatImageView) ViewBindings.findChildViewById(i, root);
                     if (imgArrow != null) {
                         i = R.id.layout;
-                        ConstraintLayout layout = (ConstraintLayout) ViewBindings.a(i, root);
+                        ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(i, root);
                         if (layout != null) {
                             i = R.id.reactivateButton;
-                            PLXButton reactivateButton = (PLXButton) ViewBindings.a(i, root);
+                            PLXButton reactivateButton = (PLXButton) ViewBindings.findChildViewById(i, root);
                             if (reactivateButton != null) {
                                 i = R.id.titleTextView;
-                                AppCompatTextView titleTextView = (AppCompatTextView) ViewBindings.a(i, root);
+                                AppCompatTextView titleTextView = (AppCompatTextView) ViewBindings.findChildViewById(i, root);
                                 if (titleTextView != null) {
                                     // The root is cast to ConstraintLayout, so the layout's top
                                     // element must be one, or this throws a ClassCastException.

@@ -226,7 +226,7 @@ public final class PlxCardLayoutBinding implements ViewBinding {
             id = R.id.amount_textView;
             // A null result counts as a missing view. Every lookup in this block is required; none
             // is optional.
-            AppCompatTextView amountTextView = ViewBindings.a(id, rootView);
+            AppCompatTextView amountTextView = ViewBindings.findChildViewById(id, rootView);
             if (amountTextView == null) {
                 break missingId;
             }
@@ -235,44 +235,44 @@ public final class PlxCardLayoutBinding implements ViewBinding {
             // still makes bind throw. The same holds for contentSkeletonCardView, firstView,
             // guidelineState and imageSkeletonCardView.
             id = R.id.barrier;
-            Barrier barrier = ViewBindings.a(id, rootView);
+            Barrier barrier = ViewBindings.findChildViewById(id, rootView);
             if (barrier == null) {
                 break missingId;
             }
 
             id = R.id.blockedMessageTextView;
-            AppCompatTextView blockedMessageTextView = ViewBindings.a(id, rootView);
+            AppCompatTextView blockedMessageTextView = ViewBindings.findChildViewById(id, rootView);
             if (blockedMessageTextView == null) {
                 break missingId;
             }
 
             id = R.id.cardView3;
-            CardView cardView3 = ViewBindings.a(id, rootView);
+            CardView cardView3 = ViewBindings.findChildViewById(id, rootView);
             if (cardView3 == null) {
                 break missingId;
             }
 
             id = R.id.cardViewContainer;
-            CardView cardViewContainer = ViewBindings.a(id, rootView);
+            CardView cardViewContainer = ViewBindings.findChildViewById(id, rootView);
             if (cardViewContainer == null) {
                 break missingId;
             }
 
             id = R.id.constraintLayout2;
-            ConstraintLayout constraintLayout2 = ViewBindings.a(id, rootView);
+            ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(id, rootView);
             if (constraintLayout2 == null) {
                 break missingId;
             }
 
             // Looked up only to confirm it exists; it is not passed to the constructor.
             id = R.id.contentSkeletonCardView;
-            CardView contentSkeletonCardView = ViewBindings.a(id, rootView);
+            CardView contentSkeletonCardView = ViewBindings.findChildViewById(id, rootView);
             if (contentSkeletonCardView == null) {
                 break missingId;
             }
 
             id = R.id.currency_textView;
-            AppCompatTextView currencyTextView = ViewBindings.a(id, rootView);
+            AppCompatTextView currencyTextView = ViewBindings.findChildViewById(id, rootView);
             if (currencyTextView == null) {
                 break missingId;
             }
@@ -280,94 +280,94 @@ public final class PlxCardLayoutBinding implements ViewBinding {
             // ID names do not always match field names (draw, iconState, textState). A renamed ID
             // in the layout must be changed here, not in the field.
             id = R.id.draw;
-            AppCompatImageView drawImageView = ViewBindings.a(id, rootView);
+            AppCompatImageView drawImageView = ViewBindings.findChildViewById(id, rootView);
             if (drawImageView == null) {
                 break missingId;
             }
 
             id = R.id.errorTextView;
-            AppCompatTextView errorTextView = ViewBindings.a(id, rootView);
+            AppCompatTextView errorTextView = ViewBindings.findChildViewById(id, rootView);
             if (errorTextView == null) {
                 break missingId;
             }
 
             // Only presence is checked; the result is typed View and never stored.
             id = R.id.firstView;
-            View firstView = ViewBindings.a(id, rootView);
+            View firstView = ViewBindings.findChildViewById(id, rootView);
             if (firstView == null) {
                 break missingId;
             }
 
             // Presence check only; not kept in the binding.
             id = R.id.guidelineState;
-            Guideline guidelineState = ViewBindings.a(id, rootView);
+            Guideline guidelineState = ViewBindings.findChildViewById(id, rootView);
             if (guidelineState == null) {
                 break missingId;
             }
 
             id = R.id.iconState;
-            AppCompatImageView iconStateImageView = ViewBindings.a(id, rootView);
+            AppCompatImageView iconStateImageView = ViewBindings.findChildViewById(id, rootView);
             if (iconStateImageView == null) {
                 break missingId;
             }
 
             // Presence check only; distinct from skeletonCardView, which is stored.
             id = R.id.imageSkeletonCardView;
-            CardView imageSkeletonCardView = ViewBindings.a(id, rootView);
+            CardView imageSkeletonCardView = ViewBindings.findChildViewById(id, rootView);
             if (imageSkeletonCardView == null) {
                 break missingId;
             }
 
             id = R.id.last_balance_update_textView;
-            AppCompatTextView lastBalanceUpdateTextView = ViewBindings.a(id, rootView);
+            AppCompatTextView lastBalanceUpdateTextView = ViewBindings.findChildViewById(id, rootView);
             if (lastBalanceUpdateTextView == null) {
                 break missingId;
             }
 
             id = R.id.layoutState;
-            LinearLayoutCompat layoutState = ViewBindings.a(id, rootView);
+            LinearLayoutCompat layoutState = ViewBindings.findChildViewById(id, rootView);
             if (layoutState == null) {
                 break missingId;
             }
 
             id = R.id.product_number_textView;
-            AppCompatTextView productNumberTextView = ViewBindings.a(id, rootView);
+            AppCompatTextView productNumberTextView = ViewBindings.findChildViewById(id, rootView);
             if (productNumberTextView == null) {
                 break missingId;
             }
 
             id = R.id.product_type_imageView;
-            AppCompatImageView productTypeImageView = ViewBindings.a(id, rootView);
+            AppCompatImageView productTypeImageView = ViewBindings.findChildViewById(id, rootView);
             if (productTypeImageView == null) {
                 break missingId;
             }
 
             id = R.id.product_type_textView;
-            AppCompatTextView productTypeTextView = ViewBindings.a(id, rootView);
+            AppCompatTextView productTypeTextView = ViewBindings.findChildViewById(id, rootView);
             if (productTypeTextView == null) {
                 break missingId;
             }
 
             id = R.id.see_movements_textView;
-            AppCompatTextView seeMovementsTextView = ViewBindings.a(id, rootView);
+            AppCompatTextView seeMovementsTextView = ViewBindings.findChildViewById(id, rootView);
             if (seeMovementsTextView == null) {
                 break missingId;
             }
 
             id = R.id.skeletonCardView;
-            CardView skeletonCardView = ViewBindings.a(id, rootView);
+            CardView skeletonCardView = ViewBindings.findChildViewById(id, rootView);
             if (skeletonCardView == null) {
                 break missingId;
             }
 
             id = R.id.textState;
-            AppCompatTextView textStateView = ViewBindings.a(id, rootView);
+            AppCompatTextView textStateView = ViewBindings.findChildViewById(id, rootView);
             if (textStateView == null) {
                 break missingId;
             }
 
             id = R.id.tryAgainLinearLayout;
-            LinearLayoutCompat tryAgainLinearLayout = ViewBindings.a(id, rootView);
+            LinearLayoutCompat tryAgainLinearLayout = ViewBindings.findChildViewById(id, rootView);
             if (tryAgainLinearLayout == null) {
                 break missingId;
             }

@@ -70,7 +70,7 @@ public abstract class Hilt_ProductsFragment extends Fragment implements Generate
             ProductsFragment_GeneratedInjector injector = (ProductsFragment_GeneratedInjector) generatedComponent();
             // This cast throws ClassCastException if the instance is not a ProductsFragment.
             ProductsFragment fragment = (ProductsFragment) this;
-            injector.injectProductsFragment();
+            injector.injectProductsFragment((ProductsFragment) this);
         }
     }
 
@@ -92,7 +92,7 @@ public abstract class Hilt_ProductsFragment extends Fragment implements Generate
             injected = true;
             ProductsFragment_GeneratedInjector injector = (ProductsFragment_GeneratedInjector) generatedComponent();
             ProductsFragment fragment = (ProductsFragment) this;
-            injector.injectProductsFragment();
+            injector.injectProductsFragment((ProductsFragment) this);
         }
     }
 

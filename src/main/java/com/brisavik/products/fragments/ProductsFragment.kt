@@ -66,7 +66,7 @@ import java.util.Locale
 import kotlin.math.abs
 
 @AndroidEntryPoint
-class ProductsFragment : Fragment(), BiometricValidator {
+class ProductsFragment : Hilt_ProductsFragment(), BiometricValidator {
 
     lateinit var productsViewModel: ProductsViewModel
     private lateinit var viewPager: ViewPager2

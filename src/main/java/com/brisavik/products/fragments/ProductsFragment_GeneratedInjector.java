@@ -13,5 +13,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @OriginatingElement(topLevelClass = ProductsFragment.class)
 public interface ProductsFragment_GeneratedInjector {
     // Method to inject dependencies into the ProductsFragment instance
-    void injectProductsFragment();
+    void injectProductsFragment(ProductsFragment productsFragment);
 }

@@ -89,7 +89,7 @@ public abstract class Hilt_TermsConditionsDialogFragment<VB extends ViewBinding>
          this.injected = true;
          TermsConditionsDialogFragment_GeneratedInjector injector = (TermsConditionsDialogFragment_GeneratedInjector)this.generatedComponent();
          TermsConditionsDialogFragment fragment = (TermsConditionsDialogFragment)this;
-         injector.inject();
+         injector.injectTermsConditionsDialogFragment((TermsConditionsDialogFragment) this);
       }
    }
 
@@ -146,7 +146,7 @@ public abstract class Hilt_TermsConditionsDialogFragment<VB extends ViewBinding>
          this.injected = true;
          TermsConditionsDialogFragment_GeneratedInjector injector = (TermsConditionsDialogFragment_GeneratedInjector)this.generatedComponent();
          TermsConditionsDialogFragment fragment = (TermsConditionsDialogFragment)this;
-         injector.inject();
+         injector.injectTermsConditionsDialogFragment((TermsConditionsDialogFragment) this);
       }
    }
 }

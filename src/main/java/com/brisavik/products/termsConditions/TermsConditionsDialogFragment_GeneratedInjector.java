@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
    topLevelClass = TermsConditionsDialogFragment.class
 )
 public interface TermsConditionsDialogFragment_GeneratedInjector {
-   void inject();
+   void injectTermsConditionsDialogFragment(TermsConditionsDialogFragment termsConditionsDialogFragment);
 }

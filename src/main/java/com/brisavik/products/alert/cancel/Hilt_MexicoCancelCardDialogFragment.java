@@ -81,7 +81,7 @@ public abstract class Hilt_MexicoCancelCardDialogFragment<VB extends ViewBinding
             // ClassCastException.
             MexicoCancelCardDialogFragment_GeneratedInjector injector = (MexicoCancelCardDialogFragment_GeneratedInjector) generatedComponent();
             MexicoCancelCardDialogFragment fragment = (MexicoCancelCardDialogFragment) this;
-            injector.injectMexicoCancelCardFragment();
+            injector.injectMexicoCancelCardDialogFragment((MexicoCancelCardDialogFragment) this);
         }
     }
 
@@ -135,7 +135,7 @@ public abstract class Hilt_MexicoCancelCardDialogFragment<VB extends ViewBinding
             this.injected = true;
             MexicoCancelCardDialogFragment_GeneratedInjector injector = (MexicoCancelCardDialogFragment_GeneratedInjector) generatedComponent();
             MexicoCancelCardDialogFragment fragment = (MexicoCancelCardDialogFragment) this;
-            injector.injectMexicoCancelCardFragment();
+            injector.injectMexicoCancelCardDialogFragment((MexicoCancelCardDialogFragment) this);
         }
     }
 }

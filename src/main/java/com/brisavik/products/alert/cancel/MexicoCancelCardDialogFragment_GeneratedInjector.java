@@ -11,5 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn
 @OriginatingElement
 public interface MexicoCancelCardDialogFragment_GeneratedInjector {
-    void injectMexicoCancelCardFragment();
+    void injectMexicoCancelCardDialogFragment(MexicoCancelCardDialogFragment mexicoCancelCardDialogFragment);
 }

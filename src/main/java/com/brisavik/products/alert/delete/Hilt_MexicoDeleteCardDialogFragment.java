@@ -75,7 +75,7 @@ public abstract class Hilt_MexicoDeleteCardDialogFragment<VB extends ViewBinding
       MexicoDeleteCardDialogFragment_GeneratedInjector injector = (MexicoDeleteCardDialogFragment_GeneratedInjector) generatedComponent();
       // Fails fast if this is not the expected subclass.
       MexicoDeleteCardDialogFragment mexicoDeleteCardDialogFragment = (MexicoDeleteCardDialogFragment) this;
-      injector.injectMexicoDeleteCardDialogFragment();
+      injector.injectMexicoDeleteCardDialogFragment((MexicoDeleteCardDialogFragment) this);
     }
   }
 
@@ -123,7 +123,7 @@ public abstract class Hilt_MexicoDeleteCardDialogFragment<VB extends ViewBinding
       MexicoDeleteCardDialogFragment_GeneratedInjector injector = (MexicoDeleteCardDialogFragment_GeneratedInjector) generatedComponent();
       // Fails fast if this is not the expected subclass.
       MexicoDeleteCardDialogFragment mexicoDeleteCardDialogFragment = (MexicoDeleteCardDialogFragment) this;
-      injector.injectMexicoDeleteCardDialogFragment();
+      injector.injectMexicoDeleteCardDialogFragment((MexicoDeleteCardDialogFragment) this);
     }
   }
 }

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface MexicoDeleteCardDialogFragment_GeneratedInjector {
-  void injectMexicoDeleteCardDialogFragment();
+  void injectMexicoDeleteCardDialogFragment(MexicoDeleteCardDialogFragment mexicoDeleteCardDialogFragment);
 }

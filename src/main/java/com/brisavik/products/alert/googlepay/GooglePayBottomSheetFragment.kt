@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class GooglePayBottomSheetFragment :
-    BaseBottomSheetDialogFragment<GooglePayDialogBinding>() {
+    Hilt_GooglePayBottomSheetFragment<GooglePayDialogBinding>() {
 
     /**
      * Callback for the wallet action button.

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface GooglePayBottomSheetFragment_GeneratedInjector {
-  void injectGooglePayBottomSheetFragment();
+  void injectGooglePayBottomSheetFragment(GooglePayBottomSheetFragment googlePayBottomSheetFragment);
 }

@@ -76,7 +76,7 @@ public abstract class Hilt_GooglePayBottomSheetFragment<VB extends ViewBinding> 
       GooglePayBottomSheetFragment_GeneratedInjector injector = (GooglePayBottomSheetFragment_GeneratedInjector) generatedComponent();
       // Fails fast if this is not the expected subclass.
       GooglePayBottomSheetFragment googlePayBottomSheetFragment = (GooglePayBottomSheetFragment) this;
-      injector.injectGooglePayBottomSheetFragment();
+      injector.injectGooglePayBottomSheetFragment((GooglePayBottomSheetFragment) this);
     }
   }
 
@@ -124,7 +124,7 @@ public abstract class Hilt_GooglePayBottomSheetFragment<VB extends ViewBinding> 
       GooglePayBottomSheetFragment_GeneratedInjector injector = (GooglePayBottomSheetFragment_GeneratedInjector) generatedComponent();
       // Fails fast if this is not the expected subclass.
       GooglePayBottomSheetFragment googlePayBottomSheetFragment = (GooglePayBottomSheetFragment) this;
-      injector.injectGooglePayBottomSheetFragment();
+      injector.injectGooglePayBottomSheetFragment((GooglePayBottomSheetFragment) this);
     }
   }
 }

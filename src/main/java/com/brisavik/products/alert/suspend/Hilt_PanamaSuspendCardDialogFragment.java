@@ -75,7 +75,7 @@ public abstract class Hilt_PanamaSuspendCardDialogFragment<VB extends ViewBindin
       PanamaSuspendCardDialogFragment_GeneratedInjector injector = (PanamaSuspendCardDialogFragment_GeneratedInjector) generatedComponent();
       // Fails fast if this is not the expected subclass.
       PanamaSuspendCardDialogFragment panamaSuspendCardDialogFragment = (PanamaSuspendCardDialogFragment) this;
-      injector.injectPanamaSuspendCardDialogFragment();
+      injector.injectPanamaSuspendCardDialogFragment((PanamaSuspendCardDialogFragment) this);
     }
   }
 
@@ -123,7 +123,7 @@ public abstract class Hilt_PanamaSuspendCardDialogFragment<VB extends ViewBindin
       PanamaSuspendCardDialogFragment_GeneratedInjector injector = (PanamaSuspendCardDialogFragment_GeneratedInjector) generatedComponent();
       // Fails fast if this is not the expected subclass.
       PanamaSuspendCardDialogFragment panamaSuspendCardDialogFragment = (PanamaSuspendCardDialogFragment) this;
-      injector.injectPanamaSuspendCardDialogFragment();
+      injector.injectPanamaSuspendCardDialogFragment((PanamaSuspendCardDialogFragment) this);
     }
   }
 }

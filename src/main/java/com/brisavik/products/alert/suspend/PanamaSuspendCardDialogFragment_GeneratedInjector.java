@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface PanamaSuspendCardDialogFragment_GeneratedInjector {
-  void injectPanamaSuspendCardDialogFragment();
+  void injectPanamaSuspendCardDialogFragment(PanamaSuspendCardDialogFragment panamaSuspendCardDialogFragment);
 }

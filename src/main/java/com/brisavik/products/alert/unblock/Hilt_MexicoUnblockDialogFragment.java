@@ -87,7 +87,7 @@ public abstract class Hilt_MexicoUnblockDialogFragment<VB extends ViewBinding> e
       injected = true;
       MexicoUnblockDialogFragment_GeneratedInjector injector = (MexicoUnblockDialogFragment_GeneratedInjector) generatedComponent();
       MexicoUnblockDialogFragment fragment = (MexicoUnblockDialogFragment) this;
-      injector.injectFragment();
+      injector.injectMexicoUnblockDialogFragment((MexicoUnblockDialogFragment) this);
     }
   }
 
@@ -104,7 +104,7 @@ public abstract class Hilt_MexicoUnblockDialogFragment<VB extends ViewBinding> e
       injected = true;
       MexicoUnblockDialogFragment_GeneratedInjector injector = (MexicoUnblockDialogFragment_GeneratedInjector) generatedComponent();
       MexicoUnblockDialogFragment fragment = (MexicoUnblockDialogFragment) this;
-      injector.injectFragment();
+      injector.injectMexicoUnblockDialogFragment((MexicoUnblockDialogFragment) this);
     }
   }
 

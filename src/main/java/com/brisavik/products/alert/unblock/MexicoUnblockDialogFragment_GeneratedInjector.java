@@ -11,5 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface MexicoUnblockDialogFragment_GeneratedInjector {
-  void injectFragment();
+  void injectMexicoUnblockDialogFragment(MexicoUnblockDialogFragment mexicoUnblockDialogFragment);
 }

@@ -29,7 +29,7 @@ import com.brisavik.uiComponents.modals.popups.PopUpProvider
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AddCardFormFragment : Fragment() {
+class AddCardFormFragment : Hilt_AddCardFormFragment() {
 
     private lateinit var binding: AddCardFormLayoutBinding
     /**

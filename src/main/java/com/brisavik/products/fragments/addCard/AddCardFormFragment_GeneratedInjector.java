@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface AddCardFormFragment_GeneratedInjector {
-  void injectAddCardFormFragment();
+  void injectAddCardFormFragment(AddCardFormFragment addCardFormFragment);
 }

@@ -103,7 +103,7 @@ public abstract class Hilt_AddCardFormFragment extends Fragment implements Gener
       componentInjected = true;
       AddCardFormFragment_GeneratedInjector injector = (AddCardFormFragment_GeneratedInjector) generatedComponent();
       AddCardFormFragment fragment = (AddCardFormFragment) this;
-      injector.injectAddCardFormFragment();
+      injector.injectAddCardFormFragment((AddCardFormFragment) this);
     }
   }
 
@@ -116,7 +116,7 @@ public abstract class Hilt_AddCardFormFragment extends Fragment implements Gener
       componentInjected = true;
       AddCardFormFragment_GeneratedInjector injector = (AddCardFormFragment_GeneratedInjector) generatedComponent();
       AddCardFormFragment fragment = (AddCardFormFragment) this;
-      injector.injectAddCardFormFragment();
+      injector.injectAddCardFormFragment((AddCardFormFragment) this);
     }
   }
 }

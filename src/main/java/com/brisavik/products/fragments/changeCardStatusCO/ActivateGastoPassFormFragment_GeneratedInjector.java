@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface ActivateGastoPassFormFragment_GeneratedInjector {
-  void injectActivateGastoPassFormFragment();
+  void injectActivateGastoPassFormFragment(ActivateGastoPassFormFragment activateGastoPassFormFragment);
 }

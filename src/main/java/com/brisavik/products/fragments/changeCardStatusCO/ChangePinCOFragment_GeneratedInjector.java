@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface ChangePinCOFragment_GeneratedInjector {
-  void injectChangePinCOFragment();
+  void injectChangePinCOFragment(ChangePinCOFragment changePinCOFragment);
 }

@@ -103,7 +103,7 @@ public abstract class Hilt_ActivateGastoPassFormFragment extends Fragment implem
       componentInjected = true;
       ActivateGastoPassFormFragment_GeneratedInjector injector = (ActivateGastoPassFormFragment_GeneratedInjector) generatedComponent();
       ActivateGastoPassFormFragment fragment = (ActivateGastoPassFormFragment) this;
-      injector.injectActivateGastoPassFormFragment();
+      injector.injectActivateGastoPassFormFragment((ActivateGastoPassFormFragment) this);
     }
   }
 
@@ -116,7 +116,7 @@ public abstract class Hilt_ActivateGastoPassFormFragment extends Fragment implem
       componentInjected = true;
       ActivateGastoPassFormFragment_GeneratedInjector injector = (ActivateGastoPassFormFragment_GeneratedInjector) generatedComponent();
       ActivateGastoPassFormFragment fragment = (ActivateGastoPassFormFragment) this;
-      injector.injectActivateGastoPassFormFragment();
+      injector.injectActivateGastoPassFormFragment((ActivateGastoPassFormFragment) this);
     }
   }
 }

@@ -103,7 +103,7 @@ public abstract class Hilt_ChangePinCOFragment extends Fragment implements Gener
       componentInjected = true;
       ChangePinCOFragment_GeneratedInjector injector = (ChangePinCOFragment_GeneratedInjector) generatedComponent();
       ChangePinCOFragment fragment = (ChangePinCOFragment) this;
-      injector.injectChangePinCOFragment();
+      injector.injectChangePinCOFragment((ChangePinCOFragment) this);
     }
   }
 
@@ -116,7 +116,7 @@ public abstract class Hilt_ChangePinCOFragment extends Fragment implements Gener
       componentInjected = true;
       ChangePinCOFragment_GeneratedInjector injector = (ChangePinCOFragment_GeneratedInjector) generatedComponent();
       ChangePinCOFragment fragment = (ChangePinCOFragment) this;
-      injector.injectChangePinCOFragment();
+      injector.injectChangePinCOFragment((ChangePinCOFragment) this);
     }
   }
 }

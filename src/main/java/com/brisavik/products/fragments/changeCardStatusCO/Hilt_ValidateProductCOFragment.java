@@ -103,7 +103,7 @@ public abstract class Hilt_ValidateProductCOFragment extends Fragment implements
       componentInjected = true;
       ValidateProductCOFragment_GeneratedInjector injector = (ValidateProductCOFragment_GeneratedInjector) generatedComponent();
       ValidateProductCOFragment fragment = (ValidateProductCOFragment) this;
-      injector.injectValidateProductCOFragment();
+      injector.injectValidateProductCOFragment((ValidateProductCOFragment) this);
     }
   }
 
@@ -116,7 +116,7 @@ public abstract class Hilt_ValidateProductCOFragment extends Fragment implements
       componentInjected = true;
       ValidateProductCOFragment_GeneratedInjector injector = (ValidateProductCOFragment_GeneratedInjector) generatedComponent();
       ValidateProductCOFragment fragment = (ValidateProductCOFragment) this;
-      injector.injectValidateProductCOFragment();
+      injector.injectValidateProductCOFragment((ValidateProductCOFragment) this);
     }
   }
 }

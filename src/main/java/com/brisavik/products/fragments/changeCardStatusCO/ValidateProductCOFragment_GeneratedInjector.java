@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface ValidateProductCOFragment_GeneratedInjector {
-  void injectValidateProductCOFragment();
+  void injectValidateProductCOFragment(ValidateProductCOFragment validateProductCOFragment);
 }

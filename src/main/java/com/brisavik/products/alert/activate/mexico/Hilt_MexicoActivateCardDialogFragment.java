@@ -77,7 +77,7 @@ public abstract class Hilt_MexicoActivateCardDialogFragment<VB extends ViewBindi
       injected = true;
       MexicoActivateCardDialogFragment_GeneratedInjector injector = (MexicoActivateCardDialogFragment_GeneratedInjector) generatedComponent();
       MexicoActivateCardDialogFragment fragment = (MexicoActivateCardDialogFragment) this;
-      injector.inject();
+      injector.injectMexicoActivateCardDialogFragment((MexicoActivateCardDialogFragment) this);
     }
   }
 
@@ -129,7 +129,7 @@ public abstract class Hilt_MexicoActivateCardDialogFragment<VB extends ViewBindi
       injected = true;
       MexicoActivateCardDialogFragment_GeneratedInjector injector = (MexicoActivateCardDialogFragment_GeneratedInjector) generatedComponent();
       MexicoActivateCardDialogFragment fragment = (MexicoActivateCardDialogFragment) this;
-      injector.inject();
+      injector.injectMexicoActivateCardDialogFragment((MexicoActivateCardDialogFragment) this);
     }
   }
 }

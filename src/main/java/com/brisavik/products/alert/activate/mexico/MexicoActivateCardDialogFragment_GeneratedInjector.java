@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = MexicoActivateCardDialogFragment.class
 )
 public interface MexicoActivateCardDialogFragment_GeneratedInjector {
-  void inject();
+  void injectMexicoActivateCardDialogFragment(MexicoActivateCardDialogFragment mexicoActivateCardDialogFragment);
 }

@@ -77,7 +77,7 @@ public abstract class Hilt_PanamaActivateCardDialogFragment<VB extends ViewBindi
       PanamaActivateCardDialogFragment_GeneratedInjector injector = (PanamaActivateCardDialogFragment_GeneratedInjector) generatedComponent();
       // Verifies that this is the concrete fragment before injecting.
       PanamaActivateCardDialogFragment fragment = (PanamaActivateCardDialogFragment) this;
-      injector.inject();
+      injector.injectPanamaActivateCardDialogFragment((PanamaActivateCardDialogFragment) this);
     }
   }
 
@@ -91,7 +91,7 @@ public abstract class Hilt_PanamaActivateCardDialogFragment<VB extends ViewBindi
       PanamaActivateCardDialogFragment_GeneratedInjector injector = (PanamaActivateCardDialogFragment_GeneratedInjector) generatedComponent();
       // Verifies that this is the concrete fragment before injecting.
       PanamaActivateCardDialogFragment fragment = (PanamaActivateCardDialogFragment) this;
-      injector.inject();
+      injector.injectPanamaActivateCardDialogFragment((PanamaActivateCardDialogFragment) this);
     }
   }
 

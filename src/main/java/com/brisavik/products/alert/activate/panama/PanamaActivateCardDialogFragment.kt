@@ -10,7 +10,7 @@ import com.brisavik.uiComponents.modals.dialogs.TransparentLoadScreenDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PanamaActivateCardDialogFragment: AbstractBindingDialogFragment<DialogFragmentPanamaActivateCardBinding>() {
+class PanamaActivateCardDialogFragment: Hilt_PanamaActivateCardDialogFragment<DialogFragmentPanamaActivateCardBinding>() {
 
     private val viewModel: PanamaActivateCardViewModel by viewModels()
     private val loadScreen = TransparentLoadScreenDialog()

@@ -17,5 +17,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     FragmentComponent.class
 )
 public interface PanamaActivateCardDialogFragment_GeneratedInjector {
-  void inject();
+  void injectPanamaActivateCardDialogFragment(PanamaActivateCardDialogFragment panamaActivateCardDialogFragment);
 }

@@ -24,7 +24,7 @@ import com.brisavik.uiComponents.modals.dialogs.TransparentLoadScreenDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ChileBlockCardDialogFragment : BaseFullScreenDialogFragment<DialogFragmentChileBlockCardBinding>() {
+class ChileBlockCardDialogFragment : Hilt_ChileBlockCardDialogFragment<DialogFragmentChileBlockCardBinding>() {
 
     /**
      * This is scoped to the activity, so the state survives the dialog and is shared with the

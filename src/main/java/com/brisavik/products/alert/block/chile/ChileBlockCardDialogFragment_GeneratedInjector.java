@@ -17,5 +17,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     FragmentComponent.class
 )
 public interface ChileBlockCardDialogFragment_GeneratedInjector {
-  void inject();
+  void injectChileBlockCardDialogFragment(ChileBlockCardDialogFragment chileBlockCardDialogFragment);
 }

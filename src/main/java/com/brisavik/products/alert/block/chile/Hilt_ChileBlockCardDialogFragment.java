@@ -77,7 +77,7 @@ public abstract class Hilt_ChileBlockCardDialogFragment<VB extends ViewBinding> 
       ChileBlockCardDialogFragment_GeneratedInjector injector = (ChileBlockCardDialogFragment_GeneratedInjector) generatedComponent();
       // Verifies that this is the concrete fragment before injecting.
       ChileBlockCardDialogFragment fragment = (ChileBlockCardDialogFragment) this;
-      injector.inject();
+      injector.injectChileBlockCardDialogFragment((ChileBlockCardDialogFragment) this);
     }
   }
 
@@ -91,7 +91,7 @@ public abstract class Hilt_ChileBlockCardDialogFragment<VB extends ViewBinding> 
       ChileBlockCardDialogFragment_GeneratedInjector injector = (ChileBlockCardDialogFragment_GeneratedInjector) generatedComponent();
       // Verifies that this is the concrete fragment before injecting.
       ChileBlockCardDialogFragment fragment = (ChileBlockCardDialogFragment) this;
-      injector.inject();
+      injector.injectChileBlockCardDialogFragment((ChileBlockCardDialogFragment) this);
     }
   }
 

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ColombiaBlockCardDialogFragment :
-    ViewBindingDialogFragment<DialogFragmentColombiaBlockCardBinding>() {
+    Hilt_ColombiaBlockCardDialogFragment<DialogFragmentColombiaBlockCardBinding>() {
     companion object {}
 
     /**

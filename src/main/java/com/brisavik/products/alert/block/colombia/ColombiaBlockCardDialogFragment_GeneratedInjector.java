@@ -17,5 +17,5 @@ public interface ColombiaBlockCardDialogFragment_GeneratedInjector {
   /**
    * Entry point for injecting the fragment's dependencies.
    */
-  void inject();
+  void injectColombiaBlockCardDialogFragment(ColombiaBlockCardDialogFragment colombiaBlockCardDialogFragment);
 }

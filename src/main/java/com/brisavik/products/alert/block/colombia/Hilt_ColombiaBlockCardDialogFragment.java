@@ -86,7 +86,7 @@ public abstract class Hilt_ColombiaBlockCardDialogFragment<VB extends ViewBindin
       ColombiaBlockCardDialogFragment_GeneratedInjector injector = (ColombiaBlockCardDialogFragment_GeneratedInjector) generatedComponent();
       // Fails fast if this is not the concrete fragment being injected.
       ColombiaBlockCardDialogFragment fragment = (ColombiaBlockCardDialogFragment) this;
-      injector.inject();
+      injector.injectColombiaBlockCardDialogFragment((ColombiaBlockCardDialogFragment) this);
     }
   }
 
@@ -100,7 +100,7 @@ public abstract class Hilt_ColombiaBlockCardDialogFragment<VB extends ViewBindin
       ColombiaBlockCardDialogFragment_GeneratedInjector injector = (ColombiaBlockCardDialogFragment_GeneratedInjector) generatedComponent();
       // Fails fast if this is not the concrete fragment being injected.
       ColombiaBlockCardDialogFragment fragment = (ColombiaBlockCardDialogFragment) this;
-      injector.inject();
+      injector.injectColombiaBlockCardDialogFragment((ColombiaBlockCardDialogFragment) this);
     }
   }
 

@@ -86,7 +86,7 @@ public abstract class Hilt_MexicoBlockCardDialogFragment<VB extends ViewBinding>
       MexicoBlockCardDialogFragment_GeneratedInjector injector = (MexicoBlockCardDialogFragment_GeneratedInjector) generatedComponent();
       // Fails fast if this is not the concrete fragment being injected.
       MexicoBlockCardDialogFragment fragment = (MexicoBlockCardDialogFragment) this;
-      injector.inject();
+      injector.injectMexicoBlockCardDialogFragment((MexicoBlockCardDialogFragment) this);
     }
   }
 
@@ -100,7 +100,7 @@ public abstract class Hilt_MexicoBlockCardDialogFragment<VB extends ViewBinding>
       MexicoBlockCardDialogFragment_GeneratedInjector injector = (MexicoBlockCardDialogFragment_GeneratedInjector) generatedComponent();
       // Fails fast if this is not the concrete fragment being injected.
       MexicoBlockCardDialogFragment fragment = (MexicoBlockCardDialogFragment) this;
-      injector.inject();
+      injector.injectMexicoBlockCardDialogFragment((MexicoBlockCardDialogFragment) this);
     }
   }
 

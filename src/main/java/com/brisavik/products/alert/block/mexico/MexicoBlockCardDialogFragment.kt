@@ -14,7 +14,7 @@ import com.brisavik.uiComponents.modals.dialogs.TransparentLoadScreenDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MexicoBlockCardDialogFragment : BaseDialogFragment<DialogFragmentMexicoCardBlockBinding>() {
+class MexicoBlockCardDialogFragment : Hilt_MexicoBlockCardDialogFragment<DialogFragmentMexicoCardBlockBinding>() {
 
     private val viewModel: MexicoBlockCardViewModel by viewModels()
     /**

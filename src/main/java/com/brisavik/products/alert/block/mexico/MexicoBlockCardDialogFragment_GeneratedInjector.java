@@ -17,5 +17,5 @@ public interface MexicoBlockCardDialogFragment_GeneratedInjector {
   /**
    * Entry point for injecting the fragment's dependencies.
    */
-  void inject();
+  void injectMexicoBlockCardDialogFragment(MexicoBlockCardDialogFragment mexicoBlockCardDialogFragment);
 }

@@ -81,7 +81,7 @@ public abstract class Hilt_PanamaBlockCardDialogFragment<VB extends ViewBinding>
             // ClassCastException.
             PanamaBlockCardDialogFragment_GeneratedInjector injector = (PanamaBlockCardDialogFragment_GeneratedInjector) generatedComponent();
             PanamaBlockCardDialogFragment fragment = (PanamaBlockCardDialogFragment) this;
-            injector.injectPanamaBlockCardFragment();
+            injector.injectPanamaBlockCardDialogFragment((PanamaBlockCardDialogFragment) this);
         }
     }
 
@@ -135,7 +135,7 @@ public abstract class Hilt_PanamaBlockCardDialogFragment<VB extends ViewBinding>
             this.injected = true;
             PanamaBlockCardDialogFragment_GeneratedInjector injector = (PanamaBlockCardDialogFragment_GeneratedInjector) generatedComponent();
             PanamaBlockCardDialogFragment fragment = (PanamaBlockCardDialogFragment) this;
-            injector.injectPanamaBlockCardFragment();
+            injector.injectPanamaBlockCardDialogFragment((PanamaBlockCardDialogFragment) this);
         }
     }
 }

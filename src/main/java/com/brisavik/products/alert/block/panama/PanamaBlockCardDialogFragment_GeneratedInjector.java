@@ -11,5 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn
 @OriginatingElement
 public interface PanamaBlockCardDialogFragment_GeneratedInjector {
-    void injectPanamaBlockCardFragment();
+    void injectPanamaBlockCardDialogFragment(PanamaBlockCardDialogFragment panamaBlockCardDialogFragment);
 }

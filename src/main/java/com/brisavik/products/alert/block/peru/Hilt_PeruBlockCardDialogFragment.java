@@ -81,7 +81,7 @@ public abstract class Hilt_PeruBlockCardDialogFragment<VB extends ViewBinding> e
             // ClassCastException.
             PeruBlockCardDialogFragment_GeneratedInjector injector = (PeruBlockCardDialogFragment_GeneratedInjector) generatedComponent();
             PeruBlockCardDialogFragment fragment = (PeruBlockCardDialogFragment) this;
-            injector.injectPeruBlockCardFragment();
+            injector.injectPeruBlockCardDialogFragment((PeruBlockCardDialogFragment) this);
         }
     }
 
@@ -135,7 +135,7 @@ public abstract class Hilt_PeruBlockCardDialogFragment<VB extends ViewBinding> e
             this.injected = true;
             PeruBlockCardDialogFragment_GeneratedInjector injector = (PeruBlockCardDialogFragment_GeneratedInjector) generatedComponent();
             PeruBlockCardDialogFragment fragment = (PeruBlockCardDialogFragment) this;
-            injector.injectPeruBlockCardFragment();
+            injector.injectPeruBlockCardDialogFragment((PeruBlockCardDialogFragment) this);
         }
     }
 }

@@ -11,5 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn
 @OriginatingElement
 public interface PeruBlockCardDialogFragment_GeneratedInjector {
-    void injectPeruBlockCardFragment();
+    void injectPeruBlockCardDialogFragment(PeruBlockCardDialogFragment peruBlockCardDialogFragment);
 }

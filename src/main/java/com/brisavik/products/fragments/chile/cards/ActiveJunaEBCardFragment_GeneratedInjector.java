@@ -13,5 +13,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn(FragmentComponent.class)
 @OriginatingElement(topLevelClass = ActiveJunaEBCardFragment.class)
 public interface ActiveJunaEBCardFragment_GeneratedInjector {
-  void inject();
+  void injectActiveJunaEBCardFragment(ActiveJunaEBCardFragment activeJunaEBCardFragment);
 }

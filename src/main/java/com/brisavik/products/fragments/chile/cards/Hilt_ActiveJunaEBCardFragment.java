@@ -79,7 +79,7 @@ public void onAttach(Context context) {
     injected = true;
     final ActiveJunaEBCardFragment_GeneratedInjector generatedComponent = ((ActiveJunaEBCardFragment_GeneratedInjector) generatedComponent());
     final ActiveJunaEBCardFragment activeJunaEBCardFragment = ((ActiveJunaEBCardFragment) this);
-    generatedComponent.inject();
+    generatedComponent.injectActiveJunaEBCardFragment((ActiveJunaEBCardFragment) this);
   }
 }
 
@@ -123,7 +123,7 @@ public void onAttach(Activity activity) {
     injected = true;
     final ActiveJunaEBCardFragment_GeneratedInjector generatedComponent = ((ActiveJunaEBCardFragment_GeneratedInjector) generatedComponent());
     final ActiveJunaEBCardFragment activeJunaEBCardFragment = ((ActiveJunaEBCardFragment) this);
-    generatedComponent.inject();
+    generatedComponent.injectActiveJunaEBCardFragment((ActiveJunaEBCardFragment) this);
   }
 }
 }

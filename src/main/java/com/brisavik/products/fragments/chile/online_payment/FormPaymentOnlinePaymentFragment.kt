@@ -25,7 +25,7 @@ import java.util.Locale
 
 @AndroidEntryPoint
 class FormPaymentOnlinePaymentFragment :
-    BaseFragment<FragmentFormPaymentOnlinePaymentJalsadexBinding>() {
+    Hilt_FormPaymentOnlinePaymentFragment<FragmentFormPaymentOnlinePaymentJalsadexBinding>() {
     val viewModel: OnlinePaymentViewModel by viewModels()
 
     override fun getViewBinding() = FragmentFormPaymentOnlinePaymentJalsadexBinding.inflate(layoutInflater)

@@ -13,5 +13,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn(FragmentComponent.class)
 @OriginatingElement(topLevelClass = FormPaymentOnlinePaymentFragment.class)
 public interface FormPaymentOnlinePaymentFragment_GeneratedInjector {
-  void inject();
+  void injectFormPaymentOnlinePaymentFragment(FormPaymentOnlinePaymentFragment formPaymentOnlinePaymentFragment);
 }

@@ -81,7 +81,7 @@ public void onAttach(Context context) {
     injected = true;
     final FormPaymentOnlinePaymentFragment_GeneratedInjector generatedComponent = ((FormPaymentOnlinePaymentFragment_GeneratedInjector) generatedComponent());
     final FormPaymentOnlinePaymentFragment formPaymentOnlinePaymentFragment = ((FormPaymentOnlinePaymentFragment) this);
-    generatedComponent.inject();
+    generatedComponent.injectFormPaymentOnlinePaymentFragment((FormPaymentOnlinePaymentFragment) this);
   }
 }
 
@@ -125,7 +125,7 @@ public void onAttach(Activity activity) {
     injected = true;
     final FormPaymentOnlinePaymentFragment_GeneratedInjector generatedComponent = ((FormPaymentOnlinePaymentFragment_GeneratedInjector) generatedComponent());
     final FormPaymentOnlinePaymentFragment formPaymentOnlinePaymentFragment = ((FormPaymentOnlinePaymentFragment) this);
-    generatedComponent.inject();
+    generatedComponent.injectFormPaymentOnlinePaymentFragment((FormPaymentOnlinePaymentFragment) this);
   }
 }
 }

@@ -81,7 +81,7 @@ public void onAttach(Context context) {
     injected = true;
     final ResumeOnlinePaymentFragment_GeneratedInjector generatedComponent = ((ResumeOnlinePaymentFragment_GeneratedInjector) generatedComponent());
     final ResumeOnlinePaymentFragment resumeOnlinePaymentFragment = ((ResumeOnlinePaymentFragment) this);
-    generatedComponent.inject();
+    generatedComponent.injectResumeOnlinePaymentFragment((ResumeOnlinePaymentFragment) this);
   }
 }
 
@@ -126,7 +126,7 @@ public void onAttach(Activity activity) {
     injected = true;
     final ResumeOnlinePaymentFragment_GeneratedInjector generatedComponent = ((ResumeOnlinePaymentFragment_GeneratedInjector) generatedComponent());
     final ResumeOnlinePaymentFragment resumeOnlinePaymentFragment = ((ResumeOnlinePaymentFragment) this);
-    generatedComponent.inject();
+    generatedComponent.injectResumeOnlinePaymentFragment((ResumeOnlinePaymentFragment) this);
   }
 }
 }

@@ -81,7 +81,7 @@ public void onAttach(Context context) {
     injected = true;
     final SearchCommerceOnlinePaymentFragment_GeneratedInjector generatedComponent = ((SearchCommerceOnlinePaymentFragment_GeneratedInjector) generatedComponent());
     final SearchCommerceOnlinePaymentFragment searchCommerceOnlinePaymentFragment = ((SearchCommerceOnlinePaymentFragment) this);
-    generatedComponent.inject();
+    generatedComponent.injectSearchCommerceOnlinePaymentFragment((SearchCommerceOnlinePaymentFragment) this);
   }
 }
 
@@ -126,7 +126,7 @@ public void onAttach(Activity activity) {
     injected = true;
     final SearchCommerceOnlinePaymentFragment_GeneratedInjector generatedComponent = ((SearchCommerceOnlinePaymentFragment_GeneratedInjector) generatedComponent());
     final SearchCommerceOnlinePaymentFragment searchCommerceOnlinePaymentFragment = ((SearchCommerceOnlinePaymentFragment) this);
-    generatedComponent.inject();
+    generatedComponent.injectSearchCommerceOnlinePaymentFragment((SearchCommerceOnlinePaymentFragment) this);
   }
 }
 }

@@ -81,7 +81,7 @@ public void onAttach(Context context) {
     injected = true;
     final SharedTransactionOnlinePaymentFragment_GeneratedInjector generatedComponent = ((SharedTransactionOnlinePaymentFragment_GeneratedInjector) generatedComponent());
     final SharedTransactionOnlinePaymentFragment sharedTransactionOnlinePaymentFragment = ((SharedTransactionOnlinePaymentFragment) this);
-    generatedComponent.inject();
+    generatedComponent.injectSharedTransactionOnlinePaymentFragment((SharedTransactionOnlinePaymentFragment) this);
   }
 }
 
@@ -127,7 +127,7 @@ public void onAttach(Activity activity) {
     injected = true;
     final SharedTransactionOnlinePaymentFragment_GeneratedInjector generatedComponent = ((SharedTransactionOnlinePaymentFragment_GeneratedInjector) generatedComponent());
     final SharedTransactionOnlinePaymentFragment sharedTransactionOnlinePaymentFragment = ((SharedTransactionOnlinePaymentFragment) this);
-    generatedComponent.inject();
+    generatedComponent.injectSharedTransactionOnlinePaymentFragment((SharedTransactionOnlinePaymentFragment) this);
   }
 }
 }

@@ -13,5 +13,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn(FragmentComponent.class)
 @OriginatingElement(topLevelClass = ResumeOnlinePaymentFragment.class)
 public interface ResumeOnlinePaymentFragment_GeneratedInjector {
-  void inject();
+  void injectResumeOnlinePaymentFragment(ResumeOnlinePaymentFragment resumeOnlinePaymentFragment);
 }

@@ -13,5 +13,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn(FragmentComponent.class)
 @OriginatingElement(topLevelClass = SearchCommerceOnlinePaymentFragment.class)
 public interface SearchCommerceOnlinePaymentFragment_GeneratedInjector {
-  void inject();
+  void injectSearchCommerceOnlinePaymentFragment(SearchCommerceOnlinePaymentFragment searchCommerceOnlinePaymentFragment);
 }

@@ -13,5 +13,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn(FragmentComponent.class)
 @OriginatingElement(topLevelClass = SharedTransactionOnlinePaymentFragment.class)
 public interface SharedTransactionOnlinePaymentFragment_GeneratedInjector {
-  void inject();
+  void injectSharedTransactionOnlinePaymentFragment(SharedTransactionOnlinePaymentFragment sharedTransactionOnlinePaymentFragment);
 }

@@ -14,5 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = AddCardMexFragment.class
 )
 public interface AddCardMexFragment_GeneratedInjector {
-  void inject();
+  void injectAddCardMexFragment(AddCardMexFragment addCardMexFragment);
 }

@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.concurrent.atomic.AtomicInteger
 
 @AndroidEntryPoint
-class ConfirmationMexFragment : ViewBindingFragment<FragmentConfirmationMexBinding>() {
+class ConfirmationMexFragment : Hilt_ConfirmationMexFragment<FragmentConfirmationMexBinding>() {
     lateinit var helper: JalsadexConnectHelper
     private val viewModel by viewModels<ConfirmationMexViewModel>()
     private val args: ConfirmationMexFragmentArgs by navArgs()

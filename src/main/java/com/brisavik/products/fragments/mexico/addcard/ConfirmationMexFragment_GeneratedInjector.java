@@ -14,5 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = ConfirmationMexFragment.class
 )
 public interface ConfirmationMexFragment_GeneratedInjector {
-  void inject();
+  void injectConfirmationMexFragment(ConfirmationMexFragment confirmationMexFragment);
 }

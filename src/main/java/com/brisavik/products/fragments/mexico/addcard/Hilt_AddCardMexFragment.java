@@ -98,7 +98,7 @@ public abstract class Hilt_AddCardMexFragment<VB extends ViewBinding> extends Ba
       injected = true;
       AddCardMexFragment_GeneratedInjector injector = (AddCardMexFragment_GeneratedInjector) generatedComponent();
       AddCardMexFragment fragment = (AddCardMexFragment) this;
-      injector.inject();
+      injector.injectAddCardMexFragment((AddCardMexFragment) this);
     }
   }
 
@@ -124,7 +124,7 @@ public abstract class Hilt_AddCardMexFragment<VB extends ViewBinding> extends Ba
       injected = true;
       AddCardMexFragment_GeneratedInjector injector = (AddCardMexFragment_GeneratedInjector) generatedComponent();
       AddCardMexFragment fragment = (AddCardMexFragment) this;
-      injector.inject();
+      injector.injectAddCardMexFragment((AddCardMexFragment) this);
     }
   }
 }

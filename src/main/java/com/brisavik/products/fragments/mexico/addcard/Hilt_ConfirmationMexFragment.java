@@ -99,7 +99,7 @@ public abstract class Hilt_ConfirmationMexFragment<VB extends ViewBinding> exten
       injected = true;
       ConfirmationMexFragment_GeneratedInjector injector = (ConfirmationMexFragment_GeneratedInjector) generatedComponent();
       ConfirmationMexFragment fragment = (ConfirmationMexFragment) this;
-      injector.inject();
+      injector.injectConfirmationMexFragment((ConfirmationMexFragment) this);
     }
   }
 
@@ -125,7 +125,7 @@ public abstract class Hilt_ConfirmationMexFragment<VB extends ViewBinding> exten
       injected = true;
       ConfirmationMexFragment_GeneratedInjector injector = (ConfirmationMexFragment_GeneratedInjector) generatedComponent();
       ConfirmationMexFragment fragment = (ConfirmationMexFragment) this;
-      injector.inject();
+      injector.injectConfirmationMexFragment((ConfirmationMexFragment) this);
     }
   }
 }

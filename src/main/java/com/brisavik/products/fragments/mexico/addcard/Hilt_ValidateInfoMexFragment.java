@@ -87,7 +87,7 @@ public abstract class Hilt_ValidateInfoMexFragment<VB extends ViewBinding> exten
             injected = true;
             ValidateInfoMexFragment_GeneratedInjector injector = (ValidateInfoMexFragment_GeneratedInjector) generatedComponent();
             ValidateInfoMexFragment fragment = (ValidateInfoMexFragment) this;
-            injector.inject();
+            injector.injectValidateInfoMexFragment((ValidateInfoMexFragment) this);
         }
     }
 
@@ -127,7 +127,7 @@ public abstract class Hilt_ValidateInfoMexFragment<VB extends ViewBinding> exten
             injected = true;
             ValidateInfoMexFragment_GeneratedInjector injector = (ValidateInfoMexFragment_GeneratedInjector) generatedComponent();
             ValidateInfoMexFragment fragment = (ValidateInfoMexFragment) this;
-            injector.inject();
+            injector.injectValidateInfoMexFragment((ValidateInfoMexFragment) this);
         }
     }
 }

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ValidateInfoMexFragment :
-    BaseVMFragment<FragmentValidateInfoMexBinding>() {
+    Hilt_ValidateInfoMexFragment<FragmentValidateInfoMexBinding>() {
 
     val viewModel: ValidateInfoMexViewModel by viewModels()
 

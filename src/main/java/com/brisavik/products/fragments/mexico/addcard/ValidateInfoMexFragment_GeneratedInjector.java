@@ -11,5 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface ValidateInfoMexFragment_GeneratedInjector {
-  void inject();
+  void injectValidateInfoMexFragment(ValidateInfoMexFragment validateInfoMexFragment);
 }

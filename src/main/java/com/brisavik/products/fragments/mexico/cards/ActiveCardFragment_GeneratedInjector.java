@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface ActiveCardFragment_GeneratedInjector {
-  void inject();
+  void injectActiveCardFragment(ActiveCardFragment activeCardFragment);
 }

@@ -14,5 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface AddCardFragment_GeneratedInjector {
-  void inject();
+  void injectAddCardFragment(AddCardFragment addCardFragment);
 }

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface AllCardsBlockedFragment_GeneratedInjector {
-  void inject();
+  void injectAllCardsBlockedFragment(AllCardsBlockedFragment allCardsBlockedFragment);
 }

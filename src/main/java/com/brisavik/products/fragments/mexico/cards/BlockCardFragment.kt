@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import java.util.Locale
 
 @AndroidEntryPoint
-class BlockCardFragment : Fragment() {
+class BlockCardFragment : Hilt_BlockCardFragment() {
 
     companion object
 

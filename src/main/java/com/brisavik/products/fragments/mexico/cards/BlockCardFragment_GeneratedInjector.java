@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface BlockCardFragment_GeneratedInjector {
-  void inject();
+  void injectBlockCardFragment(BlockCardFragment blockCardFragment);
 }

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface EmptyCardFragment_GeneratedInjector {
-  void inject();
+  void injectEmptyCardFragment(EmptyCardFragment emptyCardFragment);
 }

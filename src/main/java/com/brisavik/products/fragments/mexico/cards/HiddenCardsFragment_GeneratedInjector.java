@@ -14,5 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface HiddenCardsFragment_GeneratedInjector {
-  void inject();
+  void injectHiddenCardsFragment(HiddenCardsFragment hiddenCardsFragment);
 }

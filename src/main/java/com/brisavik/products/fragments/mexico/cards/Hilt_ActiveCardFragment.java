@@ -80,7 +80,7 @@ public abstract class Hilt_ActiveCardFragment extends Fragment implements
             ActiveCardFragment_GeneratedInjector injector =
                     (ActiveCardFragment_GeneratedInjector) generatedComponent();
             ActiveCardFragment fragment = (ActiveCardFragment) this;
-            injector.inject();
+            injector.injectActiveCardFragment((ActiveCardFragment) this);
         }
     }
 
@@ -112,7 +112,7 @@ public abstract class Hilt_ActiveCardFragment extends Fragment implements
             ActiveCardFragment_GeneratedInjector injector =
                     (ActiveCardFragment_GeneratedInjector) generatedComponent();
             ActiveCardFragment fragment = (ActiveCardFragment) this;
-            injector.inject();
+            injector.injectActiveCardFragment((ActiveCardFragment) this);
         }
     }
 

@@ -80,7 +80,7 @@ public abstract class Hilt_AddCardFragment extends Fragment implements
             AddCardFragment_GeneratedInjector injector =
                     (AddCardFragment_GeneratedInjector) generatedComponent();
             AddCardFragment fragment = (AddCardFragment) this;
-            injector.inject();
+            injector.injectAddCardFragment((AddCardFragment) this);
         }
     }
 
@@ -112,7 +112,7 @@ public abstract class Hilt_AddCardFragment extends Fragment implements
             AddCardFragment_GeneratedInjector injector =
                     (AddCardFragment_GeneratedInjector) generatedComponent();
             AddCardFragment fragment = (AddCardFragment) this;
-            injector.inject();
+            injector.injectAddCardFragment((AddCardFragment) this);
         }
     }
 

@@ -81,7 +81,7 @@ public abstract class Hilt_AllCardsBlockedFragment extends Fragment implements
             AllCardsBlockedFragment_GeneratedInjector injector =
                     (AllCardsBlockedFragment_GeneratedInjector) generatedComponent();
             AllCardsBlockedFragment fragment = (AllCardsBlockedFragment) this;
-            injector.inject();
+            injector.injectAllCardsBlockedFragment((AllCardsBlockedFragment) this);
         }
     }
 
@@ -113,7 +113,7 @@ public abstract class Hilt_AllCardsBlockedFragment extends Fragment implements
             AllCardsBlockedFragment_GeneratedInjector injector =
                     (AllCardsBlockedFragment_GeneratedInjector) generatedComponent();
             AllCardsBlockedFragment fragment = (AllCardsBlockedFragment) this;
-            injector.inject();
+            injector.injectAllCardsBlockedFragment((AllCardsBlockedFragment) this);
         }
     }
 

@@ -80,7 +80,7 @@ public abstract class Hilt_BlockCardFragment extends Fragment implements
             BlockCardFragment_GeneratedInjector injector =
                     (BlockCardFragment_GeneratedInjector) generatedComponent();
             BlockCardFragment fragment = (BlockCardFragment) this;
-            injector.inject();
+            injector.injectBlockCardFragment((BlockCardFragment) this);
         }
     }
 
@@ -111,7 +111,7 @@ public abstract class Hilt_BlockCardFragment extends Fragment implements
             BlockCardFragment_GeneratedInjector injector =
                     (BlockCardFragment_GeneratedInjector) generatedComponent();
             BlockCardFragment fragment = (BlockCardFragment) this;
-            injector.inject();
+            injector.injectBlockCardFragment((BlockCardFragment) this);
         }
     }
 

@@ -80,7 +80,7 @@ public abstract class Hilt_EmptyCardFragment extends Fragment implements
             EmptyCardFragment_GeneratedInjector injector =
                     (EmptyCardFragment_GeneratedInjector) generatedComponent();
             EmptyCardFragment fragment = (EmptyCardFragment) this;
-            injector.inject();
+            injector.injectEmptyCardFragment((EmptyCardFragment) this);
         }
     }
 
@@ -112,7 +112,7 @@ public abstract class Hilt_EmptyCardFragment extends Fragment implements
             EmptyCardFragment_GeneratedInjector injector =
                     (EmptyCardFragment_GeneratedInjector) generatedComponent();
             EmptyCardFragment fragment = (EmptyCardFragment) this;
-            injector.inject();
+            injector.injectEmptyCardFragment((EmptyCardFragment) this);
         }
     }
 

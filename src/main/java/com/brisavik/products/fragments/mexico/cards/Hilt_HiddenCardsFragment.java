@@ -86,7 +86,7 @@ public abstract class Hilt_HiddenCardsFragment<VB extends ViewBinding> extends B
             HiddenCardsFragment_GeneratedInjector injector = (HiddenCardsFragment_GeneratedInjector) generatedComponent();
             // The cast ensures this is the concrete fragment before injecting.
             HiddenCardsFragment fragment = (HiddenCardsFragment) this;
-            injector.inject();
+            injector.injectHiddenCardsFragment((HiddenCardsFragment) this);
         }
     }
 
@@ -105,7 +105,7 @@ public abstract class Hilt_HiddenCardsFragment<VB extends ViewBinding> extends B
             HiddenCardsFragment_GeneratedInjector injector = (HiddenCardsFragment_GeneratedInjector) generatedComponent();
             // The cast ensures this is the concrete fragment before injecting.
             HiddenCardsFragment fragment = (HiddenCardsFragment) this;
-            injector.inject();
+            injector.injectHiddenCardsFragment((HiddenCardsFragment) this);
         }
     }
 

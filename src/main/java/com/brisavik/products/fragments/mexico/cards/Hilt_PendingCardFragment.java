@@ -84,7 +84,7 @@ public abstract class Hilt_PendingCardFragment extends Fragment implements Gener
             PendingCardFragment_GeneratedInjector injector = (PendingCardFragment_GeneratedInjector) generatedComponent();
             // The cast ensures this is the concrete fragment before injecting.
             PendingCardFragment fragment = (PendingCardFragment) this;
-            injector.inject();
+            injector.injectPendingCardFragment((PendingCardFragment) this);
         }
     }
 
@@ -103,7 +103,7 @@ public abstract class Hilt_PendingCardFragment extends Fragment implements Gener
             PendingCardFragment_GeneratedInjector injector = (PendingCardFragment_GeneratedInjector) generatedComponent();
             // The cast ensures this is the concrete fragment before injecting.
             PendingCardFragment fragment = (PendingCardFragment) this;
-            injector.inject();
+            injector.injectPendingCardFragment((PendingCardFragment) this);
         }
     }
 

@@ -84,7 +84,7 @@ public abstract class Hilt_SuspendByUserCardFragment extends Fragment implements
             SuspendByUserCardFragment_GeneratedInjector injector = (SuspendByUserCardFragment_GeneratedInjector) generatedComponent();
             // The cast ensures this is the concrete fragment before injecting.
             SuspendByUserCardFragment fragment = (SuspendByUserCardFragment) this;
-            injector.inject();
+            injector.injectSuspendByUserCardFragment((SuspendByUserCardFragment) this);
         }
     }
 
@@ -103,7 +103,7 @@ public abstract class Hilt_SuspendByUserCardFragment extends Fragment implements
             SuspendByUserCardFragment_GeneratedInjector injector = (SuspendByUserCardFragment_GeneratedInjector) generatedComponent();
             // The cast ensures this is the concrete fragment before injecting.
             SuspendByUserCardFragment fragment = (SuspendByUserCardFragment) this;
-            injector.inject();
+            injector.injectSuspendByUserCardFragment((SuspendByUserCardFragment) this);
         }
     }
 

@@ -12,5 +12,5 @@ public interface PendingCardFragment_GeneratedInjector {
     /**
      * Installed in FragmentComponent, so onAttach can cast the generated component to this type.
      */
-    void inject();
+    void injectPendingCardFragment(PendingCardFragment pendingCardFragment);
 }

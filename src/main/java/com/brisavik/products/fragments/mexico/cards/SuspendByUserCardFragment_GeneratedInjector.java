@@ -13,5 +13,5 @@ public interface SuspendByUserCardFragment_GeneratedInjector {
      * Installed in FragmentComponent, which lets onAttach cast the fragment's generated component
      * to this.
      */
-    void inject();
+    void injectSuspendByUserCardFragment(SuspendByUserCardFragment suspendByUserCardFragment);
 }

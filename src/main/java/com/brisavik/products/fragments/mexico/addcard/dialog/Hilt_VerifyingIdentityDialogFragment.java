@@ -83,7 +83,7 @@ public abstract class Hilt_VerifyingIdentityDialogFragment<VB extends ViewBindin
             VerifyingIdentityDialogFragment_GeneratedInjector injector =
                     (VerifyingIdentityDialogFragment_GeneratedInjector) generatedComponent();
             VerifyingIdentityDialogFragment fragment = (VerifyingIdentityDialogFragment) this;
-            injector.inject();
+            injector.injectVerifyingIdentityDialogFragment((VerifyingIdentityDialogFragment) this);
         }
     }
 
@@ -115,7 +115,7 @@ public abstract class Hilt_VerifyingIdentityDialogFragment<VB extends ViewBindin
             VerifyingIdentityDialogFragment_GeneratedInjector injector =
                     (VerifyingIdentityDialogFragment_GeneratedInjector) generatedComponent();
             VerifyingIdentityDialogFragment fragment = (VerifyingIdentityDialogFragment) this;
-            injector.inject();
+            injector.injectVerifyingIdentityDialogFragment((VerifyingIdentityDialogFragment) this);
         }
     }
 

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface VerifyingIdentityDialogFragment_GeneratedInjector {
-  void inject();
+  void injectVerifyingIdentityDialogFragment(VerifyingIdentityDialogFragment verifyingIdentityDialogFragment);
 }
