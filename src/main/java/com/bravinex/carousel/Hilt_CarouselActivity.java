@@ -54,7 +54,7 @@ public abstract class Hilt_CarouselActivity extends AbstractConnectionConsumerAc
 
   @Override
   public final Object generatedComponent() {
-    return ((GeneratedComponentManager<?>) getComponentManager()).generatedComponent();
+    return ((GeneratedComponentManager<?>) componentManager()).generatedComponent();
   }
 
   @Override
@@ -64,7 +64,7 @@ public abstract class Hilt_CarouselActivity extends AbstractConnectionConsumerAc
         this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // The outer check skips the lock once the manager exists; the inner one stops two threads from
     // each creating one.
     if (componentManager == null) {
@@ -84,7 +84,7 @@ public abstract class Hilt_CarouselActivity extends AbstractConnectionConsumerAc
     super.onCreate(savedInstanceState);
     // Without a Hilt application the holder is never set and stays null, which onDestroy checks.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }

@@ -264,7 +264,7 @@ class HomeActivity : Hilt_HomeActivity(), ListenerViewHome,
 
         // The dynamic link is resolved on every resume, not only on creation.
         dynamicLinkValidator.resolveDynamicLink(intent, this, false) { uri ->
-            handleDeeplink(uri)
+            handleDeeplink(uri as Uri)
         }
 
 

@@ -24,11 +24,11 @@ class HomeNavigationAction(
                 // to home.
                 activity.currentFragment?.apply {
                     when (this) {
-                        is HomeFragment -> activity.showHome()
-                        is PromotionsFragment -> activity.showPromotions()
-                        is CommercesFragment -> activity.showStoreLocator()
-                        is SettingsFragment -> activity.showSettings()
-                        else -> activity.showHome()
+                        is HomeFragment -> this@HomeNavigationAction.activity.showHome()
+                        is PromotionsFragment -> this@HomeNavigationAction.activity.showPromotions()
+                        is CommercesFragment -> this@HomeNavigationAction.activity.showStoreLocator()
+                        is SettingsFragment -> this@HomeNavigationAction.activity.showSettings()
+                        else -> this@HomeNavigationAction.activity.showHome()
                     }
                 }
             }

@@ -66,7 +66,7 @@ class ItemCarouselDetailActivity : Hilt_ItemCarouselDetailActivity() {
                         it, Html.FROM_HTML_MODE_LEGACY
                     )
                 })
-                description.isLinksClickable = true
+                description.linksClickable = true
                 description.movementMethod =
                     LinkMovementMethod.getInstance()
                 // Html.fromHtml turns links into URLSpans. They are copied into a mutable builder

@@ -13,7 +13,7 @@ class ChileProductsFetchTokenCallback(
     override fun onConnectSuccess(data: String?, extra: String?) {
     }
 
-    override fun onSuccess(token: String?) {
+    override fun onConnectError(token: String?) {
         token?.let {
 
             // viewModelScope cancels this fetch when the ViewModel is cleared; a null token

@@ -21,7 +21,7 @@ class FetchColombianDataCallback(private val viewModel: ActivateGastoPassViewMod
         viewModel.fetchError.value = true
     }
 
-    override fun onSuccess(token: String?) {
+    override fun onConnectError(token: String?) {
         // A null token returns quietly: no loading flag changes and no request starts.
         token?.let {
             when (requestType) {

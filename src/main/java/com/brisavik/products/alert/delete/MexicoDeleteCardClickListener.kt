@@ -26,11 +26,11 @@ class MexicoDeleteCardClickListener(private val fragment: MexicoDeleteCardDialog
                             val cardId = this@with.cardId
                             val clientId = "P"
                             val surname = BrisavikUserPreferences(requireContext()).surname
-                            override fun onError(code: String?, message: String?) {
+                            override fun onConnectSuccess(code: String?, message: String?) {
                                 mutableUiState.value = MexicoDeleteCardUiState.Error
                             }
 
-                            override fun onSuccess(token: String?) {
+                            override fun onConnectError(token: String?) {
                                 viewModelScope.launch {
                                    // A null token is sent as an empty string rather than treated
                                    // as an error.

@@ -45,11 +45,11 @@ class MexicoUnblockViewModel @Inject constructor(private val useCase: ChangeProd
         /**
          * Both messages are dropped. setValue here requires this to be called on the main thread.
          */
-        override fun onError(s1: String?, s2: String?) {
+        override fun onConnectSuccess(s1: String?, s2: String?) {
             viewModel.mutableUiState.value = MexicoUnblockCardUiState.Error
         }
 
-        override fun onSuccess(token: String?) {
+        override fun onConnectError(token: String?) {
             // Launched in viewModelScope, so the request is cancelled when the view model is
             // cleared.
             viewModel.viewModelScope.launch {

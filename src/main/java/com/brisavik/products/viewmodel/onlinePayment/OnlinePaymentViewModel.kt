@@ -49,7 +49,7 @@ class OnlinePaymentViewModel @Inject constructor() : ViewModel() {
          * Runs in viewModelScope, so collection stops when the ViewModel is cleared; action values
          * other than the two constants do nothing.
          */
-        override fun onSuccess(token: String?) {
+        override fun onConnectError(token: String?) {
             viewModel.viewModelScope.launch {
                 if (action == GET_STORE_ACTION) {
                     // The caller must pass a SearchCommerceBody for this action, otherwise the

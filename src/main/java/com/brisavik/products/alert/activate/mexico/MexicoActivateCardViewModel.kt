@@ -66,11 +66,11 @@ class MexicoActivateCardViewModel @Inject constructor(
         changeStatusEvent.value = MexicoActivateCardUiState.Loading
 
         connectHelper.getValidAccessToken(object : ConnectCallback {
-            override fun onError(error: String?, description: String?) {
+            override fun onConnectSuccess(error: String?, description: String?) {
                 changeStatusEvent.value = MexicoActivateCardUiState.Error
             }
 
-            override fun onSuccess(accessToken: String?) {
+            override fun onConnectError(accessToken: String?) {
                 // The callback is not a suspend context, so the change is launched in
                 // viewModelScope and is cancelled if the ViewModel is cleared.
                 viewModelScope.launch {

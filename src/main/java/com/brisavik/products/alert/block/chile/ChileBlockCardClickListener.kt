@@ -70,10 +70,7 @@ class ChileBlockCardClickListener(
 
                 jalsadexConnectHelper.getValidAccessToken(
                     object : ConnectCallback {
-                        override fun onError(
-                            code: String,
-                            message: String
-                        ) {
+                        override fun onConnectSuccess(code: String?, message: String?) {
                             // The callback's code and message are discarded. Any token failure
                             // shows SERVER_ERROR.
                             viewModel._uiState.value =
@@ -82,7 +79,7 @@ class ChileBlockCardClickListener(
                                 )
                         }
 
-                        override fun onSuccess(accessToken: String?) {
+                        override fun onConnectError(accessToken: String?) {
                             // Tied to viewModelScope, so the work is cancelled when the ViewModel
                             // is cleared.
                             viewModel.viewModelScope.launch {

@@ -31,11 +31,11 @@ class ColombiaBlockCardClickListener(
                 viewModel.mutableViewState.value = ColombiaBlockCardViewState.Loading
 
                 val connectCallback: ConnectCallback = object : ConnectCallback {
-                    override fun onError(code: String, message: String) {
+                    override fun onConnectSuccess(code: String?, message: String?) {
                         viewModel.mutableViewState.value = ColombiaBlockCardViewState.Error
                     }
 
-                    override fun onSuccess(accessToken: String?) {
+                    override fun onConnectError(accessToken: String?) {
                         // viewModelScope runs on the main dispatcher, which the value writes in
                         // blockCard require.
                         viewModel.viewModelScope.launch {

@@ -205,12 +205,12 @@ class ConfirmationMexViewModel @Inject constructor(
         // onboarding-finalized flow with an error.
         viewStateEvent.value = ConfirmationMexViewState.Loading
         jalsadexConnectHelper.getValidAccessToken(object : ConnectCallback {
-            override fun onError(errorCode: String, errorMessage: String) {
+            override fun onConnectSuccess(errorCode: String?, errorMessage: String?) {
                 viewStateEvent.value =
                     ConfirmationMexViewState.Error(CountryFlowType.MexOnboardingFinalized)
             }
 
-            override fun onSuccess(accessToken: String) {
+            override fun onConnectError(accessToken: String?) {
                 // The callback gives no coroutine, so the suspend call is launched in
                 // viewModelScope and is cancelled when the view model is cleared.
                 viewModelScope.launch {
@@ -369,10 +369,10 @@ class ConfirmationMexViewModel @Inject constructor(
 
             jalsadexConnectHelper.getValidAccessToken(object : ConnectCallback {
                 // A token failure emits nothing, so the view state stays at whatever was last set.
-                override fun onError(errorCode: String, errorMessage: String) {
+                override fun onConnectSuccess(errorCode: String?, errorMessage: String?) {
                 }
 
-                override fun onSuccess(accessToken: String) {
+                override fun onConnectError(accessToken: String?) {
                     viewModelScope.launch {
                         validateInfo(accessToken)
                     }

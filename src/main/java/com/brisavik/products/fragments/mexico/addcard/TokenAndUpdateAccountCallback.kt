@@ -13,9 +13,9 @@ class TokenAndUpdateAccountCallback(
     private val viewModel: ConfirmationMexViewModel,
     private val accountProfile: AccountProfile
 ) : ConnectCallback {
-    override fun onError(errorCode: String, errorMessage: String) = Unit
+    override fun onConnectSuccess(errorCode: String?, errorMessage: String?) = Unit
 
-    override fun onSuccess(accessToken: String) {
+    override fun onConnectError(accessToken: String?) {
         viewModel.viewModelScope.launch {
             viewModel.updateAccount(accountProfile, accessToken)
         }
