@@ -6,5 +6,5 @@ import dagger.hilt.android.AndroidEntryPoint
  * The annotation lets Hilt inject into this fragment.
  */
 @AndroidEntryPoint
-class GenericErrorFragment : BaseErrorPlaceholderFragment() {
+class GenericErrorFragment : Hilt_GenericErrorFragment() {
 }

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 public interface GenericErrorFragment_GeneratedInjector {
-  void inject();
+  void injectGenericErrorFragment(GenericErrorFragment genericErrorFragment);
 }

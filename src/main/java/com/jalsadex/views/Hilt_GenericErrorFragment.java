@@ -17,11 +17,12 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Fragment base that creates its component lazily and injects at most once per instance.
  */
-public abstract class Hilt_GenericErrorFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_GenericErrorFragment extends BaseErrorPlaceholderFragment implements GeneratedComponentManagerHolder {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   public boolean contextFixApplied;
@@ -46,11 +47,11 @@ public abstract class Hilt_GenericErrorFragment extends Fragment implements Gene
     ViewComponentManager.FragmentContextWrapper wrappedContext = contextWrapper;
     // Holds on the first attach (no wrapper yet), or when the earlier wrapper compares equal to
     // this same activity.
-    Preconditions.a(wrappedContext == null || FragmentComponentManager.b(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     if (!injected) {
       injected = true;
-      ((GenericErrorFragment_GeneratedInjector) generatedComponent()).inject();
+      ((GenericErrorFragment_GeneratedInjector) generatedComponent()).injectGenericErrorFragment(UnsafeCasts.<GenericErrorFragment>unsafeCast(this));
     }
   }
 
@@ -61,7 +62,7 @@ public abstract class Hilt_GenericErrorFragment extends Fragment implements Gene
     initializeComponentContext();
     if (!injected) {
       injected = true;
-      ((GenericErrorFragment_GeneratedInjector) generatedComponent()).inject();
+      ((GenericErrorFragment_GeneratedInjector) generatedComponent()).injectGenericErrorFragment(UnsafeCasts.<GenericErrorFragment>unsafeCast(this));
     }
   }
 
@@ -72,7 +73,7 @@ public abstract class Hilt_GenericErrorFragment extends Fragment implements Gene
   public final void initializeComponentContext() {
     if (contextWrapper == null) {
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextFixApplied = FragmentGetContextFix.a(super.getContext());
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -97,7 +98,7 @@ public abstract class Hilt_GenericErrorFragment extends Fragment implements Gene
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -41,32 +41,32 @@ public final class ButtonMarketPlaceBinding implements ViewBinding {
     missingId: {
       id = R.id.appCompatImageView4;
       // Checked for presence only and not stored, yet its absence still makes bind throw.
-      AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (appCompatImageView4 == null) {
         break missingId;
       }
 
       id = R.id.container;
-      ConstraintLayout container = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.guideline3;
       // Same as above: required here even though the binding never keeps it.
-      Guideline guideline3 = (Guideline) ViewBindings.a(id, rootView);
+      Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline3 == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.a(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

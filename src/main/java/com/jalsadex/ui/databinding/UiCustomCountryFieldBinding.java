@@ -43,27 +43,27 @@ public final class UiCustomCountryFieldBinding implements ViewBinding {
     missingId: {
       // The id countryCode_picker feeds the countryCodePicker field.
       id = R.id.countryCode_picker;
-      CountryCodePicker countryCodePicker = (CountryCodePicker) ViewBindings.a(id, rootView);
+      CountryCodePicker countryCodePicker = (CountryCodePicker) ViewBindings.findChildViewById(rootView, id);
       if (countryCodePicker == null) {
         break missingId;
       }
 
       // The id editPhone_txtView feeds the phoneInput field.
       id = R.id.editPhone_txtView;
-      PLXInput phoneInput = (PLXInput) ViewBindings.a(id, rootView);
+      PLXInput phoneInput = (PLXInput) ViewBindings.findChildViewById(rootView, id);
       if (phoneInput == null) {
         break missingId;
       }
 
       id = R.id.label;
       // Label is required to be present but is not kept in the binding.
-      TextView label = (TextView) ViewBindings.a(id, rootView);
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = R.id.symbol_required;
-      AppCompatTextView symbolRequired = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView symbolRequired = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (symbolRequired == null) {
         break missingId;
       }

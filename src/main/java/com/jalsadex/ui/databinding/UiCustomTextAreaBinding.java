@@ -41,26 +41,26 @@ public final class UiCustomTextAreaBinding implements ViewBinding {
       ConstraintLayout rootView1 = (ConstraintLayout) rootView;
       id = R.id.customTextField;
       // The inner customTextField layout must exist but is not stored.
-      ConstraintLayout customTextField = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout customTextField = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (customTextField == null) {
         break missingId;
       }
 
       id = R.id.customTextFieldET;
       // The id customTextFieldET feeds textField, and customTextFieldTitle feeds title.
-      EditText textField = (EditText) ViewBindings.a(id, rootView);
+      EditText textField = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (textField == null) {
         break missingId;
       }
 
       id = R.id.customTextFieldTitle;
-      TextView title = (TextView) ViewBindings.a(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.text_count;
-      TextView textCount = (TextView) ViewBindings.a(id, rootView);
+      TextView textCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textCount == null) {
         break missingId;
       }

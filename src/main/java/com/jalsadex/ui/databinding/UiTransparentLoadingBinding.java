@@ -30,7 +30,7 @@ public final class UiTransparentLoadingBinding implements ViewBinding {
     missingId: {
       id = R.id.frameLayout;
       // The child must exist or bind throws, even though the binding never keeps it.
-      FrameLayout frameLayout2 = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout2 == null) {
         break missingId;
       }

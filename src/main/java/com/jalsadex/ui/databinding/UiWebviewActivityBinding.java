@@ -36,7 +36,7 @@ public final class UiWebviewActivityBinding implements ViewBinding {
     missingId: {
       // componentWebView is required; without it inflate throws instead of returning.
       id = R.id.componentWebView;
-      WebView webView = (WebView) ViewBindings.a(id, root);
+      WebView webView = (WebView) ViewBindings.findChildViewById(root, id);
       if (webView == null) {
         break missingId;
       }

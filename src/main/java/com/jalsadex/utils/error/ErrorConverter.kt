@@ -22,7 +22,7 @@ object ErrorConverter {
 
                         if (stringErrorBody.count() > 0) {
                             val error = gson.fromJson(stringErrorBody, ErrorResponseServer::class.java)
-                            error.setServerError(exception.code())
+                            error.serverError = exception.code()
                             return error
                         } else {
                             return result;

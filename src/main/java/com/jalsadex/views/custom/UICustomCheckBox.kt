@@ -21,7 +21,7 @@ class UICustomCheckBox(context: Context, attrs: AttributeSet?) :
 
 
         // Defaults to unchecked when the attribute is absent.
-        box.setChecked(style.getBoolean(R.styleable.check_box_custom_isChecked, false))
+        box.checked = style.getBoolean(R.styleable.check_box_custom_isChecked, false)
 
         // Reads from style must happen before recycle.
         style.recycle()

@@ -32,22 +32,22 @@ public final class ToastErrorBinding implements ViewBinding {
     // checked but not stored.
     missingId: {
       id = R.id.btnClose;
-      if (((ImageView) ViewBindings.a(id, rootView)) == null) {
+      if (((ImageView) ViewBindings.findChildViewById(rootView, id)) == null) {
         break missingId;
       }
 
       id = R.id.imgInfo;
-      if (((ImageView) ViewBindings.a(id, rootView)) == null) {
+      if (((ImageView) ViewBindings.findChildViewById(rootView, id)) == null) {
         break missingId;
       }
 
       id = R.id.lblMessage;
-      if (((TextView) ViewBindings.a(id, rootView)) == null) {
+      if (((TextView) ViewBindings.findChildViewById(rootView, id)) == null) {
         break missingId;
       }
 
       id = R.id.lblTitle;
-      if (((TextView) ViewBindings.a(id, rootView)) == null) {
+      if (((TextView) ViewBindings.findChildViewById(rootView, id)) == null) {
         break missingId;
       }
 

@@ -2,7 +2,7 @@ package com.jalsadex.views.form
 
 abstract class Validator {
 
-    abstract fun validate(value: String)
+    abstract fun validate(value: String?)
             : ValidationResult
 
 

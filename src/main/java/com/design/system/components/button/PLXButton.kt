@@ -32,7 +32,7 @@ class PLXButton @JvmOverloads constructor(
     defStyleAttr: Int = defaultValue
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-    private lateinit var binding: ItemButtonBinding
+    lateinit var binding: ItemButtonBinding
 
     private val defaultTextSize: Float = 16F
 
@@ -48,7 +48,7 @@ class PLXButton @JvmOverloads constructor(
     /**
      * Always replaced in init by updateStyleFromId, so this initial value is never applied.
      */
-    private var style: PLXButtonStyle = PLXButtonStyle.PRIMARY_FILLED_ENABLED
+    var style: PLXButtonStyle = PLXButtonStyle.PRIMARY_FILLED_ENABLED
     /**
      * When button_style is absent, this default of 1 maps to PRIMARY_CHAMFERED_ENABLED, not to the
      * initial value of style.

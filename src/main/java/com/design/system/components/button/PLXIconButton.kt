@@ -30,7 +30,7 @@ class PLXIconButton @JvmOverloads constructor(
     attrs: AttributeSet?,
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
-    private val binding = ItemIconButtonBinding.inflate(LayoutInflater.from(context), this)
+    val binding = ItemIconButtonBinding.inflate(LayoutInflater.from(context), this)
     var iconRes = -1
     var styleIndex = 1
     var typeIndex = 1

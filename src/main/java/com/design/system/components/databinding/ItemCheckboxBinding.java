@@ -67,37 +67,37 @@ public final class ItemCheckboxBinding implements ViewBinding {
         // back null.
         missingId: {
             id = R.id.clRoot;
-            ConstraintLayout clRoot = (ConstraintLayout) ViewBindings.a(id, rootView);
+            ConstraintLayout clRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clRoot == null) {
                 break missingId;
             }
 
             id = R.id.imgCheck;
-            ImageView imgCheck = (ImageView) ViewBindings.a(id, rootView);
+            ImageView imgCheck = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgCheck == null) {
                 break missingId;
             }
 
             id = R.id.imgLabel;
-            ImageView imgLabel = (ImageView) ViewBindings.a(id, rootView);
+            ImageView imgLabel = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgLabel == null) {
                 break missingId;
             }
 
             id = R.id.mcvCheck;
-            MaterialCardView mcvCheck = (MaterialCardView) ViewBindings.a(id, rootView);
+            MaterialCardView mcvCheck = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (mcvCheck == null) {
                 break missingId;
             }
 
             id = R.id.mcvFocus;
-            MaterialCardView mcvFocus = (MaterialCardView) ViewBindings.a(id, rootView);
+            MaterialCardView mcvFocus = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (mcvFocus == null) {
                 break missingId;
             }
 
             id = R.id.txtLabel;
-            TextView txtLabel = (TextView) ViewBindings.a(id, rootView);
+            TextView txtLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtLabel == null) {
                 break missingId;
             }

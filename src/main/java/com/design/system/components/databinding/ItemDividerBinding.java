@@ -10,14 +10,14 @@ public final class ItemDividerBinding implements ViewBinding {
     public final View rootView;
 
     @NonNull
-    public final View divider;
+    public final View viewDivider;
 
     /**
      * Both views are stored as given. getRoot returns rootView, not divider.
      */
-    public ItemDividerBinding(@NonNull View rootView, @NonNull View divider) {
+    public ItemDividerBinding(@NonNull View rootView, @NonNull View viewDivider) {
         this.rootView = rootView;
-        this.divider = divider;
+        this.viewDivider = viewDivider;
     }
 
     @Override

@@ -11,15 +11,15 @@ public final class ItemTextLinkBinding implements ViewBinding {
     public final View rootView;
 
     @NonNull
-    public final TextView label;
+    public final TextView txtLink;
 
     /**
-     * Takes label before rootView, which is the reverse of the field order. Swapping the arguments
+     * Takes txtLink before rootView, which is the reverse of the field order. Swapping the arguments
      * compiles, because TextView is a View, but the fields end up swapped.
      */
-    public ItemTextLinkBinding(@NonNull TextView label, @NonNull View rootView) {
+    public ItemTextLinkBinding(@NonNull TextView txtLink, @NonNull View rootView) {
         this.rootView = rootView;
-        this.label = label;
+        this.txtLink = txtLink;
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.google.android.material.datepicker.DateSelector
+import com.design.system.components.utils.hideKeyboard
 import com.bravirex.sdk_components.feature.phonevalidation.fragment.PhoneInputFragment
 
 /**
@@ -32,7 +32,7 @@ class InputFocusListener(
                 target.focused = hasFocus
                 target.updateStroke(hasFocus)
                 target.updateLabel(hasFocus)
-                target.refreshView()
+                target.refresh()
                 target.listener?.onIconClick()
             }
 
@@ -59,8 +59,8 @@ class InputFocusListener(
                 target.focused = hasFocus
                 target.updateStroke(hasFocus)
                 target.updateLabel(hasFocus)
-                target.refreshView()
-                target.textChangedListener?.onPasswordVisibilityToggle()
+                target.refresh()
+                target.listener?.onPasswordVisibilityToggle()
             }
 
             3 -> {
@@ -70,14 +70,14 @@ class InputFocusListener(
                 } else {
                     target.resolveStyle()
                 }
-                target.focused = hasFocus
+                target.isInputFocused = hasFocus
                 target.applyStrokeStyle(hasFocus)
                 target.updateLabel(hasFocus)
                 target.refreshViews()
             }
             4 -> {
                 val editTexts = target as Array<EditText>
-                DateSelector.q(editTexts, v, hasFocus)
+                if (editTexts.none { it.hasFocus() }) v?.hideKeyboard()
             }
             else -> {
                 // Every mode other than 0 to 4 lands here, so target must be this fragment. Losing
@@ -86,7 +86,7 @@ class InputFocusListener(
                 // v is cast to TextView without a check, so a null or non-text view throws here.
                 if (hasFocus) {
                     // Passes the focused field's text to the view model, then shows the keyboard
-                    target.s().m(
+                    target.viewModel.onPhoneNumberChanged(
                         (v as TextView).text.toString(),
                     )
                     // getSystemService can return null, and then the keyboard is not requested.

@@ -33,7 +33,7 @@ class PLXInput @JvmOverloads constructor(
 
     var focused = false
 
-    private var valid: Boolean? = null
+    var valid: Boolean? = null
 
     //Style
     var styleIndex: Int = 1
@@ -282,7 +282,7 @@ class PLXInput @JvmOverloads constructor(
         }
     }
 
-    private fun refresh() {
+    fun refresh() {
         // An empty hint is skipped, so any hint already shown stays.
         hint?.takeIf { it.isNotEmpty() }?.let { binding.edtInput.hint = hint }
         updateHelper()
@@ -424,7 +424,7 @@ class PLXInput @JvmOverloads constructor(
         }
         refresh()
         // Listeners are attached after refresh, so the initial setup does not trigger them.
-        binding.edtInput.onFocusChangeListener = InputFocusListener(this)
+        binding.edtInput.onFocusChangeListener = InputFocusListener(this, 0)
         binding.clRoot.setOnClickListener(InputClickListener(this, 0))
 
         binding.edtInput.addTextChangedListener(object : TextWatcher {

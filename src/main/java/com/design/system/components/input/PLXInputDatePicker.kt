@@ -30,22 +30,22 @@ class PLXInputDatePicker @JvmOverloads constructor(
     interface Listener { fun onDateChanged() }
 
     private var dateListener: Listener? = null
-    private lateinit var binding: ItemInputDatePickerBinding
-    private var style: PLXInputDatePickerStyle = PLXInputDatePickerStyle.ENABLED
+    lateinit var binding: ItemInputDatePickerBinding
+    var style: PLXInputDatePickerStyle = PLXInputDatePickerStyle.ENABLED
     private var styleIndex = 1
 
     private var label: String? = ""
     private var hint: String? = ""
     private var helperText: String? = ""
     private var iconRes: Int = -1
-    private var calendar: Calendar = Calendar.getInstance()
+    var calendar: Calendar = Calendar.getInstance()
     lateinit var datePicker: DatePicker
 
     private var required: Boolean = false
     private var inverse: Boolean = false
-    private var focused: Boolean = false
+    var focused: Boolean = false
 
-    private var assistantButtonAction: (() -> Unit)? = null
+    var assistantButtonAction: (() -> Unit)? = null
 
     init {
         binding = ItemInputDatePickerBinding.inflate(LayoutInflater.from(context), this)
@@ -96,7 +96,7 @@ class PLXInputDatePicker @JvmOverloads constructor(
         binding.edtInput.performClick()
     }
 
-    private fun updateStyleFromIndex() {
+    fun updateStyleFromIndex() {
         // These codes must match styleCode in PLXInputDatePickerStyle. Any unknown value falls
         // back to ENABLED.
         style = when (styleIndex) {
@@ -116,7 +116,7 @@ class PLXInputDatePicker @JvmOverloads constructor(
         else binding.imgIconRight.visibility = GONE
     }
 
-    private fun updateStroke(isFocused: Boolean) {
+    fun updateStroke(isFocused: Boolean) {
         binding.mcvInput.setBackgroundTintList(ColorStateList.valueOf(style.backgroundColor))
         if (isFocused) {
             binding.mcvInput.setStrokeColor(PLXColorPalette.Blue.medium)
@@ -141,7 +141,7 @@ class PLXInputDatePicker @JvmOverloads constructor(
         }
     }
 
-    private fun updateLabel(isFocused: Boolean) {
+    fun updateLabel(isFocused: Boolean) {
         // With no label, txtLabel keeps whatever visibility the layout gave it.
         if (label.isNullOrEmpty()) return
         val text = SpannableString(label)
@@ -162,7 +162,7 @@ class PLXInputDatePicker @JvmOverloads constructor(
         binding.txtLabel.visibility = VISIBLE
     }
 
-    private fun updateState() {
+    fun updateState() {
         if (!hint.isNullOrEmpty()) binding.edtInput.hint = hint
         updateHelper()
         // DISABLED and READ_ONLY disable both the input and the root, so neither tap path can open
@@ -228,7 +228,7 @@ class PLXInputDatePicker @JvmOverloads constructor(
         updateStroke(focused)
     }
 
-    private fun updateDate(notify: Boolean) {
+    fun updateDate(notify: Boolean) {
         // Locale.US keeps the digits ASCII. MM is one-based, so day 5 with Calendar month index 2
         // renders as "05/03/" followed by the four-digit year.
         val sdf = SimpleDateFormat("dd/MM/yyyy", Locale.US)

@@ -52,7 +52,7 @@ class PLXInputDropDown @JvmOverloads constructor(
         set(index) {
             if (index != null) {
                 selectedIndex = index
-                adapter?.items?.get(index)?.let { setDisplayText(it) }
+                adapter?.options?.get(index)?.let { setDisplayText(it) }
                 adapter?.let {
                     it.selectedPosition = index
                     it.notifyDataSetChanged()
@@ -168,7 +168,7 @@ class PLXInputDropDown @JvmOverloads constructor(
             binding.acsInput.performClick()
         }
 
-        binding.acsInput.setSpinnerEventsListener(this)
+        binding.acsInput.spinnerEventsListener = this
     }
 
     private fun setAdapter(items: List<String>) {

@@ -17,7 +17,7 @@ import com.design.system.core.colors.PLXColorPalette
  */
 class PLXInputDropDownAdapter constructor(
     context: Context,
-    val options: MutableList<String>,
+    val options: List<String>,
     @DrawableRes val imageResource: Int) : BaseAdapter() {
 
     val inflater: LayoutInflater = context

@@ -33,7 +33,7 @@ class PLXInputNumber @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-    private var value: Int = DEFAULT_ZERO
+    var value: Int = DEFAULT_ZERO
 
     var binding: ItemInputNumberBinding
 
@@ -168,11 +168,11 @@ class PLXInputNumber @JvmOverloads constructor(
         refreshState()
         // Listeners
         if (this.style != PLXInputNumberStyle.DISABLED) {
-            binding.mcvRemove.setOnTouchListener(PLXInputNumberTouchListener(this, type = 0))
-            binding.mcvAdd.setOnTouchListener(PLXInputNumberTouchListener(this, type = 1))
-            binding.mcvRemove.setOnClickListener(PLXInputNumberClickListener(this, type = 0))
-            binding.mcvAdd.setOnClickListener(PLXInputNumberClickListener(this, type = 1))
-            binding.mcvInput.setOnClickListener(PLXInputNumberClickListener(this, type = 2))
+            binding.mcvRemove.setOnTouchListener(PLXInputNumberTouchListener(this, mode = 0))
+            binding.mcvAdd.setOnTouchListener(PLXInputNumberTouchListener(this, mode = 1))
+            binding.mcvRemove.setOnClickListener(PLXInputNumberClickListener(this, mode = 0))
+            binding.mcvAdd.setOnClickListener(PLXInputNumberClickListener(this, mode = 1))
+            binding.mcvInput.setOnClickListener(PLXInputNumberClickListener(this, mode = 2))
         }
     }
 
@@ -254,7 +254,7 @@ class PLXInputNumber @JvmOverloads constructor(
     }
 
 
-    private fun applyColors() {
+    fun applyColors() {
 
         binding.edtInput.setTextColor(PLXColorPalette.DeepBlue.darkest)
         binding.edtInput.setHintTextColor(PLXColorPalette.DeepBlue.darkest)
@@ -391,7 +391,7 @@ class PLXInputNumber @JvmOverloads constructor(
      * True selects the darkest text colour; false, passed for FOCUS and HOVER, uses the style's
      * labelColor. A null or empty label hides the label view.
      */
-    private fun updateLabel(darkTheme: Boolean) {
+    fun updateLabel(darkTheme: Boolean) {
 
         if (this.label.isNullOrEmpty()) {
             binding.txtLabel.visibility = GONE
@@ -403,7 +403,7 @@ class PLXInputNumber @JvmOverloads constructor(
         val color = if (darkTheme) {
             PLXColorPalette.DeepBlue.darkest
         } else {
-            this.style.labelColor
+            this.style.textColor
         }
 
         spannable.setSpan(
@@ -440,7 +440,7 @@ class PLXInputNumber @JvmOverloads constructor(
         applyValue(value)
     }
 
-    private fun applyValue(value: Int) {
+    fun applyValue(value: Int) {
         // Bounds are inclusive. An out-of-range value is dropped silently, leaving field and text
         // unchanged: with the defaults -999..999, setValue(1000) does nothing. If min exceeds max,
         // every value is rejected.

@@ -21,16 +21,16 @@ class PLXInputNumberTouchListener(
                 if (event.action == MotionEvent.ACTION_DOWN) {
                     // Pressed look uses the filled drawable, no stroke and a white icon. UP or
                     // CANCEL restores the white card and medium blue icon.
-                    target.binding.cardDecrease.setBackgroundResource(R.drawable.bg_circle_blue_twelve)
-                    target.binding.cardDecrease.strokeWidth = 0
-                    target.binding.imgDecrease.imageTintList = ColorStateList.valueOf(Color.WHITE)
+                    target.binding.mcvRemove.setBackgroundResource(R.drawable.bg_circle_blue_twelve)
+                    target.binding.mcvRemove.strokeWidth = 0
+                    target.binding.imgMinus.imageTintList = ColorStateList.valueOf(Color.WHITE)
                     target.highlighted = true
                 }
                 else if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
                     val color =
                         ColorStateList.valueOf(PLXColorPalette.Blue.medium)
-                    target.binding.imgDecrease.imageTintList = color
-                    target.binding.cardDecrease.setBackgroundColor(Color.WHITE)
+                    target.binding.imgMinus.imageTintList = color
+                    target.binding.mcvRemove.setBackgroundColor(Color.WHITE)
                     target.highlighted = false
                     target.applyColors()
                 }
@@ -41,16 +41,16 @@ class PLXInputNumberTouchListener(
 
             else -> {
                 if (event.action == MotionEvent.ACTION_DOWN) {
-                    target.binding.cardIncrease.setBackgroundResource(R.drawable.bg_circle_blue_twelve)
-                    target.binding.cardIncrease.strokeWidth = 0
-                    target.binding.imgIncrease.imageTintList = ColorStateList.valueOf(Color.WHITE)
+                    target.binding.mcvAdd.setBackgroundResource(R.drawable.bg_circle_blue_twelve)
+                    target.binding.mcvAdd.strokeWidth = 0
+                    target.binding.imgPlus.imageTintList = ColorStateList.valueOf(Color.WHITE)
                     target.highlighted = true
                 }
                 else if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
-                    target.binding.cardIncrease.setBackgroundColor(Color.WHITE)
+                    target.binding.mcvAdd.setBackgroundColor(Color.WHITE)
                     val color =
                         ColorStateList.valueOf(PLXColorPalette.Blue.medium)
-                    target.binding.imgIncrease.imageTintList = color
+                    target.binding.imgPlus.imageTintList = color
                     target.highlighted = false
                     target.applyColors()
                 }

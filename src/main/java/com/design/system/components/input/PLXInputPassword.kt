@@ -39,9 +39,9 @@ class PLXInputPassword @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
     // region Variables
-    private var listener: Listener? = null
-    private val binding: ItemInputPasswordBinding
-    private var style: PLXInputPasswordStyle = PLXInputPasswordStyle.ENABLED
+    var listener: Listener? = null
+    val binding: ItemInputPasswordBinding
+    var style: PLXInputPasswordStyle = PLXInputPasswordStyle.ENABLED
     private var styleValue: Int = 1
     private var label: String? = ""
     private var hint: String? = ""
@@ -52,8 +52,8 @@ class PLXInputPassword @JvmOverloads constructor(
     private var inverse: Boolean = false
     private var regex: String? = ""
     private var regexTimer = Timer()
-    private var focused: Boolean = false
-    private var assistantButtonListener: (() -> Unit)? = null
+    var focused: Boolean = false
+    var assistantButtonListener: (() -> Unit)? = null
 
     var editText: EditText? = null
     // endregion
@@ -154,7 +154,7 @@ class PLXInputPassword @JvmOverloads constructor(
                     InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT
 
                 // Pasar ícono cerrado
-                val closedIcon = PLXIcon.Visibility.Closed.icon
+                val closedIcon = PLXIcon.Eye.Close.icon
                 binding.imgPassword.setImageResource(closedIcon)
                 binding.imgPassword.imageTintList =
                     ColorStateList.valueOf(PLXColorPalette.DeepBlue.medium)
@@ -166,7 +166,7 @@ class PLXInputPassword @JvmOverloads constructor(
 
 
                 // Pasar ícono abierto
-                val openIcon = PLXIcon.Visibility.With.icon
+                val openIcon = PLXIcon.Eye.Open.icon
                 binding.imgPassword.setImageResource(openIcon)
                 binding.imgPassword.imageTintList =
                     ColorStateList.valueOf(PLXColorPalette.DeepBlue.medium)
@@ -230,7 +230,7 @@ class PLXInputPassword @JvmOverloads constructor(
         updateStroke(focused)
     }
 
-    private fun updateStroke(hasFocus: Boolean) {
+    fun updateStroke(hasFocus: Boolean) {
         // Actualiza el color del border del MateriaCardView de acuerdo al style obtenido
         binding.mcvInput.backgroundTintList =ColorStateList.valueOf(style.backgroundColor)
 
@@ -256,7 +256,7 @@ class PLXInputPassword @JvmOverloads constructor(
     /**
      * Actualiza el style basado en el styleValue actual
      */
-    private fun updateStyleFromValue() {
+    fun updateStyleFromValue() {
         // Maps the input_password_style attribute code (1 to 7) to a style. Unknown codes fall
         // back to ENABLED.
         style = when (styleValue) {
@@ -274,7 +274,7 @@ class PLXInputPassword @JvmOverloads constructor(
     /**
      * Actualiza el label en la parte superior del edittext
      */
-    private fun updateLabel(hasFocus: Boolean) {
+    fun updateLabel(hasFocus: Boolean) {
         // A null or empty label leaves txtLabel untouched.
         label?.let {
             if (it.isNotEmpty()) {
@@ -415,7 +415,7 @@ class PLXInputPassword @JvmOverloads constructor(
     /**
      * Actualiza todos los atributos del componente
      */
-    private fun refresh() {
+    fun refresh() {
         // hint
         if (!hint.isNullOrEmpty()){
             binding.edtInput.hint = hint

@@ -26,10 +26,10 @@ class PLXInputPasswordClickListener(
                     // Removing the transformation shows the text as typed. Setting a new
                     // PasswordTransformationMethod masks it again.
                     target.binding.edtInput.transformationMethod = null
-                    target.binding.imgEye.setImageResource(PLXIcon.Eye.Close.icon)
+                    target.binding.imgPassword.setImageResource(PLXIcon.Eye.Close.icon)
                 } else {
                     target.binding.edtInput.transformationMethod = PasswordTransformationMethod()
-                    target.binding.imgEye.setImageResource(PLXIcon.Eye.Open.icon)
+                    target.binding.imgPassword.setImageResource(PLXIcon.Eye.Open.icon)
                 }
                 // length() puts the cursor after the last character. Empty text gives 0.
                 target.binding.edtInput.setSelection(target.binding.edtInput.length())

@@ -26,10 +26,10 @@ class PLXInputSearch @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-    private lateinit var binding: ItemInputSearchBinding
+    lateinit var binding: ItemInputSearchBinding
 
     private var styleCode = 1
-    private var style: PLXInputSearchStyle = PLXInputSearchStyle.ENABLED
+    var style: PLXInputSearchStyle = PLXInputSearchStyle.ENABLED
     /**
      * -1 means no right icon is set. updateIcon then hides the icon view.
      */
@@ -39,12 +39,12 @@ class PLXInputSearch @JvmOverloads constructor(
     private var helper: String? = ""
 
     // 1: idle, 2: text entered (clear icon shown), 3: invalid (alert icon shown)
-    private var searchState = INITIAL_STATE + 1
-    private var isInputFocused = false
+    var searchState = INITIAL_STATE + 1
+    var isInputFocused = false
 
     var editText: EditText? = null
 
-    private var assistantClickListener: (() -> Unit)? = null
+    var assistantClickListener: (() -> Unit)? = null
     private var listener: Listener? = null
 
     interface Listener {
@@ -183,7 +183,7 @@ class PLXInputSearch @JvmOverloads constructor(
             binding.edtInput.setText(value)
         }
 
-    private fun resolveStyle() {
+    fun resolveStyle() {
         // Any unknown code falls back to ENABLED.
         when (styleCode) {
             1 -> this.style = PLXInputSearchStyle.ENABLED
@@ -194,7 +194,7 @@ class PLXInputSearch @JvmOverloads constructor(
         }
     }
 
-    private fun refreshViews() {
+    fun refreshViews() {
         updateIcon()
         val isNotEmpty = hint.orEmpty().isNotEmpty()
         if (isNotEmpty) binding.edtInput.hint = hint
@@ -274,7 +274,7 @@ class PLXInputSearch @JvmOverloads constructor(
         }
     }
 
-    private fun updateLabel(value: Boolean) {
+    fun updateLabel(value: Boolean) {
         // An empty label leaves the label view as it was. It is not hidden.
         val isNotEmpty = label.orEmpty().isNotEmpty()
         if (isNotEmpty) {
@@ -289,7 +289,7 @@ class PLXInputSearch @JvmOverloads constructor(
      * Focus always wins: a 3dp Blue.medium stroke. Without focus, the stroke uses the style
      * colour, 3dp for FOCUS and 1dp otherwise. The background always comes from the style.
      */
-    private fun applyStrokeStyle(hasFocus: Boolean) {
+    fun applyStrokeStyle(hasFocus: Boolean) {
         binding.mcvInput.setBackgroundTintList(ColorStateList.valueOf(style.backgroundColor))
         if (hasFocus) {
             binding.mcvInput.strokeColor = PLXColorPalette.Blue.medium

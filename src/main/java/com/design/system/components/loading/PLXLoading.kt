@@ -3,6 +3,7 @@ package com.design.system.components.loading
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.app.Dialog
+import android.content.Context
 import android.graphics.drawable.Animatable
 import android.os.Bundle
 import android.view.View
@@ -15,7 +16,7 @@ import com.design.system.components.R
 /**
  * Dialog de carga a pantalla completa
  */
-class PLXLoading protected constructor() : Dialog(null) {
+class PLXLoading(context: Context) : Dialog(context) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -29,7 +30,7 @@ class PLXLoading protected constructor() : Dialog(null) {
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
         // Obtener referencia al contenedor principal y al texto
-        val clRoot = findViewById<ConstraintLayout>(R.id.clRoot)
+        val clRoot: ConstraintLayout = findViewById(R.id.clRoot)
         val txtLoading: TextView = findViewById(R.id.txtLoading)
 
         // Configurar animaciones una vez que la vista esté disponible

@@ -145,12 +145,12 @@ class PLXRadioButton @JvmOverloads constructor(context: Context, attrs: Attribut
         if (style == PLXRadioButtonStyle.FOCUS) {
             val blue = PLXColorPalette.Blue.medium
             binding.mcvFocus.setStrokeColor(blue)
-            val width = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DP, 3f, resources.displayMetrics).toInt()
+            val width = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3f, resources.displayMetrics).toInt()
             binding.mcvFocus.setStrokeWidth(width)
         } else {
             binding.mcvFocus.setStrokeColor(Color.TRANSPARENT)
             // Zero width plus a transparent colour hides the focus ring outside FOCUS.
-            val width = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DP, 0f, resources.displayMetrics).toInt()
+            val width = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0f, resources.displayMetrics).toInt()
             binding.mcvFocus.setStrokeWidth(width)
         }
 
@@ -167,7 +167,7 @@ class PLXRadioButton @JvmOverloads constructor(context: Context, attrs: Attribut
             PLXRadioButtonStyle.INVALID -> {
                 val outline = PLXColorPalette.DarkRed.base
                 binding.mcvCheck.setStrokeColor(outline)
-                binding.mcvCheck.setStrokeWidth(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DP, 2f, resources.displayMetrics).toInt())
+                binding.mcvCheck.setStrokeWidth(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2f, resources.displayMetrics).toInt())
                 binding.imgCheck.imageTintList = ColorStateList.valueOf(outline)
             }
             PLXRadioButtonStyle.DISABLED -> {

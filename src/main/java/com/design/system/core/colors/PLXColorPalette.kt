@@ -146,6 +146,11 @@ object PLXColorPalette {
         val purpleGray = Color.parseColor("#362F54")
         val grape = Color.parseColor("#2D264E")
         val dark = Color.parseColor("#221C46")
+
+        // Names the components read for steps of this ramp.
+        val darkest = dark
+        val darker = grape
+        val medium = mediumSlateBlue
     }
 
     object Blue {
@@ -161,6 +166,11 @@ object PLXColorPalette {
         val richOceanBlue = Color.parseColor("#0F2D83")
         val lapisLazuli = Color.parseColor("#0F266D")
         val imperialPurple = Color.parseColor("#0F2365")
+
+        // Names the components read for steps of this ramp.
+        val medium = dodgerBlue
+        val base = lapisLazuli
+        val dark = imperialPurple
     }
 
     /**
@@ -194,6 +204,11 @@ object PLXColorPalette {
         val raisingBlack = Color.parseColor("#343335")
         val eerieBlack = Color.parseColor("#2B2B2D")
         val crowishBlack = Color.parseColor("#131117")
+
+        // Names the components read for steps of this ramp.
+        val light = lightGray
+        val medium = gray
+        val dark = dimGray
     }
 
     object BoldyBlue {
@@ -338,6 +353,9 @@ object PLXColorPalette {
         val dark = Color.parseColor("#023C29")
         val darkGreen = Color.parseColor("#043222")
         val strongGreen = Color.parseColor("#042E20")
+
+        // Name the components read for the valid colour.
+        val base = strong
     }
 
     object DarkRed {
@@ -353,6 +371,10 @@ object PLXColorPalette {
         val deep = Color.parseColor("#661101")
         val dark = Color.parseColor("#531303")
         val darkRed = Color.parseColor("#4C1304")
+
+        // Names the components read for the error colours.
+        val base = strong
+        val mediumDark = intense
     }
 
     object Orange {

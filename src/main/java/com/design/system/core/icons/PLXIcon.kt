@@ -66,6 +66,13 @@ object PLXIcon {
     }
 
     /**
+     * Search
+     */
+    object Search {
+        val icon: Int = R.drawable.plx_ic_search
+    }
+
+    /**
      * Chevron
      */
     object Chevron {

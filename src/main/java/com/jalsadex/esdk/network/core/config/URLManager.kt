@@ -24,7 +24,7 @@ internal object URLManager {
 
 
     // Environment URL
-    fun getEnvUrl() = when (EnvironmentManager.jalsadexEnvironment) {
+    val envUrl: String get() = when (EnvironmentManager.jalsadexEnvironment) {
         NetworkEnv.PRD -> BASE_URL_PROD
         NetworkEnv.DEV -> BASE_URL_DEV
         NetworkEnv.UAT -> BASE_URL_UAT

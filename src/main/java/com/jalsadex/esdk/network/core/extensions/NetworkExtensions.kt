@@ -31,7 +31,7 @@ private const val TIME_OUT = 60000L
 val loggingInterceptor: () -> Interceptor = {
     HttpLoggingInterceptor().apply {
         // Full bodies are logged only in DEV. Every other environment logs nothing.
-        level = if (EnvironmentManager.getJalsadexEnvironment() == NetworkEnv.DEV) {
+        level = if (EnvironmentManager.jalsadexEnvironment == NetworkEnv.DEV) {
             HttpLoggingInterceptor.Level.BODY
         } else {
             HttpLoggingInterceptor.Level.NONE
@@ -132,8 +132,8 @@ private suspend fun getAccessTokenSuspend(
 ): Result<String> = suspendCancellableCoroutine { continuation ->
     PLXNetworkNotifications.needsPlxConnectAccessToken(
         context,
-        resource = PLXNetworkResource.getResource(originalRequest.url.encodedPath),
-        scopes = PLXNetworkResource.getScopes(),
+        resources = PLXNetworkResource.getResource(originalRequest.url.encodedPath),
+        scopes = PLXNetworkResource.scopes,
         completion = { result ->
             result.fold(
                 { token ->
