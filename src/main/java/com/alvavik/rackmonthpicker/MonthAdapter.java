@@ -1,5 +1,6 @@
 package com.alvavik.rackmonthpicker;
 
+import com.alvavik.rackmonthpicker.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public class MonthAdapter extends RecyclerView.Adapter<MonthAdapter.MonthHolder> {
     @Override
     public final MonthHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new MonthHolder(LayoutInflater.from(null).inflate(R.layout.item_view_month, parent, false));
+        return new MonthHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_view_month, parent, false));
     }
 
     @Override

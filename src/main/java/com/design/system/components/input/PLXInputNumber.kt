@@ -33,7 +33,7 @@ class PLXInputNumber @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-    var value: Int = DEFAULT_ZERO
+    internal var value: Int = DEFAULT_ZERO
 
     var binding: ItemInputNumberBinding
 

@@ -12,6 +12,7 @@ import android.view.inputmethod.InputMethodManager
 fun dpToPx(dp: Float, metrics: DisplayMetrics): Int =
     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, metrics).toInt()
 
+@JvmName("floatDpToPx")
 fun Float.dpToPx(metrics: DisplayMetrics): Int = dpToPx(this, metrics)
 
 fun View.hideKeyboard() {
