@@ -93,6 +93,7 @@ public final class R {
     }
 
     public static final class string {
+        public static int app_name = 2132017222;
 
         public static int the_cvv_copied = 2132018807;
 

@@ -24,7 +24,7 @@ class Hilt_RecoverNipActivity$1 implements OnContextAvailableListener {
             hiltActivity.injected = true;
             final RecoverNipActivity_GeneratedInjector recoverNipActivity_GeneratedInjector = (RecoverNipActivity_GeneratedInjector)hiltActivity.generatedComponent();
             final RecoverNipActivity recoverNipActivity = (RecoverNipActivity)hiltActivity;
-            recoverNipActivity_GeneratedInjector.inject();
+            recoverNipActivity_GeneratedInjector.injectRecoverNipActivity(recoverNipActivity);
         }
     }
 }

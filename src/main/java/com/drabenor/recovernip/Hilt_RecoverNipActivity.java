@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import com.jalsadex.utils.base.BaseActivity;
+import com.drabenor.recovernip.RecoverNipCoreActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * Base for RecoverNipActivity only: the constructor casts this to that subclass, so constructing
  * any other subclass throws ClassCastException.
  */
-public abstract class Hilt_RecoverNipActivity<VB extends ViewBinding> extends BaseActivity<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_RecoverNipActivity<VB extends ViewBinding> extends RecoverNipCoreActivity<VB> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     /**
@@ -58,7 +58,7 @@ public abstract class Hilt_RecoverNipActivity<VB extends ViewBinding> extends Ba
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        return DefaultViewModelFactories.a(this, defaultFactory);
+        return DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
     }
 
     @Override
@@ -67,9 +67,9 @@ public abstract class Hilt_RecoverNipActivity<VB extends ViewBinding> extends Ba
         // The holder is fetched only when the Application is a component manager; otherwise the
         // field stays null, which onDestroy tolerates.
         if (getApplication() instanceof GeneratedComponentManager) {
-            this.savedStateHandleHolder = this.getComponentManager().b();
-            if (this.savedStateHandleHolder.a()) {
-                this.savedStateHandleHolder.b(this.getDefaultViewModelCreationExtras());
+            this.savedStateHandleHolder = this.getComponentManager().getSavedStateHandleHolder();
+            if (this.savedStateHandleHolder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
             }
         }
 
@@ -81,8 +81,13 @@ public abstract class Hilt_RecoverNipActivity<VB extends ViewBinding> extends Ba
         // Null when onCreate skipped the holder, for example when the Application is not a
         // component manager.
         if (this.savedStateHandleHolder != null) {
-            this.savedStateHandleHolder.a = null;
+            this.savedStateHandleHolder.clear();
         }
 
+    }
+
+    @Override
+    public final GeneratedComponentManager<Object> componentManager() {
+        return getComponentManager();
     }
 }

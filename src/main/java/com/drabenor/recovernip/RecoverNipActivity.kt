@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Missing child views throw rather than returning a partial binding.
  */
 @AndroidEntryPoint
-class RecoverNipActivity : RecoverNipCoreActivity<ActivityRecoverNipBinding>() {
+class RecoverNipActivity : Hilt_RecoverNipActivity<ActivityRecoverNipBinding>() {
 
     override fun inflateBinding(): ViewBinding {
         // Inflated without a parent. The binding takes the root as a ConstraintLayout.
@@ -37,7 +37,7 @@ class RecoverNipActivity : RecoverNipCoreActivity<ActivityRecoverNipBinding>() {
         super.onCreate(savedInstanceState)
 
         // The app bar's back button closes the activity.
-        getBinding().appBar.back.setOnClickListener {
+        getBinding().UICustomAppBar.back.setOnClickListener {
             finish()
         }
     }

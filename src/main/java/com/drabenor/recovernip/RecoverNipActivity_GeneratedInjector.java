@@ -14,5 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 public interface RecoverNipActivity_GeneratedInjector {
-    void inject();
+    void injectRecoverNipActivity(RecoverNipActivity recoverNipActivity);
 }

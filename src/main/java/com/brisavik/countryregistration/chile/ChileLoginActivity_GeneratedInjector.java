@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
 public interface ChileLoginActivity_GeneratedInjector {
-  void inject();
+  void injectChileLoginActivity(ChileLoginActivity chileLoginActivity);
 }

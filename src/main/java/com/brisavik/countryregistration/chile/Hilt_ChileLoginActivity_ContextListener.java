@@ -21,7 +21,7 @@ class Hilt_ChileLoginActivity_ContextListener implements OnContextAvailableListe
       // interface.
       ChileLoginActivity_GeneratedInjector injector = (ChileLoginActivity_GeneratedInjector) activity.generatedComponent();
       ChileLoginActivity chileLoginActivity = (ChileLoginActivity) activity;
-      injector.inject();
+      injector.injectChileLoginActivity(chileLoginActivity);
     }
   }
 }

@@ -14,5 +14,5 @@ public interface ColombiaCardValidationFragment_GeneratedInjector {
   /**
    * Entry point in FragmentComponent, cast from generatedComponent() by the fragment base class.
    */
-  void injectColombiaCardValidationFragment();
+  void injectColombiaCardValidationFragment(ColombiaCardValidationFragment colombiaCardValidationFragment);
 }

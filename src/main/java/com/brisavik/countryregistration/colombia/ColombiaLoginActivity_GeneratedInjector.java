@@ -14,5 +14,5 @@ public interface ColombiaLoginActivity_GeneratedInjector {
   /**
    * Entry point in ActivityComponent; the activity base casts generatedComponent() to it.
    */
-  void injectColombiaLoginActivity();
+  void injectColombiaLoginActivity(ColombiaLoginActivity colombiaLoginActivity);
 }

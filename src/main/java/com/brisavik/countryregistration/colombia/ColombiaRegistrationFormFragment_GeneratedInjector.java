@@ -14,5 +14,5 @@ public interface ColombiaRegistrationFormFragment_GeneratedInjector {
   /**
    * Entry point in FragmentComponent, cast from generatedComponent() by the fragment base class.
    */
-  void injectColombiaRegistrationFormFragment();
+  void injectColombiaRegistrationFormFragment(ColombiaRegistrationFormFragment colombiaRegistrationFormFragment);
 }

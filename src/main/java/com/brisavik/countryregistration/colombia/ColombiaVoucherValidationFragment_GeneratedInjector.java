@@ -14,5 +14,5 @@ public interface ColombiaVoucherValidationFragment_GeneratedInjector {
   /**
    * Entry point in FragmentComponent, cast from generatedComponent() by the fragment base class.
    */
-  void injectColombiaVoucherValidationFragment();
+  void injectColombiaVoucherValidationFragment(ColombiaVoucherValidationFragment colombiaVoucherValidationFragment);
 }

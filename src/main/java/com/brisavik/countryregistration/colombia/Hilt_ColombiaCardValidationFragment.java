@@ -73,7 +73,7 @@ public abstract class Hilt_ColombiaCardValidationFragment extends Fragment imple
     if (fragmentContextWrapper == null) {
       fragmentContextWrapper =
           new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      fragmentContextFixed = FragmentGetContextFix.a(super.getContext());
+      fragmentContextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -89,7 +89,7 @@ public abstract class Hilt_ColombiaCardValidationFragment extends Fragment imple
       ColombiaCardValidationFragment_GeneratedInjector injector = (ColombiaCardValidationFragment_GeneratedInjector) this.generatedComponent();
       // only checks that this is a ColombiaCardValidationFragment
       ColombiaCardValidationFragment fragment = (ColombiaCardValidationFragment) this;
-      injector.injectColombiaCardValidationFragment();
+      injector.injectColombiaCardValidationFragment(fragment);
     }
   }
 
@@ -120,14 +120,14 @@ public abstract class Hilt_ColombiaCardValidationFragment extends Fragment imple
     ViewComponentManager.FragmentContextWrapper wrapper = fragmentContextWrapper;
     // Passes on first attach, or when FragmentComponentManager.b of the stored wrapper is this
     // same activity.
-    Preconditions.a(wrapper == null || FragmentComponentManager.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     if (!injected) {
       injected = true;
       ColombiaCardValidationFragment_GeneratedInjector injector = (ColombiaCardValidationFragment_GeneratedInjector) this.generatedComponent();
       // only checks that this is a ColombiaCardValidationFragment
       ColombiaCardValidationFragment fragment = (ColombiaCardValidationFragment) this;
-      injector.injectColombiaCardValidationFragment();
+      injector.injectColombiaCardValidationFragment(fragment);
     }
   }
 }

@@ -23,7 +23,7 @@ class Hilt_ColombiaLoginActivity$1 implements OnContextAvailableListener {
       ColombiaLoginActivity_GeneratedInjector injector = (ColombiaLoginActivity_GeneratedInjector) activity.generatedComponent();
       // only checks that the activity is a ColombiaLoginActivity
       ColombiaLoginActivity loginActivity = (ColombiaLoginActivity) activity;
-      injector.injectColombiaLoginActivity();
+      injector.injectColombiaLoginActivity(loginActivity);
     }
   }
 }

@@ -60,9 +60,9 @@ public abstract class Hilt_ColombiaLoginActivity extends AppCompatActivity imple
     // Runs only when the application implements GeneratedComponentManager; otherwise the holder
     // stays null, which onDestroy allows for.
     if (getApplication() instanceof GeneratedComponentManager) {
-      this.savedStateHandleHolder = getActivityComponentManager().b();
-      if (this.savedStateHandleHolder.a()) {
-        this.savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+      this.savedStateHandleHolder = getActivityComponentManager().getSavedStateHandleHolder();
+      if (this.savedStateHandleHolder.isInvalid()) {
+        this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -72,7 +72,12 @@ public abstract class Hilt_ColombiaLoginActivity extends AppCompatActivity imple
     super.onDestroy();
     // Null when onCreate skipped the holder setup.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
+
+    @Override
+    public final GeneratedComponentManager<Object> componentManager() {
+        return getActivityComponentManager();
+    }
 }

@@ -61,13 +61,13 @@ public abstract class Hilt_MexicoErrorRegistrationFragment extends Fragment impl
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // The wrapper is null only on the first attach; later attaches must resolve to the same
     // activity, because a retained fragment would keep a stale context.
-    Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     if (!injected) {
       injected = true;
       MexicoErrorRegistrationFragment_GeneratedInjector injector = (MexicoErrorRegistrationFragment_GeneratedInjector) generatedComponent();
       MexicoErrorRegistrationFragment fragment = (MexicoErrorRegistrationFragment) this;
-      injector.inject();
+      injector.injectMexicoErrorRegistrationFragment(fragment);
     }
   }
 
@@ -80,7 +80,7 @@ public abstract class Hilt_MexicoErrorRegistrationFragment extends Fragment impl
       injected = true;
       MexicoErrorRegistrationFragment_GeneratedInjector injector = (MexicoErrorRegistrationFragment_GeneratedInjector) generatedComponent();
       MexicoErrorRegistrationFragment fragment = (MexicoErrorRegistrationFragment) this;
-      injector.inject();
+      injector.injectMexicoErrorRegistrationFragment(fragment);
     }
   }
 

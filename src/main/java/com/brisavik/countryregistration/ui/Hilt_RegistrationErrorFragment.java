@@ -60,13 +60,13 @@ public abstract class Hilt_RegistrationErrorFragment extends Fragment implements
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // The check passes on first attach, with no wrapper yet, or when re-attached to the same
     // activity; a retained fragment would carry a stale context.
-    Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     if (!injected) {
       injected = true;
       RegistrationErrorFragment_GeneratedInjector injector = (RegistrationErrorFragment_GeneratedInjector) generatedComponent();
       RegistrationErrorFragment fragment = (RegistrationErrorFragment) this;
-      injector.inject();
+      injector.injectRegistrationErrorFragment(fragment);
     }
   }
 
@@ -79,7 +79,7 @@ public abstract class Hilt_RegistrationErrorFragment extends Fragment implements
       injected = true;
       RegistrationErrorFragment_GeneratedInjector injector = (RegistrationErrorFragment_GeneratedInjector) generatedComponent();
       RegistrationErrorFragment fragment = (RegistrationErrorFragment) this;
-      injector.inject();
+      injector.injectRegistrationErrorFragment(fragment);
     }
   }
 

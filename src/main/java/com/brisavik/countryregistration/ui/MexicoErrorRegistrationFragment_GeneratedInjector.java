@@ -10,5 +10,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn({})
 @GeneratedEntryPoint
 public interface MexicoErrorRegistrationFragment_GeneratedInjector {
-  void inject();
+  void injectMexicoErrorRegistrationFragment(MexicoErrorRegistrationFragment mexicoErrorRegistrationFragment);
 }

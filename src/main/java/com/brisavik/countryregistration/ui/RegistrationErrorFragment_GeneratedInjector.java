@@ -10,5 +10,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn({})
 @GeneratedEntryPoint
 public interface RegistrationErrorFragment_GeneratedInjector {
-  void inject();
+  void injectRegistrationErrorFragment(RegistrationErrorFragment registrationErrorFragment);
 }

@@ -29,7 +29,7 @@ public abstract class Hilt_UruguayLoginActivity extends AppCompatActivity implem
                 // Injection runs at most once per instance, however often this listener is called.
                 if (!injected) {
                     injected = true;
-                    ((UruguayLoginActivity_GeneratedInjector) generatedComponent()).inject();
+                    ((UruguayLoginActivity_GeneratedInjector) generatedComponent()).injectUruguayLoginActivity((UruguayLoginActivity) Hilt_UruguayLoginActivity.this);
                 }
             }
         });
@@ -42,7 +42,7 @@ public abstract class Hilt_UruguayLoginActivity extends AppCompatActivity implem
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -66,9 +66,9 @@ public abstract class Hilt_UruguayLoginActivity extends AppCompatActivity implem
         // The holder is fetched only when the application hosts the generated component. Otherwise
         // it stays null, which onDestroy must allow for.
         if (getApplication() instanceof GeneratedComponentManager) {
-            savedStateHandleHolder = getComponentManager().b();
-            if (savedStateHandleHolder.a()) {
-                savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+            savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -80,7 +80,12 @@ public abstract class Hilt_UruguayLoginActivity extends AppCompatActivity implem
         super.onDestroy();
         // This is null whenever onCreate skipped the holder.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
+    }
+
+    @Override
+    public final GeneratedComponentManager<Object> componentManager() {
+        return getComponentManager();
     }
 }

@@ -50,7 +50,7 @@ public abstract class Hilt_UruguayRegistrationFormFragment extends Fragment impl
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContextWrapper() {
@@ -58,7 +58,7 @@ public abstract class Hilt_UruguayRegistrationFormFragment extends Fragment impl
             // The wrapper is built only once. Later attaches keep it, and the flag keeps the value
             // it got from the context seen at that time.
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -71,7 +71,7 @@ public abstract class Hilt_UruguayRegistrationFormFragment extends Fragment impl
         // once.
         if (!injected) {
             injected = true;
-            ((UruguayRegistrationFormFragment_GeneratedInjector) generatedComponent()).inject();
+            ((UruguayRegistrationFormFragment_GeneratedInjector) generatedComponent()).injectUruguayRegistrationFormFragment((UruguayRegistrationFormFragment) this);
         }
     }
 
@@ -105,14 +105,14 @@ public abstract class Hilt_UruguayRegistrationFormFragment extends Fragment impl
         super.onAttach(activity);
         // A wrapper left from an earlier attach must belong to this same activity. A retained
         // fragment reattached elsewhere would still hold the old activity.
-        Preconditions.a(
-                contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((UruguayRegistrationFormFragment_GeneratedInjector) generatedComponent()).inject();
+            ((UruguayRegistrationFormFragment_GeneratedInjector) generatedComponent()).injectUruguayRegistrationFormFragment((UruguayRegistrationFormFragment) this);
         }
     }
 

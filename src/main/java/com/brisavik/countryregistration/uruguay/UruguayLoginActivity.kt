@@ -9,7 +9,7 @@ import com.brisavik.home.HomeActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UruguayLoginActivity : AppCompatActivity() {
+class UruguayLoginActivity : Hilt_UruguayLoginActivity() {
 
     fun navigateToHome() {
         val intent =  Intent(this, HomeActivity::class.java)

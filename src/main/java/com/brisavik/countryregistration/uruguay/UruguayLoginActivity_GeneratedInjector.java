@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
 public interface UruguayLoginActivity_GeneratedInjector {
-  void inject();
+  void injectUruguayLoginActivity(UruguayLoginActivity uruguayLoginActivity);
 }

@@ -24,7 +24,7 @@ import com.brisavik.uiComponents.modals.dialogs.TransparentLoadScreenDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UruguayRegistrationFormFragment : Fragment() {
+class UruguayRegistrationFormFragment : Hilt_UruguayRegistrationFormFragment() {
 
     private lateinit var binding: UruguayRegistrationFormFragmentBinding
 
@@ -101,9 +101,9 @@ class UruguayRegistrationFormFragment : Fragment() {
 
                 GenericConfirmationDialog(
                     context = requireContext(),
-                    titleTextResId = com.brisavik.consumers.auth.R.string.token_expired_dialog_header,
-                    messageTextResId = com.brisavik.consumers.auth.R.string.token_expired_dialog_body,
-                    imageDrawableResId = com.jalsadex.ui.R.drawable.plx_illus_reservation_red,
+                    titleResId = com.brisavik.consumers.auth.R.string.token_expired_dialog_header,
+                    descriptionResId = com.brisavik.consumers.auth.R.string.token_expired_dialog_body,
+                    iconResId = com.jalsadex.ui.R.drawable.plx_illus_reservation_red,
                     positiveButtonTextResId = com.brisavik.consumers.auth.R.string.token_expired_dialog_action,
                     onDismiss = { }
                 ).show()
@@ -118,7 +118,9 @@ class UruguayRegistrationFormFragment : Fragment() {
             // The encoded document is published before the check starts. The nidLiveData observer
             // then stores it encrypted.
             viewModelLazy.setNid(documentBase64)
-            viewModelLazy.fetchCheckStatus(documentBase64, productBase64)
+            viewModelLazy.fetchCheckStatus(
+                JalsadexConnectHelper.getInstance(requireContext()), userPreferences, documentBase64, productBase64
+            )
         }
 
         binding.cancelButton.setOnClickListener {

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface UruguayRegistrationFormFragment_GeneratedInjector {
-  void inject();
+  void injectUruguayRegistrationFormFragment(UruguayRegistrationFormFragment uruguayRegistrationFormFragment);
 }

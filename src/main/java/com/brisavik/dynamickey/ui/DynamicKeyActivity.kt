@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint(BaseActivity::class)
 class DynamicKeyActivity : Hilt_DynamicKeyActivity<ActivityDynamicKeyBinding>() {
 
-    override fun inflateBinding(): ViewBinding {
+    override fun inflateBinding(): ActivityDynamicKeyBinding {
         // Inflate the layout and make sure every view the binding needs is present
         val view = layoutInflater.inflate(R.layout.activity_dynamic_key, null, false)
         // The id is reassigned before each lookup, so if one fails it still names the first

@@ -13,5 +13,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 public interface DynamicKeyActivity_GeneratedInjector {
-  void inject();
+  void injectDynamicKeyActivity(DynamicKeyActivity dynamicKeyActivity);
 }

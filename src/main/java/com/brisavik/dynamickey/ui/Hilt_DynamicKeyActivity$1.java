@@ -25,7 +25,7 @@ class Hilt_DynamicKeyActivity$1 implements OnContextAvailableListener {
             DynamicKeyActivity_GeneratedInjector injector = (DynamicKeyActivity_GeneratedInjector) hiltActivity.generatedComponent();
             DynamicKeyActivity dynamicKeyActivity = (DynamicKeyActivity) hiltActivity;
 
-            injector.inject();
+            injector.injectDynamicKeyActivity(dynamicKeyActivity);
         }
 
     }

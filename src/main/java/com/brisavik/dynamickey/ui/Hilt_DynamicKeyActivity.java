@@ -67,8 +67,8 @@ public abstract class Hilt_DynamicKeyActivity<VB extends ViewBinding> extends Ba
     if (getApplication() instanceof GeneratedComponentManager) {
       ActivityComponentManager componentManager = componentManager();
       savedStateHandleHolder = componentManager.b();
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -79,7 +79,7 @@ public abstract class Hilt_DynamicKeyActivity<VB extends ViewBinding> extends Ba
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     // Null if onCreate never set it.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

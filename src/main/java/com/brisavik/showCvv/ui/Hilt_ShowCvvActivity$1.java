@@ -17,7 +17,7 @@ class Hilt_ShowCvvActivity$1 implements OnContextAvailableListener {
             this.activity.injected = true;
             ShowCvvActivity_GeneratedInjector injector = (ShowCvvActivity_GeneratedInjector) this.activity.generatedComponent();
             ShowCvvActivity showCvvActivity = (ShowCvvActivity) this.activity;
-            injector.inject();
+            injector.injectShowCvvActivity(showCvvActivity);
         }
     }
 

@@ -84,7 +84,7 @@ public abstract class Hilt_ShowCvvActivity<VB extends ViewBinding>
         // Dropping the extras on destroy releases what they reference. The null check covers
         // applications that never set up the holder.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

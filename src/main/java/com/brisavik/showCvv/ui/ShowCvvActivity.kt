@@ -6,7 +6,7 @@ import com.brisavik.showCvv.databinding.ActivityShowCvvBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ShowCvvActivity : BaseBindingActivity<ActivityShowCvvBinding>() {
+class ShowCvvActivity : Hilt_ShowCvvActivity<ActivityShowCvvBinding>() {
   override fun inflateBinding(): ActivityShowCvvBinding = ActivityShowCvvBinding.inflate(layoutInflater)
 
   override fun onCreate(savedInstanceState: Bundle?) {

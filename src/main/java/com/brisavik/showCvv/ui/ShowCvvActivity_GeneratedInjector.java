@@ -12,5 +12,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 public interface ShowCvvActivity_GeneratedInjector {
 
-    void inject();
+    void injectShowCvvActivity(ShowCvvActivity showCvvActivity);
 }

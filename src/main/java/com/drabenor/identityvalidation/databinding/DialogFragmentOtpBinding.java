@@ -1,27 +1,62 @@
 package com.drabenor.identityvalidation.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
-
+import androidx.viewbinding.ViewBindings;
 import com.brisavik.uiComponents.customViews.appbar.UICustomAppBar;
+import com.drabenor.identityvalidation.R;
 
-/**
- * Holds the dialog's root layout and app bar; getRoot returns the constraint layout given to the
- * constructor.
- */
+/** Binds dialog_fragment_otp.xml: its root and the views that the code reads. */
 public final class DialogFragmentOtpBinding implements ViewBinding {
-    public final ConstraintLayout rootLayout;
-    public final UICustomAppBar appBar;
+  @NonNull
+  public final ConstraintLayout rootView;
 
-    public DialogFragmentOtpBinding(ConstraintLayout rootLayout, UICustomAppBar appBar) {
-        this.rootLayout = rootLayout;
-        this.appBar = appBar;
-    }
+  @NonNull
+  public final UICustomAppBar appBar;
 
-    @Override // androidx.viewbinding.ViewBinding
-    public final View getRoot() {
-        return this.rootLayout;
+  public DialogFragmentOtpBinding(@NonNull ConstraintLayout rootView, @NonNull UICustomAppBar appBar) {
+    this.rootView = rootView;
+    this.appBar = appBar;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogFragmentOtpBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogFragmentOtpBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_fragment_otp, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogFragmentOtpBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.appBar;
+      UICustomAppBar appBar = ViewBindings.findChildViewById(rootView, id);
+      if (appBar == null) {
+        break missingId;
+      }
+      return new DialogFragmentOtpBinding((ConstraintLayout) rootView, appBar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

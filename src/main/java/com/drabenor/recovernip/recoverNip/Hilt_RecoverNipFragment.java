@@ -10,7 +10,7 @@ import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import com.jalsadex.utils.base.BaseFragment;
+
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -24,7 +24,7 @@ import dagger.hilt.internal.Preconditions;
  * Base for RecoverNipFragment only: both attach paths cast this and its component to that
  * fragment's types, so any other subclass fails with ClassCastException.
  */
-public abstract class Hilt_RecoverNipFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_RecoverNipFragment<VB extends ViewBinding> extends RecoverNipCoreFragment<VB> implements GeneratedComponentManagerHolder {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean injected = false;
     public volatile FragmentComponentManager componentManager;
@@ -50,7 +50,7 @@ public abstract class Hilt_RecoverNipFragment<VB extends ViewBinding> extends Ba
             // usesGetContextFix is assigned only here, so before the first wrapper exists it is
             // false and getContext returns null when detached.
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.usesGetContextFix = FragmentGetContextFix.a(super.getContext());
+            this.usesGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -61,7 +61,7 @@ public abstract class Hilt_RecoverNipFragment<VB extends ViewBinding> extends Ba
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -76,7 +76,7 @@ public abstract class Hilt_RecoverNipFragment<VB extends ViewBinding> extends Ba
             this.injected = true;
             RecoverNipFragment_GeneratedInjector injector = (RecoverNipFragment_GeneratedInjector) this.generatedComponent();
             RecoverNipFragment fragment = (RecoverNipFragment) this;
-            injector.inject();
+            injector.injectRecoverNipFragment(fragment);
         }
     }
 
@@ -119,13 +119,13 @@ public abstract class Hilt_RecoverNipFragment<VB extends ViewBinding> extends Ba
         // This runs before ensureContextWrapper, so the first attach always passes; a later attach
         // throws with this message unless FragmentComponentManager.b of the stored wrapper is this
         // exact activity instance.
-        Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
             RecoverNipFragment_GeneratedInjector injector = (RecoverNipFragment_GeneratedInjector) this.generatedComponent();
             RecoverNipFragment fragment = (RecoverNipFragment) this;
-            injector.inject();
+            injector.injectRecoverNipFragment(fragment);
         }
     }
 }

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBindings
 import com.design.system.components.button.PLXButton
 import com.jalsadex.utils.biometric.BiometricValidator
@@ -23,7 +24,7 @@ import com.brisavik.uiComponents.modals.dialogs.TransparentLoadScreenDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RecoverNipFragment : RecoverNipCoreFragment<FragmentRecoverNipBinding>(),
+class RecoverNipFragment : Hilt_RecoverNipFragment<FragmentRecoverNipBinding>(),
     BiometricValidator {
 
     /**
@@ -56,7 +57,7 @@ class RecoverNipFragment : RecoverNipCoreFragment<FragmentRecoverNipBinding>(),
      * Registered as a property initializer because result launchers must be registered before the
      * fragment reaches STARTED.
      */
-    private val activityLauncher = registerForActivityResult(
+    internal val activityLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         RecoverNipResultListener(this),
     )
@@ -70,7 +71,7 @@ class RecoverNipFragment : RecoverNipCoreFragment<FragmentRecoverNipBinding>(),
         requiresAllVerification: Boolean,
         onSucceededOperation: () -> Unit,
         onErrorOperation: () -> Unit,
-        launcherAuthenticate: ActivityResultLauncher<Intent>?,
+        launcherAuthenticate: ActivityResultLauncher<*>?,
         subtitle: String,
         requireDialogError: Boolean,
     ) {
@@ -108,7 +109,7 @@ class RecoverNipFragment : RecoverNipCoreFragment<FragmentRecoverNipBinding>(),
         getBinding().btnCancel.setOnClickListener(RecoverNipClickListener(this, 0))
         getBinding().btnRecoverNip.setOnClickListener(RecoverNipClickListener(this, 1))
 
-        viewModel.uiEventAlias.observe(viewLifecycleOwner, ::handleUiEvent)
+        viewModel.uiEvent.observe(viewLifecycleOwner, ::handleUiEvent)
     }
 
     /**
@@ -117,7 +118,11 @@ class RecoverNipFragment : RecoverNipCoreFragment<FragmentRecoverNipBinding>(),
     private fun handleUiEvent(uiState: RecoverNipUiState) {
         when (uiState) {
             is RecoverNipUiState.Loading -> loadScreenDialog.show(childFragmentManager, null)
-            is RecoverNipUiState.GetNipSuccessfully, is RecoverNipUiState.Error -> loadScreenDialog.hide()
+            is RecoverNipUiState.GetNipSuccessfully -> {
+                loadScreenDialog.hide()
+                findNavController().navigate(RecoverNipFragmentDirections.GoToShowNipFragment(uiState.nip))
+            }
+            is RecoverNipUiState.Error -> loadScreenDialog.hide()
         }
     }
 

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 public interface RecoverNipFragment_GeneratedInjector {
-    void inject();
+    void injectRecoverNipFragment(RecoverNipFragment recoverNipFragment);
 }

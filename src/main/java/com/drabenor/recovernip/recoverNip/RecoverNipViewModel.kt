@@ -6,6 +6,7 @@ import com.jalsadex.utils.error.MexicoResponseError
 import com.jalsadex.utils.formats.Failure
 import com.jalsadex.utils.formats.Result
 import com.jalsadex.utils.liveData.SingleLiveEvent
+import com.brisavik.consumers.auth.JalsadexConnectHelper
 import com.brisavik.consumers.auth.interfaces.ConnectCallback
 import com.brisavik.repository.recoverNip.domain.usecase.RecoverNipMexicoUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -41,8 +42,8 @@ class RecoverNipViewModel @Inject constructor(
                             val errorResponse = (failure.value as MexicoResponseError).error
                             uiEvent.value = RecoverNipUiState.Error(
                                 ErrorTypeMex.WithMessageError(
-                                    shortMessage = errorResponse.short_message ?: "",
-                                    description = errorResponse.message ?: ""
+                                    title = errorResponse.short_message ?: "",
+                                    content = errorResponse.message ?: ""
                                 )
                             )
                         } catch (e: Exception) {
@@ -55,6 +56,10 @@ class RecoverNipViewModel @Inject constructor(
         }
     }
 
+    /** Gets a valid access token, then asks for the NIP of the card [idCard]. */
+    fun getTokenAndNip(helper: JalsadexConnectHelper, idCard: String) =
+        helper.getValidAccessToken(TokenConnectCallback(this, idCard))
+
     class TokenConnectCallback(
         private val viewModel: RecoverNipViewModel,
         private val idCard: String
@@ -63,13 +68,13 @@ class RecoverNipViewModel @Inject constructor(
         /**
          * A token error sets no state, so the screen receives no event in that case.
          */
-        override fun onError(errorCode: String, errorMessage: String) {}
+        override fun onConnectSuccess(errorCode: String?, errorMessage: String?) {}
 
-        override fun onSuccess(token: String) {
+        override fun onConnectError(token: String?) {
             // Launched in viewModelScope, so the request is cancelled when the ViewModel is
             // cleared.
             viewModel.viewModelScope.launch {
-                viewModel.getNip(token, idCard)
+                viewModel.getNip(token.orEmpty(), idCard)
             }
         }
 

@@ -1,22 +1,52 @@
 package com.drabenor.recovernip.recoverNip;
 
-import dagger.Module;
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
+/**
+ * Hilt's modules for RecoverNipViewModel: BindsModule puts it in the view-model map of ViewModelComponent, KeyModule
+ * marks its class as a Hilt view model in ActivityRetainedComponent.
+ */
 @OriginatingElement(
-        topLevelClass = RecoverNipViewModel.class
+    topLevelClass = RecoverNipViewModel.class
 )
 public final class RecoverNipViewModel_HiltModules {
-    @Module
-    @InstallIn({ViewModelComponent.class})
-    public static abstract class BindsModule {
+  private RecoverNipViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
     }
 
-    @Module
-    @InstallIn({ActivityRetainedComponent.class})
-    public static final class KeyModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(RecoverNipViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(RecoverNipViewModel vm);
+  }
+
+  @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
     }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(RecoverNipViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
+  }
 }

@@ -5,22 +5,27 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
+/**
+ * Dagger factory of KeyModule.provide(): always the shared Boolean.TRUE.
+ */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-@SuppressWarnings({
-        "unchecked",
-        "rawtypes",
-        "KotlinInternal",
-        "KotlinInternalInJava"
-})
 public final class RecoverNipViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
-    // Returns the shared Boolean.TRUE instance on every call and has no inputs.
-    @Override
-    public final Boolean get() {
-        return Boolean.TRUE;
-    }
+  @Override
+  public Boolean get() {
+    return provide();
+  }
 
-    public static final class InstanceHolder {
-    }
+  public static RecoverNipViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return RecoverNipViewModel_HiltModules.KeyModule.provide();
+  }
+
+  public static final class InstanceHolder {
+    static final RecoverNipViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new RecoverNipViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
 }

@@ -50,7 +50,7 @@ public abstract class Hilt_ShowNipFragment<VB extends ViewBinding> extends BaseF
             // Until this runs, usesGetContextFix is false, so a detached fragment reports a null
             // context.
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.usesGetContextFix = FragmentGetContextFix.a(super.getContext());
+            this.usesGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -61,7 +61,7 @@ public abstract class Hilt_ShowNipFragment<VB extends ViewBinding> extends BaseF
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -76,7 +76,7 @@ public abstract class Hilt_ShowNipFragment<VB extends ViewBinding> extends BaseF
             this.injected = true;
             ShowNipFragment_GeneratedInjector injector = (ShowNipFragment_GeneratedInjector) this.generatedComponent();
             ShowNipFragment fragment = (ShowNipFragment) this;
-            injector.inject();
+            injector.injectShowNipFragment(fragment);
         }
     }
 
@@ -118,13 +118,13 @@ public abstract class Hilt_ShowNipFragment<VB extends ViewBinding> extends BaseF
         // Checked before ensureContextWrapper, so the first attach passes; a re-attach throws
         // unless FragmentComponentManager.b of the stored wrapper is this same activity, compared
         // by reference.
-        Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
             ShowNipFragment_GeneratedInjector injector = (ShowNipFragment_GeneratedInjector) this.generatedComponent();
             ShowNipFragment fragment = (ShowNipFragment) this;
-            injector.inject();
+            injector.injectShowNipFragment(fragment);
         }
     }
 }

@@ -14,5 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 public interface ShowNipFragment_GeneratedInjector {
-    void inject();
+    void injectShowNipFragment(ShowNipFragment showNipFragment);
 }

@@ -11,5 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface ChileProductSelectionFragment_GeneratedInjector {
-  void injectChileProductSelectionFragment();
+  void injectChileProductSelectionFragment(ChileProductSelectionFragment chileProductSelectionFragment);
 }

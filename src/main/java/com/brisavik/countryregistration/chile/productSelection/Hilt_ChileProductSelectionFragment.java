@@ -77,7 +77,7 @@ public abstract class Hilt_ChileProductSelectionFragment<VB extends ViewBinding>
     if (fragmentContextWrapper == null) {
       fragmentContextWrapper =
           new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      fragmentContextFixed = FragmentGetContextFix.a(super.getContext());
+      fragmentContextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -94,7 +94,7 @@ public abstract class Hilt_ChileProductSelectionFragment<VB extends ViewBinding>
       ChileProductSelectionFragment_GeneratedInjector injector = (ChileProductSelectionFragment_GeneratedInjector) this.generatedComponent();
       // only checks that this is a ChileProductSelectionFragment
       ChileProductSelectionFragment fragment = (ChileProductSelectionFragment) this;
-      injector.injectChileProductSelectionFragment();
+      injector.injectChileProductSelectionFragment(fragment);
     }
   }
 
@@ -126,14 +126,14 @@ public abstract class Hilt_ChileProductSelectionFragment<VB extends ViewBinding>
     ViewComponentManager.FragmentContextWrapper wrapper = fragmentContextWrapper;
     // Holds on first attach, when there is no wrapper yet, or when FragmentComponentManager.b of
     // the stored wrapper is this same activity.
-    Preconditions.a(wrapper == null || FragmentComponentManager.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     if (!injected) {
       injected = true;
       ChileProductSelectionFragment_GeneratedInjector injector = (ChileProductSelectionFragment_GeneratedInjector) this.generatedComponent();
       // only checks that this is a ChileProductSelectionFragment
       ChileProductSelectionFragment fragment = (ChileProductSelectionFragment) this;
-      injector.injectChileProductSelectionFragment();
+      injector.injectChileProductSelectionFragment(fragment);
     }
   }
 }

@@ -15,5 +15,5 @@ public interface ChileUserVerifierFragment_GeneratedInjector {
    * Entry point in FragmentComponent, reached by casting generatedComponent() in the fragment base
    * class.
    */
-  void injectChileUserVerifierFragment();
+  void injectChileUserVerifierFragment(ChileUserVerifierFragment chileUserVerifierFragment);
 }

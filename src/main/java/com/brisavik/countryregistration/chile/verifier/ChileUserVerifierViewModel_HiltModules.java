@@ -1,28 +1,52 @@
 package com.brisavik.countryregistration.chile.verifier;
 
-import dagger.Module;
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
+/**
+ * Hilt's modules for ChileUserVerifierViewModel: BindsModule puts it in the view-model map of ViewModelComponent, KeyModule
+ * marks its class as a Hilt view model in ActivityRetainedComponent.
+ */
 @OriginatingElement(
     topLevelClass = ChileUserVerifierViewModel.class
 )
 public final class ChileUserVerifierViewModel_HiltModules {
-  /**
-   * Installed in ViewModelComponent and declares no bindings.
-   */
-  @Module
-  @InstallIn(ViewModelComponent.class)
-  public static abstract class BindsModule {
+  private ChileUserVerifierViewModel_HiltModules() {
   }
 
-  /**
-   * Installed in SingletonComponent and declares no provisions.
-   */
-  @Module
-  @InstallIn(SingletonComponent.class)
+  @dagger.Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(ChileUserVerifierViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(ChileUserVerifierViewModel vm);
+  }
+
+  @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(ChileUserVerifierViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 }

@@ -2,16 +2,16 @@ package com.brisavik.countryregistration.chile.verifier;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-@DaggerGenerated
+/**
+ * Holds the lazy class key of ChileUserVerifierViewModel: its class name, which the component reads.
+ */
 @IdentifierNameString
-@SuppressWarnings({
-    "unchecked",
-    "rawtypes",
-    "KotlinInternal",
-    "KotlinInternalInJava",
-    "cast"
-})
+@DaggerGenerated
 public final class ChileUserVerifierViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  public static final int KEY = 0;
+  public static String lazyClassKeyName = "com.brisavik.countryregistration.chile.verifier.ChileUserVerifierViewModel";
+
+  @KeepFieldType
+  static ChileUserVerifierViewModel keepFieldType;
 }

@@ -5,23 +5,27 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
+/**
+ * Dagger factory of KeyModule.provide(): always the shared Boolean.TRUE.
+ */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-@SuppressWarnings({
-    "unchecked",
-    "rawtypes",
-    "KotlinInternal",
-    "KotlinInternalInJava",
-    "cast"
-})
 public final class ChileUserVerifierViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
-  // Always returns the same Boolean.TRUE instance; nothing varies between calls.
   @Override
   public Boolean get() {
-    return Boolean.TRUE;
+    return provide();
+  }
+
+  public static ChileUserVerifierViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return ChileUserVerifierViewModel_HiltModules.KeyModule.provide();
   }
 
   public static final class InstanceHolder {
+    static final ChileUserVerifierViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ChileUserVerifierViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -75,7 +75,7 @@ public abstract class Hilt_ChileUserVerifierFragment<VB extends ViewBinding> ext
     if (fragmentContextWrapper == null) {
       fragmentContextWrapper =
           new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      fragmentContextFixed = FragmentGetContextFix.a(super.getContext());
+      fragmentContextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -91,7 +91,7 @@ public abstract class Hilt_ChileUserVerifierFragment<VB extends ViewBinding> ext
       ChileUserVerifierFragment_GeneratedInjector injector = (ChileUserVerifierFragment_GeneratedInjector) this.generatedComponent();
       // only checks that this is a ChileUserVerifierFragment
       ChileUserVerifierFragment fragment = (ChileUserVerifierFragment) this;
-      injector.injectChileUserVerifierFragment();
+      injector.injectChileUserVerifierFragment(fragment);
     }
   }
 
@@ -122,14 +122,14 @@ public abstract class Hilt_ChileUserVerifierFragment<VB extends ViewBinding> ext
     ViewComponentManager.FragmentContextWrapper wrapper = fragmentContextWrapper;
     // Passes when no wrapper exists yet, or when FragmentComponentManager.b of the wrapper is this
     // activity. Re-attaching to another activity does not pass.
-    Preconditions.a(wrapper == null || FragmentComponentManager.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     if (!injected) {
       injected = true;
       ChileUserVerifierFragment_GeneratedInjector injector = (ChileUserVerifierFragment_GeneratedInjector) this.generatedComponent();
       // only checks that this is a ChileUserVerifierFragment
       ChileUserVerifierFragment fragment = (ChileUserVerifierFragment) this;
-      injector.injectChileUserVerifierFragment();
+      injector.injectChileUserVerifierFragment(fragment);
     }
   }
 }

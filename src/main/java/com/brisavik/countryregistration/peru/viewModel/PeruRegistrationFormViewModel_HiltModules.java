@@ -1,29 +1,52 @@
 package com.brisavik.countryregistration.peru.viewModel;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
+/**
+ * Hilt's modules for PeruRegistrationFormViewModel: BindsModule puts it in the view-model map of ViewModelComponent, KeyModule
+ * marks its class as a Hilt view model in ActivityRetainedComponent.
+ */
 @OriginatingElement(
     topLevelClass = PeruRegistrationFormViewModel.class
 )
 public final class PeruRegistrationFormViewModel_HiltModules {
+  private PeruRegistrationFormViewModel_HiltModules() {
+  }
+
   @dagger.Module
   @InstallIn(ViewModelComponent.class)
-  @SuppressWarnings({
-      "unchecked",
-      "rawtypes"
-  })
   public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(PeruRegistrationFormViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(PeruRegistrationFormViewModel vm);
   }
 
   @dagger.Module
   @InstallIn(ActivityRetainedComponent.class)
-  @SuppressWarnings({
-      "unchecked",
-      "rawtypes"
-  })
   public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(PeruRegistrationFormViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 }

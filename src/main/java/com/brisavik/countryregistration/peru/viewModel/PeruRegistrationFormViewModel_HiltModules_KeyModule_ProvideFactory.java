@@ -5,19 +5,27 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
+/**
+ * Dagger factory of KeyModule.provide(): always the shared Boolean.TRUE.
+ */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-@SuppressWarnings({
-    "unchecked",
-    "rawtypes"
-})
 public final class PeruRegistrationFormViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Boolean get() {
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
+  }
+
+  public static PeruRegistrationFormViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return PeruRegistrationFormViewModel_HiltModules.KeyModule.provide();
   }
 
   public static final class InstanceHolder {
+    static final PeruRegistrationFormViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new PeruRegistrationFormViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -2,13 +2,16 @@ package com.brisavik.countryregistration.peru.viewModel;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-@DaggerGenerated
-@SuppressWarnings({
-    "unchecked",
-    "rawtypes"
-})
+/**
+ * Holds the lazy class key of PeruRegistrationFormViewModel: its class name, which the component reads.
+ */
 @IdentifierNameString
+@DaggerGenerated
 public final class PeruRegistrationFormViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static final int key = 0;
+  public static String lazyClassKeyName = "com.brisavik.countryregistration.peru.viewModel.PeruRegistrationFormViewModel";
+
+  @KeepFieldType
+  static PeruRegistrationFormViewModel keepFieldType;
 }

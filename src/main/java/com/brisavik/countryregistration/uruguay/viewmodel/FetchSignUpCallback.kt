@@ -23,7 +23,7 @@ class FetchSignUpCallback(
     override fun onConnectError(ccToken: String?) {
         val token = ccToken.toString()
         val body = UruguayBusinessSignUpBody(
-            preferences.surname,
+            preferences.getSurname(),
             nid,
             product
         )

@@ -2,7 +2,11 @@ package com.brisavik.countryregistration.uruguay.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.jalsadex.utils.error.ErrorResponseServer
+import com.brisavik.consumers.auth.JalsadexConnectHelper
 import com.brisavik.repository.auth.repository.UserRepository
+import com.brisavik.repository.auth.responses.UruguayBusinessSignUpResponse
+import com.brisavik.repository.preferences.BrisavikUserPreferences
 import com.brisavik.repository.auth.responses.UruguayUserProductsBody
 import com.brisavik.repository.auth.services.UruguayVerificationService
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -23,12 +27,24 @@ class UruguayRegistrationSharedViewModel @Inject constructor() : ViewModel() {
     val verifyLoading = MutableLiveData<Boolean>()
     val signUpLoading = MutableLiveData<Boolean>()
     val networkError = MutableLiveData<Boolean>()
-    val fetchSignUpState = MutableLiveData<Any>()
+    val fetchSignUpState = MutableLiveData<UruguayBusinessSignUpResponse>()
     val verifySuccess = MutableLiveData<Boolean>()
     val productsState = MutableLiveData<Any>()
     val nidLiveData = MutableLiveData<String>()
-    val errorMessage = MutableLiveData<String>()
+    val errorMessage = MutableLiveData<ErrorResponseServer>()
     val userRepository = UserRepository()
+
+    fun setNid(nid: String) {
+        nidLiveData.value = nid
+    }
+
+    /** Gets a valid access token, then verifies the products of [userId]. */
+    fun fetchUser(helper: JalsadexConnectHelper, userId: String) =
+        helper.getValidAccessToken(FetchUserCallback(this, userId))
+
+    /** Gets a valid access token, then signs the business up with the document and product typed. */
+    fun fetchCheckStatus(helper: JalsadexConnectHelper, preferences: BrisavikUserPreferences, nid: String, product: String) =
+        helper.getValidAccessToken(FetchSignUpCallback(this, preferences, nid, product))
 
     fun verifyUser(ccToken: String, userId: String) {
         // Loading is raised before the request; VerifyUserObserver lowers it on both success and

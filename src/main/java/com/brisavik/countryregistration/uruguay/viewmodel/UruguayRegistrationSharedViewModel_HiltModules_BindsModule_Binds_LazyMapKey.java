@@ -2,12 +2,16 @@ package com.brisavik.countryregistration.uruguay.viewmodel;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
+/**
+ * Holds the lazy class key of UruguayRegistrationSharedViewModel: its class name, which the component reads.
+ */
 @IdentifierNameString
 @DaggerGenerated
 public final class UruguayRegistrationSharedViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  /**
-   * This class exists for its annotations. No shown code reads the value.
-   */
-  public static final int bindsLazyMapKey = 0;
+  public static String lazyClassKeyName = "com.brisavik.countryregistration.uruguay.viewmodel.UruguayRegistrationSharedViewModel";
+
+  @KeepFieldType
+  static UruguayRegistrationSharedViewModel keepFieldType;
 }

@@ -5,18 +5,27 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
+/**
+ * Dagger factory of KeyModule.provide(): always the shared Boolean.TRUE.
+ */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class UruguayRegistrationSharedViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
-  /**
-   * Always returns TRUE. The result is the same on every call, so no state is kept.
-   */
   @Override
-  public final Boolean get() {
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
+  }
+
+  public static UruguayRegistrationSharedViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return UruguayRegistrationSharedViewModel_HiltModules.KeyModule.provide();
   }
 
   public static final class InstanceHolder {
+    static final UruguayRegistrationSharedViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new UruguayRegistrationSharedViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -10,7 +10,9 @@ import androidx.viewbinding.ViewBindings
 import com.design.system.components.button.PLXButton
 import com.design.system.components.button.PLXButtonStyle
 import com.design.system.components.input.PLXInputPassword
+import androidx.navigation.fragment.findNavController
 import com.jalsadex.utils.base.BaseFragment
+import com.brisavik.repository.preferences.BrisavikUserPreferences
 import com.jalsadex.views.form.InputPasswordValidation
 import com.jalsadex.views.form.PLXForm
 import com.jalsadex.views.form.validator.EmptyValidator
@@ -63,6 +65,10 @@ class EnterPinFragment :
         viewModel.state.observe(viewLifecycleOwner) { state ->
             if (state is EnterPinState.Error) {
                 clearPin()
+            } else if (state is EnterPinState.DynamicKeySuccessfully) {
+                findNavController().navigate(
+                    EnterPinFragmentDirections.GoToQrCodeFragment(state.dynamicKey, state.timeExpired, state.localDate)
+                )
             }
         }
         val plxForm = PLXForm(
@@ -86,9 +92,12 @@ class EnterPinFragment :
             )
         )
 
-        // onConfirm takes no arguments, so the typed PIN is not passed from here.
+        // The key is asked for the signed-in user with the typed PIN.
         binding.confirmButton.setOnClickListener {
-            viewModel.onConfirm()
+            viewModel.onConfirm(
+                BrisavikUserPreferences(requireContext()).getUserId(),
+                binding.pinEditText.editText?.text.toString()
+            )
         }
     }
 

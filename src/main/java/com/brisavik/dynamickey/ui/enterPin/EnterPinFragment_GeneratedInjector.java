@@ -14,5 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 public interface EnterPinFragment_GeneratedInjector {
-  void inject();
+  void injectEnterPinFragment(EnterPinFragment enterPinFragment);
 }

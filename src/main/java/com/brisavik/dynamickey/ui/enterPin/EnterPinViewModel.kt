@@ -24,14 +24,18 @@ class EnterPinViewModel @Inject constructor(
     private val mutableState = SingleLiveEvent<EnterPinState>()
     val state: SingleLiveEvent<EnterPinState> = mutableState
 
+    /** Gets a valid access token, then asks for the dynamic key of [employeeId] with [password]. */
+    fun onConfirm(employeeId: String, password: String) =
+        jalsadexConnectHelper.getValidAccessToken(TokenConnectCallback(this, employeeId, password))
+
     internal suspend fun getDynamicKey(token:String, employeeId:String, password:String) {
         // Loading is set before the request so observers can show progress while the IO call runs.
         mutableState.value = EnterPinState.Loading
 
         val project = withContext(Dispatchers.IO) {
             dynamicKeyUseCase.repository.getDynamicKey(
-                accessToken = token,
-                request = DynamicKeyRequest(
+                token,
+                DynamicKeyRequest(
                     employeeId = employeeId,
                     nip = password,
                 )

@@ -1,22 +1,52 @@
 package com.brisavik.dynamickey.ui.enterPin;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
- * Groups the bind and key modules tied to EnterPinViewModel; neither module declares any members.
+ * Hilt's modules for EnterPinViewModel: BindsModule puts it in the view-model map of ViewModelComponent, KeyModule
+ * marks its class as a Hilt view model in ActivityRetainedComponent.
  */
 @OriginatingElement(
     topLevelClass = EnterPinViewModel.class
 )
 public final class EnterPinViewModel_HiltModules {
-  @dagger.Module
-  @InstallIn({})
-  public abstract static class BindsModule {
+  private EnterPinViewModel_HiltModules() {
   }
 
   @dagger.Module
-  @InstallIn({})
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(EnterPinViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(EnterPinViewModel vm);
+  }
+
+  @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(EnterPinViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 }

@@ -2,12 +2,16 @@ package com.brisavik.dynamickey.ui.enterPin;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 /**
- * Key holder for EnterPinViewModel in the binds module; the constant is final and equal to 0.
+ * Holds the lazy class key of EnterPinViewModel: its class name, which the component reads.
  */
-@DaggerGenerated
 @IdentifierNameString
+@DaggerGenerated
 public final class EnterPinViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  public static final int com_brisavik_dynamickey_ui_enterPin_EnterPinViewModel = 0;
+  public static String lazyClassKeyName = "com.brisavik.dynamickey.ui.enterPin.EnterPinViewModel";
+
+  @KeepFieldType
+  static EnterPinViewModel keepFieldType;
 }

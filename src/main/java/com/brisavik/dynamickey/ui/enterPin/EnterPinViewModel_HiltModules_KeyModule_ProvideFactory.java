@@ -5,15 +5,27 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
+/**
+ * Dagger factory of KeyModule.provide(): always the shared Boolean.TRUE.
+ */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class EnterPinViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
-    return Boolean.TRUE;
+    return provide();
+  }
+
+  public static EnterPinViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return EnterPinViewModel_HiltModules.KeyModule.provide();
   }
 
   public static final class InstanceHolder {
+    static final EnterPinViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new EnterPinViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

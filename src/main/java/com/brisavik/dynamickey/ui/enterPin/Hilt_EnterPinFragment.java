@@ -80,7 +80,7 @@ public abstract class Hilt_EnterPinFragment<VB extends ViewBinding> extends Base
       injected = true;
       EnterPinFragment_GeneratedInjector injector = (EnterPinFragment_GeneratedInjector) generatedComponent();
       EnterPinFragment fragment = (EnterPinFragment) this;
-      injector.inject();
+      injector.injectEnterPinFragment(fragment);
     }
   }
 
@@ -121,13 +121,13 @@ public abstract class Hilt_EnterPinFragment<VB extends ViewBinding> extends Base
     ViewComponentManager.FragmentContextWrapper wrapper = fragmentContextWrapper;
     // The condition holds on the first attach, when no wrapper exists yet, or when the wrapper's
     // activity is the activity passed in now.
-    Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;
       EnterPinFragment_GeneratedInjector injector = (EnterPinFragment_GeneratedInjector) generatedComponent();
       EnterPinFragment fragment = (EnterPinFragment) this;
-      injector.inject();
+      injector.injectEnterPinFragment(fragment);
     }
   }
 }

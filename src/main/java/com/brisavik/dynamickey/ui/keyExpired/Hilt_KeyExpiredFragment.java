@@ -53,7 +53,7 @@ public abstract class Hilt_KeyExpiredFragment<VB extends ViewBinding> extends Ba
       injected = true;
       KeyExpiredFragment_GeneratedInjector injector = (KeyExpiredFragment_GeneratedInjector) generatedComponent();
       KeyExpiredFragment fragment = (KeyExpiredFragment) this;
-      injector.injectKeyExpiredFragment();
+      injector.injectKeyExpiredFragment(fragment);
     }
   }
 
@@ -65,13 +65,13 @@ public abstract class Hilt_KeyExpiredFragment<VB extends ViewBinding> extends Ba
     ViewComponentManager.FragmentContextWrapper wrapper = fragmentContextWrapper;
     // This check passes on the first attach, when no wrapper exists yet. After that the existing
     // wrapper is compared with this activity.
-    Preconditions.a(wrapper == null || FragmentComponentManager.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     if (!injected) {
       injected = true;
       KeyExpiredFragment_GeneratedInjector injector = (KeyExpiredFragment_GeneratedInjector) generatedComponent();
       KeyExpiredFragment fragment = (KeyExpiredFragment) this;
-      injector.injectKeyExpiredFragment();
+      injector.injectKeyExpiredFragment(fragment);
     }
   }
 
@@ -82,7 +82,7 @@ public abstract class Hilt_KeyExpiredFragment<VB extends ViewBinding> extends Ba
   public final void initContextWrapper() {
     if (fragmentContextWrapper == null) {
       fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextFixed = FragmentGetContextFix.a(super.getContext());
+      contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -122,6 +122,6 @@ public abstract class Hilt_KeyExpiredFragment<VB extends ViewBinding> extends Ba
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

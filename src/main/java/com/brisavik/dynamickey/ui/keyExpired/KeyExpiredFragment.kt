@@ -8,7 +8,7 @@ import com.brisavik.dynamickey.databinding.FragmentKeyExpiredJalsadexBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class KeyExpiredFragment: BindingFragment<FragmentKeyExpiredJalsadexBinding>() {
+class KeyExpiredFragment: Hilt_KeyExpiredFragment<FragmentKeyExpiredJalsadexBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -16,7 +16,7 @@ class KeyExpiredFragment: BindingFragment<FragmentKeyExpiredJalsadexBinding>() {
         // Navigates with the activity's controller for entry_auth_graph, not this fragment's own.
         // The safe call does nothing if the fragment is detached.
         binding.generateDynamicKeyButton.setOnClickListener {
-            activity?.findNavController(R.id.entry_auth_graph)?.navigate(R.id.enterPinFragment)
+            activity?.findNavController(R.id.fragmentContainerView)?.navigate(R.id.enterPinFragment)
         }
     }
 

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 public interface KeyExpiredFragment_GeneratedInjector {
-  void injectKeyExpiredFragment();
+  void injectKeyExpiredFragment(KeyExpiredFragment keyExpiredFragment);
 }

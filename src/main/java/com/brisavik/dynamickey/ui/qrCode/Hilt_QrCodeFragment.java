@@ -52,7 +52,7 @@ public abstract class Hilt_QrCodeFragment<VB extends ViewBinding> extends BaseFr
       injected = true;
       QrCodeFragment_GeneratedInjector injector = (QrCodeFragment_GeneratedInjector) generatedComponent();
       QrCodeFragment fragment = (QrCodeFragment) this;
-      injector.injectQrCodeFragment();
+      injector.injectQrCodeFragment(fragment);
     }
   }
 
@@ -64,13 +64,13 @@ public abstract class Hilt_QrCodeFragment<VB extends ViewBinding> extends BaseFr
     ViewComponentManager.FragmentContextWrapper wrapper = fragmentContextWrapper;
     // This check passes on the first attach, when no wrapper exists. On later attaches the
     // existing wrapper is compared with this activity.
-    Preconditions.a(wrapper == null || FragmentComponentManager.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     if (!injected) {
       injected = true;
       QrCodeFragment_GeneratedInjector injector = (QrCodeFragment_GeneratedInjector) generatedComponent();
       QrCodeFragment fragment = (QrCodeFragment) this;
-      injector.injectQrCodeFragment();
+      injector.injectQrCodeFragment(fragment);
     }
   }
 
@@ -81,7 +81,7 @@ public abstract class Hilt_QrCodeFragment<VB extends ViewBinding> extends BaseFr
   public final void initContextWrapper() {
     if (fragmentContextWrapper == null) {
       fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextFixed = FragmentGetContextFix.a(super.getContext());
+      contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -121,6 +121,6 @@ public abstract class Hilt_QrCodeFragment<VB extends ViewBinding> extends BaseFr
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 public interface QrCodeFragment_GeneratedInjector {
-  void injectQrCodeFragment();
+  void injectQrCodeFragment(QrCodeFragment qrCodeFragment);
 }

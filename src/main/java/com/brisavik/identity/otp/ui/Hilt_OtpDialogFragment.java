@@ -90,7 +90,7 @@ public abstract class Hilt_OtpDialogFragment<VB extends ViewBinding> extends Bas
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // The kept wrapper's activity must match the activity attaching now. Moving this fragment to
     // another activity violates that.
-    Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     // The Context overload calls the Activity overload, so both run on one attach. This flag keeps
     // injection to one pass.
@@ -99,7 +99,7 @@ public abstract class Hilt_OtpDialogFragment<VB extends ViewBinding> extends Bas
       OtpDialogFragment_GeneratedInjector injector =
           ((OtpDialogFragment_GeneratedInjector) generatedComponent());
       OtpDialogFragment fragment = (OtpDialogFragment) this;
-      injector.inject();
+      injector.injectOtpDialogFragment(fragment);
     }
   }
 
@@ -113,7 +113,7 @@ public abstract class Hilt_OtpDialogFragment<VB extends ViewBinding> extends Bas
       OtpDialogFragment_GeneratedInjector injector =
           ((OtpDialogFragment_GeneratedInjector) generatedComponent());
       OtpDialogFragment fragment = (OtpDialogFragment) this;
-      injector.inject();
+      injector.injectOtpDialogFragment(fragment);
     }
   }
 

@@ -89,7 +89,7 @@ public abstract class Hilt_OtpFragment<VB extends ViewBinding> extends BaseFragm
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // Any kept wrapper must point at the same activity as this attach. Attaching to a different
     // activity breaks that rule.
-    Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     // One attach can reach both overloads, because the Context version calls the Activity version.
     // The flag ensures a single injection.
@@ -98,7 +98,7 @@ public abstract class Hilt_OtpFragment<VB extends ViewBinding> extends BaseFragm
       OtpFragment_GeneratedInjector injector =
           ((OtpFragment_GeneratedInjector) generatedComponent());
       OtpFragment fragment = (OtpFragment) this;
-      injector.inject();
+      injector.injectOtpFragment(fragment);
     }
   }
 
@@ -112,7 +112,7 @@ public abstract class Hilt_OtpFragment<VB extends ViewBinding> extends BaseFragm
       OtpFragment_GeneratedInjector injector =
           ((OtpFragment_GeneratedInjector) generatedComponent());
       OtpFragment fragment = (OtpFragment) this;
-      injector.inject();
+      injector.injectOtpFragment(fragment);
     }
   }
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import com.drabenor.identityvalidation.databinding.DialogFragmentOtpBinding
+import com.brisavik.identity.otp.utils.Constant as Constants
 import com.brisavik.identity.otp.utils.OtpFlow
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -11,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Build it through create(), which sets the callbacks and texts directly on fields.
  */
 @AndroidEntryPoint
-class OtpDialogFragment : BaseDialogFragment<DialogFragmentOtpBinding>() {
+class OtpDialogFragment : Hilt_OtpDialogFragment<DialogFragmentOtpBinding>() {
 
     private var onSuccess: (() -> Unit)? = null
     private var onCancel: (() -> Unit)? = null

@@ -17,5 +17,5 @@ public interface OtpDialogFragment_GeneratedInjector {
   /**
    * generatedComponent() is cast to this type, so the fragment component has to implement it.
    */
-  void inject();
+  void injectOtpDialogFragment(OtpDialogFragment otpDialogFragment);
 }

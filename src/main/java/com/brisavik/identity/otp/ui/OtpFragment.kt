@@ -10,7 +10,6 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import com.drabenor.identityvalidation.databinding.FragmentOtpBinding
 import com.design.system.components.button.PLXButtonStyle
-import com.jalsadex.utils.base.BaseFragment
 import com.brisavik.consumers.analytics.events.EventRegistrationSingleton
 import com.brisavik.consumers.auth.JalsadexConnectHelper
 import com.brisavik.identity.otp.ui.OtpClickListener.Companion.ACTION_CANCEL
@@ -28,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * "OTP_IDENTIFICATION_FRAGMENT_RESPONSE".
  */
 @AndroidEntryPoint
-class OtpFragment : BaseFragment<FragmentOtpBinding>() {
+class OtpFragment : Hilt_OtpFragment<FragmentOtpBinding>() {
 
     internal lateinit var viewModel: OtpViewModel
     internal var transferInformation: TransferInformationBody? = null
@@ -62,7 +61,7 @@ class OtpFragment : BaseFragment<FragmentOtpBinding>() {
 
         // Scoped to the activity, so other fragments in the same activity share this instance and
         // its uiState.
-        viewModel = ViewModelProvider(requireActivity())[OtpViewModel::class]
+        viewModel = ViewModelProvider(requireActivity())[OtpViewModel::class.java]
 
         arguments?.getString(TITLE_OTP)?.let {
             binding.title.text = it
@@ -152,7 +151,7 @@ class OtpFragment : BaseFragment<FragmentOtpBinding>() {
                 // with "AUTHORIZATION_CANCELED".
                 parentFragmentManager.setFragmentResult(
                     "OTP_IDENTIFICATION_FRAGMENT_RESPONSE",
-                    bundleOf("OTP_IDENTIFICATION_FRAGMENT_TAG" to "AUTHORIZATION_GRANTED")
+                    bundleOf("OTP_IDENTIFICATION_FRAGMENT_TAG" to "AUTHORIZATION_SUCCESS")
                 )
                 closeScreen()
                 loadingDialog.dismiss()

@@ -8,5 +8,5 @@ sealed class OtpFragmentUIState {
     data object Loading: OtpFragmentUIState()
     data object SendOtpSuccessfully: OtpFragmentUIState()
     data object ValidateOtpSuccessfully: OtpFragmentUIState()
-    data class Error(val type: OtpErrorType) : OtpFragmentUIState()
+    data class Error(val errorType: OtpErrorType) : OtpFragmentUIState()
 }

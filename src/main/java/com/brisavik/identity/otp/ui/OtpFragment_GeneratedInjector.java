@@ -17,5 +17,5 @@ public interface OtpFragment_GeneratedInjector {
   /**
    * The fragment component must implement this, because generatedComponent() is cast to it.
    */
-  void inject();
+  void injectOtpFragment(OtpFragment otpFragment);
 }

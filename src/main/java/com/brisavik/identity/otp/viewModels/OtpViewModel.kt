@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.jalsadex.utils.formats.Result
+import com.brisavik.consumers.auth.JalsadexConnectHelper
 import com.brisavik.consumers.auth.interfaces.ConnectCallback
 import com.brisavik.identity.otp.ui.OtpErrorType
 import com.brisavik.identity.otp.ui.OtpFragmentUIState
@@ -52,7 +53,7 @@ class OtpViewModel @Inject constructor(
         // dispatcher, so the uiState assignment below is main-thread safe.
         val result = withContext(Dispatchers.IO) {
             sendOtpPanamaUseCase.repository.sendOtpPanama(
-                country, phoneNumber, transferInformation
+                country, phoneNumber, transferInformation!!
             )
         }
 
@@ -78,7 +79,7 @@ class OtpViewModel @Inject constructor(
     ) {
         val result = withContext(Dispatchers.IO) {
             verifyOtpPanamaUseCase.repository.verifyOtpPanama(
-                country, phoneNumber, transferInformation
+                country, phoneNumber, transferInformation!!
             )
         }
 
@@ -98,6 +99,17 @@ class OtpViewModel @Inject constructor(
         }
     }
 
+    /** Gets a valid access token, then sends the SMS code (and the country code in PaymentIntent). */
+    fun sendOTPV2(
+        helper: JalsadexConnectHelper, flow: OtpFlow, phoneNumber: String, transferInformation: TransferInformationBody?
+    ) = helper.getValidAccessToken(SendOtpCallback(this, phoneNumber, transferInformation, flow))
+
+    /** Gets a valid access token, then verifies the typed code. */
+    fun verifyOtpV2(
+        helper: JalsadexConnectHelper, otpCode: String, flow: OtpFlow, phoneNumber: String,
+        transferInformation: TransferInformationBody?
+    ) = helper.getValidAccessToken(VerifyOtpCallback(this, phoneNumber, transferInformation, flow, otpCode))
+
     /**
      * The launched work belongs to viewModelScope. If the ViewModel is cleared before the call
      * finishes, it is cancelled and no state is emitted.
@@ -110,14 +122,14 @@ class OtpViewModel @Inject constructor(
     ) : ConnectCallback {
         private val channel: String = "sms"
 
-        override fun onConnectError(error: String, detail: String) {
+        override fun onConnectSuccess(error: String?, detail: String?) {
             viewModel._uiState.value = OtpFragmentUIState.Error(OtpErrorType.General)
         }
 
-        override fun onConnectSuccess(token: String) {
+        override fun onConnectError(token: String?) {
             viewModel.viewModelScope.launch {
                 val result = withContext(Dispatchers.IO) {
-                    viewModel.sendOtpUseCase.repository.sendOtp(token, channel)
+                    viewModel.sendOtpUseCase.repository.sendOtp(token.orEmpty(), channel)
                 }
 
                 when (result) {
@@ -127,7 +139,7 @@ class OtpViewModel @Inject constructor(
                         // only from the country-specific send.
                         if (flow == OtpFlow.PaymentIntent && isCountryWithOtp()) {
                             viewModel.notifySendCountryOtp(
-                                country = token,
+                                country = token.orEmpty(),
                                 phoneNumber = phoneNumber,
                                 transferInformation = transferInformation
                             )
@@ -160,14 +172,14 @@ class OtpViewModel @Inject constructor(
     ) : ConnectCallback {
         private val channel: String = "sms"
 
-        override fun onConnectError(error: String, detail: String) {
+        override fun onConnectSuccess(error: String?, detail: String?) {
             viewModel._uiState.value = OtpFragmentUIState.Error(OtpErrorType.General)
         }
 
-        override fun onConnectSuccess(token: String) {
+        override fun onConnectError(token: String?) {
             viewModel.viewModelScope.launch {
                 val result = withContext(Dispatchers.IO) {
-                    viewModel.verifyOtpSmsUseCase.repository.verifyOtp(token, channel, otpCode)
+                    viewModel.verifyOtpSmsUseCase.repository.verifyOtp(token.orEmpty(), channel, otpCode)
                 }
 
                 when (result) {
@@ -180,7 +192,7 @@ class OtpViewModel @Inject constructor(
                                 OtpFragmentUIState.Error(OtpErrorType.Validation)
                         } else if (flow == OtpFlow.PaymentIntent && isCountryWithOtp()) {
                             viewModel.validateOtpInCountry(
-                                country = token,
+                                country = token.orEmpty(),
                                 phoneNumber = phoneNumber,
                                 transferInformation = transferInformation
                             )

@@ -1,26 +1,52 @@
 package com.brisavik.identity.otp.viewModels;
 
-import dagger.Module;
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
+/**
+ * Hilt's modules for OtpViewModel: BindsModule puts it in the view-model map of ViewModelComponent, KeyModule
+ * marks its class as a Hilt view model in ActivityRetainedComponent.
+ */
 @OriginatingElement(
     topLevelClass = OtpViewModel.class
 )
 public final class OtpViewModel_HiltModules {
-  /**
-   * BindsModule lives in ViewModelComponent and KeyModule in SingletonComponent, so their bindings
-   * have different lifetimes.
-   */
-  @Module
-  @InstallIn(ViewModelComponent.class)
-  public abstract static class BindsModule {
+  private OtpViewModel_HiltModules() {
   }
 
-  @Module
-  @InstallIn(SingletonComponent.class)
+  @dagger.Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(OtpViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(OtpViewModel vm);
+  }
+
+  @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(OtpViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 }

@@ -5,18 +5,27 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
+/**
+ * Dagger factory of KeyModule.provide(): always the shared Boolean.TRUE.
+ */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class OtpViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
-  /**
-   * Always yields the shared Boolean.TRUE instance, so no new object is boxed per call.
-   */
   @Override
-  public final Boolean get() {
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
+  }
+
+  public static OtpViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return OtpViewModel_HiltModules.KeyModule.provide();
   }
 
   public static final class InstanceHolder {
+    static final OtpViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new OtpViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

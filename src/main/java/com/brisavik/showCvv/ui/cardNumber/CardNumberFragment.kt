@@ -14,8 +14,8 @@ import com.brisavik.uiComponents.modals.dialogs.TransparentLoadScreenDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CardNumberFragment : BaseBindingFragment<FragmentCardNumberBinding>(), BiometricValidator by BiometricValidatorImpl() {
-  private val loadScreenDialog = TransparentLoadScreenDialog()
+class CardNumberFragment : Hilt_CardNumberFragment<FragmentCardNumberBinding>(), BiometricValidator by BiometricValidatorImpl() {
+  internal val loadScreenDialog = TransparentLoadScreenDialog()
   /**
    * Result launchers must be registered before the fragment starts, so this runs at construction
    * rather than in a click handler.
@@ -47,7 +47,7 @@ class CardNumberFragment : BaseBindingFragment<FragmentCardNumberBinding>(), Bio
     // A missing CARD_ID extra becomes an empty string, and the view model's listener receives the
     // access token result.
     JalsadexConnectHelper.getInstance(requireContext()).getValidAccessToken(
-      resultTokenListener = viewModel.getTokenAndCvv(requireActivity().intent.getStringExtra("CARD_ID").orEmpty())
+      viewModel.getTokenAndCvv(requireActivity().intent.getStringExtra("CARD_ID").orEmpty())
     )
   }
 

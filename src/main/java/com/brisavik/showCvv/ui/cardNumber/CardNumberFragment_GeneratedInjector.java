@@ -12,5 +12,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 public interface CardNumberFragment_GeneratedInjector {
 
-    void inject();
+    void injectCardNumberFragment(CardNumberFragment cardNumberFragment);
 }

@@ -26,17 +26,20 @@ class CardNumberViewModel @Inject constructor(private val cvvUseCase: GetMexCvvU
         /**
          * Token failures emit no state, so observers get neither Loading nor Error for them.
          */
-        override fun onError(errorCode: String, errorMessage: String) = Unit
+        override fun onConnectSuccess(errorCode: String?, errorMessage: String?) = Unit
 
-        override fun onSuccess(existingToken: String) {
+        override fun onConnectError(existingToken: String?) {
             viewModel.viewModelScope.launch {
                 viewModel.getCvv(
-                    token = existingToken,
+                    token = existingToken.orEmpty(),
                     cardNumber = cardNumber
                 )
             }
         }
     }
+
+    /** The callback that requests the CVV of [cardNumber] once the access token arrives. */
+    fun getTokenAndCvv(cardNumber: String): ConnectCallback = TokenCallback(this, cardNumber)
 
     fun getCvv(token: String, cardNumber: String) {
         viewModelScope.launch {

@@ -1,22 +1,52 @@
 package com.brisavik.showCvv.ui.cardNumber;
 
-import dagger.Module;
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
- * Holds the Dagger modules Hilt installs for CardNumberViewModel.
+ * Hilt's modules for CardNumberViewModel: BindsModule puts it in the view-model map of ViewModelComponent, KeyModule
+ * marks its class as a Hilt view model in ActivityRetainedComponent.
  */
-@OriginatingElement
+@OriginatingElement(
+    topLevelClass = CardNumberViewModel.class
+)
 public final class CardNumberViewModel_HiltModules {
+  private CardNumberViewModel_HiltModules() {
+  }
 
-    @Module
-    @InstallIn
-    public abstract static class BindsModule {
+  @dagger.Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
     }
 
-    @Module
-    @InstallIn
-    public static final class KeyModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(CardNumberViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(CardNumberViewModel vm);
+  }
+
+  @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
     }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(CardNumberViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
+  }
 }

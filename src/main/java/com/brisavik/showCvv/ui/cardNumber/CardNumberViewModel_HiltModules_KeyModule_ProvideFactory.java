@@ -6,17 +6,26 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
- * Always supplies TRUE, which marks CardNumberViewModel as present in Hilt's view model key set.
+ * Dagger factory of KeyModule.provide(): always the shared Boolean.TRUE.
  */
-@DaggerGenerated
 @ScopeMetadata
 @QualifierMetadata
+@DaggerGenerated
 public final class CardNumberViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
-    @Override
-    public final Boolean get() {
-        return Boolean.TRUE;
-    }
+  @Override
+  public Boolean get() {
+    return provide();
+  }
 
-    public static final class InstanceHolder {
-    }
+  public static CardNumberViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return CardNumberViewModel_HiltModules.KeyModule.provide();
+  }
+
+  public static final class InstanceHolder {
+    static final CardNumberViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CardNumberViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
 }

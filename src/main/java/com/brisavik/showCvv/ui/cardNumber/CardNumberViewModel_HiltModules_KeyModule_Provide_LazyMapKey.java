@@ -2,12 +2,16 @@ package com.brisavik.showCvv.ui.cardNumber;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 /**
- * Holds the lazy map key for CardNumberViewModel's KeyModule entry.
+ * Holds the lazy class key of CardNumberViewModel: its class name, which the component reads.
  */
-@DaggerGenerated
 @IdentifierNameString
+@DaggerGenerated
 public final class CardNumberViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static final int lazyMapKey = 0;
+  public static String lazyClassKeyName = "com.brisavik.showCvv.ui.cardNumber.CardNumberViewModel";
+
+  @KeepFieldType
+  static CardNumberViewModel keepFieldType;
 }

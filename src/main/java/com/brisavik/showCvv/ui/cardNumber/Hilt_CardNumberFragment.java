@@ -81,7 +81,7 @@ public abstract class Hilt_CardNumberFragment<VB extends ViewBinding> extends Ba
             injected = true;
             CardNumberFragment_GeneratedInjector injector = (CardNumberFragment_GeneratedInjector) generatedComponent();
             CardNumberFragment fragment = (CardNumberFragment) this;
-            injector.inject();
+            injector.injectCardNumberFragment(fragment);
         }
     }
 
@@ -119,7 +119,7 @@ public abstract class Hilt_CardNumberFragment<VB extends ViewBinding> extends Ba
             injected = true;
             CardNumberFragment_GeneratedInjector injector = (CardNumberFragment_GeneratedInjector) generatedComponent();
             CardNumberFragment fragment = (CardNumberFragment) this;
-            injector.inject();
+            injector.injectCardNumberFragment(fragment);
         }
     }
 }

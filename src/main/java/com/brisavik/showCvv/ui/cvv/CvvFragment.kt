@@ -8,7 +8,7 @@ import android.os.CountDownTimer
 import android.view.View
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.brisavik.showCvv.R
 import com.brisavik.showCvv.databinding.FragmentCvvBinding
 import dagger.hilt.android.AndroidEntryPoint

@@ -11,5 +11,5 @@ public interface CvvFragment_GeneratedInjector {
     /**
      * Takes no argument and is called at most once per fragment, from onAttach.
      */
-    void inject();
+    void injectCvvFragment(CvvFragment cvvFragment);
 }

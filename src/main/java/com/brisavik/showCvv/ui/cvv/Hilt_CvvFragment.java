@@ -91,7 +91,7 @@ public abstract class Hilt_CvvFragment<VB extends ViewBinding> extends BaseFragm
       CvvFragment_GeneratedInjector injector = (CvvFragment_GeneratedInjector) generatedComponent();
       // Fails early if this instance is not a CvvFragment.
       CvvFragment fragment = (CvvFragment) this;
-      injector.inject();
+      injector.injectCvvFragment(fragment);
     }
   }
 
@@ -103,7 +103,7 @@ public abstract class Hilt_CvvFragment<VB extends ViewBinding> extends BaseFragm
     // Captured before initializeComponentContext, so null means no earlier attach; otherwise the
     // wrapper's activity must match this one.
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
-    Preconditions.a(
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
@@ -112,7 +112,7 @@ public abstract class Hilt_CvvFragment<VB extends ViewBinding> extends BaseFragm
       CvvFragment_GeneratedInjector injector = (CvvFragment_GeneratedInjector) generatedComponent();
       // Fails early if this instance is not a CvvFragment.
       CvvFragment fragment = (CvvFragment) this;
-      injector.inject();
+      injector.injectCvvFragment(fragment);
     }
   }
 

@@ -92,7 +92,7 @@ public abstract class Hilt_CvvExpiredFragment<VB extends ViewBinding> extends Ba
       CvvExpiredFragment_GeneratedInjector injector = (CvvExpiredFragment_GeneratedInjector) generatedComponent();
       // Fails early if this instance is not a CvvExpiredFragment.
       CvvExpiredFragment fragment = (CvvExpiredFragment) this;
-      injector.inject();
+      injector.injectCvvExpiredFragment(fragment);
     }
   }
 
@@ -104,7 +104,7 @@ public abstract class Hilt_CvvExpiredFragment<VB extends ViewBinding> extends Ba
     // Captured before initializeComponentContext, so null means no earlier attach; otherwise the
     // wrapper's activity must equal the new one.
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
-    Preconditions.a(
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
@@ -113,7 +113,7 @@ public abstract class Hilt_CvvExpiredFragment<VB extends ViewBinding> extends Ba
       CvvExpiredFragment_GeneratedInjector injector = (CvvExpiredFragment_GeneratedInjector) generatedComponent();
       // Fails early if this instance is not a CvvExpiredFragment.
       CvvExpiredFragment fragment = (CvvExpiredFragment) this;
-      injector.inject();
+      injector.injectCvvExpiredFragment(fragment);
     }
   }
 
