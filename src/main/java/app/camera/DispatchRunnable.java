@@ -3,15 +3,12 @@ package app.camera;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.camera.camera2.internal.Camera2CameraControlImpl;
 import androidx.camera.camera2.interop.Camera2CameraControl;
-import androidx.camera.core.CameraControl;
-import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import com.bravinex.carousel.CarouselActivity;
 import com.google.android.material.internal.ViewUtils;
 import com.brisavik.consumers.SplashActivity;
-import com.brisavik.consumers.SplashActivity$verifyUserLogin$1$1$1;
+import com.brisavik.consumers.VerifyUserLoginCallback;
 import com.brisavik.consumers.auth.JalsadexConnectHelper;
 
 /**
@@ -38,37 +35,11 @@ public final class DispatchRunnable implements Runnable {
         Object target = this.target;
         switch (kind) {
             case 0:
-                Camera2CameraControl camera2CameraControl = (Camera2CameraControl) target;
-                // Only a change in flag does anything, so posting the same value twice has no
-                // effect.
-                if (camera2CameraControl.a != flag) {
-                    camera2CameraControl.a = flag;
-                    if (flag) {
-                        if (camera2CameraControl.b) {
-                            Camera2CameraControlImpl camera2CameraControlImpl = camera2CameraControl.c;
-                            camera2CameraControlImpl.getClass();
-                            camera2CameraControlImpl.c.execute(new androidx.camera.camera2.internal.b_2(camera2CameraControlImpl, 0));
-                            // Resetting b after posting means the executor task is queued once,
-                            // not again on the next activation.
-                            camera2CameraControl.b = false;
-                            return;
-                        }
-                        return;
-                    }
-                    CallbackToFutureAdapter.Completer completer = camera2CameraControl.g;
-                    if (completer != null) {
-                        // On deactivation, any completer held in g fails with
-                        // OperationCanceledException and is dropped, so its future never stays
-                        // pending.
-                        completer.d(new CameraControl.OperationCanceledException("The camera control has became inactive."));
-                        camera2CameraControl.g = null;
-                        return;
-                    }
-                    return;
-                }
+                // Turns the camera control on or off through its public API.
+                ((Camera2CameraControl) target).setActive(flag);
                 return;
             case 1:
-                ViewUtils.a((View) target, flag);
+                ViewUtils.showKeyboard((View) target, flag);
                 return;
             default:
                 SplashActivity splashActivity = (SplashActivity) target;
@@ -82,7 +53,7 @@ public final class DispatchRunnable implements Runnable {
                     // opening the carousel.
                     if (flag) {
                         JalsadexConnectHelper companion = JalsadexConnectHelper.Companion.getInstance(splashActivity);
-                        SplashActivity$verifyUserLogin$1$1$1 callback = new SplashActivity$verifyUserLogin$1$1$1(splashActivity);
+                        VerifyUserLoginCallback callback = new VerifyUserLoginCallback(splashActivity);
                         companion.getValidAccessToken(callback);
                         return;
                     }

@@ -6,7 +6,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import com.google.android.gms.tasks.Task
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfig
@@ -15,9 +14,9 @@ import com.jalsadex.utils.deeplinks.DynamicLinkValidator
 import com.jalsadex.utils.deeplinks.DynamicLinkValidatorImp
 import com.jalsadex.utils.deeplinks.handleDeeplink
 import com.scottyab.rootbeer.RootBeer
-import app.camera.TaggedCallbackAdapter
 import app.forceupdate.ForceUpdateChecker
 import com.brisavik.consumers.auth.utils.SessionUtils
+import com.brisavik.consumers.firestore.RemoteConfigFetchListener
 import com.brisavik.consumers.firestore.SslPinFirestore
 import com.brisavik.qrprovider.reading.providers.QrScanProvider
 import com.brisavik.repository.firebase.FirebaseNotification
@@ -130,8 +129,7 @@ class SplashActivity: Hilt_SplashActivity(), DynamicLinkValidator {
                 val cacheConfigSettings = remoteConfigSettings {  }
                 cacheConfig.setDefaultsAsync(com.brisavik.home.R.xml.remote_config_cache_defaults)
                 cacheConfig.setConfigSettingsAsync(cacheConfigSettings)
-                @Suppress("UNCHECKED_CAST")
-                (cacheConfig.fetchAndActivate() as Task<Any?>).addOnCompleteListener(TaggedCallbackAdapter(2, cacheConfig, this))
+                cacheConfig.fetchAndActivate().addOnCompleteListener(RemoteConfigFetchListener(cacheConfig, this))
 
             } else {
                 // Until ONE_TRUST_STATUS_ACCEPTED is stored as true, this screen hands off to

@@ -10,7 +10,7 @@ import com.google.firebase.ktx.Firebase;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import splash.SplashLaunchRunnable;
+import app.camera.DispatchRunnable;
 
 /**
  * One task type with two behaviours, picked by which constructor built it.
@@ -54,7 +54,7 @@ public final class SplashTask implements Function0<Unit> {
           // Posting to the main looper makes the runnable run on the main thread whatever thread
           // invoked this task.
           new Handler(Looper.getMainLooper())
-              .postDelayed(new SplashLaunchRunnable(isStagingEnvironment, activity), 2000L);
+              .postDelayed(new DispatchRunnable(isStagingEnvironment, activity), 2000L);
           return result;
         }
     }
