@@ -132,7 +132,7 @@ class HelpZoneActivity : NavigationMenuFragment, Hilt_HelpZoneActivity(),
     override fun onResume() {
         super.onResume()
         // The screen view is logged on every resume, including returns from other screens.
-        EventRegistrationSingleton.registerScreenView("help_zone", "help_zone")
+        EventRegistrationSingleton.logScreenView("help_zone", "help_zone")
     }
 
     companion object {

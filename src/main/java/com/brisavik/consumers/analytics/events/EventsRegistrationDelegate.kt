@@ -1,8 +1,10 @@
 package com.brisavik.consumers.analytics.events
 
+import android.net.Uri
+
 /**
- * Declares no members, so implementers' functions are reachable only through their concrete type.
+ * Analytics events that screens delegate to (HelpZoneActivity, HomeActivity).
  */
 interface EventsRegistrationDelegate {
-
+    fun logCampaignDetails(deepLinkData: Uri?)
 }

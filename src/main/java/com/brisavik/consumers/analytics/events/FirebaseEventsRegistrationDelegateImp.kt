@@ -15,7 +15,7 @@ class FirebaseEventsRegistrationDelegateImp: EventsRegistrationDelegate {
      * A null Uri or a missing query key yields "" for that param, so the event always carries all
      * three keys.
      */
-    fun logCampaignDetails(deepLinkData: Uri?) {
+    override fun logCampaignDetails(deepLinkData: Uri?) {
         val promotionsToLog = HomeEventRegistration.promotions
 
         val campaign: String = deepLinkData?.getQueryParameter("campaign") ?: ""

@@ -43,8 +43,8 @@ class AdSplashDialogFragment :
     override fun onResume() {
         super.onResume()
         EventRegistrationSingleton.logScreenView(
-            title = "Splash Advertising Popup",
-            screean = this::class.simpleName ?: ""
+            screenName = "Splash Advertising Popup",
+            screenClass = this::class.simpleName ?: ""
         )
     }
 
@@ -69,10 +69,10 @@ class AdSplashDialogFragment :
             when (ad?.type) {
                 "image_only" -> {
                     onlyImageConstraintLayout.show()
-                    Glide.e(source.context)
-                        .c(ad?.image_only_splash?.full_image?.url)
-                        .o(GifOptions.b, true)
-                        .D(source)
+                    Glide.with(source.context)
+                        .load(ad?.image_only_splash?.full_image?.url)
+                        .set(GifOptions.DISABLE_ANIMATION, true)
+                        .into(source)
                 }
 
                 "title_description_action" -> {
@@ -86,10 +86,10 @@ class AdSplashDialogFragment :
                     titleImageConstraintLayout.show()
                     title2.text = ad?.title
                     button_action2.setPLXButtonText(ad?.action?.button_name)
-                    Glide.e(imageView2.context)
-                        .c(ad?.general_splash?.image?.url)
-                        .o(GifOptions.b, true)
-                        .D(imageView2)
+                    Glide.with(imageView2.context)
+                        .load(ad?.general_splash?.image?.url)
+                        .set(GifOptions.DISABLE_ANIMATION, true)
+                        .into(imageView2)
                 }
             }
             // Zero keeps the ad open until closed by hand. For example, 5 seconds posts a dismiss
@@ -149,7 +149,7 @@ class AdSplashDialogFragment :
             val contentType = entry?.title ?: ""
             // The click is logged only if starting the activity did not throw. Exceptions are
             // logged and swallowed.
-            SplashEventRegistration.logSplashBannerClick(uid = name, title = contentType)
+            SplashEventRegistration.logSplashBannerClick(adId = name, adTitle = contentType)
         } catch (e: Exception) {
             Log.e(this::class.java.simpleName, e.message ?: "")
         }

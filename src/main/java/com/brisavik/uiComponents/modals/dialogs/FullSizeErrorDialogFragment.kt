@@ -28,7 +28,7 @@ class FullSizeErrorDialogFragment : Hilt_FullSizeErrorDialogFragment() {
     private var resolvedMessage: String = ""
     private var buttonText: String = ""
     private var showBack: Boolean = true
-    private var goHome = false
+    var goHome = false
     private val showMessageOnButton = true
     var onAction: (() -> Unit)? = null
     lateinit var binding: FragmentFullSizeErrorDialogBinding
@@ -118,7 +118,7 @@ class FullSizeErrorDialogFragment : Hilt_FullSizeErrorDialogFragment() {
         // Logged on every resume, so returning to the dialog logs the screen again.
         EventRegistrationSingleton.logScreenView(
             screenName = "error-popup",
-            customScreenName = "error-popup"
+            screenClass = "error-popup"
         )
     }
 
