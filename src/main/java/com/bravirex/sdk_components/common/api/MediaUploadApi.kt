@@ -16,7 +16,7 @@ import io.ktor.http.Headers
 import java.io.File
 import java.net.UnknownHostException
 
-internal open class MediaUploadApi(
+open class MediaUploadApi(
     private val client: HttpClient,
     private val urlManager: UrlManager,
 ) {
@@ -24,7 +24,7 @@ internal open class MediaUploadApi(
         verificationId: String,
         mediaType: MediaType,
         path: String,
-        page: DocPage?,
+        page: DocPage<*>? = null,
     ): ApiResponse<Unit> {
         // The whole file is read into memory while the form is built, before the try block, so an
         // unreadable path throws to the caller instead of becoming an ApiResponse.Error.
@@ -39,19 +39,19 @@ internal open class MediaUploadApi(
                 page.document.country?.let { country ->
                     append("country", country.code)
                 }
-                page.document.documentRegion?.let { region ->
+                page.document.region?.let { region ->
                     append("region", region)
                 }
-                page.document.overriddenFields?.let { overriddenFields ->
+                page.document.notes?.let { overriddenFields ->
                     append("overriddenFields", overriddenFields)
                 }
                 // Input fields use their own keys, so a key matching a fixed field name adds a
                 // second part with that name.
-                page.document.inputFields?.entries?.forEach { (key, value) ->
+                page.document.attributes?.entries?.forEach { (key, value) ->
                     append(key, value)
                 }
                 // Any page that is not the front page is labelled "back".
-                append("pageId", if (page.isFrontPage()) "front" else "back")
+                append("pageId", if (page.isFirstPage) "front" else "back")
             }
 
             val file = File(path)

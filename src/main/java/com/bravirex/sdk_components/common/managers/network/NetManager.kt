@@ -53,7 +53,7 @@ internal class NetManager(
                 // When matchById is set, events match on id; otherwise on data.inputId.
                 socketManager.eventFlow
                     .filterNotNull()
-                    .filter { type.apiName == if (matchById) it.id else it.data?.inputId }
+                    .filter { type.apiName == if (matchById) it.id else it.data?.inputID }
                     .collect {
                         if (!result.isClosedForSend) {
                             result.send(mapper.mapErrorResponse(it))

@@ -3,7 +3,7 @@ package com.bravirex.sdk_components.common.managers.socket
 import io.socket.emitter.Emitter
 
 // Runs the given body, then disconnects both sockets
-class BodyListener(
+internal class BodyListener(
     private val body: () -> Unit,
     private val socketManager: SocketManager
 ) : Emitter.Listener {

@@ -69,8 +69,8 @@ internal class SocketEventListener(
 
                     val inputsResponse = joinRoomResponse.inputs
                     val inputs = inputsResponse?.map { inputResponse ->
-                        val inputData = inputResponse.data?.let { dataResponse ->
-                            InputData(InputDataPages(dataResponse.pages?.enabled ?: false), dataResponse.value)
+                        val inputData = inputResponse.inputData?.let { dataResponse ->
+                            InputData(InputDataPages(dataResponse.inputDataPages?.front ?: false), dataResponse.countryCode)
                         }
                         // Any other code, including a missing one, counts as an error.
                         val status = when (inputResponse.status) {
@@ -78,18 +78,18 @@ internal class SocketEventListener(
                             100 -> InputStatus.IN_PROGRESS
                             else -> InputStatus.ERROR
                         }
-                        val errorResponse = inputResponse.error
+                        val errorResponse = inputResponse.errorResponse
                         val inputError = if (errorResponse != null) {
-                            val errorDetail = errorResponse.decodeErrorDetails(json)?.let { details ->
-                                InputErrorDetail(details.message, details.code)
+                            val errorDetail = decodeErrorDetails(errorResponse, json)?.let { details ->
+                                InputErrorDetail(details.text, details.attemptsLeft)
                             }
-                            val type = errorResponse.type ?: ""
+                            val type = errorResponse.code ?: ""
                             // The second InputError argument is false only for a restricted error
                             // with level "critical", or a vpnDetected error on an input whose
                             // optional is explicitly false. Every other error type passes true.
                             when (type) {
                                 "connectionData.restricted" ->
-                                    InputError(type, errorResponse.level != "critical", errorDetail)
+                                    InputError(type, errorResponse.severity != "critical", errorDetail)
                                 "connectionData.vpnDetected" ->
                                     InputError(type, inputResponse.optional ?: true, errorDetail)
                                 else -> InputError(type, true, errorDetail)
@@ -101,7 +101,7 @@ internal class SocketEventListener(
                     }
 
                     // Stays null when the response carries no SDK config.
-                    val sdkConfig = joinRoomResponse.sdkConfigResponse?.let { SdkConfig(it.value) }
+                    val sdkConfig = joinRoomResponse.sdkConfigResponse?.let { SdkConfig(it.privacyPolicyUri) }
 
                     val webContainerConfigs = joinRoomResponse.webContainerConfigs.map { configResponse ->
                         // Unknown or missing order values fall back to AFTER
@@ -109,10 +109,10 @@ internal class SocketEventListener(
                             WebContainerConfig.Order.values().firstOrNull { it.value == value }
                         } ?: WebContainerConfig.Order.AFTER
                         WebContainerConfig(
-                            configResponse.inputId,
-                            configResponse.url,
-                            configResponse.name,
-                            configResponse.completionUrl,
+                            configResponse.inputID,
+                            configResponse.iconURI,
+                            configResponse.retrievingURI,
+                            configResponse.translationURI,
                             order
                         )
                     }
@@ -125,14 +125,14 @@ internal class SocketEventListener(
                     // biometrics, phone, email, signature, consent, video. Web steps are placed
                     // around them afterwards.
                     val verificationSteps = ArrayList<VerificationStep>()
-                    val verificationPatterns = verificationFlowResponse.verificationPatterns
+                    val verificationPatterns = verificationFlowResponse.verificationPatternsResponse
 
-                    if (verificationPatterns != null && verificationPatterns.locationIntelligence == true) {
+                    if (verificationPatterns != null && verificationPatterns.isHighAccuracyLocationValidation == true) {
                         // Location intelligence is added only when the pattern is true and
                         // accuracy params are present. When it is added, it is the first step.
-                        verificationFlowResponse.locationAccuracyParams?.let { params ->
+                        verificationFlowResponse.locationIntelligenceFlowMetadata?.let { params ->
                             verificationSteps.add(
-                                LocationIntelligenceStep(LocationIntelligenceFlowData(params.accuracy, true, params.timeout))
+                                LocationIntelligenceStep(LocationIntelligenceFlowData(params.isLocationFlowMandatory, params.locationAccuracy, params.timeOutInSeconds))
                             )
                         }
                     }
@@ -141,34 +141,34 @@ internal class SocketEventListener(
                     // An id that is not a known type and does not start with "custom-", or any
                     // custom id when customDocuments is null, throws and aborts the whole join
                     // handling.
-                    val documentGroups = verificationFlowResponse.documents?.map { documentIds ->
+                    val documentGroups = verificationFlowResponse.verificationSteps?.map { documentIds ->
                         documentIds.map { documentId ->
                             when (documentId) {
                                 "proof-of-residency" -> ProofOfResidency(null, null, null)
-                                "national-id" -> NationalId(0)
+                                "national-id" -> NationalId()
                                 "driving-license" -> DrivingLicense(null, null)
                                 "passport" -> Passport(null, null)
                                 else -> {
-                                    val customDocuments = verificationFlowResponse.customDocuments
+                                    val customDocuments = verificationFlowResponse.customDocumentConfig
                                     if (!documentId.startsWith("custom-") || customDocuments == null) {
                                         throw IllegalArgumentException("Unhandled document id")
                                     }
                                     val customDocumentResponse = json.decodeFromJsonElement<CustomDocumentResponse>(
                                         json.parseToJsonElement(customDocuments[documentId].toString())
                                     )
-                                    val images = customDocumentResponse.images
-                                    // The preview image always comes first, and the hint is
+                                    val images = customDocumentResponse.hintImages
+                                    // The front image always comes first, and the back is
                                     // appended only when present, so the list has one or two urls.
-                                    val imageUrls = mutableListOf(images.preview.url)
-                                    images.hint?.let { imageUrls.add(it.url) }
+                                    val imageUrls = mutableListOf(images.front.publicUrl)
+                                    images.back?.let { imageUrls.add(it.publicUrl) }
                                     CustomDoc(
                                         customDocumentResponse.id,
                                         customDocumentResponse.name,
                                         customDocumentResponse.description,
-                                        customDocumentResponse.singleSide,
+                                        customDocumentResponse.skippable,
                                         imageUrls,
                                         customDocumentResponse.pages,
-                                        customDocumentResponse.optional,
+                                        customDocumentResponse.singleFile,
                                         null,
                                         null
                                     )
@@ -189,12 +189,12 @@ internal class SocketEventListener(
                         }
                     }
 
-                    when (verificationPatterns?.phoneVerification) {
+                    when (verificationPatterns?.phoneOwnershipValidation) {
                         "sms" -> verificationSteps.add(SmsUpload(false))
                         "sms+optional" -> verificationSteps.add(SmsUpload(true))
                     }
 
-                    val emailVerification = verificationPatterns?.emailVerification
+                    val emailVerification = verificationPatterns?.emailOwnershipValidation
                     // A null emailVerification, including when verificationPatterns is null, is
                     // not "none", so the step is still added and is required, since null is not
                     // "optional".
@@ -202,17 +202,17 @@ internal class SocketEventListener(
                         verificationSteps.add(EmailVerification(emailVerification == "optional", 5, 30000))
                     }
 
-                    if (verificationPatterns != null && verificationPatterns.electronicSignature) {
-                        val templates = verificationFlowResponse.electronicSignature?.templates
+                    if (verificationPatterns != null && verificationPatterns.electronicSignatureDocumentValidation) {
+                        val templates = verificationFlowResponse.electronicSignatureResponse?.electronicSignatureTemplatesResponse
                         val eSignStep = if (templates != null) {
                             // Template ids are matched to documents by position
-                            val originalDocuments = templates.ids.mapIndexed { index, templateId ->
+                            val originalDocuments = templates.order.mapIndexed { index, templateId ->
                                 Pair(templateId, templates.documents[index].originalDocument)
                             }.toMap()
                             // An empty ids list adds no signature step.
                             if (originalDocuments.isNotEmpty()) {
-                                ESignVerificationStep(templates.ids.map { templateId ->
-                                    DocToSign(templateId, originalDocuments[templateId]?.url ?: "")
+                                ESignVerificationStep(templates.order.map { templateId ->
+                                    DocToSign(templateId, originalDocuments[templateId]?.publicUrl ?: "")
                                 })
                             } else {
                                 null
@@ -225,23 +225,23 @@ internal class SocketEventListener(
                         }
                     }
 
-                    if (verificationPatterns != null && verificationPatterns.userConsent) {
+                    if (inputs?.any { it.id == "additional-consents" } == true) {
                         verificationSteps.add(ConsentVerificationStep())
                     }
 
-                    if (verificationPatterns != null && verificationPatterns.videoAgreement == true) {
-                        verificationFlowResponse.videoAgreementData?.let { videoAgreement ->
-                            verificationSteps.add(VideoKYCStep(VideoKycFlowData(videoAgreement.text)))
+                    if (verificationPatterns != null && verificationPatterns.isVideoKYCPresent == true) {
+                        verificationFlowResponse.videoAgreement?.let { videoAgreement ->
+                            verificationSteps.add(VideoKYCStep(VideoKycFlowData(videoAgreement.videoConsentText)))
                         }
                     }
 
                     // A missing enabled flag counts as disabled.
-                    val flowEnabled = verificationFlowResponse.enabled ?: false
-                    val options = verificationFlowResponse.options
+                    val flowEnabled = verificationFlowResponse.denyUploadsFromMobileGallery ?: false
+                    val options = verificationFlowResponse.pinnedCountries
                     // A missing list becomes empty, so the flow never holds null countries.
                     val supportedCountries = verificationFlowResponse.supportedCountries ?: emptyList()
-                    val label = verificationFlowResponse.label
-                    val ipValidation = verificationFlowResponse.ipValidation?.let { ipValidationResponse ->
+                    val label = verificationFlowResponse.logoUrl
+                    val ipValidation = verificationFlowResponse.ipValidationResponse?.let { ipValidationResponse ->
                         IpValidation(ipValidationResponse.allowedRegions?.mapNotNull { it.country } ?: emptyList())
                     }
 
@@ -251,14 +251,14 @@ internal class SocketEventListener(
                     // matching input add no step. Each BEFORE step is inserted at index 0, so
                     // several BEFORE configs end up reversed: configs A, B both BEFORE give [B, A,
                     // ...flow steps].
-                    webContainerConfigs.distinctBy { it.name }.forEach { config ->
-                        val input = inputs?.firstOrNull { it.id == config.inputId }
+                    webContainerConfigs.distinctBy { it.inputID }.forEach { config ->
+                        val input = inputs?.firstOrNull { it.id == config.inputID }
                         if (input != null) {
                             val apiRequestManager = merlinManager.apiRequestManager
                             // Base and path are joined without adding a separator.
-                            val url = "https://" + apiRequestManager.webVerificationBaseUrl + config.url
-                            val completionUrl = "https://" + apiRequestManager.webVerificationBaseUrl + config.completionUrl
-                            val step = WebVerificationStep(config.inputId, url, completionUrl, null)
+                            val url = "https://" + apiRequestManager.webVerificationBaseUrl.value + config.iconURI
+                            val completionUrl = "https://" + apiRequestManager.webVerificationBaseUrl.value + config.translationURI
+                            val step = WebVerificationStep(config.inputID, url, completionUrl, null)
                             if (config.order == WebContainerConfig.Order.AFTER) {
                                 stepsWithWebSteps.add(step)
                             } else {
@@ -298,24 +298,24 @@ internal class SocketEventListener(
                     // reused for the second decode below.
                     val verificationResultResponse = json.decodeFromJsonElement<VerificationResultResponse>(element)
 
-                    val dataResult = verificationResultResponse.data?.let { VerificationDataResult(it.value) }
-                    val errorResponse = verificationResultResponse.error
+                    val dataResult = verificationResultResponse.verificationData?.let { VerificationDataResult(it.inputId) }
+                    val errorResponse = verificationResultResponse.errorResponse
                     val resultError = if (errorResponse != null) {
-                        val errorDetail = errorResponse.decodeErrorDetails(json)?.let { details ->
-                            VerificationErrorDetail(details.message)
+                        val errorDetail = decodeErrorDetails(errorResponse, json)?.let { details ->
+                            VerificationErrorDetail(details.text)
                         }
                         // A missing type becomes "" and a missing recoverable flag becomes false.
-                        VerificationResultError(errorResponse.type ?: "", errorResponse.recoverable ?: false, errorDetail)
+                        VerificationResultError(errorResponse.code ?: "", errorResponse.optional ?: false, errorDetail)
                     } else {
                         null
                     }
                     // The error details are decoded a second time to get the plain message.
-                    val errorMessage = errorResponse?.decodeErrorDetails(json)?.message
+                    val errorMessage = errorResponse?.let { decodeErrorDetails(it, json) }?.text
                     val result = VerificationResult(
                         verificationResultResponse.id,
-                        verificationResultResponse.status ?: 0,
+                        verificationResultResponse.group,
                         errorMessage,
-                        verificationResultResponse.success,
+                        verificationResultResponse.optional,
                         dataResult,
                         resultError
                     )
@@ -341,10 +341,10 @@ internal class SocketEventListener(
                     val countryResponse = json.decodeFromJsonElement<List<CountryResponse>>(json.parseToJsonElement(data))
 
                     val countries = countryResponse.map { response ->
-                        val subtypes = response.subtypes?.map { subtypeResponse ->
-                            DocumentSubtype(subtypeResponse.id, subtypeResponse.name)
+                        val subtypes = response.documentSubtypes?.map { subtypeResponse ->
+                            DocumentSubtype(subtypeResponse.id, subtypeResponse.title)
                         }
-                        Country(response.code, response.name, response.position, response.supported, subtypes)
+                        Country(response.code, response.name, response.dialingCode, response.unsupported, subtypes)
                     }
 
                     socketManager.mutableSocketEvent.value = SocketEvent.CountriesReceived(countries)

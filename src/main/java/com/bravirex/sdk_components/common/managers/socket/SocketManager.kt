@@ -5,7 +5,10 @@ import com.bravirex.sdk_components.common.managers.merlin.MerlinManager
 import com.bravirex.sdk_components.common.managers.prefetch.PrefetchDataHolder
 import com.bravirex.sdk_components.common.models.analytics.AnalyticsQueueData
 import com.bravirex.sdk_components.common.models.analytics.MetamapAnalyticsQueue
+import com.bravirex.sdk_components.common.models.api.response.error.VerificationErrorResponse
+import com.bravirex.sdk_components.common.models.clean.Country
 import com.bravirex.sdk_components.common.models.clean.SocketEvent
+import com.bravirex.sdk_components.common.models.clean.input.Input
 import com.bravirex.sdk_components.socket.ManagerWrapper
 import com.bravirex.sdk_components.socket.SocketWrapper
 import kotlinx.coroutines.channels.BufferOverflow
@@ -16,21 +19,21 @@ import kotlinx.serialization.json.Json
 import org.json.JSONObject
 import java.net.URI
 
-class SocketManager(
+internal class SocketManager(
     private val prefetchDataHolder: PrefetchDataHolder,
-    private val merlinManager: MerlinManager,
-    private val jsonBuilder: Json
+    val merlinManager: MerlinManager,
+    val json: Json
 ) {
 
     /**
      * Throws on first access if nothing was prefetched; every lazy value below depends on this
      * one.
      */
-    private val prefetchedData = lazy { prefetchDataHolder.getPrefetchedData()!! }
-    private val accessToken = lazy { prefetchedData.value.accessToken }
+    private val prefetchedData = lazy { prefetchDataHolder.prefetchedData!! }
+    private val accessToken = lazy { prefetchedData.value.authToken }
     val verificationId = lazy { prefetchedData.value.verificationId }
     private val socketUrl = lazy {
-        when (val environment = prefetchedData.value.config?.environment) {
+        when (val environment = prefetchedData.value.config?.env) {
             is Environment.Staging -> "wss://api.stage.idservice.example"
             is Environment.Production -> "wss://api.idservice.example"
             is Environment.Devel -> "wss://api.${environment.name}.idservice-dev.example"
@@ -38,13 +41,13 @@ class SocketManager(
         }
     }
 
-    private val mutableSocketEvent = MutableStateFlow<SocketEvent>(SocketEvent.DummySocketEvent)
-    val analyticsQueue = MetamapAnalyticsQueue<AnalyticsQueueData>()
+    internal val mutableSocketEvent = MutableStateFlow<SocketEvent>(SocketEvent.DummySocketEvent)
+    val analyticsQueue = MetamapAnalyticsQueue<AnalyticsQueueData<JSONObject>>()
     /**
      * tryEmit never suspends here: with no replay and one spare slot, the oldest pending message
      * is dropped when a collector lags.
      */
-    val eventFlow = MutableSharedFlow<Message>(
+    val eventFlow = MutableSharedFlow<VerificationErrorResponse?>(
         replay = 0,
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
@@ -52,15 +55,16 @@ class SocketManager(
     /**
      * State flows keep the latest message for collectors that subscribe later.
      */
-    val joinRoomState = MutableStateFlow<Message?>(null)
-    val countriesState = MutableStateFlow<Message?>(null)
+    val joinRoomState = MutableStateFlow<List<Input>?>(null)
+    val countriesState = MutableStateFlow<List<Country>?>(null)
 
-    val socketEvent: StateFlow<SocketEvent> = mutableSocketEvent
+    internal val socketEvent: StateFlow<SocketEvent> = mutableSocketEvent
 
     /**
      * Both sockets use the same options and differ only in namespace.
      */
-    private val flowSocket = lazy {
+    @get:JvmName("flowSocketValue")
+    internal val flowSocket by lazy {
         ManagerWrapper(
             URI(socketUrl.value),
             ManagerWrapper.OptionsWrapper().apply {
@@ -71,10 +75,11 @@ class SocketManager(
                 transports = arrayOf("websocket")
                 secure = true
             }
-        ).getOrCreateSocket(hostOrSocketUri = "/verification-flow")
+        ).getOrCreateSocket(nsp = "/verification-flow")
     }
 
-    private val eventSocket = lazy {
+    @get:JvmName("eventSocketValue")
+    internal val eventSocket by lazy {
         ManagerWrapper(
             URI(socketUrl.value),
             ManagerWrapper.OptionsWrapper().apply {
@@ -85,41 +90,22 @@ class SocketManager(
                 transports = arrayOf("websocket")
                 secure = true
             }
-        ).getOrCreateSocket(hostOrSocketUri = "/sdk-stats")
+        ).getOrCreateSocket(nsp = "/sdk-stats")
     }
 
     fun connectSockets() {
+        // Each socket event goes to its SocketEventListener kind: 0 joined room, 1 input processed,
+        // 2 (re)connected: join the room, 3 country list, 4 stats socket connected: flush analytics.
         with(getFlowSocket()) {
-            on("joinRoom.completed") {
-                // Only the status "ended" becomes a Decline; any other value becomes a JoinRoom.
-                if (!it.parseArgument("clientStatus").equals("ended")) {
-                    eventFlow.tryEmit(Message.JoinRoom(it.argsToJson(jsonBuilder)))
-                } else {
-                    eventFlow.tryEmit(
-                        Message.Decline(
-                            eventName = "socketEnded",
-                            data = it.parseData()
-                        )
-                    )
-                }
-            }
-
-            on("verification.input.processed") {
-                eventFlow.tryEmit(Message.VerificationInputProcessed(it.argsToJson(jsonBuilder)))
-            }
-            on("connect") {
-                joinRoomState.value = Message.SocketReconnected()
-            }
-            on("countries.list") {
-                countriesState.value = Message.CountriesList(it.argsToJson(jsonBuilder))
-            }
+            on("joinRoom.completed", SocketEventListener(this@SocketManager, 0))
+            on("verification.input.processed", SocketEventListener(this@SocketManager, 1))
+            on("connect", SocketEventListener(this@SocketManager, 2))
+            on("countries.list", SocketEventListener(this@SocketManager, 3))
         }
 
         // Listeners are registered before open so the first connect event is not missed.
         with(getEventSocket()) {
-            on("connect") {
-                flushAnalyticsQueue()
-            }
+            on("connect", SocketEventListener(this@SocketManager, 4))
             open()
         }
 
@@ -128,7 +114,7 @@ class SocketManager(
 
     fun disconnectSockets() {
         // Without prefetched data the lazy sockets would throw on access, so nothing is closed.
-        if (prefetchDataHolder.getPrefetchedData() == null) return
+        if (prefetchDataHolder.prefetchedData == null) return
         with(getFlowSocket()) {
             close()
             clearListeners()
@@ -139,20 +125,20 @@ class SocketManager(
         }
     }
 
-    private fun getEventSocket(): SocketWrapper = eventSocket.value
+    internal fun getEventSocket(): SocketWrapper = eventSocket
 
-    private fun getFlowSocket(): SocketWrapper = flowSocket.value
+    internal fun getFlowSocket(): SocketWrapper = flowSocket
 
     // Sends queued analytics events in order while the event socket stays connected
-    private fun flushAnalyticsQueue() {
+    fun flushAnalyticsQueue() {
         // Stops as soon as the socket disconnects; the rest stays queued for the next connect.
-        while (analyticsQueue.queue.isNotEmpty() && getEventSocket().isConnected) {
+        while (analyticsQueue.queue.isNotEmpty() && getEventSocket().isConnected()) {
             // The head is emitted before removal, so it stays queued if emit throws; data that is
             // not a JSONObject throws ClassCastException.
             analyticsQueue.queue.first().let {
                 val eventName = it.eventName
                 (it.data as JSONObject).let { jsonData ->
-                    getEventSocket().emit(eventName = eventName, args = jsonData)
+                    getEventSocket().emit(eventName, jsonData)
                 }
             }
             // removeFirst throws on an empty queue, hence the check.

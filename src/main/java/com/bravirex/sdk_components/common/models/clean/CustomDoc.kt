@@ -22,7 +22,7 @@ data class CustomDoc(
     /**
      * Custom documents carry no attributes or notes.
      */
-    override val attributes: Map<Any?, Any>?
+    override val attributes: Map<String, String>?
         get() = null
     override val notes: String?
         get() = null

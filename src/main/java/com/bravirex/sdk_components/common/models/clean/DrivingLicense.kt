@@ -11,7 +11,7 @@ data class DrivingLicense(
      * Always two-sided, whatever country or region is set.
      */
     override val isTwoSided: Boolean get() = true
-    override val attributes: Map<Any?, Any>?
+    override val attributes: Map<String, String>?
         get() = null
 
     override val notes: String?

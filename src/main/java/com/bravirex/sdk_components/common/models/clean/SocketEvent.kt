@@ -12,9 +12,9 @@ internal sealed class SocketEvent {
     class CountriesReceived(val countries: List<Country>) : SocketEvent()
     data class VerificationResultEvent(val verificationResult: VerificationResult) : SocketEvent()
     data class RoomJoined(
-        val inputs: List<*>,
+        val inputs: List<com.bravirex.sdk_components.common.models.clean.input.Input>,
         val verificationFlow: VerificationFlow,
-        val webContainerConfig: List<*>,
+        val webContainerConfig: List<com.bravirex.sdk_components.common.models.clean.web_config.WebContainerConfig>,
         val sdkConfig: SdkConfig?
     ) : SocketEvent()
 }

@@ -27,6 +27,6 @@ internal class VideoKYCVerificationMapper: VerificationResultMapper<Unit>()  {
     }
 
     override fun mapErrorResponse(verificationErrorResponse: VerificationErrorResponse) =
-        StepVerificationResult(null, verificationErrorResponse.toVerificationError(null))
+        StepVerificationResult<Unit>(null, verificationErrorResponse.toVerificationError(null))
 
 }

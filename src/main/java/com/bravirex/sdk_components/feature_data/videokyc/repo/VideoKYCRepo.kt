@@ -18,9 +18,9 @@ internal class VideoKYCRepo(
      */
     override suspend fun upload(token: String, filePath: String) =
         netManager.processVerification(
-            verificationType = VerificationType.VIDEO_AGREEMENT,
-            resultMapper = VideoKYCVerificationMapper(),
-            timeout = 180000L
+            type = VerificationType.VIDEO_AGREEMENT,
+            mapper = VideoKYCVerificationMapper(),
+            timeoutMillis = 180000L
         ) {
             // The media type is VIDEO_AGREEMENT, the same as the verification type above; keep the
             // two paired.

@@ -4,7 +4,7 @@ package com.bravirex.sdk_components.common.models.api.request
  * apiValue is the media name sent to the API. category groups entries, and all three video kinds
  * share "video".
  */
-internal enum class MediaType(val apiValue: String, val category: String) {
+enum class MediaType(val apiValue: String, val category: String) {
     DOCUMENT(
         apiValue = "document-photo",
         category = "document"

@@ -14,6 +14,6 @@ sealed class ApiResponse<out T> {
         val type: RequestErrorType = errorType
 
         // The extra value is accepted but not kept
-        constructor(errorType: RequestErrorType, @Suppress("UNUSED_PARAMETER") message: String?) : this(errorType)
+        constructor(errorType: RequestErrorType, @Suppress("UNUSED_PARAMETER") info: Any?) : this(errorType)
     }
 }

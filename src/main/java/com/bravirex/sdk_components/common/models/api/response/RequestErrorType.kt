@@ -14,7 +14,7 @@ sealed class RequestErrorType {
          * The range is inclusive: 404 and 500 give ServerError, while 399 or 501 give
          * ResponseError.
          */
-        fun fromStatusCode(statusCode: Int): RequestErrorType = if (statusCode in 400..500) ServerError(statusCode)
-                                                                else ResponseError(statusCode)
+        fun fromStatusCode(code: Int): RequestErrorType = if (code in 400..500) ServerError(code)
+                                                                else ResponseError(code)
     }
 }

@@ -8,5 +8,6 @@ data class ConsentData(
     val options: List<String>,
     val isMandatory: Boolean,
     val id: String,
-    val text: String
+    val text: String,
+    val signedAt: String? = null
 ) : Parcelable

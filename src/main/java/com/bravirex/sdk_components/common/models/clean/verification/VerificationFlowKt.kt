@@ -1,9 +1,11 @@
 package com.bravirex.sdk_components.common.models.clean.verification
 
+import android.os.Parcelable
+
 /**
  * Acceptable documents of each document step, in step order; empty when none exist.
  */
-fun VerificationFlow.getDocumentSteps(): List<DocumentValidation> =
+fun VerificationFlow.getDocumentSteps(): List<List<Parcelable>> =
     verificationSteps.filterIsInstance<DocumentVerificationStep>().map { it.acceptableDocuments }
 
 /**

@@ -15,13 +15,13 @@ import com.bravirex.sdk_components.common.models.clean.verification.Verification
 public class CustomDocUploadMapper : VerificationResultMapper<Unit>() {
     override fun mapInput(input: Input): StepVerificationResult<Unit> {
         return StepVerificationResult(
-            output = null,
+            data = null,
             error = if (input.status?.code == 200) {
                 null
             } else {
                 VerificationError(
-                    errorCode = MediaVerificationError.OTHER,
-                    message = null
+                    type = MediaVerificationError.OTHER,
+                    details = null
                 )
             }
         )
@@ -30,7 +30,7 @@ public class CustomDocUploadMapper : VerificationResultMapper<Unit>() {
     override fun mapErrorResponse(verificationErrorResponse: VerificationErrorResponse): StepVerificationResult<Unit> {
         val error = verificationErrorResponse.toVerificationError(null)
         return StepVerificationResult(
-            output = null,
+            data = null,
             error = error
         )
     }

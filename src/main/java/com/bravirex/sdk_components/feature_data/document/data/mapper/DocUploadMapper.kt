@@ -12,17 +12,17 @@ import com.bravirex.sdk_components.feature_data.document.data.remote.model.DocUp
 public class DocUploadMapper : VerificationResultMapper<DocUploadResponse>() {
     override fun mapInput(input: Input): StepVerificationResult<DocUploadResponse> {
         val error: VerificationError? =
-            if (input.output == null) {
+            if (input.data == null) {
                 VerificationError(
-                    errorCode = MediaVerificationError.OTHER,
-                    message = null
+                    type = MediaVerificationError.OTHER,
+                    details = null
                 )
             } else {
                 null
             }
         
         return StepVerificationResult(
-            output = null,
+            data = null,
             error = error
         )
     }
@@ -34,12 +34,12 @@ public class DocUploadMapper : VerificationResultMapper<DocUploadResponse>() {
         val data = verificationErrorResponse.data
         return if (data != null) {
             StepVerificationResult(
-                output = data,
+                data = data,
                 error = error
             )
         } else {
             StepVerificationResult(
-                output = null,
+                data = null,
                 error = error
             )
         }

@@ -11,17 +11,17 @@ import com.bravirex.sdk_components.common.models.clean.verification.Verification
 public class DocumentConsentMapper : VerificationResultMapper<String>() {
     override fun mapInput(input: Input): StepVerificationResult<String> {
         val error: VerificationError? =
-            if (input.output == null) {
+            if (input.data == null) {
                 VerificationError(
-                    errorCode = MediaVerificationError.OTHER,
-                    message = null
+                    type = MediaVerificationError.OTHER,
+                    details = null
                 )
             } else {
                 null
             }
         
         return StepVerificationResult(
-            output = null,
+            data = null,
             error = error
         )
     }
@@ -33,7 +33,7 @@ public class DocumentConsentMapper : VerificationResultMapper<String>() {
     override fun mapErrorResponse(verificationErrorResponse: VerificationErrorResponse): StepVerificationResult<String> {
         val error = verificationErrorResponse.toVerificationError(null)
         return StepVerificationResult(
-            output = null,
+            data = null,
             error = error
         )
     }

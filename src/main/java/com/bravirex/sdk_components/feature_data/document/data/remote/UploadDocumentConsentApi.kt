@@ -39,10 +39,10 @@ public class UploadDocumentConsentApi(public val client: HttpClient) {
                         this.data = Data(
                             arrayListOf(
                                 DocConsents(
-                                    stepId = data.stepId,
-                                    country = selectedCountry,
-                                    signedAt = data.signedAt,
-                                    documents = data.documents
+                                    stepId = data.id,
+                                    selectedCountry = selectedCountry,
+                                    signedAt = data.signedAt ?: "",
+                                    documents = data.options
                                 )
                             )
                         )

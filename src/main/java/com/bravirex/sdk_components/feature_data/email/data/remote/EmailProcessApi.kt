@@ -32,7 +32,7 @@ internal class EmailProcessApi(
                     contentType(ContentType.Application.Json)
                     val data = EmailUploadData(
                         emailAddress = emailAddress,
-                        language = LocaleManager.getCurrentLanguage().code,
+                        locale = LocaleManager.getCurrentLanguage().code,
                         confirmationCode = null,
                     )
                     setBody(EmailUploadRequestBody(data = data))
@@ -69,7 +69,7 @@ internal class EmailProcessApi(
                         EmailUploadRequestBody(
                             data = EmailUploadData(
                                 emailAddress = emailAddress,
-                                language = LocaleManager.getCurrentLanguage().code,
+                                locale = LocaleManager.getCurrentLanguage().code,
                                 confirmationCode = confirmationCode
                             )
                         )

@@ -17,17 +17,14 @@ internal class ESignMapper : VerificationResultMapper<String>() {
      * neither payload nor error.
      */
     override fun mapInput(input: Input): StepVerificationResult<String> = StepVerificationResult(
-        payload = null,
+        data = null,
         error = if (input.data == null) VerificationError(MediaVerificationError.OTHER, null)
             else null
         )
 
     override fun mapErrorResponse(verificationErrorResponse: VerificationErrorResponse): StepVerificationResult<String> =
         StepVerificationResult(
-            payload = null,
-            error = toVerificationError(
-                verificationErrorResponse,
-                null
-            )
+            data = null,
+            error = verificationErrorResponse.toVerificationError(null)
         )
 }

@@ -34,7 +34,7 @@ internal class ESignRepo(
     ): NetManager.VerificationResult = netManager.processVerification(
         type = VerificationType.E_SIGN,
         mapper = ESignMapper(),
-        requestBlock = {
+        block = {
             eSignApi.accept(
                 verificationId = verificationId,
                 body = AcceptRequest(

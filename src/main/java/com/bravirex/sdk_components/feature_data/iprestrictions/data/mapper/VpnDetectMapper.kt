@@ -9,7 +9,7 @@ import com.bravirex.sdk_components.common.models.clean.verification.ErrorDetails
 import com.bravirex.sdk_components.common.models.clean.verification.StepVerificationResult
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationError
 
-internal class VpnDetectMapper : VerificationResultMapper() {
+internal class VpnDetectMapper : VerificationResultMapper<Any?>() {
 
     override fun mapInput(
         input: Input
@@ -24,13 +24,13 @@ internal class VpnDetectMapper : VerificationResultMapper() {
                     type = MediaVerificationError.CONNECTION_DATA_VPN_DETECTED,
                     details = ErrorDetails.RestrictionErrorDetails(
                         optional = input.error?.optional ?: false,
-                        attemptsLeft = input.error?.detail?.attemptsLeft ?: 0
+                        triesCount = input.error?.detail?.attemptsLeft ?: 0
                     )
                 )
             }
         return StepVerificationResult(
-            mediaResult = null,
-            verificationError = verificationError
+            data = null,
+            error = verificationError
         )
     }
 
@@ -42,12 +42,12 @@ internal class VpnDetectMapper : VerificationResultMapper() {
         verificationErrorResponse: VerificationErrorResponse
     ): StepVerificationResult<Any?> {
         return StepVerificationResult(
-            mediaResult = null,
-            verificationError = verificationErrorResponse
+            data = null,
+            error = verificationErrorResponse
                 .toVerificationError(
-                    details = ErrorDetails.RestrictionErrorDetails(
+                    errorDetails = ErrorDetails.RestrictionErrorDetails(
                         optional = verificationErrorResponse.optional ?: false,
-                        attemptsLeft = verificationErrorResponse.error?.details?.attemptsLeft ?: 0
+                        triesCount = verificationErrorResponse.error?.details?.attemptsLeft ?: 0
                     )
                 )
         )

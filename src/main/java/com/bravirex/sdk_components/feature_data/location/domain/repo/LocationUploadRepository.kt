@@ -18,7 +18,7 @@ internal class LocationUploadRepository(
      * changes to the holder's verificationId are not picked up.
      */
     private val verificationId by lazy {
-        prefetchDataHolder.verificationId
+        prefetchDataHolder.prefetchedDataId
     }
 
     /**

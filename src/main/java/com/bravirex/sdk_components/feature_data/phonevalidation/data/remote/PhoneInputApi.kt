@@ -38,9 +38,9 @@ internal class PhoneInputApi(private val client: HttpClient) {
                 PhoneUploadRequestBody(
                     data = PhoneUploadData(
                         phoneNumber = phoneNumber,
-                        countryCodeIso2 = country.code,
-                        countryCode = country.order,
-                        language = LocaleManager.getCurrentLanguage().locale,
+                        countryCode = country.code,
+                        dialingCode = country.order.toString(),
+                        locale = LocaleManager.getCurrentLanguage().localeTag,
                         confirmationCode = confirmationCode,
                     )
                 )
@@ -75,9 +75,9 @@ internal class PhoneInputApi(private val client: HttpClient) {
                 PhoneUploadRequestBody(
                     data = PhoneUploadData(
                         phoneNumber = phoneNumber,
-                        countryCodeIso2 = country.code,
-                        countryCode = country.order,
-                        language = LocaleManager.getCurrentLanguage().locale,
+                        countryCode = country.code,
+                        dialingCode = country.order.toString(),
+                        locale = LocaleManager.getCurrentLanguage().localeTag,
                         confirmationCode = null,
                     )
                 )

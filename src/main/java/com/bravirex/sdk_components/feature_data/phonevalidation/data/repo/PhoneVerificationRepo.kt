@@ -76,15 +76,7 @@ class PhoneVerificationRepo internal constructor(
         ) {
             // The request carries only the number, country code and confirmation code; dialingCode
             // and locale stay null.
-            phoneInputApi.verify(
-                verificationId, PhoneUploadRequestBody(
-                    PhoneUploadData(
-                        phoneNumber = phoneNumber,
-                        countryCode = country.code,
-                        confirmationCode = code
-                    )
-                )
-            )
+            phoneInputApi.processVerification(verificationId, phoneNumber, country, code)
         }
 
 }

@@ -79,7 +79,7 @@ internal class InitializationApi(
     suspend fun createVerification(
         authorization: String,
         flowId: String,
-        workflowId: String,
+        workflowId: String?,
         proxy: MetadataProxy?
     ) : ApiResponse<CreateVerificationResponse> {
 
@@ -93,7 +93,7 @@ internal class InitializationApi(
                 // The stored JSON text is parsed back into an element so it is sent as nested
                 // JSON, not as a quoted string. A missing proxy or missing data sends null, and
                 // unparsable text throws here and ends as Other.
-                val jsonValue = proxy?.additionalDataJson?.value
+                val jsonValue = proxy?.additionalDataJson
                 val additionalData = if (jsonValue != null) {
                     jsonBuilder.parseToJsonElement(jsonValue.toString())
                 } else {

@@ -15,6 +15,7 @@ import com.bravirex.sdk_components.feature_data.prefetch.data.remote.model.respo
 import com.bravirex.sdk_components.feature_data.prefetch.data.remote.model.response.NewAuthorizationTokenResponse
 import com.bravirex.sdk_components.feature_data.prefetch.domain.model.DataPrefetchState
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.decodeFromJsonElement
 
 internal class DataPrefetchRepo(
     private val initializationApi: InitializationApi,
@@ -50,10 +51,10 @@ internal class DataPrefetchRepo(
         metadata: MetadataProxy,
         config: Config?,
     ): DataPrefetchState {
-        val authorizationToken = authToken.token
+        val authorizationToken = authToken.accessToken
         return when (
             val newVerification =
-                initializationApi.createVerification(authorizationToken, flowName, config?.flowId, metadata)
+                initializationApi.createVerification(authorizationToken, flowName, config?.identityId, metadata)
         ) {
             is ApiResponse.Success -> {
                 val value = newVerification.value
@@ -68,20 +69,21 @@ internal class DataPrefetchRepo(
                 val idTokenResponse: IdTokenResponse = json.decodeFromJsonElement(idToken)
                 // Consents come only from the first input typed "additional-consents"; null inputs
                 // or no such input yield an empty list.
-                val consents = value.inputs
+                val consentInput = value.inputs
                     ?.find {
-                        it.type == "additional-consents"
-                    }?.data
-                    ?.consents ?: emptyList()
+                        it.id == "additional-consents"
+                    }?.createVerificationInputDataResponse
+                val consents = consentInput?.consent ?: emptyList()
 
                 val consentsModel = consents.map {
                     // Every consent is marked non-mandatory whatever the response says; missing
                     // options become an empty list, while id and text must be present.
                     ConsentData(
-                        options = it.options ?: emptyList(),
+                        options = it.documents ?: emptyList(),
                         isMandatory = false,
-                        id = it.id!!,
-                        text = it.text!!
+                        id = it.stepId!!,
+                        text = consentInput?.text!!,
+                        signedAt = it.signedAt
                     )
                 }
 
@@ -93,15 +95,16 @@ internal class DataPrefetchRepo(
                         flowName = flowName,
                         authToken = authorizationToken,
                         verificationId = value.id!!,
-                        flowId = value.flowId!!,
+                        flowId = flowName,
+                        identityId = value.identityId,
                         config = config,
                         consentsMetadata = consentsModel,
                         merchant = Merchant(
-                            idTokenResponse.merchantName,
+                            idTokenResponse.businessName,
                             idTokenResponse.merchantId
                         ),
                     ),
-                    voiceVideoInputId = value.inputs?.find { it.type == "voice-video" }?.data?.id
+                    verificationId = value.id!!
                 )
             }
 

@@ -21,5 +21,5 @@ internal class SelfieUploadMapper : VerificationResultMapper<Unit>() {
         )
 
     override fun mapErrorResponse(verificationErrorResponse: VerificationErrorResponse) =
-        StepVerificationResult(null, verificationErrorResponse.toVerificationError(null))
+        StepVerificationResult<Unit>(null, verificationErrorResponse.toVerificationError(null))
 }

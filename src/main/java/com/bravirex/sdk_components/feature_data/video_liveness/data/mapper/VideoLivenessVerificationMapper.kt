@@ -26,6 +26,6 @@ internal class VideoLivenessVerificationMapper : VerificationResultMapper<Unit>(
         )
 
     override fun mapErrorResponse(verificationErrorResponse: VerificationErrorResponse) =
-        StepVerificationResult(null, verificationErrorResponse.toVerificationError(null))
+        StepVerificationResult<Unit>(null, verificationErrorResponse.toVerificationError(null))
 
 }

@@ -18,12 +18,12 @@ internal class VoiceLivenessVerificationMapper :
         return if (input.status?.code == 200) {
             StepVerificationResult(
                 data = null,
-                verificationError = null
+                error = null
             )
         } else {
             StepVerificationResult(
                 data = null,
-                verificationError = VerificationError(
+                error = VerificationError(
                     MediaVerificationError.OTHER,
                     null
                 )
@@ -39,10 +39,7 @@ internal class VoiceLivenessVerificationMapper :
             verificationErrorResponse.details?.text?.let { ErrorDetails.VoiceLivenessErrorDetails(it) }
         return StepVerificationResult(
             data = null,
-            verificationError = toVerificationError(
-                verificationErrorResponse,
-                errorDetails = errorDetails
-            )
+            error = verificationErrorResponse.toVerificationError(errorDetails)
         )
     }
 

@@ -18,9 +18,9 @@ internal class VoiceLivenessRepo(
      */
     override suspend fun upload(token: String, filePath: String) =
         netManager.processVerification(
-            verificationType = VerificationType.VOICE_LIVENESS,
-            resultMapper = VoiceLivenessVerificationMapper(),
-            timeout = 120000L
+            type = VerificationType.VOICE_LIVENESS,
+            mapper = VoiceLivenessVerificationMapper(),
+            timeoutMillis = 120000L
         ) {
             // The media type is VOICE_LIVENESS, the same as the verification type above; keep the
             // two paired.

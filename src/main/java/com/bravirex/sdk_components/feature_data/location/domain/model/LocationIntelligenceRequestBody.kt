@@ -1,0 +1,6 @@
+package com.bravirex.sdk_components.feature_data.location.domain.model
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class LocationIntelligenceRequestBody(val data: LocationIntelligenceData)
