@@ -44,7 +44,7 @@ public final class StubServer {
     }
 
     /** Parts add their endpoint classes at the end of this list. */
-    static final List<Endpoints> ENDPOINTS = List.of(new DataEndpoints());
+    static final List<Endpoints> ENDPOINTS = List.of(new DataEndpoints(), new IdsdkEndpoints());
 
     public interface Handler {
         Reply handle(Request request) throws Exception;

@@ -30,7 +30,7 @@ import com.bravirex.sdk_components.feature.prefetch.DataPrefetchVm
 import com.bravirex.sdk_components.feature.prefetch.DrawablePrefetchUtil
 import com.bravirex.sdk_components.feature.selfie.SelfieUploadVm
 import com.bravirex.sdk_components.feature.start_verification.StartVerificationViewModel
-import com.bravirex.sdk_components.feature.videokyc.viewmodel.VideoKYCRationaleFragmentViewModel
+import com.bravirex.sdk_components.feature.videokyc.VideoKYCRationaleFragmentViewModel
 import com.bravirex.sdk_components.feature.videokyc.viewmodel.VideoKYCViewModel
 import com.bravirex.sdk_components.feature.webcontainer.WebVerificationVm
 import com.bravirex.sdk_components.feature_data.prefetch.data.repo.DataPrefetchRepo

@@ -68,7 +68,7 @@ class SelfieCameraFragment : PhotoCameraFragment(R.layout.metamap_fragment_take_
         trackEvent(BiometryUploadEvent(MediaObtained(source.value), "selfie"))
         navigation.navigate(
             MetamapDestination(
-                destinationId = R.id.toSelfiePreview,
+                actionId = R.id.toSelfiePreview,
                 args = Bundle().apply { putString("ARG_PATH", path) }
             )
         )

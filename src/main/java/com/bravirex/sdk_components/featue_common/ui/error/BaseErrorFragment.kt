@@ -116,7 +116,7 @@ internal class BaseErrorFragment : BaseVerificationFragment(R.layout.metamap_fra
         fun createDestination(input: ErrorScreenInputData): MetamapDestination =
             MetamapDestination(
                 actionId = R.id.toBaseError,
-                argsBundle = bundleOf("InputBundleArgumentKey" to input)
+                args = bundleOf("InputBundleArgumentKey" to input)
             )
     }
 }

@@ -108,7 +108,7 @@ internal class PermissionDenialInfoFragment :
     companion object {
         fun destinationFor(permission: String): MetamapDestination {
             return MetamapDestination(
-                destinationId = R.id.toPermissionDenialInfo,
+                actionId = R.id.toPermissionDenialInfo,
                 args = Bundle().apply {
                     putString(ARG_PERMISSION, permission)
                 }

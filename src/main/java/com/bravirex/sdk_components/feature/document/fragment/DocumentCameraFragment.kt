@@ -317,7 +317,7 @@ internal class DocumentCameraFragment :
                 )
                 navigation.navigate(
                   MetamapDestination(
-                    destinationId = R.id.toDocumentPreview,
+                    actionId = R.id.toDocumentPreview,
                     args = Bundle().apply {
                       putParcelable("ARG_DOC_PAGE", effectiveDocPage)
                       // Camera captures open the preview with frames shown. Gallery picks use

@@ -45,8 +45,8 @@ internal class EmailVerificationFragment : BaseVerificationFragment(R.layout.met
             email: String
         ): MetamapDestination =
             MetamapDestination(
-                destinationResId = R.id.toEmailVerification,
-                body = bundleOf(
+                actionId = R.id.toEmailVerification,
+                args = bundleOf(
                     ARG_EMAIL to email,
                     "ARG_ATTEMPT_LIMIT" to attemptLimit,
                     ARG_COOL_DOWN to coolDown

@@ -181,8 +181,8 @@ internal class SmsInputFragment :
          * Both arguments read lazily above come from here.
          */
         fun createDestination(country: Country, phoneDigits: String) = MetamapDestination(
-            destination = R.id.toSmsInput,
-            params = Bundle().apply {
+            actionId = R.id.toSmsInput,
+            args = Bundle().apply {
                 putString(ARG_PHONE_DIGITS, phoneDigits)
                 putParcelable(ARG_COUNTRY, country)
             }

@@ -9,7 +9,7 @@ import com.bravirex.sdk_components.core.utils.view_binding.FragmentViewBindingPr
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import com.bravirex.sdk_components.feature.videokyc.data.RationaleFragmentButtonData
 import com.bravirex.sdk_components.feature.videokyc.data.RationaleMessage
-import com.bravirex.sdk_components.feature.videokyc.viewmodel.VideoKYCRationaleFragmentViewModel
+import com.bravirex.sdk_components.feature.videokyc.VideoKYCRationaleFragmentViewModel
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import com.bravirex.sdk_components.widget.MetamapIconButton
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar

@@ -170,7 +170,7 @@ internal class VideoKYCCameraFragment: VideoCameraFragment(R.layout.metamap_frag
                                         args.putBoolean("ARG_FRONT_LENS", true)
                                         navigation.navigate(
                                             MetamapDestination(
-                                                actionRes = R.id.toVideoKYCPreview,
+                                                actionId = R.id.toVideoKYCPreview,
                                                 args = args
                                             )
                                         )

@@ -13,7 +13,7 @@ import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragm
 import com.bravirex.sdk_components.feature.videokyc.adapter.RationaleAdapter
 import com.bravirex.sdk_components.feature.videokyc.data.RationaleFragmentButtonData
 import com.bravirex.sdk_components.feature.videokyc.data.RationaleMessage
-import com.bravirex.sdk_components.feature.videokyc.viewmodel.VideoKYCRationaleFragmentViewModel
+import com.bravirex.sdk_components.feature.videokyc.VideoKYCRationaleFragmentViewModel
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import kotlinx.coroutines.launch
 
