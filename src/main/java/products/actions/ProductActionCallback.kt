@@ -36,7 +36,7 @@ class ProductActionCallback(
                     fragment.card.id,
                     true
                 )
-                fragment.productsViewModel.cardBlockedLiveData.l(true)
+                fragment.productsViewModel.cardBlockedLiveData.setValue(true)
             }
 
             2 -> {

@@ -39,7 +39,7 @@ class ProductItemCallback(
                 (p1 as View).also {
                     // The selected transaction goes into the shared view model before navigating
                     // to the detail screen.
-                    TransactionsSharedViewModel.sharedTransactionsData.l(adapter.transactions[position])
+                    TransactionsSharedViewModel.sharedTransactionsData.setValue(adapter.transactions[position])
                     Navigation.findNavController(it)
                         .navigate(com.brisavik.transactions.R.id.action_transactionsHubFragment_to_transactionDetailFragment, null)
                 }

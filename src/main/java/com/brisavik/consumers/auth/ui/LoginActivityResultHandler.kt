@@ -138,8 +138,8 @@ class LoginActivityResultHandler(
                             nonceEditor.apply()
                         } else {
                             helper.saveAuthState()
-                            viewModel.loginState.i(LoginStateUI.GeneralError)
-                            viewModel.loading.i(false)
+                            viewModel.loginState.postValue(LoginStateUI.GeneralError)
+                            viewModel.loading.postValue(false)
                         }
                     }
                 }

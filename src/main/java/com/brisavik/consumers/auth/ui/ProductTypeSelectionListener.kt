@@ -19,7 +19,7 @@ class ProductTypeSelectionListener(
         // The position indexes the same list the drop-down was filled from. An entry with a null
         // product_type stores nothing.
         items[position].product_type?.let { product_type ->
-            fragment.viewModel.unusedState.l(product_type)
+            fragment.viewModel.unusedState.setValue(product_type)
         }
     }
 }

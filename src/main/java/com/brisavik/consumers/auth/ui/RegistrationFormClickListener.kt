@@ -23,7 +23,7 @@ class RegistrationFormClickListener(
         } else {
             // Both fields must be non-empty. Otherwise only a toast is shown and nothing is sent.
             if (fragment.binding.d.value.isNotEmpty() && fragment.binding.f.value.isNotEmpty()) {
-                fragment.viewModel.pendingState.l(fragment.binding.d.value)
+                fragment.viewModel.pendingState.setValue(fragment.binding.d.value)
                 // Surname comes from the fragment's preferences and the other user fields from a
                 // new preferences instance. An unset checkbox state becomes an empty string.
                 val userCountryRegistration = UserCountryRegistration(

@@ -15,14 +15,14 @@ object GetUserFromTokenUseCase {
             // An address claim of another type throws on this cast, so the whole decode returns
             // null.
             val address = jwt.getClaim("address")
-                .a() as UserInfoConnectResponse.Address?
+                .asObject(UserInfoConnectResponse.Address::class.java)
             UserInfoConnectResponse(
                 email = jwt.getClaim("email").asString().orEmpty(),
-                familyName = jwt.getClaim("family_name").asString().orEmpty(),
+                family_name = jwt.getClaim("family_name").asString().orEmpty(),
                 gender = jwt.getClaim("gender").asString().orEmpty(),
-                givenName = jwt.getClaim("given_name").asString().orEmpty(),
+                given_name = jwt.getClaim("given_name").asString().orEmpty(),
                 locale = jwt.getClaim("locale").asString().orEmpty(),
-                phoneNumber = jwt.getClaim("phone_number").asString().orEmpty(),
+                phone_number = jwt.getClaim("phone_number").asString().orEmpty(),
                 realm = jwt.getClaim("realm").asString().orEmpty(),
                 sub = jwt.getClaim("sub").asString().orEmpty(),
                 address = address,

@@ -35,8 +35,8 @@ class LoginViewModel @Inject constructor() : ViewModel() {
     val connectUrlProvider = ConnectUrlProvider()
 
     fun updateUserInfo(userInfoResult: UserInfoConnectResponse) {
-        userInfo.l(userInfoResult)
-        userName.l(userInfoResult.given_name ?: "")
+        userInfo.setValue(userInfoResult)
+        userName.setValue(userInfoResult.given_name ?: "")
         val email = userInfoResult.email
         val name = userInfoResult.given_name ?: " ${userInfoResult.family_name}"
         val sub = userInfoResult.sub
@@ -50,28 +50,28 @@ class LoginViewModel @Inject constructor() : ViewModel() {
     @Throws(AuthorizationException::class)
     fun validateIdToken(jwt: JWT) {
         // Validate issuer
-        if (jwt.e() != "https://connect.example/op") {
+        if (jwt.issuer != "https://connect.example/op") {
             throw AuthorizationException.fromTemplate(
-                AuthorizationException.GeneralErrors.h,
+                AuthorizationException.GeneralErrors.ID_TOKEN_VALIDATION_ERROR,
                 Exception("Issuer mismatch")
             )
         }
 
         // Validate audience: the first entry must be this client
-        val audience = jwt.b()
+        val audience = jwt.audience
         if (audience.isNullOrEmpty() || audience[0] != "YOUR_CLIENT_ID") {
             throw AuthorizationException.fromTemplate(
-                AuthorizationException.GeneralErrors.h,
+                AuthorizationException.GeneralErrors.ID_TOKEN_VALIDATION_ERROR,
                 Exception("Invalid audience")
             )
         }
 
         // Validate expiration
-        val expiresAt = jwt.d()?.time
+        val expiresAt = jwt.expiresAt?.time
         val currentDate = Date().time
         if (expiresAt == null || expiresAt < currentDate) {
             throw AuthorizationException.fromTemplate(
-                AuthorizationException.GeneralErrors.h,
+                AuthorizationException.GeneralErrors.ID_TOKEN_VALIDATION_ERROR,
                 Exception("IdToken expired")
             )
         }

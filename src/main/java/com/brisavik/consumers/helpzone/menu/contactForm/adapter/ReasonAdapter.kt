@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
+import com.brisavik.uiComponents.modals.popups.TooltipController
 import androidx.recyclerview.widget.RecyclerView
 import com.jalsadex.views.R
 import com.jalsadex.views.show
@@ -19,7 +20,7 @@ class ReasonAdapter(
     val layoutInflater: LayoutInflater
 ) : RecyclerView.Adapter<ReasonAdapter.ViewHolder>() {
 
-    private val reasons: ArrayList<Reason> = ArrayList()
+    val reasons: ArrayList<Reason> = ArrayList()
 
     override fun getItemCount(): Int = reasons.size
 
@@ -66,6 +67,13 @@ class ReasonAdapter(
         }
     }
 
+
+    /**
+     * Shows the reason's alert text in a tooltip below [anchor].
+     */
+    fun dialog(reason: Reason, anchor: View) {
+        TooltipController.showTooltip(anchor.context, lifecycleOwner, reason.messageAlert, anchor, false, layoutInflater)
+    }
 
     class ViewHolder(val binding: ItemReasonBinding) : RecyclerView.ViewHolder(binding.root) {
         companion object {
