@@ -20,7 +20,7 @@ final class DataEndpoints implements StubServer.Endpoints {
     public void register(StubServer server) {
         server.on("GET", ".*/contentstack-api-prd/GetEntries", r -> {
             if (!"general_settings".equals(r.query.get("contentName"))) {
-                return StubServer.Reply.error(404, "unknown_content", "No content " + r.query.get("contentName"));
+                return null;   // other parts' content
             }
             JsonArray entries = new JsonArray();
             entries.add(settings.computeIfAbsent(r.query.getOrDefault("locale", "es-co"), DataEndpoints::settingsOf));

@@ -46,6 +46,7 @@ public final class StubServer {
     /** Parts add their endpoint classes at the end of this list. */
     static final List<Endpoints> ENDPOINTS = List.of(new DataEndpoints(), new IdsdkEndpoints());
 
+    /** Returns null to leave the request to the next route that matches. */
     public interface Handler {
         Reply handle(Request request) throws Exception;
     }
@@ -217,11 +218,15 @@ public final class StubServer {
             for (Route route : routes) {
                 Matcher m = route.path.matcher(request.path);
                 if (route.method.equals(request.method) && m.matches()) {
+                    request.groups.clear();
                     for (int i = 1; i <= m.groupCount(); i++) {
                         request.groups.add(m.group(i));
                     }
-                    reply = route.handler.handle(request);
-                    break;
+                    Reply routed = route.handler.handle(request);
+                    if (routed != null) {   // null: not this route's request (e.g. another content name)
+                        reply = routed;
+                        break;
+                    }
                 }
             }
         } catch (Exception e) {
