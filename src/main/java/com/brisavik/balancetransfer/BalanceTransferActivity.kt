@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class BalanceTransferActivity : AppCompatActivity() {
+class BalanceTransferActivity : Hilt_BalanceTransferActivity() {
 
     @Inject
     lateinit var factory: BalanceTransferViewModelAssistedFactory

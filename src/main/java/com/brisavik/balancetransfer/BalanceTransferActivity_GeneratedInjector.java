@@ -14,5 +14,5 @@ public interface BalanceTransferActivity_GeneratedInjector {
   /**
    * Called at most once, from the context-available listener in Hilt_BalanceTransferActivity.
    */
-  void inject(BalanceTransferActivity balanceTransferActivity);
+  void injectBalanceTransferActivity(BalanceTransferActivity balanceTransferActivity);
 }

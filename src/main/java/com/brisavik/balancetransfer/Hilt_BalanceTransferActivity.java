@@ -33,7 +33,7 @@ public abstract class Hilt_BalanceTransferActivity extends AppCompatActivity imp
         // The flag keeps injection to one call even if the context becomes available again.
         if (!injected) {
           injected = true;
-          ((BalanceTransferActivity_GeneratedInjector) generatedComponent()).inject((BalanceTransferActivity) Hilt_BalanceTransferActivity.this);
+          ((BalanceTransferActivity_GeneratedInjector) generatedComponent()).injectBalanceTransferActivity((BalanceTransferActivity) Hilt_BalanceTransferActivity.this);
         }
       }
     });
@@ -64,9 +64,9 @@ public abstract class Hilt_BalanceTransferActivity extends AppCompatActivity imp
     // When the application holds no component, the holder stays null; onDestroy relies on that
     // null check.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = componentManager().b();
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -76,12 +76,12 @@ public abstract class Hilt_BalanceTransferActivity extends AppCompatActivity imp
     super.onDestroy();
     if (savedStateHandleHolder != null) {
       // Clears the holder's field so nothing is kept past destroy.
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -85,7 +85,7 @@ public abstract class Hilt_SettingsFragment extends Fragment implements Generate
     super.onAttach(activity);
     // A retained fragment reattached to another activity would keep a wrapper bound to the old
     // one, so that case fails here.
-    Preconditions.a(
+    Preconditions.checkState(
         fragmentContextWrapper == null
         || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
         "onAttach called multiple times with different Context! "
@@ -98,7 +98,7 @@ public abstract class Hilt_SettingsFragment extends Fragment implements Generate
       SettingsFragment_GeneratedInjector injector =
         ((SettingsFragment_GeneratedInjector) generatedComponent());
       SettingsFragment fragment = (SettingsFragment) this;
-      injector.injectFragment();
+      injector.injectSettingsFragment((SettingsFragment) this);
     }
   }
 
@@ -112,7 +112,7 @@ public abstract class Hilt_SettingsFragment extends Fragment implements Generate
       SettingsFragment_GeneratedInjector injector =
           ((SettingsFragment_GeneratedInjector) generatedComponent());
       SettingsFragment fragment = (SettingsFragment) this;
-      injector.injectFragment();
+      injector.injectSettingsFragment((SettingsFragment) this);
     }
   }
 

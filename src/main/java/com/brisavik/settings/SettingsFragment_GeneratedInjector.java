@@ -12,5 +12,5 @@ public interface SettingsFragment_GeneratedInjector {
   /**
    * Called once, on the first attach, by Hilt_SettingsFragment.
    */
-  void injectFragment();
+  void injectSettingsFragment(SettingsFragment settingsFragment);
 }

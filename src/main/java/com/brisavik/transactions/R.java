@@ -122,6 +122,14 @@ public final class R {
         public static int value = 2131364514;
         public static int value_container = 2131364515;
         public static int view_chartContainer = 2131364576;
+        public static int chipsContainer = 0x7f0a2400;
+        public static int detailTextView = 0x7f0a2401;
+        public static int etTotalOutBound = 0x7f0a2402;
+        public static int movementValueTextView = 0x7f0a2403;
+        public static int rvTransactionChar = 0x7f0a2404;
+        public static int searchInput = 0x7f0a2405;
+        public static int signIndicatorView = 0x7f0a2406;
+        public static int typeImageView = 0x7f0a2407;
     }
 
     public static final class layout {

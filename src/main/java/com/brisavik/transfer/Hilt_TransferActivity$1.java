@@ -22,7 +22,7 @@ class Hilt_TransferActivity$1 implements OnContextAvailableListener {
       TransferActivity_GeneratedInjector injector =
           (TransferActivity_GeneratedInjector) activity.generatedComponent();
       TransferActivity transferActivity = (TransferActivity) activity;
-      injector.inject();
+      injector.injectTransferActivity(transferActivity);
     }
   }
 }

@@ -70,7 +70,7 @@ public abstract class Hilt_TransferActivity extends AppCompatActivity
     if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder = getComponentManager().b();
 
-      if (savedStateHandleHolder.a()) {
+      if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }

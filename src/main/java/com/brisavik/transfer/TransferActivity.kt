@@ -24,7 +24,7 @@ import com.brisavik.uiComponents.modals.dialogs.TransparentLoadScreenDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TransferActivity : AppCompatActivity(), BiometricValidator {
+class TransferActivity : Hilt_TransferActivity(), BiometricValidator {
     companion object {
         const val DEFAULT_INDEX: Int = 0
     }

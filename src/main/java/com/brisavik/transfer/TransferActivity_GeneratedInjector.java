@@ -12,5 +12,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 public interface TransferActivity_GeneratedInjector {
   // Takes no activity argument, so there is no instance for it to set fields on.
-  void inject();
+  void injectTransferActivity(TransferActivity transferActivity);
 }

@@ -16,7 +16,7 @@ import com.brisavik.repository.preferences.BrisavikUserPreferences
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ConfirmTransferenceFragment : Fragment() {
+class ConfirmTransferenceFragment : Hilt_ConfirmTransferenceFragment() {
     private lateinit var binding: FragmentConfirmTransferenceBinding
     /**
      * Scoped to the activity, so this screen shares transfer state with the other fragments of the

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface ConfirmTransferenceFragment_GeneratedInjector {
-  void inject();
+  void injectConfirmTransferenceFragment(ConfirmTransferenceFragment confirmTransferenceFragment);
 }

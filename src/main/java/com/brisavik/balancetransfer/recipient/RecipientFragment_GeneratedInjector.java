@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface RecipientFragment_GeneratedInjector {
-  void inject();
+  void injectRecipientFragment(RecipientFragment recipientFragment);
 }

@@ -68,7 +68,7 @@ public abstract class Hilt_ShareReceiptFragment extends Fragment implements Gene
     if (contextWrapper == null) {
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
 
-      needsContextFix = FragmentGetContextFix.a(super.getContext());
+      needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -81,7 +81,7 @@ public abstract class Hilt_ShareReceiptFragment extends Fragment implements Gene
     if (!injected) {
       // The flag is set before inject(), so if inject() throws, a later attach does not retry it.
       injected = true;
-      ((ShareReceiptFragment_GeneratedInjector) generatedComponent()).inject();
+      ((ShareReceiptFragment_GeneratedInjector) generatedComponent()).injectShareReceiptFragment((ShareReceiptFragment) this);
     }
   }
 
@@ -93,13 +93,13 @@ public abstract class Hilt_ShareReceiptFragment extends Fragment implements Gene
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // On the first attach there is no wrapper yet, so this passes; later attaches must satisfy the
     // check against the existing wrapper.
-    Preconditions.a(wrapper == null || FragmentComponentManager.b(wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
     // This must stay after the check; run first, it would make the wrapper non-null even on the
     // first attach.
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((ShareReceiptFragment_GeneratedInjector) generatedComponent()).inject();
+      ((ShareReceiptFragment_GeneratedInjector) generatedComponent()).injectShareReceiptFragment((ShareReceiptFragment) this);
     }
   }
 

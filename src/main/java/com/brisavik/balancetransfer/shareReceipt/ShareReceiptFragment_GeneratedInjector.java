@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface ShareReceiptFragment_GeneratedInjector {
-  void inject();
+  void injectShareReceiptFragment(ShareReceiptFragment shareReceiptFragment);
 }

@@ -93,7 +93,7 @@ public abstract class Hilt_TransferFragment extends Fragment implements Generate
             injected = true;
             TransferFragment_GeneratedInjector injector = (TransferFragment_GeneratedInjector) generatedComponent();
             TransferFragment fragment = (TransferFragment) this;
-            injector.inject();
+            injector.injectTransferFragment((TransferFragment) this);
         }
     }
 
@@ -103,7 +103,7 @@ public abstract class Hilt_TransferFragment extends Fragment implements Generate
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Passes on first attach, or when the wrapper's activity is the one being attached.
-        Preconditions.a(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -112,7 +112,7 @@ public abstract class Hilt_TransferFragment extends Fragment implements Generate
             injected = true;
             TransferFragment_GeneratedInjector injector = (TransferFragment_GeneratedInjector) generatedComponent();
             TransferFragment fragment = (TransferFragment) this;
-            injector.inject();
+            injector.injectTransferFragment((TransferFragment) this);
         }
     }
 

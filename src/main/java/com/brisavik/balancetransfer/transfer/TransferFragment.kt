@@ -22,7 +22,7 @@ import com.brisavik.consumers.analytics.events.EventRegistrationSingleton
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TransferFragment: Fragment(){
+class TransferFragment: Hilt_TransferFragment(){
     companion object{
         private const val initialIndex = 0
     }

@@ -14,5 +14,5 @@ public interface TransferFragment_GeneratedInjector {
   /**
    * Takes no argument; onAttach calls it at most once per fragment instance.
    */
-  void inject();
+  void injectTransferFragment(TransferFragment transferFragment);
 }

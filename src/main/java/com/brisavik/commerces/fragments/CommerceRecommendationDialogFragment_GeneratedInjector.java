@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn(FragmentComponent.class)
 @GeneratedEntryPoint
 public interface CommerceRecommendationDialogFragment_GeneratedInjector {
-  void injectCommerceRecommendationDialog();
+  void injectCommerceRecommendationDialogFragment(CommerceRecommendationDialogFragment commerceRecommendationDialogFragment);
 }

@@ -35,7 +35,7 @@ import com.brisavik.repository.contentStack.Products.data.model.responses.Produc
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CommercesDetailFragment : Fragment(), NavigateContract {
+class CommercesDetailFragment : Hilt_CommercesDetailFragment(), NavigateContract {
 
     private val viewModel: CommercesSharedViewModel by activityViewModels()
     private lateinit var binding: FragmentDetailCommerceBinding

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn(FragmentComponent.class)
 @GeneratedEntryPoint
 public interface CommercesDetailFragment_GeneratedInjector {
-  void injectCommercesDetailFragment();
+  void injectCommercesDetailFragment(CommercesDetailFragment commercesDetailFragment);
 }

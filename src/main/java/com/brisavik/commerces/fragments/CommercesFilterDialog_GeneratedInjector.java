@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn(FragmentComponent.class)
 @GeneratedEntryPoint
 public interface CommercesFilterDialog_GeneratedInjector {
-  void injectCommercesFilterDialog();
+  void injectCommercesFilterDialog(CommercesFilterDialog commercesFilterDialog);
 }

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn(FragmentComponent.class)
 @GeneratedEntryPoint
 public interface CommercesFilterFragment_GeneratedInjector {
-  void injectCommercesFilterFragment();
+  void injectCommercesFilterFragment(CommercesFilterFragment commercesFilterFragment);
 }

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn(FragmentComponent.class)
 @GeneratedEntryPoint
 public interface CommercesFragment_GeneratedInjector {
-  void injectCommercesFragment();
+  void injectCommercesFragment(CommercesFragment commercesFragment);
 }

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn(FragmentComponent.class)
 @GeneratedEntryPoint
 public interface CommercesHorizontalOnlineFragment_GeneratedInjector {
-  void injectCommercesHorizontalOnlineFragment();
+  void injectCommercesHorizontalOnlineFragment(CommercesHorizontalOnlineFragment commercesHorizontalOnlineFragment);
 }

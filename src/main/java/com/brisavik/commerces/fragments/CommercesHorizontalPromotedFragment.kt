@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class CommercesHorizontalPromotedFragment : NavigateContract, Fragment() {
+class CommercesHorizontalPromotedFragment : NavigateContract, Hilt_CommercesHorizontalPromotedFragment() {
     private lateinit var binding: FragmentCommercesHorizontalPromotedBinding
     lateinit var promotedAdapter: CommerceAdapterPromoted
         private set

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn(FragmentComponent.class)
 @GeneratedEntryPoint
 public interface CommercesHorizontalPromotedFragment_GeneratedInjector {
-  void injectCommercesHorizontalPromotedFragment();
+  void injectCommercesHorizontalPromotedFragment(CommercesHorizontalPromotedFragment commercesHorizontalPromotedFragment);
 }

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn(FragmentComponent.class)
 @GeneratedEntryPoint
 public interface CommercesHubListFragment_GeneratedInjector {
-  void injectCommercesHubListFragment();
+  void injectCommercesHubListFragment(CommercesHubListFragment commercesHubListFragment);
 }

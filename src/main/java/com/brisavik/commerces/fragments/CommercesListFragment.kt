@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class CommercesListFragment : Fragment(), NavigateContract {
+class CommercesListFragment : Hilt_CommercesListFragment(), NavigateContract {
 
     private val sharedViewModel: CommercesSharedViewModel by activityViewModels()
     private val onlinePromotedViewModel: CommercesOnlinePromotedViewModel by activityViewModels()

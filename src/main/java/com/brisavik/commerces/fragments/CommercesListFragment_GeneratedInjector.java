@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn(FragmentComponent.class)
 @GeneratedEntryPoint
 public interface CommercesListFragment_GeneratedInjector {
-  void injectCommercesListFragment();
+  void injectCommercesListFragment(CommercesListFragment commercesListFragment);
 }

@@ -44,7 +44,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @SuppressLint("CutPasteId")
-class CommercesMapFragment : Fragment(), OnMapReadyCallback, NavigateContract {
+class CommercesMapFragment : Hilt_CommercesMapFragment(), OnMapReadyCallback, NavigateContract {
     companion object {
         private const val DEFAULT_ZERO = 0
     }

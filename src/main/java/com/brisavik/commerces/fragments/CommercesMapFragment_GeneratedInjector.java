@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn(FragmentComponent.class)
 @GeneratedEntryPoint
 public interface CommercesMapFragment_GeneratedInjector {
-  void injectCommercesMapFragment();
+  void injectCommercesMapFragment(CommercesMapFragment commercesMapFragment);
 }

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn(FragmentComponent.class)
 @GeneratedEntryPoint
 public interface CommercesPromotionListFragment_GeneratedInjector {
-  void injectCommercesPromotionListFragment();
+  void injectCommercesPromotionListFragment(CommercesPromotionListFragment commercesPromotionListFragment);
 }

@@ -77,7 +77,7 @@ public abstract class Hilt_CommerceRecommendationDialogFragment<VB extends ViewB
     // Created only once; later calls keep the first wrapper and leave contextFixApplied unchanged.
     if (contextWrapper == null) {
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextFixApplied = FragmentGetContextFix.a(super.getContext());
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -89,7 +89,7 @@ public abstract class Hilt_CommerceRecommendationDialogFragment<VB extends ViewB
     // Read before initContext so the condition sees any wrapper from an earlier attach; on first
     // attach it is null and the condition holds.
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
-    Preconditions.a(wrapper == null || FragmentComponentManager.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     if (!injected) {
       // Set before injecting so a second onAttach call cannot inject again.
@@ -98,7 +98,7 @@ public abstract class Hilt_CommerceRecommendationDialogFragment<VB extends ViewB
       // This cast throws ClassCastException if any class other than
       // CommerceRecommendationDialogFragment extends this base.
       CommerceRecommendationDialogFragment fragment = (CommerceRecommendationDialogFragment) this;
-      injector.injectCommerceRecommendationDialog();
+      injector.injectCommerceRecommendationDialogFragment((CommerceRecommendationDialogFragment) this);
     }
   }
 
@@ -113,7 +113,7 @@ public abstract class Hilt_CommerceRecommendationDialogFragment<VB extends ViewB
       injected = true;
       CommerceRecommendationDialogFragment_GeneratedInjector injector = (CommerceRecommendationDialogFragment_GeneratedInjector) generatedComponent();
       CommerceRecommendationDialogFragment fragment = (CommerceRecommendationDialogFragment) this;
-      injector.injectCommerceRecommendationDialog();
+      injector.injectCommerceRecommendationDialogFragment((CommerceRecommendationDialogFragment) this);
     }
   }
 
@@ -127,6 +127,6 @@ public abstract class Hilt_CommerceRecommendationDialogFragment<VB extends ViewB
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

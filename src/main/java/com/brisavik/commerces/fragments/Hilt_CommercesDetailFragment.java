@@ -75,7 +75,7 @@ public abstract class Hilt_CommercesDetailFragment extends Fragment implements G
     // Created only once; later calls keep the first wrapper and leave contextFixApplied unchanged.
     if (contextWrapper == null) {
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextFixApplied = FragmentGetContextFix.a(super.getContext());
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -87,7 +87,7 @@ public abstract class Hilt_CommercesDetailFragment extends Fragment implements G
     // Read before initContext so the condition sees any wrapper from an earlier attach; on first
     // attach it is null and the condition holds.
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
-    Preconditions.a(wrapper == null || FragmentComponentManager.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     if (!injected) {
       // Set before injecting so a second onAttach call cannot inject again.
@@ -96,7 +96,7 @@ public abstract class Hilt_CommercesDetailFragment extends Fragment implements G
       // This cast throws ClassCastException if any class other than CommercesDetailFragment
       // extends this base.
       CommercesDetailFragment fragment = (CommercesDetailFragment) this;
-      injector.injectCommercesDetailFragment();
+      injector.injectCommercesDetailFragment((CommercesDetailFragment) this);
     }
   }
 
@@ -111,7 +111,7 @@ public abstract class Hilt_CommercesDetailFragment extends Fragment implements G
       injected = true;
       CommercesDetailFragment_GeneratedInjector injector = (CommercesDetailFragment_GeneratedInjector) generatedComponent();
       CommercesDetailFragment fragment = (CommercesDetailFragment) this;
-      injector.injectCommercesDetailFragment();
+      injector.injectCommercesDetailFragment((CommercesDetailFragment) this);
     }
   }
 
@@ -125,6 +125,6 @@ public abstract class Hilt_CommercesDetailFragment extends Fragment implements G
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

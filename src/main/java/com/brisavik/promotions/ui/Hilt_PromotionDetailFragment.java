@@ -83,7 +83,7 @@ public abstract class Hilt_PromotionDetailFragment extends Fragment implements G
             PromotionDetailFragment fragment = (PromotionDetailFragment) this;
             // Both onAttach overloads can run for one attach; the injected flag limits this to a
             // single call.
-            injector.injectPromotionDetail();
+            injector.injectPromotionDetailFragment((PromotionDetailFragment) this);
         }
     }
 
@@ -116,13 +116,13 @@ public abstract class Hilt_PromotionDetailFragment extends Fragment implements G
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // A wrapper left from an earlier attach must belong to this same activity; attaching to a
         // different one fails this check.
-        Preconditions.a(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
             PromotionDetailFragment_GeneratedInjector injector = (PromotionDetailFragment_GeneratedInjector) generatedComponent();
             PromotionDetailFragment fragment = (PromotionDetailFragment) this;
-            injector.injectPromotionDetail();
+            injector.injectPromotionDetailFragment((PromotionDetailFragment) this);
         }
     }
 }

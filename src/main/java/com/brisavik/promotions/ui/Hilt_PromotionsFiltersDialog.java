@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
-import androidx.fragment.app.DialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -21,7 +21,7 @@ import dagger.hilt.internal.Preconditions;
 /**
  * Base class that supplies the dialog's component and injects fields once, on first attach.
  */
-public abstract class Hilt_PromotionsFiltersDialog extends DialogFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_PromotionsFiltersDialog extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextChecked;
     /**
@@ -71,7 +71,7 @@ public abstract class Hilt_PromotionsFiltersDialog extends DialogFragment implem
             PromotionsFiltersDialog dialog = (PromotionsFiltersDialog) this;
             // Both onAttach overloads can run for one attach; the injected flag limits this to a
             // single call.
-            injector.injectPromotionsFiltersDialog();
+            injector.injectPromotionsFiltersDialog((PromotionsFiltersDialog) this);
         }
     }
 
@@ -116,13 +116,13 @@ public abstract class Hilt_PromotionsFiltersDialog extends DialogFragment implem
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // A wrapper left from an earlier attach must belong to this same activity; attaching to a
         // different one fails this check.
-        Preconditions.a(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
             PromotionsFiltersDialog_GeneratedInjector injector = (PromotionsFiltersDialog_GeneratedInjector) generatedComponent();
             PromotionsFiltersDialog dialog = (PromotionsFiltersDialog) this;
-            injector.injectPromotionsFiltersDialog();
+            injector.injectPromotionsFiltersDialog((PromotionsFiltersDialog) this);
         }
     }
 }

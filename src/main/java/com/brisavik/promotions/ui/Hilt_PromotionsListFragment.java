@@ -83,7 +83,7 @@ public abstract class Hilt_PromotionsListFragment extends Fragment implements Ge
             PromotionsListFragment fragment = (PromotionsListFragment) this;
             // Both onAttach overloads can run for one attach; the injected flag limits this to a
             // single call.
-            injector.injectPromotionsListFragment();
+            injector.injectPromotionsListFragment((PromotionsListFragment) this);
         }
     }
 
@@ -116,13 +116,13 @@ public abstract class Hilt_PromotionsListFragment extends Fragment implements Ge
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // A wrapper left from an earlier attach must belong to this same activity; attaching to a
         // different one fails this check.
-        Preconditions.a(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
             PromotionsListFragment_GeneratedInjector injector = (PromotionsListFragment_GeneratedInjector) generatedComponent();
             PromotionsListFragment fragment = (PromotionsListFragment) this;
-            injector.injectPromotionsListFragment();
+            injector.injectPromotionsListFragment((PromotionsListFragment) this);
         }
     }
 }

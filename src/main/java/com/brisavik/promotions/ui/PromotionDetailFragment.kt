@@ -21,7 +21,7 @@ import com.brisavik.repository.promotions.data.model.response.PromotionsResponse
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PromotionDetailFragment : Fragment(){
+class PromotionDetailFragment : Hilt_PromotionDetailFragment(){
 
     private lateinit var binding : PromotionDetailFragmentBinding
     private lateinit var selectedPromotion : PromotionsResponse.Entry

@@ -12,5 +12,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn({FragmentComponent.class})
 @OriginatingElement(topLevelClass = PromotionDetailFragment.class)
 public interface PromotionDetailFragment_GeneratedInjector {
-    void injectPromotionDetail();
+    void injectPromotionDetailFragment(PromotionDetailFragment promotionDetailFragment);
 }

@@ -20,7 +20,7 @@ import com.brisavik.promotions.viewmodels.PromotionsFilterViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PromotionsFiltersDialog : BottomSheetDialogFragment() {
+class PromotionsFiltersDialog : Hilt_PromotionsFiltersDialog() {
 
     private lateinit var binding: PlxFilterLayoutBinding
     private lateinit var productsList: ArrayList<String>

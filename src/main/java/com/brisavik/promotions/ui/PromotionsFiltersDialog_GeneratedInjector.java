@@ -12,5 +12,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn({FragmentComponent.class})
 @OriginatingElement(topLevelClass = PromotionsFiltersDialog.class)
 public interface PromotionsFiltersDialog_GeneratedInjector {
-    void injectPromotionsFiltersDialog();
+    void injectPromotionsFiltersDialog(PromotionsFiltersDialog promotionsFiltersDialog);
 }

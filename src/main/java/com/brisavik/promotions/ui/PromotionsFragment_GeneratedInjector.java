@@ -12,5 +12,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn({FragmentComponent.class})
 @OriginatingElement(topLevelClass = PromotionsFragment.class)
 public interface PromotionsFragment_GeneratedInjector {
-    void injectPromotionsFragment();
+    void injectPromotionsFragment(PromotionsFragment promotionsFragment);
 }

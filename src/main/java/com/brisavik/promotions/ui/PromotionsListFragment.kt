@@ -24,7 +24,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 
 @AndroidEntryPoint
-class PromotionsListFragment : Fragment(),
+class PromotionsListFragment : Hilt_PromotionsListFragment(),
     NavigateContract {
     private lateinit var promotionsRecyclerView: RecyclerView
     private lateinit var promotionsAdapter: SinglePromotionAdapter

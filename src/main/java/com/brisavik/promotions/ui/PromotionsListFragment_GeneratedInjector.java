@@ -12,5 +12,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn({FragmentComponent.class})
 @OriginatingElement(topLevelClass = PromotionsListFragment.class)
 public interface PromotionsListFragment_GeneratedInjector {
-    void injectPromotionsListFragment();
+    void injectPromotionsListFragment(PromotionsListFragment promotionsListFragment);
 }

@@ -14,14 +14,14 @@ class Hilt_LegalDetailActivity$1 implements OnContextAvailableListener {
   @Override
   public final void onContextAvailable(Context context) {
     Hilt_LegalDetailActivity owner = this.hiltActivity;
-    // The injected flag makes repeated context callbacks harmless, so injectActivity runs at most
+    // The injected flag makes repeated context callbacks harmless, so injectLegalDetailActivity runs at most
     // once per activity instance.
     if (!owner.injected) {
       owner.injected = true;
       LegalDetailActivity_GeneratedInjector injector =
         ((LegalDetailActivity_GeneratedInjector) owner.generatedComponent());
       LegalDetailActivity legalDetailActivity = (LegalDetailActivity) owner;
-      injector.injectActivity();
+      injector.injectLegalDetailActivity(legalDetailActivity);
     }
   }
 }

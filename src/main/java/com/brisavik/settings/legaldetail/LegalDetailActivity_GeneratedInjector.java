@@ -12,5 +12,5 @@ public interface LegalDetailActivity_GeneratedInjector {
   /**
    * Invoked once, by the context listener, to inject LegalDetailActivity.
    */
-  void injectActivity();
+  void injectLegalDetailActivity(LegalDetailActivity legalDetailActivity);
 }

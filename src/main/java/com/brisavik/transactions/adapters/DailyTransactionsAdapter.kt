@@ -12,7 +12,7 @@ import java.util.Calendar
 import java.util.Locale
 
 class DailyTransactionsAdapter(
-    private val dailyTransactions: ArrayList<DailyTransactions>,
+    val dailyTransactions: ArrayList<DailyTransactions>,
     private val currentLocale: Locale
 ) : RecyclerView.Adapter<DailyTransactionsAdapter.ViewHolder>() {
 

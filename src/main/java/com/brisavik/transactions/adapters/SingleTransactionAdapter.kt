@@ -9,7 +9,9 @@ import com.jalsadex.ui.R
 import com.jalsadex.views.currency.Currency
 import com.jalsadex.views.hide
 import com.brisavik.transactions.mappers.DailyTransactions
+import com.brisavik.transactions.databinding.JalsadexTransactionsListItemLayoutBinding
 import com.brisavik.transactions.jalsadex.providers.ProvideJalsadexSingleTransactionViewImp
+import products.actions.ProductItemCallback
 import com.brisavik.transactions.usecases.GetMovementIconUseCase
 import java.util.Locale
 
@@ -20,7 +22,7 @@ class SingleTransactionAdapter(
 
     private val viewProvider = ProvideJalsadexSingleTransactionViewImp()
 
-    inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view)
+    inner class ViewHolder(val binding: JalsadexTransactionsListItemLayoutBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun getItemCount(): Int = transactions.size
 
@@ -34,11 +36,11 @@ class SingleTransactionAdapter(
                 currentLocale
             )
             // The position is captured at bind time, and a click re-binds that row.
-            val onCardClick = { notifyItemChanged(position) }
+            val onCardClick = { view: View -> ProductItemCallback(this@SingleTransactionAdapter, position, 1)(view) }
 
             // All writes go through the provider's current binding rather than through the
             // holder's view.
-            with(viewProvider.binding) {
+            with(binding) {
                 // Both midnight formats are treated as having no time, so the hour view is hidden.
                 if (transaction.hour == "00:00:00Z" || transaction.hour == "00:00") {
                     hour.hide()
@@ -52,7 +54,7 @@ class SingleTransactionAdapter(
                     .replace("Regalo", "")
                     .replace("REGALO", "")
                 cardView.setOnClickListener {
-                    onCardClick()
+                    onCardClick(it)
                 }
 
                 typeImageView.setImageResource(GetMovementIconUseCase.getIconResource(
@@ -83,7 +85,7 @@ class SingleTransactionAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = with(viewProvider) {
         inflateBinding(LayoutInflater.from(parent.context))
 
-        return@with ViewHolder(getRootView().rootView)
+        return@with ViewHolder(binding)
     }
 
 }

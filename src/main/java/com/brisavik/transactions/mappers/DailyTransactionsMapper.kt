@@ -13,7 +13,7 @@ internal class DailyTransactionsMapper :
          * Null fields become an empty string, an amount of 0.0F or an exponent of 0, so only
          * filteredName can be null.
          */
-        fun toSingleTransaction(transaction: TransactionsResponse.Transaction.Transaction_2): DailyTransactions.SingleTransaction {
+        fun toSingleTransaction(transaction: TransactionsResponse.Transaction.Transaction): DailyTransactions.SingleTransaction {
             // Falls back to the transaction date-time when no authorization date is present
             val authorizationDate = if (transaction.authorizationDate.isNullOrBlank()) {
                 // A null, empty or whitespace authorizationDate uses transactionDateTime. If that

@@ -25,7 +25,7 @@ public abstract class Hilt_TransactionsActivity extends AppCompatActivity implem
         // Inject only once, the first time a context becomes available.
         if (!injected) {
           injected = true;
-          ((TransactionsActivity_GeneratedInjector) generatedComponent()).inject();
+          ((TransactionsActivity_GeneratedInjector) generatedComponent()).injectTransactionsActivity((TransactionsActivity) this);
         }
       }
     });
@@ -66,9 +66,9 @@ public abstract class Hilt_TransactionsActivity extends AppCompatActivity implem
     super.onCreate(savedInstanceState);
     // Without a Hilt-generated application, savedStateHandleHolder stays null.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = componentManager().b();
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -78,7 +78,7 @@ public abstract class Hilt_TransactionsActivity extends AppCompatActivity implem
     super.onDestroy();
     // The null check covers the case where onCreate never set the holder.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 
@@ -86,7 +86,7 @@ public abstract class Hilt_TransactionsActivity extends AppCompatActivity implem
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this,
+    return DefaultViewModelFactories.getActivityFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 }

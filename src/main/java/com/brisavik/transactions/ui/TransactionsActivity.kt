@@ -35,15 +35,15 @@ class TransactionsActivity : Hilt_TransactionsActivity() {
         @Suppress("DEPRECATION")
         intent.extras?.let { data ->
             sharedViewModel.selectedProduct.value = ProductMapper(
-                id = data.getString("card-id", ""),
-                status = data.getString("card-status", ""),
-                balance = data.getString("card-amount", ""),
-                availableBalance = data.getDouble("amount", 0.0),
-                accountCode = data.getString("card-number", ""),
-                title = data.getString("card-title", ""),
-                code = data.getString("last-update", ""),
+                cardId = data.getString("card-id", ""),
+                cardStatus = data.getString("card-status", ""),
+                cardAmount = data.getString("card-amount", ""),
+                amount = data.getDouble("amount", 0.0),
+                cardNumber = data.getString("card-number", ""),
+                cardTitle = data.getString("card-title", ""),
+                lastUpdate = data.getString("last-update", ""),
                 currency = data.getString("currency", ""),
-                highlight = data.getBoolean("filterDate", false)
+                filterDate = data.getBoolean("filterDate", false)
             )
             val filterDataByProduct = data.getBoolean("filterDate", false)
         }
@@ -71,12 +71,12 @@ class TransactionsActivity : Hilt_TransactionsActivity() {
         sharedViewModel.activeFilters.value = arrayListOf()
         // The number picks the handler in TransactionsObserverAction: 0 shows errors, 1 sets the
         // title, 2 toggles the loading view.
-        sharedViewModel.errorResponse.observe(this, TransactionsObserverAction(0, this))
-        sharedViewModel.filterState.observe(this, TransactionsObserverAction(1, this))
+        sharedViewModel.errorResponse.observe(this) { TransactionsObserverAction(0, this)(it) }
+        sharedViewModel.filterState.observe(this) { TransactionsObserverAction(1, this)(it) }
         // Loading is observed only after the fetch starts; LiveData hands the latest value to a
         // new observer once the activity is active.
         sharedViewModel.fetchTransactions(JalsadexConnectHelper.getInstance(this), this, true)
-        sharedViewModel.loading.observe(this, TransactionsObserverAction(2, this))
+        sharedViewModel.loading.observe(this) { TransactionsObserverAction(2, this)(it) }
 
         PushNotificationsTelnoTecHelper.trackEvent("WP_CLICK_TRANSACTION_HISTORY")
         binding.jalsadexAppBar.visibility = View.VISIBLE

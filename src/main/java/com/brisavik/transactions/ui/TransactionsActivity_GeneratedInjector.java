@@ -15,5 +15,5 @@ public interface TransactionsActivity_GeneratedInjector {
   /**
    * Called on generatedComponent() cast to this interface, once per activity instance.
    */
-  void inject();
+  void injectTransactionsActivity(TransactionsActivity transactionsActivity);
 }

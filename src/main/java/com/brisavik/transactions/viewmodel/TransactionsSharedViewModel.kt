@@ -14,6 +14,8 @@ import com.brisavik.consumers.auth.interfaces.ConnectCallback
 import com.brisavik.repository.preferences.BrisavikUserPreferences
 import com.brisavik.repository.products.model.responses.SPLErrorResponse
 import com.brisavik.repository.transactions.data.model.request.TransactionRequest
+import com.brisavik.repository.transactions.data.model.request.TransactionsListEmail
+import com.brisavik.repository.transactions.data.model.response.TransactionsResponse
 import com.brisavik.repository.transactions.domain.usecase.GetTransactionsUseCase
 import com.brisavik.repository.transactions.domain.usecase.SendTransactionsUseCase
 import com.brisavik.transactions.mappers.ChartTransactions
@@ -49,13 +51,14 @@ class TransactionsSharedViewModel @Inject constructor(
 ) : ViewModel() {
 
     val chartData = MutableLiveData<ChartTransactions>()
-    val filterState = MutableLiveData<FilterState>()
+    val filterState = MutableLiveData<String>()
     val sendFailure = MutableLiveData<Boolean>()
     val sendSuccess = MutableLiveData<Boolean>()
-    val pendingFilters = MutableLiveData<ArrayList<FilterTransaction>>()
-    val pendingDateRange = MutableLiveData<Pair<String, String>>()
-    val pendingSelection = MutableLiveData<HashMap<String, Boolean>>()
+    val pendingFilters = MutableLiveData<String>()
+    val pendingDateRange = MutableLiveData<Int>()
+    val pendingSelection = MutableLiveData<Int>()
     val loading = MutableLiveData<Boolean>()
+    val itemSelected = MutableLiveData<Boolean>()
     val errorResponse = MutableLiveData<ErrorResponseServer>()
     val dailyTransactions = MutableLiveData<List<DailyTransactions>?>()
     val filteredTransactions = MutableLiveData<List<DailyTransactions>?>()
@@ -85,7 +88,7 @@ class TransactionsSharedViewModel @Inject constructor(
                 if (checkFilters.isNotEmpty() && textFilters.isEmpty()) {
                     val matches = day.transactions.filter { transaction ->
                         checkFilters.any { filter ->
-                            transaction.transactionCode == ConvertFilterToSPLCodeUseCase.convert(filter.value)
+                            transaction.transactionCode == ConvertFilterToSPLCodeUseCase.toSplCode(filter.name)
                         }
                     }
                     if (matches.isNotEmpty()) {
@@ -95,7 +98,7 @@ class TransactionsSharedViewModel @Inject constructor(
                 if (checkFilters.isEmpty() && textFilters.isNotEmpty()) {
                     val matches = day.transactions.filter { transaction ->
                         textFilters.any { filter ->
-                            transaction.merchantNameAddress.uppercase().contains(filter.value.uppercase())
+                            transaction.merchantNameAddress.uppercase().contains(filter.name.uppercase())
                         }
                     }
                     if (matches.isNotEmpty()) {
@@ -107,8 +110,8 @@ class TransactionsSharedViewModel @Inject constructor(
                     val matches = day.transactions.filter { transaction ->
                         checkFilters.any { filter ->
                             transaction.merchantNameAddress.uppercase()
-                                .contains(textFilters[0].value.uppercase()) &&
-                                transaction.transactionCode == ConvertFilterToSPLCodeUseCase.convert(filter.value)
+                                .contains(textFilters[0].name.uppercase()) &&
+                                transaction.transactionCode == ConvertFilterToSPLCodeUseCase.toSplCode(filter.name)
                         }
                     }
                     if (matches.isNotEmpty()) {
@@ -181,11 +184,11 @@ class TransactionsSharedViewModel @Inject constructor(
         }
         // A token error only stops the loading indicator. errorResponse is not set on this path.
         connect.getValidAccessToken(object : ConnectCallback {
-            override fun onError(code: String, message: String) {
+            override fun onConnectSuccess(code: String?, message: String?) {
                 loading.value = false
             }
 
-            override fun onSuccess(sessionToken: String) {
+            override fun onConnectError(sessionToken: String?) {
                 viewModelScope.launch {
                     // The preferences read and the network call run on IO. The when branches
                     // resume on the main thread, where LiveData values may be set directly.
@@ -219,11 +222,11 @@ class TransactionsSharedViewModel @Inject constructor(
                         } else {
                             Pair(start, end)
                         }
-                        getTransactionsUseCase.repository.getTransactions(
-                            sessionToken,
+                        getTransactionsUseCase.repository.fetchTransactions(
+                            sessionToken!!,
                             surname,
                             TransactionRequest(cardId, "COL", dateRange.first, dateRange.second)
-                        )
+                        ) as Result<TransactionsResponse, Failure>
                     }) {
                         is Result.Success -> {
                             loading.value = false
@@ -318,6 +321,10 @@ class TransactionsSharedViewModel @Inject constructor(
         })
     }
 
+    fun sendTransactions(connect: JalsadexConnectHelper, surnameEmail: String, body: TransactionsListEmail) {
+        connect.getValidAccessToken(SendTransactionsConnectCallback(this, surnameEmail, body))
+    }
+
     fun buildChartData() {
         if (filteredTransactions.value != null) {
             val transactions = filteredTransactions.value!!
@@ -373,7 +380,7 @@ class TransactionsSharedViewModel @Inject constructor(
          * This lives in the companion, so it is shared by every instance for the life of the
          * process, not cleared with the ViewModel.
          */
-        val sharedTransactionsData = MutableLiveData<DailyTransactions>()
+        val sharedTransactionsData = MutableLiveData<DailyTransactions.SingleTransaction>()
 
         /**
          * Unknown codes fall back to the purchase description.

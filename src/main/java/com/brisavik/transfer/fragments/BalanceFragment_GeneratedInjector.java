@@ -12,5 +12,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @OriginatingElement
 @GeneratedEntryPoint
 public interface BalanceFragment_GeneratedInjector {
-  void injectBalanceFragment();
+  void injectBalanceFragment(BalanceFragment balanceFragment);
 }

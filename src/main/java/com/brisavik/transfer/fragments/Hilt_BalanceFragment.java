@@ -46,7 +46,7 @@ public abstract class Hilt_BalanceFragment extends Fragment implements Generated
       // interface.
       BalanceFragment_GeneratedInjector injector = (BalanceFragment_GeneratedInjector) generatedComponent();
       BalanceFragment fragment = (BalanceFragment) this;
-      injector.injectBalanceFragment();
+      injector.injectBalanceFragment((BalanceFragment) this);
     }
   }
 
@@ -58,13 +58,13 @@ public abstract class Hilt_BalanceFragment extends Fragment implements Generated
   @MainThread
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;
       BalanceFragment_GeneratedInjector injector = (BalanceFragment_GeneratedInjector) generatedComponent();
       BalanceFragment fragment = (BalanceFragment) this;
-      injector.injectBalanceFragment();
+      injector.injectBalanceFragment((BalanceFragment) this);
     }
   }
 
@@ -74,7 +74,7 @@ public abstract class Hilt_BalanceFragment extends Fragment implements Generated
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextWrapperAttached = FragmentGetContextFix.a(super.getContext());
+      contextWrapperAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -121,7 +121,7 @@ public abstract class Hilt_BalanceFragment extends Fragment implements Generated
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**

@@ -47,7 +47,7 @@ public abstract class Hilt_NewRecipientFragment extends Fragment implements Gene
       // ClassCastException.
       NewRecipientFragment_GeneratedInjector injector = (NewRecipientFragment_GeneratedInjector) generatedComponent();
       NewRecipientFragment fragment = (NewRecipientFragment) this;
-      injector.injectNewRecipientFragment();
+      injector.injectNewRecipientFragment((NewRecipientFragment) this);
     }
   }
 
@@ -60,13 +60,13 @@ public abstract class Hilt_NewRecipientFragment extends Fragment implements Gene
   @MainThread
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;
       NewRecipientFragment_GeneratedInjector injector = (NewRecipientFragment_GeneratedInjector) generatedComponent();
       NewRecipientFragment fragment = (NewRecipientFragment) this;
-      injector.injectNewRecipientFragment();
+      injector.injectNewRecipientFragment((NewRecipientFragment) this);
     }
   }
 
@@ -77,7 +77,7 @@ public abstract class Hilt_NewRecipientFragment extends Fragment implements Gene
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextWrapperAttached = FragmentGetContextFix.a(super.getContext());
+      contextWrapperAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -123,7 +123,7 @@ public abstract class Hilt_NewRecipientFragment extends Fragment implements Gene
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public boolean injected = false;

@@ -46,7 +46,7 @@ public abstract class Hilt_ResumeFragment extends Fragment implements GeneratedC
       // it throws ClassCastException.
       ResumeFragment_GeneratedInjector injector = (ResumeFragment_GeneratedInjector) generatedComponent();
       ResumeFragment fragment = (ResumeFragment) this;
-      injector.injectResumeFragment();
+      injector.injectResumeFragment((ResumeFragment) this);
     }
   }
 
@@ -59,13 +59,13 @@ public abstract class Hilt_ResumeFragment extends Fragment implements GeneratedC
   @MainThread
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;
       ResumeFragment_GeneratedInjector injector = (ResumeFragment_GeneratedInjector) generatedComponent();
       ResumeFragment fragment = (ResumeFragment) this;
-      injector.injectResumeFragment();
+      injector.injectResumeFragment((ResumeFragment) this);
     }
   }
 
@@ -75,7 +75,7 @@ public abstract class Hilt_ResumeFragment extends Fragment implements GeneratedC
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextWrapperAttached = FragmentGetContextFix.a(super.getContext());
+      contextWrapperAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -122,7 +122,7 @@ public abstract class Hilt_ResumeFragment extends Fragment implements GeneratedC
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public boolean injected = false;

@@ -46,7 +46,7 @@ public abstract class Hilt_SharingFragment extends Fragment implements Generated
       // ClassCastException.
       SharingFragment_GeneratedInjector injector = (SharingFragment_GeneratedInjector) generatedComponent();
       SharingFragment fragment = (SharingFragment) this;
-      injector.injectSharingFragment();
+      injector.injectSharingFragment((SharingFragment) this);
     }
   }
 
@@ -59,13 +59,13 @@ public abstract class Hilt_SharingFragment extends Fragment implements Generated
   @MainThread
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;
       SharingFragment_GeneratedInjector injector = (SharingFragment_GeneratedInjector) generatedComponent();
       SharingFragment fragment = (SharingFragment) this;
-      injector.injectSharingFragment();
+      injector.injectSharingFragment((SharingFragment) this);
     }
   }
 
@@ -75,7 +75,7 @@ public abstract class Hilt_SharingFragment extends Fragment implements Generated
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextWrapperAttached = FragmentGetContextFix.a(super.getContext());
+      contextWrapperAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -122,7 +122,7 @@ public abstract class Hilt_SharingFragment extends Fragment implements Generated
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public boolean injected = false;

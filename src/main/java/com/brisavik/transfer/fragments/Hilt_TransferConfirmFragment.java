@@ -46,7 +46,7 @@ public abstract class Hilt_TransferConfirmFragment extends Fragment implements G
       // TransferConfirmFragment_GeneratedInjector.
       TransferConfirmFragment_GeneratedInjector injector = (TransferConfirmFragment_GeneratedInjector) generatedComponent();
       TransferConfirmFragment fragment = (TransferConfirmFragment) this;
-      injector.injectTransferConfirmFragment();
+      injector.injectTransferConfirmFragment((TransferConfirmFragment) this);
     }
   }
 
@@ -58,13 +58,13 @@ public abstract class Hilt_TransferConfirmFragment extends Fragment implements G
   @MainThread
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;
       TransferConfirmFragment_GeneratedInjector injector = (TransferConfirmFragment_GeneratedInjector) generatedComponent();
       TransferConfirmFragment fragment = (TransferConfirmFragment) this;
-      injector.injectTransferConfirmFragment();
+      injector.injectTransferConfirmFragment((TransferConfirmFragment) this);
     }
   }
 
@@ -75,7 +75,7 @@ public abstract class Hilt_TransferConfirmFragment extends Fragment implements G
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextWrapperAttached = FragmentGetContextFix.a(super.getContext());
+      contextWrapperAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -121,7 +121,7 @@ public abstract class Hilt_TransferConfirmFragment extends Fragment implements G
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public boolean injected = false;

@@ -12,5 +12,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @OriginatingElement
 @GeneratedEntryPoint
 public interface NewRecipientFragment_GeneratedInjector {
-  void injectNewRecipientFragment();
+  void injectNewRecipientFragment(NewRecipientFragment newRecipientFragment);
 }

@@ -11,5 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @OriginatingElement
 @GeneratedEntryPoint
 public interface ResumeFragment_GeneratedInjector {
-  void injectResumeFragment();
+  void injectResumeFragment(ResumeFragment resumeFragment);
 }

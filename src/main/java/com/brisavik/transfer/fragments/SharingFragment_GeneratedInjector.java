@@ -11,5 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @OriginatingElement
 @GeneratedEntryPoint
 public interface SharingFragment_GeneratedInjector {
-  void injectSharingFragment();
+  void injectSharingFragment(SharingFragment sharingFragment);
 }

@@ -12,5 +12,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @OriginatingElement
 @GeneratedEntryPoint
 public interface TransferConfirmFragment_GeneratedInjector {
-  void injectTransferConfirmFragment();
+  void injectTransferConfirmFragment(TransferConfirmFragment transferConfirmFragment);
 }

@@ -59,7 +59,7 @@ public abstract class Hilt_MoreCommerceBottomSheet<VB extends ViewBinding> exten
             this.injected = true;
             MoreCommerceBottomSheet_GeneratedInjector injector = (MoreCommerceBottomSheet_GeneratedInjector) this.generatedComponent();
             MoreCommerceBottomSheet sheet = (MoreCommerceBottomSheet) this;
-            injector.injectMoreCommerceBottomSheet();
+            injector.injectMoreCommerceBottomSheet((MoreCommerceBottomSheet) this);
         }
     }
 
@@ -71,13 +71,13 @@ public abstract class Hilt_MoreCommerceBottomSheet<VB extends ViewBinding> exten
         ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // A non-null wrapper means this fragment was attached before. Attaching it to a different
         // activity fails here, because the wrapper and component stay bound to the first one.
-        Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContext();
         if (!this.injected) {
             this.injected = true;
             MoreCommerceBottomSheet_GeneratedInjector injector = (MoreCommerceBottomSheet_GeneratedInjector) this.generatedComponent();
             MoreCommerceBottomSheet sheet = (MoreCommerceBottomSheet) this;
-            injector.injectMoreCommerceBottomSheet();
+            injector.injectMoreCommerceBottomSheet((MoreCommerceBottomSheet) this);
         }
     }
 

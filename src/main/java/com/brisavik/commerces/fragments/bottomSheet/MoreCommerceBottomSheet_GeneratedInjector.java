@@ -12,5 +12,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 public interface MoreCommerceBottomSheet_GeneratedInjector {
     // Called once per fragment instance, from whichever onAttach runs first.
-    void injectMoreCommerceBottomSheet();
+    void injectMoreCommerceBottomSheet(MoreCommerceBottomSheet moreCommerceBottomSheet);
 }

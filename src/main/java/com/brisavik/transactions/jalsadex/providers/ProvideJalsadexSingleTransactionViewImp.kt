@@ -7,7 +7,7 @@ import com.brisavik.transactions.jalsadex.interfaces.ProvideSingleTransactionVie
 
 class ProvideJalsadexSingleTransactionViewImp: ProvideSingleTransactionView {
 
-    private lateinit var binding: JalsadexTransactionsListItemLayoutBinding
+    lateinit var binding: JalsadexTransactionsListItemLayoutBinding
 
     /**
      * inflateBinding must run first. Reading the lateinit binding earlier throws

@@ -11,7 +11,7 @@ import com.brisavik.transactions.jalsadex.interfaces.ProvideTransactionsHubFragm
 
 class ProvideJalsadexTransactionsHubUseCaseImp: ProvideTransactionsHubFragmentUseCase {
 
-    private lateinit var binding: JalsadexFragmentTransactionsHubBinding
+    lateinit var binding: JalsadexFragmentTransactionsHubBinding
 
     /**
      * Both must be assigned by the caller before clearTransactions runs, or it throws.
@@ -45,7 +45,7 @@ class ProvideJalsadexTransactionsHubUseCaseImp: ProvideTransactionsHubFragmentUs
         transactionsItemAdapter.notifyDataSetChanged()
     }
 
-    fun showFilters() {
+    fun clearFilters() {
         binding.filters.hide()
     }
 

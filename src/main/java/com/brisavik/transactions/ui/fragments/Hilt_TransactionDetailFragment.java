@@ -87,7 +87,7 @@ public abstract class Hilt_TransactionDetailFragment extends Fragment implements
       injected = true;
       TransactionDetailFragment_GeneratedInjector injector = (TransactionDetailFragment_GeneratedInjector) generatedComponent();
       TransactionDetailFragment fragment = (TransactionDetailFragment) this;
-      injector.injectTransactionDetailFragment();
+      injector.injectTransactionDetailFragment((TransactionDetailFragment) this);
     }
   }
 
@@ -106,13 +106,13 @@ public abstract class Hilt_TransactionDetailFragment extends Fragment implements
     // Read before ensureContextWrapper, so a re-attach must resolve to the activity of the first
     // attach.
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
-    Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;
       TransactionDetailFragment_GeneratedInjector injector = (TransactionDetailFragment_GeneratedInjector) generatedComponent();
       TransactionDetailFragment fragment = (TransactionDetailFragment) this;
-      injector.injectTransactionDetailFragment();
+      injector.injectTransactionDetailFragment((TransactionDetailFragment) this);
     }
   }
 }

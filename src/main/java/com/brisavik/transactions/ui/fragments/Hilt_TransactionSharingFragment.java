@@ -88,7 +88,7 @@ public abstract class Hilt_TransactionSharingFragment extends Fragment implement
       injected = true;
       TransactionSharingFragment_GeneratedInjector injector = (TransactionSharingFragment_GeneratedInjector) generatedComponent();
       TransactionSharingFragment fragment = (TransactionSharingFragment) this;
-      injector.injectTransactionSharingFragment();
+      injector.injectTransactionSharingFragment((TransactionSharingFragment) this);
     }
   }
 
@@ -107,13 +107,13 @@ public abstract class Hilt_TransactionSharingFragment extends Fragment implement
     // Read before ensureContextWrapper, so a re-attach must resolve to the activity of the first
     // attach.
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
-    Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;
       TransactionSharingFragment_GeneratedInjector injector = (TransactionSharingFragment_GeneratedInjector) generatedComponent();
       TransactionSharingFragment fragment = (TransactionSharingFragment) this;
-      injector.injectTransactionSharingFragment();
+      injector.injectTransactionSharingFragment((TransactionSharingFragment) this);
     }
   }
 }

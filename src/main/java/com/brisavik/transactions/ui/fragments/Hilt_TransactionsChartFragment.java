@@ -87,7 +87,7 @@ public abstract class Hilt_TransactionsChartFragment extends Fragment implements
       injected = true;
       TransactionsChartFragment_GeneratedInjector injector = (TransactionsChartFragment_GeneratedInjector) generatedComponent();
       TransactionsChartFragment fragment = (TransactionsChartFragment) this;
-      injector.injectTransactionsChartFragment();
+      injector.injectTransactionsChartFragment((TransactionsChartFragment) this);
     }
   }
 
@@ -106,13 +106,13 @@ public abstract class Hilt_TransactionsChartFragment extends Fragment implements
     // Read before ensureContextWrapper, so a re-attach must resolve to the activity of the first
     // attach.
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
-    Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;
       TransactionsChartFragment_GeneratedInjector injector = (TransactionsChartFragment_GeneratedInjector) generatedComponent();
       TransactionsChartFragment fragment = (TransactionsChartFragment) this;
-      injector.injectTransactionsChartFragment();
+      injector.injectTransactionsChartFragment((TransactionsChartFragment) this);
     }
   }
 }

@@ -88,7 +88,7 @@ public abstract class Hilt_TransactionsFilterFragment extends Fragment implement
       injected = true;
       TransactionsFilterFragment_GeneratedInjector injector = (TransactionsFilterFragment_GeneratedInjector) generatedComponent();
       TransactionsFilterFragment fragment = (TransactionsFilterFragment) this;
-      injector.injectTransactionsFilterFragment();
+      injector.injectTransactionsFilterFragment((TransactionsFilterFragment) this);
     }
   }
 
@@ -107,13 +107,13 @@ public abstract class Hilt_TransactionsFilterFragment extends Fragment implement
     // Read before ensureContextWrapper, so a re-attach must resolve to the activity of the first
     // attach.
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
-    Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;
       TransactionsFilterFragment_GeneratedInjector injector = (TransactionsFilterFragment_GeneratedInjector) generatedComponent();
       TransactionsFilterFragment fragment = (TransactionsFilterFragment) this;
-      injector.injectTransactionsFilterFragment();
+      injector.injectTransactionsFilterFragment((TransactionsFilterFragment) this);
     }
   }
 }

@@ -87,7 +87,7 @@ public abstract class Hilt_TransactionsHubFragment extends Fragment implements G
       injected = true;
       TransactionsHubFragment_GeneratedInjector injector = (TransactionsHubFragment_GeneratedInjector) generatedComponent();
       TransactionsHubFragment fragment = (TransactionsHubFragment) this;
-      injector.injectTransactionsHubFragment();
+      injector.injectTransactionsHubFragment((TransactionsHubFragment) this);
     }
   }
 
@@ -106,13 +106,13 @@ public abstract class Hilt_TransactionsHubFragment extends Fragment implements G
     // Read before ensureContextWrapper, so a re-attach must resolve to the activity of the first
     // attach.
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
-    Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;
       TransactionsHubFragment_GeneratedInjector injector = (TransactionsHubFragment_GeneratedInjector) generatedComponent();
       TransactionsHubFragment fragment = (TransactionsHubFragment) this;
-      injector.injectTransactionsHubFragment();
+      injector.injectTransactionsHubFragment((TransactionsHubFragment) this);
     }
   }
 }

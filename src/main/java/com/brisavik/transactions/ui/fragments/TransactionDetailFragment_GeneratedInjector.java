@@ -14,5 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn({FragmentComponent.class})
 public interface TransactionDetailFragment_GeneratedInjector {
-    void injectTransactionDetailFragment();
+    void injectTransactionDetailFragment(TransactionDetailFragment transactionDetailFragment);
 }

@@ -14,5 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn({FragmentComponent.class})
 public interface TransactionSharingFragment_GeneratedInjector {
-    void injectTransactionSharingFragment();
+    void injectTransactionSharingFragment(TransactionSharingFragment transactionSharingFragment);
 }

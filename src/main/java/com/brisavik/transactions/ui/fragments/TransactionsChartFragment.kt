@@ -28,9 +28,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
 @AndroidEntryPoint
-class TransactionsChartFragment : Fragment(), OnChartValueSelectedListener {
+class TransactionsChartFragment : Hilt_TransactionsChartFragment(), OnChartValueSelectedListener {
     lateinit var binding: JalsadexFragmentTransactionsChartLayoutBinding
-    private val sharedViewModel: TransactionsSharedViewModel by activityViewModels()
+    val sharedViewModel: TransactionsSharedViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -38,9 +38,8 @@ class TransactionsChartFragment : Fragment(), OnChartValueSelectedListener {
         savedInstanceState: Bundle?,
     ): View {
         binding = JalsadexFragmentTransactionsChartLayoutBinding.inflate(layoutInflater)
-        getSharedViewModel().filterState.l("Resumen")
-        getSharedViewModel().selectedProduct.observe(requireActivity()) {
-        }
+        getSharedViewModel().filterState.value = "Resumen"
+        getSharedViewModel().selectedProduct.observe(requireActivity()) { TransactionsChartUpdater(this, 3)(it) }
         return binding.root
     }
 
@@ -82,25 +81,19 @@ class TransactionsChartFragment : Fragment(), OnChartValueSelectedListener {
             }
         }
 
-        getSharedViewModel().chartData.observe(this) {
-        }
+        getSharedViewModel().chartData.observe(this) { TransactionsChartUpdater(this, 0)(it) }
 
-        getSharedViewModel().filteredTransactions.observe(this) {
-        }
+        getSharedViewModel().filteredTransactions.observe(this) { TransactionsChartUpdater(this, 1)(it) }
 
         getSharedViewModel().activeFilters.observe(viewLifecycleOwner) {
-            // An empty filter list leaves the centre label unchanged.
-            if (it.isEmpty()) return@observe
-            // "Total" is shown only when more than one filter is chosen; with one or none, the
-            // label keeps its previous text.
-            if (it.filter { filter -> filter.chosen }.size > 1) binding.labelCenter.text =
+            // A null or empty list leaves the center label as it is.
+            if (it.isNullOrEmpty()) return@observe
+            if (it.size > 1) binding.labelCenter.text =
                 "Total"
         }
 
-        getSharedViewModel().filteredTransactions.observe(this) {
-        }
+        getSharedViewModel().filteredTransactions.observe(this) { TransactionsChartUpdater(this, 2)(it) }
 
-        // simpleName can be null, so an empty name is logged instead.
         val name = TransactionsChartFragment::class.simpleName
         EventRegistrationSingleton.logScreenView(
             "Transactions Graph Screen",

@@ -14,5 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn({FragmentComponent.class})
 public interface TransactionsChartFragment_GeneratedInjector {
-    void injectTransactionsChartFragment();
+    void injectTransactionsChartFragment(TransactionsChartFragment transactionsChartFragment);
 }

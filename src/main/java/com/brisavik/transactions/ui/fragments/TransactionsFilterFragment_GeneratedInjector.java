@@ -14,5 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn({FragmentComponent.class})
 public interface TransactionsFilterFragment_GeneratedInjector {
-    void injectTransactionsFilterFragment();
+    void injectTransactionsFilterFragment(TransactionsFilterFragment transactionsFilterFragment);
 }

@@ -84,8 +84,8 @@ class TransactionsHubAction(val fragment: TransactionsHubFragment, val selector:
             else -> {
                 val sharedViewModel = fragment.sharedViewModel
                 val jalsadexConnectHelper = JalsadexConnectHelper.getInstance(fragment.requireContext())
-                val surnameEmail = BrisavikUserPreferences(fragment.requireContext()).email
-                val userName = BrisavikUserPreferences(fragment.requireContext()).userName
+                val surnameEmail = BrisavikUserPreferences(fragment.requireContext()).getUserEmail()
+                val userName = BrisavikUserPreferences(fragment.requireContext()).getUserName()
                 // Any earlier failure flag is cleared before a new send starts.
                 sharedViewModel.sendFailure.value = false
 

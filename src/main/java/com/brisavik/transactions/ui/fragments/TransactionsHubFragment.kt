@@ -11,6 +11,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.brisavik.consumers.analytics.events.EventRegistrationSingleton
 import com.brisavik.repository.defaultLocale
+import com.brisavik.commerces.fragments.DeferredFragmentAction
 import com.brisavik.transactions.R
 import com.brisavik.transactions.adapters.DailyTransactionsAdapter
 import com.brisavik.transactions.mappers.ProductMapper
@@ -50,64 +51,40 @@ class TransactionsHubFragment : Hilt_TransactionsHubFragment(), View.OnClickList
         // 2) state por defecto
         sharedViewModel.filterState.value = "Movimientos"
         // 3) refresh inicial tarjetas
-        sharedViewModel.selectedProduct.observe(requireActivity()) { mapper: ProductMapper? ->
-            mapper?.let {
-                // This observer is bound to the activity, so it keeps running while this
-                // fragment's view is gone. It reads the field when it fires, so it always writes
-                // into the latest binding.
-                val card = provideTransactionsHubFragment.binding.header
-                card.tvCardStatus.setText(ProvideTransactionsHubFragmentUseCase.toStatusLabel(it.cardStatus))
-                // Masks all but the last four characters, e.g. "4111222233334444" becomes
-                // "xxxx4444". A number shorter than four characters is shown whole after the
-                // prefix.
-                card.tvCardNumber.text = "xxxx${it.cardNumber.takeLast(4)}"
-                card.tvCardAmount.text = it.cardAmount
-                card.tvLastUpdate.text = "Actualizado el ${it.lastUpdate}"
-                card.tvCardTitle.text = it.cardTitle
-                card.tvCurrency.text = it.currency
-            }
-        }
+        sharedViewModel.selectedProduct.observe(viewLifecycleOwner) { TransactionsHubObserver(this, 0)(it) }
         // 4) botones
-        provideTransactionsHubFragment.onFilterClickListener = {
-            findNavController().navigate(R.id.action_transactionsHubFragment_to_filtersFragment)
-        }
-        provideTransactionsHubFragment.onCategoryClickListener = {
-            findNavController().navigate(R.id.action_transactionsHubFragment_to_transactionsChartFragment)
-        }
-        provideTransactionsHubFragment.onProductClickListener = {
-        }
+        provideTransactionsHubFragment.bindSendClick(TransactionsHubAction(this, 0))
+        provideTransactionsHubFragment.bindGraphClick(TransactionsHubAction(this, 1))
+        provideTransactionsHubFragment.bindFiltersClick(TransactionsHubAction(this, 2))
         // 5) estado inicial de la UI
         context?.run {
             // With no context the list is not set up and the transactions are cleared instead. The
             // adapter starts empty and the filtered transactions observer fills it.
             provideTransactionsHubFragment.transactionsItemAdapter =
                 DailyTransactionsAdapter(
-                    mutableListOf(),
+                    arrayListOf(),
                     defaultLocale(),
                 )
             provideTransactionsHubFragment.transactionsRecyclerView =
-                provideTransactionsHubFragment.binding.contentTab.rvMovements
+                provideTransactionsHubFragment.binding.transactionsList
             provideTransactionsHubFragment.transactionsRecyclerView.adapter =
                 provideTransactionsHubFragment.transactionsItemAdapter
             // Here this is the Context receiver of run.
             provideTransactionsHubFragment.transactionsRecyclerView.layoutManager = LinearLayoutManager(this)
         } ?: provideTransactionsHubFragment.clearTransactions()
         // 6) observar transacciones filtradas
-        sharedViewModel.filteredTransactions.observe(requireActivity()) {
-            provideTransactionsHubFragment.insertTransactions(it)
-        }
+        sharedViewModel.filteredTransactions.observe(viewLifecycleOwner) { TransactionsHubObserver(this, 1)(it) }
         // 7) observar filtros activos
-        sharedViewModel.activeFilters.observe(viewLifecycleOwner) {
-            // Unlike the other observers, this one stops with the view lifecycle.
-            provideTransactionsHubFragment.updateFilterChips(it)
-        }
+        sharedViewModel.activeFilters.observe(viewLifecycleOwner) { TransactionsHubObserver(this, 2)(it) }
         // 8) eventos
-        sharedViewModel.sendSuccess.observe(requireActivity()) {
+        sharedViewModel.sendSuccess.observe(viewLifecycleOwner) {
             // Success and failure both show the loader for one second.
             showLoading()
+            TransactionsHubObserver(this, 3)(it)
         }
-        sharedViewModel.sendFailure.observe(requireActivity()) {
+        sharedViewModel.sendFailure.observe(viewLifecycleOwner) {
             showLoading()
+            TransactionsHubObserver(this, 4)(it)
         }
         // 9) return root view
         return provideTransactionsHubFragment.getRootView()
@@ -119,13 +96,17 @@ class TransactionsHubFragment : Hilt_TransactionsHubFragment(), View.OnClickList
         EventRegistrationSingleton.logScreenView("Transactions List Screen", "TransactionsHubFragment")
     }
 
+    fun prepareForNavigation() {
+        Handler(Looper.myLooper()!!).postDelayed(DeferredFragmentAction(this, 9), 1000L)
+    }
+
     fun showLoading() {
         // Must run on a thread with a Looper. The LiveData observers that call this run on the
         // main thread. Each call hides the loader 1000 ms later.
-        sharedViewModel.loader.value = true
+        sharedViewModel.itemSelected.value = true
         // El loader se oculta tras un segundo
         Handler(Looper.myLooper()!!).postDelayed(
-            { sharedViewModel.loader.value = false },
+            { sharedViewModel.itemSelected.value = false },
             1000L,
         )
     }

@@ -14,5 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn({FragmentComponent.class})
 public interface TransactionsHubFragment_GeneratedInjector {
-    void injectTransactionsHubFragment();
+    void injectTransactionsHubFragment(TransactionsHubFragment transactionsHubFragment);
 }

@@ -41,17 +41,17 @@ class TransactionsHubObserver(val fragment: TransactionsHubFragment, val selecto
                     }
 
                     val provider = fragment.provideTransactionsHubFragment
-                    provider.binding.detailsContainer.productAmount.text = product.cardAmount
-                    provider.binding.detailsContainer.productStatus.setText(
+                    provider.binding.detailsContainer.balanceText.text = product.cardAmount
+                    provider.binding.detailsContainer.statusText.setText(
                         ProvideTransactionsHubFragmentUseCase.toStatusLabel(product.cardStatus)
                     )
-                    provider.binding.detailsContainer.productTitle.text = product.cardTitle
-                    provider.binding.detailsContainer.productCurrency.text = product.currency
+                    provider.binding.detailsContainer.productNameText.text = product.cardTitle
+                    provider.binding.detailsContainer.currencyText.text = product.currency
                     // Only the last four characters are shown, so "1234567890123456" becomes
                     // "xxxx3456". A number shorter than four characters is appended whole.
-                    provider.binding.detailsContainer.productCardNumber.text =
+                    provider.binding.detailsContainer.cardNumberText.text =
                         "xxxx" + product.cardNumber.takeLast(4)
-                    provider.binding.detailsContainer.productLastUpdate.text =
+                    provider.binding.detailsContainer.balanceUpdateText.text =
                         "Actualizado el " + product.lastUpdate
                     // The product's filterDate flag decides whether the filter row is visible.
                     if (product.filterDate) {
@@ -72,9 +72,9 @@ class TransactionsHubObserver(val fragment: TransactionsHubFragment, val selecto
                 if (transactions!!.isNotEmpty()) {
                     val provider = fragment.provideTransactionsHubFragment
                     provider.transactionsRecyclerView.show()
-                    provider.binding.emptyState.root.hide()
+                    provider.binding.empty.root.hide()
                     val adapter = provider.transactionsItemAdapter
-                    val items = adapter.items
+                    val items = adapter.dailyTransactions
                     // The adapter's own list is refilled in place and then fully redrawn.
                     items.clear()
                     items.addAll(transactions)
@@ -125,7 +125,7 @@ class TransactionsHubObserver(val fragment: TransactionsHubFragment, val selecto
                         provider.binding.chipsContainer,
                         false
                     ) as Chip
-                    chip.text = transaction.label
+                    chip.text = transaction.name
                     chip.closable = true
                     chip.setOnCloseClickListener {
                         provider.binding.chipsContainer.removeView(chip)
@@ -148,7 +148,7 @@ class TransactionsHubObserver(val fragment: TransactionsHubFragment, val selecto
                     value as Boolean
                 ) {
                     val productName =
-                        fragment.provideTransactionsHubFragment.binding.detailsContainer.productTitle.text.toString()
+                        fragment.provideTransactionsHubFragment.binding.detailsContainer.productNameText.text.toString()
 
                     MovementsEventRegistration.logMovementsEmail(productName, "Sent")
 
@@ -170,7 +170,7 @@ class TransactionsHubObserver(val fragment: TransactionsHubFragment, val selecto
                 if (value as Boolean) {
                     val product = fragment.sharedViewModel.selectedProduct.value
                     val productName =
-                        fragment.provideTransactionsHubFragment.binding.detailsContainer.productTitle.text.toString()
+                        fragment.provideTransactionsHubFragment.binding.detailsContainer.productNameText.text.toString()
 
                     MovementsEventRegistration.logMovementsEmail(productName, "Error")
                     fragment.sharedViewModel.sendFailure.value = false

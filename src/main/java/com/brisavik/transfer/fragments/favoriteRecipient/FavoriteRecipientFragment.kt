@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
 @AndroidEntryPoint
-class FavoriteRecipientFragment : Fragment() {
+class FavoriteRecipientFragment : Hilt_FavoriteRecipientFragment() {
 
     val transferViewModel: TransferViewModel by activityViewModels()
     private val favoriteViewModel: FavoriteRecipientViewModel by viewModels()

@@ -15,5 +15,5 @@ public interface FavoriteRecipientFragment_GeneratedInjector {
    * The fragment component implements this. The base class casts to it on first attach and calls
    * it once.
    */
-  void injectFavoriteRecipientFragment();
+  void injectFavoriteRecipientFragment(FavoriteRecipientFragment favoriteRecipientFragment);
 }

@@ -61,7 +61,7 @@ public abstract class Hilt_FavoriteRecipientFragment extends Fragment implements
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // A retained fragment reattached to a new activity would keep a wrapper around the old one, so
     // that case is rejected.
-    Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     // Both onAttach overloads may run for one attach. The flag keeps injection to a single pass.
     if (!injected) {
@@ -69,7 +69,7 @@ public abstract class Hilt_FavoriteRecipientFragment extends Fragment implements
       FavoriteRecipientFragment_GeneratedInjector injector = (FavoriteRecipientFragment_GeneratedInjector) generatedComponent();
       // fails fast if this is not the expected subclass
       FavoriteRecipientFragment fragment = (FavoriteRecipientFragment) this;
-      injector.injectFavoriteRecipientFragment();
+      injector.injectFavoriteRecipientFragment((FavoriteRecipientFragment) this);
     }
   }
 
@@ -91,7 +91,7 @@ public abstract class Hilt_FavoriteRecipientFragment extends Fragment implements
       FavoriteRecipientFragment_GeneratedInjector injector = (FavoriteRecipientFragment_GeneratedInjector) generatedComponent();
       // fails fast if this is not the expected subclass
       FavoriteRecipientFragment fragment = (FavoriteRecipientFragment) this;
-      injector.injectFavoriteRecipientFragment();
+      injector.injectFavoriteRecipientFragment((FavoriteRecipientFragment) this);
     }
   }
 
