@@ -130,6 +130,8 @@ public final class R {
         public static int searchInput = 0x7f0a2405;
         public static int signIndicatorView = 0x7f0a2406;
         public static int typeImageView = 0x7f0a2407;
+        public static int chipContainer = 0x7f0a2408;
+        public static int selectedMonthText = 0x7f0a2409;
     }
 
     public static final class layout {

@@ -30,7 +30,7 @@ class SingleTransactionAdapter(
         with(holder) {
             val transaction = transactions[position]
             val currency = Currency.formatCurrency(
-                transactions[position].transactionAmount,
+                transactions[position].transactionAmount.toDouble(),
                 "USD",
                 2L,
                 currentLocale

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.brisavik.transactions.R;
 import com.brisavik.uiComponents.customViews.appbar.UICustomAppBar;
-import com.jalsadex.views.databinding.LoadingLayoutBinding;
+import com.design.system.components.databinding.DialogLoadingBinding;
 
 /** View binding of layout activity_transactions. */
 public final class ActivityTransactionsBinding implements ViewBinding {
@@ -25,9 +25,9 @@ public final class ActivityTransactionsBinding implements ViewBinding {
   public final FragmentContainerView navHostFragment;
 
   @NonNull
-  public final LoadingLayoutBinding loadingView;
+  public final DialogLoadingBinding loadingView;
 
-  private ActivityTransactionsBinding(@NonNull LinearLayout rootView, @NonNull UICustomAppBar jalsadexAppBar, @NonNull FragmentContainerView navHostFragment, @NonNull LoadingLayoutBinding loadingView) {
+  private ActivityTransactionsBinding(@NonNull LinearLayout rootView, @NonNull UICustomAppBar jalsadexAppBar, @NonNull FragmentContainerView navHostFragment, @NonNull DialogLoadingBinding loadingView) {
     this.rootView = rootView;
     this.jalsadexAppBar = jalsadexAppBar;
     this.navHostFragment = navHostFragment;
@@ -75,7 +75,7 @@ public final class ActivityTransactionsBinding implements ViewBinding {
       if (loadingViewView == null) {
         break missingId;
       }
-      LoadingLayoutBinding loadingView = LoadingLayoutBinding.bind(loadingViewView);
+      DialogLoadingBinding loadingView = DialogLoadingBinding.bind(loadingViewView);
 
       return new ActivityTransactionsBinding((LinearLayout) rootView, jalsadexAppBar, navHostFragment, loadingView);
     }

@@ -27,6 +27,9 @@ public final class JalsadexFiltersFragmentBinding implements ViewBinding {
   public final TextView hint;
 
   @NonNull
+  public final TextView selectedMonthText;
+
+  @NonNull
   public final LinearLayout dateContainer;
 
   @NonNull
@@ -56,10 +59,11 @@ public final class JalsadexFiltersFragmentBinding implements ViewBinding {
   @NonNull
   public final Button cancelButton;
 
-  private JalsadexFiltersFragmentBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout btnArrowContainer, @NonNull TextView hint, @NonNull LinearLayout dateContainer, @NonNull PLXCheckbox checkBoxLoad, @NonNull PLXCheckbox checkBoxPurchase, @NonNull PLXCheckbox checkBoxTransfer, @NonNull PLXCheckbox checkBoxAdvance, @NonNull PLXCheckbox checkBoxCommission, @NonNull PLXCheckbox checkBoxReverse, @NonNull PLXInputSearch searchInput, @NonNull Button continueButton, @NonNull Button cancelButton) {
+  private JalsadexFiltersFragmentBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout btnArrowContainer, @NonNull TextView hint, @NonNull TextView selectedMonthText, @NonNull LinearLayout dateContainer, @NonNull PLXCheckbox checkBoxLoad, @NonNull PLXCheckbox checkBoxPurchase, @NonNull PLXCheckbox checkBoxTransfer, @NonNull PLXCheckbox checkBoxAdvance, @NonNull PLXCheckbox checkBoxCommission, @NonNull PLXCheckbox checkBoxReverse, @NonNull PLXInputSearch searchInput, @NonNull Button continueButton, @NonNull Button cancelButton) {
     this.rootView = rootView;
     this.btnArrowContainer = btnArrowContainer;
     this.hint = hint;
+    this.selectedMonthText = selectedMonthText;
     this.dateContainer = dateContainer;
     this.checkBoxLoad = checkBoxLoad;
     this.checkBoxPurchase = checkBoxPurchase;
@@ -105,6 +109,12 @@ public final class JalsadexFiltersFragmentBinding implements ViewBinding {
       id = R.id.hint;
       TextView hint = ViewBindings.findChildViewById(rootView, id);
       if (hint == null) {
+        break missingId;
+      }
+
+      id = R.id.selectedMonthText;
+      TextView selectedMonthText = ViewBindings.findChildViewById(rootView, id);
+      if (selectedMonthText == null) {
         break missingId;
       }
 
@@ -168,7 +178,7 @@ public final class JalsadexFiltersFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new JalsadexFiltersFragmentBinding((LinearLayout) rootView, btnArrowContainer, hint, dateContainer, checkBoxLoad, checkBoxPurchase, checkBoxTransfer, checkBoxAdvance, checkBoxCommission, checkBoxReverse, searchInput, continueButton, cancelButton);
+      return new JalsadexFiltersFragmentBinding((LinearLayout) rootView, btnArrowContainer, hint, selectedMonthText, dateContainer, checkBoxLoad, checkBoxPurchase, checkBoxTransfer, checkBoxAdvance, checkBoxCommission, checkBoxReverse, searchInput, continueButton, cancelButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -25,6 +25,9 @@ public final class JalsadexFragmentTransactionsChartLayoutBinding implements Vie
   public final LinearLayout filterContainer;
 
   @NonNull
+  public final LinearLayout chipContainer;
+
+  @NonNull
   public final PieChart transactionPiechart;
 
   @NonNull
@@ -36,10 +39,11 @@ public final class JalsadexFragmentTransactionsChartLayoutBinding implements Vie
   @NonNull
   public final RecyclerView rvTransactionChar;
 
-  private JalsadexFragmentTransactionsChartLayoutBinding(@NonNull LinearLayout rootView, @NonNull JalsadexComponentHeaderLayoutBinding header, @NonNull LinearLayout filterContainer, @NonNull PieChart transactionPiechart, @NonNull TextView labelCenter, @NonNull TextView etTotalOutBound, @NonNull RecyclerView rvTransactionChar) {
+  private JalsadexFragmentTransactionsChartLayoutBinding(@NonNull LinearLayout rootView, @NonNull JalsadexComponentHeaderLayoutBinding header, @NonNull LinearLayout filterContainer, @NonNull LinearLayout chipContainer, @NonNull PieChart transactionPiechart, @NonNull TextView labelCenter, @NonNull TextView etTotalOutBound, @NonNull RecyclerView rvTransactionChar) {
     this.rootView = rootView;
     this.header = header;
     this.filterContainer = filterContainer;
+    this.chipContainer = chipContainer;
     this.transactionPiechart = transactionPiechart;
     this.labelCenter = labelCenter;
     this.etTotalOutBound = etTotalOutBound;
@@ -83,6 +87,12 @@ public final class JalsadexFragmentTransactionsChartLayoutBinding implements Vie
         break missingId;
       }
 
+      id = R.id.chipContainer;
+      LinearLayout chipContainer = ViewBindings.findChildViewById(rootView, id);
+      if (chipContainer == null) {
+        break missingId;
+      }
+
       id = R.id.transaction_piechart;
       PieChart transactionPiechart = ViewBindings.findChildViewById(rootView, id);
       if (transactionPiechart == null) {
@@ -107,7 +117,7 @@ public final class JalsadexFragmentTransactionsChartLayoutBinding implements Vie
         break missingId;
       }
 
-      return new JalsadexFragmentTransactionsChartLayoutBinding((LinearLayout) rootView, header, filterContainer, transactionPiechart, labelCenter, etTotalOutBound, rvTransactionChar);
+      return new JalsadexFragmentTransactionsChartLayoutBinding((LinearLayout) rootView, header, filterContainer, chipContainer, transactionPiechart, labelCenter, etTotalOutBound, rvTransactionChar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -26,9 +26,9 @@ internal class DailyTransactionsMapper :
             return DailyTransactions.SingleTransaction(
                 filtered = true,
                 description = transaction.description.orEmpty(),
-                hour = authorizationDate?.let { formatTime(it) }.orEmpty(),
+                hour = authorizationDate?.let { it.formatTime() }.orEmpty(),
                 authorizationDate = authorizationDate.orEmpty(),
-                merchantNameAddress = transaction.merchantNameAddress?.let { capitalize(it) }.orEmpty(),
+                merchantNameAddress = transaction.merchantNameAddress?.let { it.capitalize() }.orEmpty(),
                 reversalFlag = transaction.reversalFlag.orEmpty(),
                 transactionAmount = transaction.transactionAmount ?: 0.0F,
                 transactionCode = transaction.transactionCode.orEmpty(),

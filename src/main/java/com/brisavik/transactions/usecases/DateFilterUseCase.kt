@@ -17,5 +17,5 @@ class DateFilterUseCase {
     /**
      * Captures the current time, default time zone and locale when the instance is built.
      */
-    private val calendar = Calendar.getInstance()
+    val calendar: Calendar = Calendar.getInstance()
 }

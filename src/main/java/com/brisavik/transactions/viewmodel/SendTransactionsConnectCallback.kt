@@ -1,7 +1,9 @@
 package com.brisavik.transactions.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import com.jalsadex.utils.formats.Failure
 import com.jalsadex.utils.formats.Result
+import com.brisavik.repository.transactions.data.model.response.SendTransactionsResponse
 import com.brisavik.consumers.auth.interfaces.ConnectCallback
 import com.brisavik.repository.transactions.data.model.request.TransactionsListEmail
 import kotlinx.coroutines.Dispatchers
@@ -21,7 +23,7 @@ class SendTransactionsConnectCallback(
     /**
      * A token error is shown as a send failure.
      */
-    override fun onError(code: String, message: String) {
+    override fun onConnectSuccess(token: String?, extra: String?) {
         viewModel.loading.value = false
         viewModel.sendFailure.value = true
     }
@@ -30,14 +32,15 @@ class SendTransactionsConnectCallback(
      * The parameter shadows the constructor property. The fresh token from connect goes first, and
      * the constructor value is passed second through the qualified this.
      */
-    override fun onSuccess(sessionToken: String) {
+    override fun onConnectError(error: String?) {
+        val sessionToken = error.orEmpty()
         viewModel.viewModelScope.launch {
             val result = withContext(Dispatchers.IO) {
-                viewModel.sendTransactionsUseCase.repository.sendTransactions(
+                viewModel.sendTransactionsUseCase.repository.sendTransactionsByEmail(
                     sessionToken,
                     this@SendTransactionsConnectCallback.sessionToken,
                     transactionsListEmail
-                )
+                ) as Result<SendTransactionsResponse, Failure>
             }
 
             // This runs back on the main thread after withContext, so LiveData values are set
@@ -52,7 +55,7 @@ class SendTransactionsConnectCallback(
                         viewModel.sendFailure.value = true
                     }
                 }
-                is Result.Error -> {
+                else -> {
                     viewModel.loading.value = false
                     viewModel.sendFailure.value = true
                 }

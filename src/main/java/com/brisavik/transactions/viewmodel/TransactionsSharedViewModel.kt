@@ -135,7 +135,7 @@ class TransactionsSharedViewModel @Inject constructor(
      */
     private fun applyNoFilters() {
         val callback = object : DateFilterUseCase.DateFilterCallback {
-            override fun onDatesSelected(startDateValue: String?, endDateValue: String?) {
+            override fun onDatesSelected(startDateValue: String, endDateValue: String) {
                 startDate.value = startDateValue!!
                 endDate.value = endDateValue!!
             }
@@ -167,7 +167,7 @@ class TransactionsSharedViewModel @Inject constructor(
             selectedMonth?.let { month ->
                 if ((month.get(Calendar.MONTH) + 1) != (currentCalendar.get(Calendar.MONTH) + 1)) {
                     val callback = object : DateFilterUseCase.DateFilterCallback {
-                        override fun onDatesSelected(startDateValue: String?, endDateValue: String?) {
+                        override fun onDatesSelected(startDateValue: String, endDateValue: String) {
                             startDate.value = startDateValue!!
                             endDate.value = endDateValue!!
                         }
@@ -289,10 +289,10 @@ class TransactionsSharedViewModel @Inject constructor(
                             // Only a ClientError whose body is an SPLErrorResponse yields codes.
                             // Any other failure or cast error publishes a blank
                             // ErrorResponseServer.
-                            if (resultStart.value is Failure.ClientError) {
+                            if (resultStart.value is Failure.ClientError<*>) {
                                 try {
                                     val errorBody =
-                                        resultStart.value as Failure.ClientError
+                                        resultStart.value as Failure.ClientError<*>
                                     val errorResult =
                                         errorBody.value as SPLErrorResponse
 
@@ -315,6 +315,8 @@ class TransactionsSharedViewModel @Inject constructor(
                             filteredTransactions.value = ArrayList()
                             loading.value = false
                         }
+
+                        else -> loading.value = false
                     }
                 }
             }
@@ -330,7 +332,7 @@ class TransactionsSharedViewModel @Inject constructor(
             val transactions = filteredTransactions.value!!
             // The chart LiveData belongs to the mapper. It is reset here so repeated calls do not
             // add onto earlier totals.
-            val chart = chartTransactionsMapper.chartTransactions
+            val chart = chartTransactionsMapper.chartTransactionsLiveData
             var total = 0f
             chart.value = ChartTransactions(
                 0f,

@@ -45,7 +45,7 @@ class ProvideJalsadexTransactionsHubUseCaseImp: ProvideTransactionsHubFragmentUs
         transactionsItemAdapter.notifyDataSetChanged()
     }
 
-    fun clearFilters() {
+    fun showFilters() {
         binding.filters.hide()
     }
 

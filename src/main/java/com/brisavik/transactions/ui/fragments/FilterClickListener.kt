@@ -66,7 +66,7 @@ class FilterClickListener(
         val textAnalytics = fragment.binding.searchInput.value.ifBlank { "N/A" }
 
         Firebase.analytics.logEvent("movements_filter") {
-            param("product_type", MovementsEventRegistration.productCache)
+            param("product_type", MovementsEventRegistration.cachedValue)
             param("movement_type", filterAnalytics)
             param("searched_terms_filters", textAnalytics)
             param("date", dateMonthAnalytics)
@@ -111,8 +111,8 @@ class FilterClickListener(
         // 22 selects the month-selection handler of the shared callback
         val callback = SwitchingCallback(22, fragment, calendar)
         val dialog = MonthPickerDialog().apply {
-            monthPicker = MonthPicker(month, year)
-            onMonthSelected = callback
+            montPicker = MonthPicker(month, year)
+            onMonthSelected = { callback(it) }
         }
 
         dialog.show(fragment.childFragmentManager, "AlerPickerMonth")

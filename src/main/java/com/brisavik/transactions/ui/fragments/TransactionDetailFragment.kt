@@ -36,7 +36,7 @@ class TransactionDetailFragment : Hilt_TransactionDetailFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = JalsadexTransactionDetailFragmentBinding.inflate(layoutInflater)
 
-        sharedViewModel.title.value = "Detalle del movimiento"
+        sharedViewModel.filterState.value = "Detalle del movimiento"
 
         binding.from.text = sharedViewModel.selectedProduct.value?.cardId
         if (showCardTitle()) {
@@ -77,14 +77,14 @@ class TransactionDetailFragment : Hilt_TransactionDetailFragment() {
 
             // The analytics label resolves the same description resource that is later shown in
             // ticketType.
-            val label = getString(sharedViewModel.getTransactionDescriptionRes(transaction.transactionCode))
+            val label = getString(TransactionsSharedViewModel.getTransactionDescriptionRes(transaction.transactionCode))
             EventRegistrationSingleton.logScreenView("movements-sum","movements-sum" )
             Firebase.analytics.logEvent("movements_sum_interaction"){
                 param ("product_type", MovementsEventRegistration.cachedValue)
                 param ("label_name", label)
             }
 
-            val transactionTypeResId = sharedViewModel.getTransactionDescriptionRes(transaction.transactionCode)
+            val transactionTypeResId = TransactionsSharedViewModel.getTransactionDescriptionRes(transaction.transactionCode)
 
             val iconResId = GetMovementIconUseCase.getIconResource(transaction.transactionCode)
             binding.ticketImageType.setImageResource(iconResId)
@@ -93,7 +93,7 @@ class TransactionDetailFragment : Hilt_TransactionDetailFragment() {
 
             // The amount is always formatted as USD with 2 decimal digits, using the locale from
             // getLocale().
-            val formattedAmount = Currency.formatCurrency(transaction.transactionAmount, "USD", 2L, getLocale())
+            val formattedAmount = Currency.formatCurrency(transaction.transactionAmount.toDouble(), "USD", 2L, getLocale())
             binding.amount.text = formattedAmount
 
             // Configura la acción para compartir

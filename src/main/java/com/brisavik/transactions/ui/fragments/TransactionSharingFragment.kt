@@ -46,16 +46,16 @@ internal class TransactionSharingFragment : Hilt_TransactionSharingFragment() {
             )
             binding.ticketReferenceNumber.text= singleTransaction.transactionReference.toString()
             // Always formatted as USD with two fraction digits in the current locale.
-            binding.ticketAmount.text = Currency.formatCurrency(singleTransaction.transactionAmount, "USD", 2L, currentLocale())
+            binding.ticketAmount.text = Currency.formatCurrency(singleTransaction.transactionAmount.toDouble(), "USD", 2L, currentLocale())
             binding.ticketImageType.setImageResource(GetMovementIconUseCase.getIconResource(singleTransaction.transactionCode))
-            binding.ticketType.text =getString(viewModel.getTransactionDescriptionRes(singleTransaction.transactionCode))
+            binding.ticketType.text =getString(TransactionsSharedViewModel.getTransactionDescriptionRes(singleTransaction.transactionCode))
 
         }
         binding.ticketFrom.text = viewModel.selectedProduct.value?.cardTitle
         return binding.root
     }
 
-    internal companion object
+    internal companion object {}
 
     override fun onResume() {
         super.onResume()

@@ -45,7 +45,7 @@ class TransactionsChartFragment : Hilt_TransactionsChartFragment(), OnChartValue
 
     fun getSharedViewModel() = sharedViewModel
 
-    companion object
+    companion object {}
 
     override fun onResume() {
         super.onResume()
@@ -135,7 +135,7 @@ class TransactionsChartFragment : Hilt_TransactionsChartFragment(), OnChartValue
                             if (isValidCountry() || isAltValidCountry()) {
 
                                 Currency.formatCurrency(
-                                    others.accumulatedAmount,
+                                    others.accumulatedAmount.toDouble(),
                                     "usd",
                                     0,
                                     currentLocale()
@@ -143,7 +143,7 @@ class TransactionsChartFragment : Hilt_TransactionsChartFragment(), OnChartValue
                             } else {
 
                                 Currency.formatCurrency(
-                                    others.accumulatedAmount,
+                                    others.accumulatedAmount.toDouble(),
                                     "usd",
                                     2,
                                     Locale.US
@@ -161,7 +161,7 @@ class TransactionsChartFragment : Hilt_TransactionsChartFragment(), OnChartValue
                             if (isValidCountry() || isAltValidCountry()) {
 
                                 Currency.formatCurrency(
-                                    other.accumulatedAmount,
+                                    other.accumulatedAmount.toDouble(),
                                     "usd",
                                     0,
                                     currentLocale()
@@ -169,7 +169,7 @@ class TransactionsChartFragment : Hilt_TransactionsChartFragment(), OnChartValue
                             } else {
 
                                 Currency.formatCurrency(
-                                    other.accumulatedAmount,
+                                    other.accumulatedAmount.toDouble(),
                                     "usd",
                                     2,
                                     Locale.US

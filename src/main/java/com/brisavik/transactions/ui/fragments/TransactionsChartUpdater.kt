@@ -56,18 +56,16 @@ class TransactionsChartUpdater(
                     .getIntArray(com.jalsadex.views.R.array.charColorsRB).toList()
                 val data = PieData(dataSet)
                 for (set in data.dataSets) {
-                    set.p()
+                    set.calcMinMax()
                 }
 
                 // In Percentage term
-                val formatter = PercentFormatter(fragmentView.binding.pieChart)
+                val formatter = PercentFormatter(fragmentView.binding.transactionPiechart)
                 // Gives one decimal with grouping, e.g. 12.345 becomes "12.3" and 1234.5 becomes
                 // "1,234.5" in an English locale.
                 formatter.mFormat = DecimalFormat("###,###,##0.0")
                 for (set in data.dataSets) set.setValueFormatter(formatter)
-                for (set in data.dataSets) set.a()
-                for (set in data.dataSets) set.i0()
-                val pieChart = fragmentView.binding.pieChart
+                val pieChart = fragmentView.binding.transactionPiechart
                 pieChart.setData(data)
                 pieChart.invalidate()
 
@@ -88,7 +86,7 @@ class TransactionsChartUpdater(
                     )
                     emptyDataSet.setDrawValues(false)
                     val emptyData = PieData(emptyDataSet)
-                    val emptyPieChart = fragmentView.binding.pieChart
+                    val emptyPieChart = fragmentView.binding.transactionPiechart
                     emptyPieChart.setData(emptyData)
                     emptyPieChart.invalidate()
                 }
@@ -138,13 +136,13 @@ class TransactionsChartUpdater(
                 val selectedProduct = p1 as ProductMapper?
                 if (selectedProduct != null) {
                     val card = fragmentView.binding.header
-                    card.tvCardStatus.setText(ProvideTransactionsHubFragmentUseCase.toStatusLabel(selectedProduct.cardStatus))
+                    card.statusText.setText(ProvideTransactionsHubFragmentUseCase.toStatusLabel(selectedProduct.cardStatus))
                     // Same masking as the hub header, e.g. "xxxx4444".
-                    card.tvCardNumber.text = "xxxx${selectedProduct.cardNumber.takeLast(4)}"
-                    card.tvCardAmount.text = selectedProduct.cardAmount
-                    card.tvLastUpdate.text = "Actualizado el ${selectedProduct.lastUpdate}"
-                    card.tvCardTitle.text = selectedProduct.cardTitle
-                    card.tvCurrency.text = selectedProduct.currency
+                    card.cardNumberText.text = "xxxx${selectedProduct.cardNumber.takeLast(4)}"
+                    card.balanceText.text = selectedProduct.cardAmount
+                    card.balanceUpdateText.text = "Actualizado el ${selectedProduct.lastUpdate}"
+                    card.productNameText.text = selectedProduct.cardTitle
+                    card.currencyText.text = selectedProduct.currency
                 }
             }
         }

@@ -111,12 +111,14 @@ class TransactionsFilterFragment : Hilt_TransactionsFilterFragment() {
      * observer makes.
      */
     fun onChangeColorChecked(checkbox: PLXCheckbox) {
-        checkbox.setOnCheckedChanged {
-            if(it) {
+        checkbox.setOnCheckedChanged(object : PLXCheckbox.Listener {
+            override fun onCheckedChanged(isChecked: Boolean) {
+            if(isChecked) {
                 checkbox.background = ContextCompat.getDrawable(requireContext(), com.jalsadex.views.R.drawable.checked_border)
             } else {
                 checkbox.background = ContextCompat.getDrawable(requireContext(), com.jalsadex.views.R.drawable.unchecked_border)
             }
         }
+        })
     }
 }

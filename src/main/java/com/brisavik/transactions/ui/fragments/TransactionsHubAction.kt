@@ -33,14 +33,14 @@ class TransactionsHubAction(val fragment: TransactionsHubFragment, val selector:
                         fragment.requireContext().let {
                             GenericConfirmationDialog(
                                 context = it,
-                                title = ViewsR.string.send_movements_pop_up_title,
-                                content = ViewsR.string.send_movements_pop_up_desc,
-                                icon = IllustrationsR.drawable.plx_illus_delivery,
-                                iconTintRes = CoreR.color.PLXColorPalette_VeryYellow_One,
-                                primaryButtonText = ViewsR.string.contact_form_send,
-                                secondaryButtonText = UiR.string.cancel,
-                                onAccept = TransactionsHubAction(fragment, 4),
-                                onCancel = {
+                                titleResId = ViewsR.string.send_movements_pop_up_title,
+                                descriptionResId = ViewsR.string.send_movements_pop_up_desc,
+                                iconResId = IllustrationsR.drawable.plx_illus_delivery,
+                                tintColorResId = CoreR.color.PLXColorPalette_VeryYellow_One,
+                                positiveButtonTextResId = ViewsR.string.contact_form_send,
+                                negativeButtonTextResId = UiR.string.cancel,
+                                listener = TransactionsHubAction(fragment, 4),
+                                onDismiss = {
                                 }
                             ).show()
                         }

@@ -65,7 +65,7 @@ class TransactionsHubObserver(val fragment: TransactionsHubFragment, val selecto
             1 -> {
                 val transactions = value as List<DailyTransactions>?
                 if (fragment.sharedViewModel.allDatesSelected) {
-                    fragment.provideTransactionsHubFragment.clearFilters()
+                    fragment.provideTransactionsHubFragment.showFilters()
                 }
 
                 // A null list throws here. Only an empty list falls back to clearTransactions().
@@ -106,7 +106,7 @@ class TransactionsHubObserver(val fragment: TransactionsHubFragment, val selecto
                     // The month chip has no close button and only its first character is
                     // uppercased.
                     chip.text = formattedDate.replaceFirstChar { it.uppercase() }
-                    chip.closable = false
+                    chip.isClosable = false
                     provider.binding.chipsContainer.addView(chip)
                 }
 
@@ -126,7 +126,7 @@ class TransactionsHubObserver(val fragment: TransactionsHubFragment, val selecto
                         false
                     ) as Chip
                     chip.text = transaction.name
-                    chip.closable = true
+                    chip.isClosable = true
                     chip.setOnCloseClickListener {
                         provider.binding.chipsContainer.removeView(chip)
                         onFilterRemoved(transaction)
@@ -136,7 +136,7 @@ class TransactionsHubObserver(val fragment: TransactionsHubFragment, val selecto
                 // The filter row is cleared only when no filter chips and no month remain.
                 // Otherwise it stays visible.
                 if (currentFilters.size <= 0 && fragment.sharedViewModel.selectedMonth == null) {
-                    fragment.provideTransactionsHubFragment.clearFilters()
+                    fragment.provideTransactionsHubFragment.showFilters()
                 } else {
                     fragment.provideTransactionsHubFragment.binding.filters.show()
                 }
