@@ -40,9 +40,9 @@ class SettingsFragment : Hilt_SettingsFragment(), NavigateContract {
      * Assigned in onViewCreated; the provider is assigned in onCreateView, before onResume reads
      * its binding.
      */
-    private lateinit var settingsViewModel: SettingsViewModel
-    private lateinit var settingsFragmentViewProvider: JalsadexSettingsFragmentViewProvider
-    private lateinit var socialNetworkAdapter: SocialNetworkAdapter
+    lateinit var settingsViewModel: SettingsViewModel
+    lateinit var settingsFragmentViewProvider: JalsadexSettingsFragmentViewProvider
+    lateinit var socialNetworkAdapter: SocialNetworkAdapter
     private val connectUrlProvider = ConnectUrlProvider()
     private val settingsFragmentFactory = SettingsFragmentFactory()
 
@@ -124,7 +124,7 @@ class SettingsFragment : Hilt_SettingsFragment(), NavigateContract {
 
         // Activity-scoped, so it is shared with the activity's other fragments and outlives this
         // view.
-        settingsViewModel = ViewModelProvider(requireActivity())[SettingsViewModel::class]
+        settingsViewModel = ViewModelProvider(requireActivity())[SettingsViewModel::class.java]
         val context = requireActivity()
         val userPrefs = BrisavikUserPreferences(context)
         settingsViewModel.stateHolder.value = userPrefs.getUserName()
@@ -144,7 +144,9 @@ class SettingsFragment : Hilt_SettingsFragment(), NavigateContract {
         settingsFragmentViewProvider.binding.settingsNotificationSwitch.isChecked = areNotifEnabled
 
         // Both keys are always written together with the same value.
+        settingsViewModel.notificationsEnabled.observe(viewLifecycleOwner) { SettingsFragmentObserver(this, 0)(it) }
         settingsFragmentViewProvider.binding.settingsNotificationSwitch.setOnCheckedChangeListener { _, isChecked ->
+            settingsViewModel.notificationsEnabled.value = isChecked
             if(isChecked) {
                 val analytics = Firebase.analytics
                 analytics.logEvent("notifications_switch_status",
@@ -165,7 +167,7 @@ class SettingsFragment : Hilt_SettingsFragment(), NavigateContract {
 
         // Tied to the view lifecycle, so no state reaches a destroyed binding.
         settingsViewModel.uiState.observe(viewLifecycleOwner) { state ->
-            settingsFragmentViewProvider.manageScreenState(state)
+            SettingsFragmentObserver(this, 1)(state)
         }
 
         if(isCountryValid()) {
@@ -175,7 +177,7 @@ class SettingsFragment : Hilt_SettingsFragment(), NavigateContract {
             // key never matches.
             if (sharedPrefs.getSharedPref().getString("CL_CARD", "") == "BOTH_CARD") {
                 val cardTypeAction = SettingsNavigationAction(this, 3)
-                show(settingsFragmentViewProvider.binding.cardTypeLayout)
+                settingsFragmentViewProvider.binding.cardTypeLayout.show()
                 settingsFragmentViewProvider.binding.cardTypeLayout.setOnClickListener { cardTypeAction() }
             }
         }
@@ -188,6 +190,9 @@ class SettingsFragment : Hilt_SettingsFragment(), NavigateContract {
         val country = LocaleApp.getLocale(requireContext())
         settingsViewModel.verifySocialNetworks(country)
     }
+
+    /** Opens the legal documents, from the legal row that the terms check shows. */
+    fun termsConditionsAction() = SettingsNavigationAction(this, 4)
 
     private fun onSocialNetworkClicked(url: String) {
         // Opens the link in whichever app handles ACTION_VIEW for it.

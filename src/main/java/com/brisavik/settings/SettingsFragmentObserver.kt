@@ -41,10 +41,10 @@ class SettingsFragmentObserver(
                 }
                 // The switch state is logged before the topic subscription changes.
                 if (enabled) {
-                    ConfigureEventRegistration.logNotificationsSwitchStatus(value = "Enabled")
+                    ConfigureEventRegistration.logNotificationsSwitchStatus(status = "Enabled")
                     FirebaseNotification.subscribeToEnvironmentTopic()
                 } else {
-                    ConfigureEventRegistration.logNotificationsSwitchStatus(value = "Disabled")
+                    ConfigureEventRegistration.logNotificationsSwitchStatus(status = "Disabled")
                     FirebaseMessaging.getInstance().unsubscribeFromTopic(
                         "prod-es-co".replace("stg", "sta")
                             .replace("release", "prd")

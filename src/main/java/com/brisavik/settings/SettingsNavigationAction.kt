@@ -18,7 +18,7 @@ class SettingsNavigationAction(val fragment: SettingsFragment, val actionType: I
             1 -> {
                 // The current user name goes into the view model before the logout flow starts.
                 fragment.settingsViewModel.stateHolder.value =
-                    BrisavikUserPreferences(fragment.requireContext()).userName
+                    BrisavikUserPreferences(fragment.requireContext()).getUserName()
                 val intent = Intent(fragment.context, LoginActivity::class.java)
                 intent.putExtra("key", "logout")
                 fragment.startActivity(intent)
@@ -26,7 +26,7 @@ class SettingsNavigationAction(val fragment: SettingsFragment, val actionType: I
             2 -> {
                 val intent = Intent(fragment.context, LoginActivity::class.java)
                 // The reload flag is cleared before login opens.
-                BrisavikUserPreferences(fragment.requireContext()).needToReload = false
+                BrisavikUserPreferences(fragment.requireContext()).setNeedToReload(false)
                 fragment.startActivity(intent)
             }
             3 -> {

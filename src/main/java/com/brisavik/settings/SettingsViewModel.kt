@@ -21,6 +21,7 @@ class SettingsViewModel @Inject constructor(
 ) : ViewModel() {
 
     val notificationsEnabled = MutableLiveData<Boolean>()
+    val stateHolder = MutableLiveData<String>()
 
     private val _uiState = MutableLiveData<SettingsUiState>()
     val uiState = _uiState

@@ -33,7 +33,7 @@ public abstract class Hilt_LegalDetailActivity<VB extends ViewBinding> extends B
 
   @Override
   public final Object generatedComponent()  {
-    return activityComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -41,7 +41,7 @@ public abstract class Hilt_LegalDetailActivity<VB extends ViewBinding> extends B
     return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final ActivityComponentManager activityComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking so the component manager is created only once
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -59,7 +59,7 @@ public abstract class Hilt_LegalDetailActivity<VB extends ViewBinding> extends B
     // Only an application that owns a Hilt component can supply the saved state holder; otherwise
     // this step is skipped.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = activityComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
@@ -75,7 +75,7 @@ public abstract class Hilt_LegalDetailActivity<VB extends ViewBinding> extends B
     SavedStateHandleHolder holder = savedStateHandleHolder;
     if (holder != null) {
       // Drop the creation extras kept for the saved state handle
-      holder.a = null;
+      holder.clear();
     }
   }
 }

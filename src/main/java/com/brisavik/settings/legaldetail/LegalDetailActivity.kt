@@ -9,7 +9,7 @@ import com.brisavik.settings.legaldetail.adapter.LegalAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LegalDetailActivity : BaseActivity<ActivityLegalDetailBinding>(){
+class LegalDetailActivity : Hilt_LegalDetailActivity<ActivityLegalDetailBinding>(){
     lateinit var adapter: LegalAdapter
     lateinit var viewModel: LegalDetailViewModel
 
@@ -20,14 +20,14 @@ class LegalDetailActivity : BaseActivity<ActivityLegalDetailBinding>(){
         super.onCreate(savedInstanceState)
         // Scoped to this activity, so the state survives rotation, but getTerms still runs on
         // every onCreate and fetches again.
-        viewModel = ViewModelProvider(this).get(LegalDetailViewModel::class)
+        viewModel = ViewModelProvider(this).get(LegalDetailViewModel::class.java)
         // Tapping an entry opens the terms dialog for that entry.
         adapter = LegalAdapter{
             TermsConditionsDialogFragment.newInstance(
                 it
             ).show(supportFragmentManager, "")
         }
-        viewModel.terms.observe(this, StateDispatcher(this, 9))
+        viewModel.terms.observe(this) { StateDispatcher(this, 9)(it) }
         viewModel.getTerms()
     }
 }
