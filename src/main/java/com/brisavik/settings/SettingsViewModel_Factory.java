@@ -4,20 +4,32 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import dagger.internal.Provider;
+import com.brisavik.repository.contentStack.socialnetwork.domain.usecase.GetSocialNetworksUseCase;
+import com.brisavik.repository.contentStack.termsConditions.useCase.GetTermsConditionsUseCase;
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-@SuppressWarnings({
-    "unchecked",
-    "rawtypes",
-    "KotlinInternal",
-    "KotlinInternalInJava"
-})
 public final class SettingsViewModel_Factory implements Factory<SettingsViewModel> {
-  // Factory the component asks for SettingsViewModel instances.
+  private final Provider<GetSocialNetworksUseCase> socialNetworksUseCaseProvider;
+  private final Provider<GetTermsConditionsUseCase> termsConditionsUseCaseProvider;
+
+  public SettingsViewModel_Factory(Provider<GetSocialNetworksUseCase> socialNetworksUseCaseProvider, Provider<GetTermsConditionsUseCase> termsConditionsUseCaseProvider) {
+    this.socialNetworksUseCaseProvider = socialNetworksUseCaseProvider;
+    this.termsConditionsUseCaseProvider = termsConditionsUseCaseProvider;
+  }
+
   @Override
-  public final SettingsViewModel get() {
-    throw null;
+  public SettingsViewModel get() {
+    return newInstance(socialNetworksUseCaseProvider.get(), termsConditionsUseCaseProvider.get());
+  }
+
+  public static SettingsViewModel_Factory create(Provider<GetSocialNetworksUseCase> socialNetworksUseCaseProvider, Provider<GetTermsConditionsUseCase> termsConditionsUseCaseProvider) {
+    return new SettingsViewModel_Factory(socialNetworksUseCaseProvider, termsConditionsUseCaseProvider);
+  }
+
+  public static SettingsViewModel newInstance(GetSocialNetworksUseCase socialNetworksUseCase, GetTermsConditionsUseCase termsConditionsUseCase) {
+    return new SettingsViewModel(socialNetworksUseCase, termsConditionsUseCase);
   }
 }

@@ -2,9 +2,13 @@ package com.brisavik.settings;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-@DaggerGenerated
 @IdentifierNameString
+@DaggerGenerated
 public final class SettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static final int key = 0;
+  public static String lazyClassKeyName = "com.brisavik.settings.SettingsViewModel";
+
+  @KeepFieldType
+  static SettingsViewModel keepFieldType;
 }

@@ -1,4 +1,6 @@
 package com.brisavik.transactions.usecases
 
-class ValidateTransactionsUseCase {
+import javax.inject.Inject
+
+class ValidateTransactionsUseCase @Inject constructor() {
 }

@@ -8,18 +8,20 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-@SuppressWarnings({
-    "unchecked",
-    "rawtypes",
-    "KotlinInternal",
-    "KotlinInternalInJava"
-})
 public final class ValidateTransactionsUseCase_Factory implements Factory<ValidateTransactionsUseCase> {
-  @Override
-  public ValidateTransactionsUseCase get() {
-    return new ValidateTransactionsUseCase();
+  public ValidateTransactionsUseCase_Factory() {
   }
 
-  public static final class InstanceHolder {
+  @Override
+  public ValidateTransactionsUseCase get() {
+    return newInstance();
+  }
+
+  public static ValidateTransactionsUseCase_Factory create() {
+    return new ValidateTransactionsUseCase_Factory();
+  }
+
+  public static ValidateTransactionsUseCase newInstance() {
+    return new ValidateTransactionsUseCase();
   }
 }

@@ -2,12 +2,13 @@ package com.brisavik.transactions.viewmodel;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @IdentifierNameString
 @DaggerGenerated
 public final class TransactionsSharedViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  /**
-   * Map key constant tied to the BindsModule binding of TransactionsSharedViewModel.
-   */
-  public static final int mapKey = 0;
+  public static String lazyClassKeyName = "com.brisavik.transactions.viewmodel.TransactionsSharedViewModel";
+
+  @KeepFieldType
+  static TransactionsSharedViewModel keepFieldType;
 }

@@ -8,19 +8,21 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-@SuppressWarnings({
-    "unchecked",
-    "rawtypes",
-    "KotlinInternal",
-    "KotlinInternalInJava"
-})
 public final class TransactionsSharedViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
-    // Always TRUE. The value carries no data; only the presence of this key binding matters.
-    return Boolean.TRUE;
+    return provide();
+  }
+
+  public static TransactionsSharedViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return TransactionsSharedViewModel_HiltModules.KeyModule.provide();
   }
 
   public static final class InstanceHolder {
+    static final TransactionsSharedViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new TransactionsSharedViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

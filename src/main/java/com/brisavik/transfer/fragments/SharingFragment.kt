@@ -94,7 +94,7 @@ class SharingFragment: Hilt_SharingFragment() {
         // under one of its configured paths, or getUriForFile throws IllegalArgumentException.
         val photoUri = FileProvider.getUriForFile(
             requireContext(),
-            "com.brisavik.consumers.panama.provider",
+            requireContext().packageName + ".provider",
             uri
         )
 
