@@ -107,21 +107,21 @@ internal class BalanceTransferViewModel(
     internal fun processRut() {
         // When no token is obtained, no event is emitted and state is left as it was.
         connectHelper.getValidAccessToken(object : ConnectCallback {
-            override fun onError(
-                error: String,
-                message: String
+            override fun onConnectSuccess(
+                error: String?,
+                message: String?
             ) {
             }
 
-            override fun onSuccess(
-                accessToken: String
+            override fun onConnectError(
+                accessToken: String?
             ) {
                 viewModelScope.launch {
                     val rutData = stateSource.value!!.rut
                     val cardIdData = stateSource.value!!.cardId
 
                     val call = fetchBeneficiaryUseCase.repository.fetchBeneficiary(
-                        accessToken, FetchBeneficiaryRequest(
+                        accessToken.orEmpty(), FetchBeneficiaryRequest(
                             rutValue = rutData,
                             cardId = cardIdData
                         )
@@ -167,18 +167,18 @@ internal class BalanceTransferViewModel(
             // clears it again.
             stateLiveData.value = stateSource.value?.copy(isLoading = true)
             connectHelper.getValidAccessToken(object : ConnectCallback {
-                override fun onError(
-                    error: String,
-                    message: String
-                ) {
+                override fun onConnectSuccess(
+                error: String?,
+                message: String?
+            ) {
                     // A token failure only logs the screen view; no event is emitted and isLoading
                     // stays as set above.
                     EventRegistrationSingleton.logScreenView("transfer-notif-error", "transfer-notif-error")
                 }
 
-                override fun onSuccess(
-                    accessToken: String
-                ) {
+                override fun onConnectError(
+                accessToken: String?
+            ) {
                     viewModelScope.launch {
                         val cardId = stateSource.value!!.cardId
                         // beneficiaryView is set only by a successful processRut, so a transfer
@@ -194,7 +194,7 @@ internal class BalanceTransferViewModel(
                         // LiveData.
                         withContext(Dispatchers.IO){
                             try {
-                                val call = sendTransferUseCase.repository.sendTransfer(accessToken, requestTransfer)
+                                val call = sendTransferUseCase.repository.sendTransfer(accessToken.orEmpty(), requestTransfer)
                                 // Any other response subtype matches neither check and emits
                                 // nothing.
                                 if (call is SendTransferResponse.SendTransferSuccess){

@@ -9,12 +9,13 @@ import com.brisavik.balancetransfer.domain.usecase.SendTransferUseCase
 import com.brisavik.consumers.auth.JalsadexConnectHelper
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * Passing null as default arguments means nothing seeds the SavedStateHandle.
  */
 data class BalanceTransferViewModelFactory @AssistedInject constructor(
-    val context: Context,
+    @ApplicationContext val context: Context,
     @Assisted val owner: BalanceTransferActivity,
     @Assisted val cardId: String,
     @Assisted val processorConsumerId: String,

@@ -101,7 +101,15 @@ public final class R {
     public static int transferButton = 0x7f0a09c9;
 
     public static int transferFragment = 0x7f0a09ca;
-  }
+        public static int actionAccept = 0x7f0a240a;
+        public static int actionShareReceipt = 0x7f0a240b;
+        public static int amountValue = 0x7f0a240c;
+        public static int beneficiaryNameValue = 0x7f0a240d;
+        public static int dateValue = 0x7f0a240e;
+        public static int emailValue = 0x7f0a240f;
+        public static int errorRut = 0x7f0a2410;
+        public static int svAccountNumberContent = 0x7f0a2411;
+    }
 
   public static final class layout {
     public static int activity_balance_transfer = 0x7f0d001f;

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ConfirmTransferenceFragment : Hilt_ConfirmTransferenceFragment() {
-    private lateinit var binding: FragmentConfirmTransferenceBinding
+    lateinit var binding: FragmentConfirmTransferenceBinding
     /**
      * Scoped to the activity, so this screen shares transfer state with the other fragments of the
      * same activity.
@@ -45,17 +45,17 @@ class ConfirmTransferenceFragment : Hilt_ConfirmTransferenceFragment() {
             val activity = requireActivity() as BalanceTransferActivity
             // Set on every resume rather than once, so the title is reapplied whenever this screen
             // returns.
-            activity.setToolbarTitle("Transferir")
+            activity.setTitle("Transferir")
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         PushNotificationsTelnoTecHelper.trackEvent("WP_CLICK_DYNAMIC_KEY")
-        val fullName = "${BrisavikUserPreferences(requireContext()).userName} ${
-            BrisavikUserPreferences(requireContext()).userFirstName}"
+        val fullName = "${BrisavikUserPreferences(requireContext()).getUserName()} ${
+            BrisavikUserPreferences(requireContext()).getUserFirstName()}"
         // Tied to the view lifecycle, so a rebuilt view never leaves an older observer still
         // attached.
-        viewModel.stateSource.observe(viewLifecycleOwner, SwitchingCallback(10, this, fullName))
+        viewModel.stateSource.observe(viewLifecycleOwner) { SwitchingCallback(10, this, fullName)(it) }
     }
 }

@@ -67,7 +67,7 @@ class TransferFragment: Hilt_TransferFragment(){
                 // Any shown amount error is hidden on every edit, before validation runs again and
                 // may re-emit it.
                 binding.errorAmount.isVisible = false
-                viewModel.validateAmount(text.toString())
+                viewModel.validationAmount(text.toString())
             }
 
             override fun afterTextChanged(s: Editable?) {}
@@ -82,12 +82,12 @@ class TransferFragment: Hilt_TransferFragment(){
             override fun afterTextChanged(s: Editable?) {}
         })
         binding.transferButton.setOnClickListener({
-            viewModel.goToResume(this@TransferFragment)
+            viewModel.sendTransfer()
         })
         // Observers are tied to viewLifecycleOwner so they stop before the binding's views are
         // destroyed.
         viewModel.stateSource.observe(viewLifecycleOwner) { state ->
-            binding.lblAmount.text = formatUsdAmount(state.amount)
+            binding.lblAmount.text = state.amount.formatUsdAmount()
             state.beneficiaryView?.let{ beneficiary ->
                 binding.lblDestinationName.text = beneficiary.name
                 // Formats the fiscal id as groups of three digits separated by dots, with the last digit after a dash
@@ -129,12 +129,13 @@ class TransferFragment: Hilt_TransferFragment(){
                 is BalanceTransferViewModel.Event.ButtonState -> {
                     // The enabled state and the style both come from the same event, so they
                     // always change together.
-                    binding.transferButton.isEnabled = event.isEnabled()
+                    binding.transferButton.isEnabled = event.isEnabled
                     binding.transferButton.setPLXButtonStyle(event.style)
                 }
                 is BalanceTransferViewModel.Event.NavigateToResume ->{
                     findNavController().navigate(R.id.action_transferFragment_to_confirmTransferenceFragment)
                 }
+                else -> Unit
             }
         }
     }

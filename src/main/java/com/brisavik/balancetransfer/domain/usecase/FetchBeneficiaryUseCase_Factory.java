@@ -4,17 +4,29 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import dagger.internal.Provider;
+import com.brisavik.balancetransfer.data.BalanceTransferRepository;
 
-/**
- * Both metadata annotations carry no values, so no scope or qualifier is recorded for this
- * binding.
- */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class FetchBeneficiaryUseCase_Factory implements Factory<FetchBeneficiaryUseCase> {
+  private final Provider<BalanceTransferRepository> repositoryProvider;
+
+  public FetchBeneficiaryUseCase_Factory(Provider<BalanceTransferRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
   @Override
-  public final FetchBeneficiaryUseCase get() {
-    throw null;
+  public FetchBeneficiaryUseCase get() {
+    return newInstance(repositoryProvider.get());
+  }
+
+  public static FetchBeneficiaryUseCase_Factory create(Provider<BalanceTransferRepository> repositoryProvider) {
+    return new FetchBeneficiaryUseCase_Factory(repositoryProvider);
+  }
+
+  public static FetchBeneficiaryUseCase newInstance(BalanceTransferRepository repository) {
+    return new FetchBeneficiaryUseCase(repository);
   }
 }

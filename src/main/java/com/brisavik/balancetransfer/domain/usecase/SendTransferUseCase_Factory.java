@@ -4,16 +4,29 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import dagger.internal.Provider;
+import com.brisavik.balancetransfer.data.BalanceTransferRepository;
 
-/**
- * Both metadata annotations carry no values, so this binding records no scope or qualifier.
- */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class SendTransferUseCase_Factory implements Factory<SendTransferUseCase> {
+  private final Provider<BalanceTransferRepository> repositoryProvider;
+
+  public SendTransferUseCase_Factory(Provider<BalanceTransferRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
   @Override
-  public final SendTransferUseCase get() {
-    throw null;
+  public SendTransferUseCase get() {
+    return newInstance(repositoryProvider.get());
+  }
+
+  public static SendTransferUseCase_Factory create(Provider<BalanceTransferRepository> repositoryProvider) {
+    return new SendTransferUseCase_Factory(repositoryProvider);
+  }
+
+  public static SendTransferUseCase newInstance(BalanceTransferRepository repository) {
+    return new SendTransferUseCase(repository);
   }
 }
