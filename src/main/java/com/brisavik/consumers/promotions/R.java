@@ -36,6 +36,11 @@ public final class R {
         public static int valid_to = 2131364511;
         public static int view = 2131364557;
         public static int web = 2131364614;
+        public static int backArrow = 0x7f0a2412;
+        public static int fade = 2131362854;
+        public static int filters = 2131362882;
+        public static int filtersButton = 0x7f0a2415;
+        public static int titleAppbar = 0x7f0a2416;
     }
 
     public static final class layout {
@@ -49,6 +54,7 @@ public final class R {
         public static int promotion_fragment = 2131558981;
         public static int promotion_item_list = 2131558983;
         public static int promotion_list_fragment = 2131558984;
+        public static int plx_appbar_promotions = 0x7f0d2400;
     }
 
     public static final class style {

@@ -12,7 +12,7 @@ import com.brisavik.consumers.analytics.events.HomeEventRegistration
 import com.brisavik.consumers.promotions.R
 import com.brisavik.repository.promotions.data.model.response.PromotionsResponse
 
-class SinglePromotionAdapter(private val promotions: ArrayList <PromotionsResponse.Entry>) : RecyclerView.Adapter<SinglePromotionAdapter.ViewHolder>() {
+class SinglePromotionAdapter(val promotions: ArrayList <PromotionsResponse.Entry>) : RecyclerView.Adapter<SinglePromotionAdapter.ViewHolder>() {
 
     /**
      * Receives the bound PromotionsResponse.Entry for the tapped row.

@@ -27,7 +27,7 @@ class PromotionDetailFragment : Hilt_PromotionDetailFragment(){
     private lateinit var selectedPromotion : PromotionsResponse.Entry
     private lateinit var productsTypeList : ArrayList<ProductsTypeResponse.Entry>
 
-    companion object
+    companion object {}
 
 
     override fun onCreateView(

@@ -1,5 +1,7 @@
 package com.brisavik.promotions.ui
 
+import com.brisavik.promotions.viewmodels.PromotionsViewModel
+
 import android.view.View
 import com.jalsadex.views.custom.UICustomCheckBox
 import com.jalsadex.views.hide
@@ -55,7 +57,7 @@ internal class PromotionsCallback(
                             productsTypeEntry?.let {
                                 for (checkbox in promotionsFragment.selectedCheckBoxes) {
                                     if (checkbox.box.label.lowercase(Locale.ROOT) == productsTypeEntry.lowercase(Locale.ROOT)) {
-                                        checkbox.box.isChecked = true
+                                        checkbox.box.checked = true
                                     }
                                 }
                             }
@@ -92,10 +94,10 @@ internal class PromotionsCallback(
                     }
                     // With no match, segments fall back to the full promotion list.
                     if (success != 0) {
-                        promotionsFragment.binding.filterNoScheduleFound.fade.show()
+                        promotionsFragment.binding.app.fade.show()
                         promotionsFragment.promotionsViewModel.segmentsLiveData.value = detailsList
                     } else {
-                        promotionsFragment.binding.filterNoScheduleFound.fade.hide()
+                        promotionsFragment.binding.app.fade.hide()
                         promotionsFragment.promotionsViewModel.segmentsLiveData.value = promotionsFragment.promotionsViewModel.promotionsLiveData.value
                     }
 
@@ -120,7 +122,7 @@ internal class PromotionsCallback(
                                 checkbox.box.label = it.title?:""
                                 checkbox.setTag(checkbox.id, it)
                                 promotionsFragment.selectedCheckBoxes.add(checkbox)
-                                promotionsFragment.binding.checkBoxContainer.addView(checkbox)
+                                promotionsFragment.binding.linearListProducts.addView(checkbox)
                             }
                     }
                 }
@@ -132,9 +134,10 @@ internal class PromotionsCallback(
                     if (BrisavikUserPreferences(promotionsFragment.requireContext()).isAccepted()) {
                         promotionsFragment.promotionsViewModel.let {
                             JalsadexConnectHelper.getInstance(promotionsFragment.requireContext()).getValidAccessToken(
-                                it.fetchProductsUltimateItems(
-                                    BrisavikUserPreferences(promotionsFragment.requireContext()).userIdentifier,
-                                    BrisavikUserPreferences(promotionsFragment.requireContext()).surname
+                                PromotionsViewModel.FetchProductsUltimateItemsCallback(
+                                    it,
+                                    BrisavikUserPreferences(promotionsFragment.requireContext()).getUserIdentifier(),
+                                    BrisavikUserPreferences(promotionsFragment.requireContext()).getSurname()
 
                                 )
                             )

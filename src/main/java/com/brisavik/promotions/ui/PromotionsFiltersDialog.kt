@@ -69,12 +69,12 @@ class PromotionsFiltersDialog : Hilt_PromotionsFiltersDialog() {
             val checkBoxesSelected = arrayListOf<String>()
             checkBoxes.forEach { view ->
                 val isChecked = when(view){
-                    is PLXCheckbox -> view.isChecked()
+                    is PLXCheckbox -> view.checked
                     is CheckBox -> view.isChecked
                     else -> false
                 }
                 val textCheck = when(view){
-                    is PLXCheckbox -> view.getLabel()
+                    is PLXCheckbox -> view.label
                     is CheckBox -> view.text.toString()
                     else -> ""
                 }
@@ -87,7 +87,7 @@ class PromotionsFiltersDialog : Hilt_PromotionsFiltersDialog() {
             // postValue on the activity-scoped view model hands the result to the host screen. The
             // first list holds the tagged product strings and the second holds the visible labels,
             // both in list order.
-            viewModel.filterForAll.postValue(finalProductsCheck)
+            viewModel.selectedFiltersLiveData.postValue(finalProductsCheck)
             viewModel.filterForChecks.postValue(checkBoxesSelected)
             dismiss()
         }
@@ -100,14 +100,14 @@ class PromotionsFiltersDialog : Hilt_PromotionsFiltersDialog() {
             val selectedView = checkBoxes.find { view ->
                 val name = when(view){
                     is CheckBox -> view.text.toString().lowercase()
-                    is PLXCheckbox -> view.getLabel().lowercase()
+                    is PLXCheckbox -> view.label.lowercase()
                     else -> ""
                 }
                 name == item.lowercase()
             }
             when(selectedView){
                 is CheckBox -> selectedView.isChecked = true
-                is PLXCheckbox -> selectedView.setChecked(true)
+                is PLXCheckbox -> selectedView.checked = true
             }
         }
 

@@ -31,7 +31,7 @@ class PromotionsFragment : Hilt_PromotionsFragment(), NavigateContract {
         // A detail page in the child container means back returns to the list; returning false
         // keeps the host from leaving this screen.
         if (childFragmentManager.findFragmentById(binding.promotionsFragmentContainer.id) is PromotionDetailFragment) {
-            show(binding.app.root)
+            binding.app.root.show()
             showPromotionsList()
             return false
         } else {
@@ -44,9 +44,9 @@ class PromotionsFragment : Hilt_PromotionsFragment(), NavigateContract {
     }
 
     lateinit var binding: PlxPromotionFragmentBinding
-    private val promotionsViewModel by activityViewModels<PromotionsViewModel>()
+    val promotionsViewModel by activityViewModels<PromotionsViewModel>()
     private val filterViewModel by activityViewModels<PromotionsFilterViewModel>()
-    private val selectedCheckBoxes = ArrayList<UICustomCheckBox>()
+    val selectedCheckBoxes = ArrayList<UICustomCheckBox>()
     private val loadingDialog = TransparentLoadScreenDialog()
     private var promotionId: String = ""
 
@@ -74,7 +74,7 @@ class PromotionsFragment : Hilt_PromotionsFragment(), NavigateContract {
         // Runs on the current thread's looper 2000 ms after view creation; an empty string goes to
         // fetchPromotions.
         Handler(Looper.myLooper()!!).postDelayed({
-            promotionsViewModel.fetchPromotions("")
+            promotionsViewModel.fetchProductTypes(LocaleApp.getLocale(requireContext()), true)
         }, 2000)
 
         promotionsViewModel.selectedPromotionLiveData.observe(viewLifecycleOwner) {
@@ -83,8 +83,10 @@ class PromotionsFragment : Hilt_PromotionsFragment(), NavigateContract {
 
         promotionsViewModel.ultimateItemsLiveData.observe(viewLifecycleOwner) {
             // Converting to a HashSet drops duplicate items; a null list passes null.
-            promotionsViewModel.fetchICUForItems(selectedItems = it?.toHashSet())
+            PromotionsCallback(this, 1)(promotionsViewModel.promotionsLiveData.value)
         }
+
+        filterViewModel.filterForChecks.observe(viewLifecycleOwner) { PromotionsCallback(this, 2)(it) }
 
         filterViewModel.selectedFiltersLiveData.observe(viewLifecycleOwner) {
             // Any change to the selected filters reloads product types for the current locale and
@@ -93,11 +95,11 @@ class PromotionsFragment : Hilt_PromotionsFragment(), NavigateContract {
         }
 
         binding.close.setOnClickListener {
-            hide(binding.containerFiltersCardView)
+            binding.containerFiltersCardView.hide()
         }
 
         binding.app.filtersButton.setOnClickListener {
-            show(binding.containerFiltersCardView)
+            binding.containerFiltersCardView.show()
         }
 
         binding.btnApplyFilters.setOnClickListener {
@@ -109,30 +111,10 @@ class PromotionsFragment : Hilt_PromotionsFragment(), NavigateContract {
                 it.box.checked = false
             }
             applyFilters()
-            hide(binding.containerFiltersCardView)
+            binding.containerFiltersCardView.hide()
         }
 
-        promotionsViewModel.productsTypeLiveData.observe(viewLifecycleOwner) {
-            it?.entries?.forEach {
-                val checkbox = UICustomCheckBox(requireContext())
-                val param = LinearLayout.LayoutParams(
-                    LinearLayout.LayoutParams.MATCH_PARENT,
-                    LinearLayout.LayoutParams.WRAP_CONTENT
-                )
-                checkbox.layoutParams = param
-                checkbox.id = View.generateViewId()
-                checkbox.box.label = it.title
-                // selectedCheckBoxes holds exactly the boxes that are currently checked.
-                checkbox.box.setOnCheckedChangeListener { _, _ ->
-                    if (!checkbox.box.checked) {
-                        selectedCheckBoxes.remove(checkbox)
-                    } else {
-                        selectedCheckBoxes.add(checkbox)
-                    }
-                }
-                binding.linearListProducts.addView(checkbox)
-            }
-        }
+        promotionsViewModel.productsTypeLiveData.observe(viewLifecycleOwner) { PromotionsCallback(this, 3)(it) }
 
         return binding.root
     }
@@ -154,8 +136,8 @@ class PromotionsFragment : Hilt_PromotionsFragment(), NavigateContract {
     }
 
     // Shows the promotions that reference a checked product type, or all of them when nothing is checked.
-    private fun applyFilters() {
-        hide(binding.containerFiltersCardView)
+    fun applyFilters() {
+        binding.containerFiltersCardView.hide()
         val checked = ArrayList<PromotionsResponse.Entry>()
         var anyChecked = false
         selectedCheckBoxes.forEach {
@@ -179,10 +161,10 @@ class PromotionsFragment : Hilt_PromotionsFragment(), NavigateContract {
         }
         if (anyChecked) {
             // The fade is shown only while a filter is active.
-            show(binding.app.fade)
+            binding.app.fade.show()
             promotionsViewModel.segmentsLiveData.value = checked
         } else {
-            hide(binding.app.fade)
+            binding.app.fade.hide()
             // With nothing checked, the unfiltered promotions are shown again.
             promotionsViewModel.segmentsLiveData.value = promotionsViewModel.promotionsLiveData.value
         }
@@ -190,7 +172,7 @@ class PromotionsFragment : Hilt_PromotionsFragment(), NavigateContract {
 
     private fun showPromotionsList() {
         binding.app.titleAppbar.text = getString(com.jalsadex.views.R.string.promotions)
-        show(binding.app.filters)
+        binding.app.filters.show()
         val transaction = childFragmentManager.beginTransaction()
         transaction.replace(binding.promotionsFragmentContainer.id, PromotionsListFragment(), null)
         transaction.commit()
@@ -198,13 +180,14 @@ class PromotionsFragment : Hilt_PromotionsFragment(), NavigateContract {
 
     fun selectedDetail(selectedItem: PromotionsResponse.Entry? = null) {
         // The list's app bar is hidden while the detail is shown and restored in canComeBack.
-        hide(binding.app.root)
+        binding.app.root.hide()
         val targetBundle = Bundle()
         targetBundle.putSerializable(
             "promotion", selectedItem ?: promotionsViewModel.selectedPromotionLiveData.value
         )
         // The detail replaces the list only when product types emit a value.
         promotionsViewModel.productsTypeLiveData.observe(viewLifecycleOwner) {
+            targetBundle.putSerializable("productsType", ArrayList(it?.entries.orEmpty()))
             val detailFragment = PromotionDetailFragment()
             detailFragment.arguments = targetBundle
             val transaction = childFragmentManager.beginTransaction()

@@ -31,7 +31,7 @@ class PromotionsFragmentClickListener(
             else -> {
                 // Clears every selected filter, hides the filter overlay and reloads the list
                 fragment.selectedCheckBoxes.forEach {
-                    it.box.isChecked = false
+                    it.box.checked = false
                 }
 
                 fragment.promotionsViewModel.selectedPromotionLiveData.value = null
@@ -39,7 +39,7 @@ class PromotionsFragmentClickListener(
                 fragment.promotionsViewModel.selectedPromotionLiveData.value = null
                 // applyFilters runs last, after the boxes are unchecked and the selection is
                 // cleared.
-                fragment.binding.carouselInfo.fade.hide()
+                fragment.binding.app.fade.hide()
                 fragment.applyFilters()
             }
 

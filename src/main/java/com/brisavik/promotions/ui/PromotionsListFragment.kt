@@ -55,7 +55,7 @@ class PromotionsListFragment : Hilt_PromotionsListFragment(),
         promotionsRecyclerView = binding.recyclerViewPromotions
         promotionsRecyclerView.adapter = promotionsAdapter
         promotionsRecyclerView.layoutManager = LinearLayoutManager(context)
-        promotionsAdapter.setOnItemClick {  }
+        promotionsAdapter.onItemClick = { PromotionsListCallback(this, 3)(it) }
         // The view model is shared with the activity, so a list already loaded is reused and the
         // fetch runs only when no promotions are held yet.
         if (viewModel.promotionsLiveData.value.isNullOrEmpty()) {
@@ -66,9 +66,9 @@ class PromotionsListFragment : Hilt_PromotionsListFragment(),
         }
         // All three streams are observed with the activity as lifecycle owner. Each gets its own
         // PromotionsListCallback, told apart by the integer passed with it.
-        viewModel.errorLiveData.observe(requireActivity(), PromotionsListCallback(this, 0))
-        viewModel.promotionsLiveData.observe(requireActivity(), PromotionsListCallback(this, 1))
-        viewModel.segmentsLiveData.observe(requireActivity(), PromotionsListCallback(this, 2))
+        viewModel.errorLiveData.observe(viewLifecycleOwner) { PromotionsListCallback(this, 0)(it) }
+        viewModel.promotionsLiveData.observe(viewLifecycleOwner) { PromotionsListCallback(this, 1)(it) }
+        viewModel.segmentsLiveData.observe(viewLifecycleOwner) { PromotionsListCallback(this, 2)(it) }
     }
     /**
      * Filter promotions by date range

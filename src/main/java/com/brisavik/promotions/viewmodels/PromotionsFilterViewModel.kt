@@ -19,5 +19,6 @@ class PromotionsFilterViewModel @Inject constructor() : ViewModel() {
     /**
      * Holds no value until a SelectedFilters is set.
      */
-    val selectedFiltersLiveData: MutableLiveData<SelectedFilters> = MutableLiveData()
+    val selectedFiltersLiveData: MutableLiveData<ArrayList<String>> = MutableLiveData()
+    val filterForChecks: MutableLiveData<ArrayList<String>> = MutableLiveData()
 }

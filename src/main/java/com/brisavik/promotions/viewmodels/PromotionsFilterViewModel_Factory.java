@@ -5,18 +5,23 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-/**
- * Unscoped, so nothing caches the result; each request builds a new view model.
- */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class PromotionsFilterViewModel_Factory implements Factory<PromotionsFilterViewModel> {
-  @Override
-  public PromotionsFilterViewModel get() {
-    return new PromotionsFilterViewModel();
+  public PromotionsFilterViewModel_Factory() {
   }
 
-  public static final class InstanceHolder {
+  @Override
+  public PromotionsFilterViewModel get() {
+    return newInstance();
+  }
+
+  public static PromotionsFilterViewModel_Factory create() {
+    return new PromotionsFilterViewModel_Factory();
+  }
+
+  public static PromotionsFilterViewModel newInstance() {
+    return new PromotionsFilterViewModel();
   }
 }

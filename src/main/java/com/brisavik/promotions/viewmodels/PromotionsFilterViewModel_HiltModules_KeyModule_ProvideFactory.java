@@ -9,14 +9,20 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class PromotionsFilterViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
-  /**
-   * The value is always TRUE; only the presence of the entry matters.
-   */
   @Override
   public Boolean get() {
-    return Boolean.TRUE;
+    return provide();
+  }
+
+  public static PromotionsFilterViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return PromotionsFilterViewModel_HiltModules.KeyModule.provide();
   }
 
   public static final class InstanceHolder {
+    static final PromotionsFilterViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new PromotionsFilterViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -38,7 +38,7 @@ class PromotionsViewModel @Inject constructor(
 ) : ViewModel() {
     val promotionsLiveData: MutableLiveData<List<PromotionsResponse.Entry>> =
         MutableLiveData()
-    val segmentsLiveData: MutableLiveData<SegmentsResponse?> = MutableLiveData()
+    val segmentsLiveData: MutableLiveData<List<PromotionsResponse.Entry>?> = MutableLiveData()
     val selectedPromotionLiveData: MutableLiveData<PromotionsResponse.Entry?> = MutableLiveData()
     val loadingLiveData: MutableLiveData<Boolean> = MutableLiveData()
     val errorStateLiveData: MutableLiveData<Boolean> = MutableLiveData()
@@ -144,7 +144,7 @@ class PromotionsViewModel @Inject constructor(
         private var locale: String
     ) :
         ConnectCallback {
-        override fun onSuccess(tokenReceived: String?) {
+        override fun onConnectError(tokenReceived: String?) {
             // Runs the request on the IO scheduler and delivers on the main thread, where
             // LiveData.value must be set.
             viewModel.productsService.fetchProducts(

@@ -1,31 +1,48 @@
 package com.brisavik.promotions.viewmodels;
 
-import dagger.Module;
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
-import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-/**
- * Hilt finds these modules through the view model named as the originating class.
- */
 @OriginatingElement(
     topLevelClass = PromotionsViewModel.class
 )
 public final class PromotionsViewModel_HiltModules {
-  /**
-   * Installed per activity; these bindings exist only inside an activity's component.
-   */
-  @Module
-  @InstallIn(ActivityComponent.class)
-  public static abstract class BindsModule {
+  private PromotionsViewModel_HiltModules() {
   }
 
-  /**
-   * Installed in the singleton component, so the key is known app-wide.
-   */
-  @Module
-  @InstallIn(SingletonComponent.class)
+  @dagger.Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(PromotionsViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(PromotionsViewModel vm);
+  }
+
+  @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(PromotionsViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 }
