@@ -36,10 +36,10 @@ public abstract class Hilt_TransferActivity extends AppCompatActivity
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking. The outer check skips the lock once the manager is built; the inner
     // one stops two threads from creating separate managers.
     if (componentManager == null) {
@@ -68,7 +68,7 @@ public abstract class Hilt_TransferActivity extends AppCompatActivity
     // The holder is set only when the application owns a generated component. Otherwise it stays
     // null.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().b();
+      savedStateHandleHolder = componentManager().b();
 
       if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());

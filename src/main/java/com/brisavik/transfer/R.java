@@ -71,7 +71,11 @@ public final class R {
     public static int ticket_type = 2131364207;
     public static int title = 2131364212;
     public static int txt_title = 2131364484;
-  }
+        public static int clScreenShot = 0x7f0a2413;
+        public static int confirmButton = 0x7f0a02f8;
+        public static int countryCode = 0x7f0a2414;
+        public static int keyInput = 0x7f0a2417;
+    }
   public static final class layout {
     public static int activity_transfer = 2131558449;
     public static int balance_fragment = 2131558467;
@@ -83,14 +87,19 @@ public final class R {
     public static int new_recipient_fragment = 2131558853;
     public static int resume_fragment = 2131558996;
     public static int tab_buttons = 2131559014;
-  }
+        public static int phone_number_input = 0x7f0d2401;
+        public static int transfer_security_sheet = 0x7f0d2402;
+    }
   public static final class string {
     public static int back = 2132017233;
     public static int contact_support_voucher = 2132017405;
     public static int name_last_name = 2132018460;
     public static int transfer_success_desc = 2132018841;
     public static int try_again = 2132018842;
-  }
+        public static int dialog_add_recipient_error_message = 0x7f142400;
+        public static int title_app_bar_resume = 0x7f142401;
+        public static int transfer_sharing_title = 0x7f142402;
+    }
   public static final class style {
     public static int AppTheme = 2132082702;
   }

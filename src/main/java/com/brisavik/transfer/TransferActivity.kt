@@ -30,13 +30,13 @@ class TransferActivity : Hilt_TransferActivity(), BiometricValidator {
     }
 
     val biometricValidator: BiometricValidatorImpl = BiometricValidatorImpl()
-    private val viewModel: TransferViewModel by viewModels()
-    private val loadScreenDialog: TransparentLoadScreenDialog = TransparentLoadScreenDialog()
+    val viewModel: TransferViewModel by viewModels()
+    val loadingDialog: TransparentLoadScreenDialog = TransparentLoadScreenDialog()
     /**
      * Registering in a property initializer runs during construction, which the Activity Result
      * API requires before the activity is STARTED. The result callback does nothing.
      */
-    private val authenticateLauncher: ActivityResultLauncher<Intent> =
+    val biometricResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
     lateinit var binding: ActivityTransferBinding
 
@@ -54,7 +54,7 @@ class TransferActivity : Hilt_TransferActivity(), BiometricValidator {
         viewModel.loading.value = NewRecipientFragment()
         initObservers()
         // Tab 0 shows the new-recipient screen, and every other tab shows favourites.
-        binding.tabInclude.secondTabLayout.addOnTabSelectedListener(
+        binding.tabInclude.tabLayout.addOnTabSelectedListener(
             object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab) {
                     when (tab.position) {
@@ -94,66 +94,11 @@ class TransferActivity : Hilt_TransferActivity(), BiometricValidator {
                     },
                 )
             // Not added to the back stack, so onBackPressed alone decides the previous screen.
-            supportFragmentManager.beginTransaction().replace(binding.fragmentContainer.id, it).commit()
+            TransferActivityHandler(this, 0)(it)
         }
 
-        viewModel.otpState.observe(this) {
-            when (it) {
-                OtpResult.Error -> {
-                    // The toast appears only after validateAccount has set viewModel.context;
-                    // until then the error is silent. The inner it is the context, not the OTP
-                    // result.
-                    viewModel.context.value?.let {
-                        Toast.makeText(
-                            it,
-                            R.string.dialog_add_recipient_error_message,
-                            Toast.LENGTH_LONG,
-                        ).show()
-                    }
-                }
-
-                OtpResult.Loading -> {
-                }
-
-                OtpResult.Success -> {
-                    // Calls the ViewModel's validateAccount, not this activity's method of the
-                    // same name.
-                    viewModel.validateAccount()
-                }
-
-                else -> {}
-            }
-        }
-
-        viewModel.events.observe(this) {
-            when (it) {
-                null -> {}
-
-                is TransferUiState.Loading -> {
-                    // Only Loading shows the dialog. TransferCreatedSuccessfully leaves it as it
-                    // is, and the other states hide it.
-                    loadScreenDialog.show(
-                        message = this.getString(R.string.load_screen_validate_account),
-                        supportFragmentManager = supportFragmentManager,
-                    )
-                }
-
-                is TransferUiState.TransferCreatedSuccessfully -> {
-                }
-
-                is TransferUiState.TransferCompletedSuccessfully -> {
-                    loadScreenDialog.hide()
-                }
-
-                is TransferUiState.Error -> {
-                    loadScreenDialog.hide()
-                }
-
-                is TransferUiState.TransferAmountExceeded -> {
-                    loadScreenDialog.hide()
-                }
-            }
-        }
+        viewModel.events.observe(this) { it?.let { state -> TransferActivityHandler(this, 2)(state) } }
+        viewModel.transactionEvent.observe(this) { TransferActivityHandler(this, 1)(it) }
     }
 
     /**
@@ -161,12 +106,12 @@ class TransferActivity : Hilt_TransferActivity(), BiometricValidator {
      */
     override fun startBiometricValidation(
         fragment: Fragment?,
-        activity: AppCompatActivity?,
+        activity: AppCompatActivity,
         requiresPin: Boolean,
         requiresAllVerification: Boolean,
-        onSucceededOperation: (() -> Unit)?,
-        onErrorOperation: (() -> Unit)?,
-        launcherAuthenticate: ActivityResultLauncher<Intent>?,
+        onSucceededOperation: () -> Unit,
+        onErrorOperation: () -> Unit,
+        launcherAuthenticate: ActivityResultLauncher<*>?,
         subtitle: String,
         requireDialogError: Boolean,
     ) {
@@ -216,16 +161,26 @@ class TransferActivity : Hilt_TransferActivity(), BiometricValidator {
     fun validateAccount() {
         // The application context is stored so the ViewModel does not hold this activity.
         viewModel.context.value = applicationContext
-        viewModel.fetchValidateAccount(JalsadexConnectHelper.getInstance(this), BrisavikUserPreferences(this).userId)
+        viewModel.fetchValidateAccount(JalsadexConnectHelper.getInstance(this), BrisavikUserPreferences(this).getUserId())
         // Each call adds another observer, and any result, success or failure, hides the loading
         // dialog.
-        viewModel.validateAccountResult.observe(this) {
-            loadScreenDialog.hide()
-        }
     }
 
+    /** The OTP was verified: the account is validated and the transfer confirmed. */
+    fun otpResultSuccessfully() = validateAccount()
+
+    /** The OTP for an amount over the limit was verified: the transfer goes on the same way. */
+    fun otpAmountResultSuccessfully() = validateAccount()
+
+    fun otpResultError() {
+        Toast.makeText(this, R.string.dialog_add_recipient_error_message, Toast.LENGTH_LONG).show()
+    }
+
+    /** The security key was accepted: the transfer is confirmed. */
+    fun confirmTransfer() = validateAccount()
+
     private fun createTransfer() {
-        viewModel.fetchTransferCreate(JalsadexConnectHelper.getInstance(this), BrisavikUserPreferences(this).userId)
+        viewModel.fetchTransferCreate(JalsadexConnectHelper.getInstance(this), BrisavikUserPreferences(this).getUserId())
     }
 
     /**
@@ -233,7 +188,7 @@ class TransferActivity : Hilt_TransferActivity(), BiometricValidator {
      * background.
      */
     override fun onStop() {
-        loadScreenDialog.hide()
+        loadingDialog.hide()
         super.onStop()
     }
 }

@@ -76,9 +76,10 @@ class TransferActivityHandler (private val activity: TransferActivity, private v
                     // The transfer is only confirmed from the success lambda of the session-key
                     // request; the failure lambda is empty, so a failed validation leaves the
                     // screen as it is.
-                    activity.handleRequestSessionKey(
+                    activity.startBiometricValidation(
                         null,
                         activity,
+                        true,
                         true,
                         {
                             activity.confirmTransfer()
@@ -114,9 +115,9 @@ class TransferActivityHandler (private val activity: TransferActivity, private v
 
                         EventRegistrationSingleton.logScreenView("transfer-notif-error", "transfer-notif-error")
 
-                        // The error screen is set on the view model's currentFragment instead of
+                        // The error screen is set on the view model's loading instead of
                         // being committed here.
-                        activity.viewModel.currentFragment.value =
+                        activity.viewModel.loading.value =
                             TransferConfirmFragment.newInstance(
                                 activity.getString(RString.error_generic),
                                 activity.getString(RString.error_generic_desc),
@@ -176,14 +177,14 @@ class TransferActivityHandler (private val activity: TransferActivity, private v
                     is TransferUiState.TransferCompletedSuccessfully -> {
                         EventRegistrationSingleton.logScreenView("transfer-success", "transfer-success")
 
-                        // The success screen's click goes to goToAccount, while the error screen
+                        // The success screen's click opens the sharing screen, while the error screen
                         // passes a true flag and no listener.
-                        activity.viewModel.currentFragment.value =
+                        activity.viewModel.loading.value =
                             TransferConfirmFragment.newInstance(
                                 activity.getString(RString.transfer_success),
                                 activity.getString(R.string.transfer_success_desc),
                                 DR.drawable.plx_illus_security_on,
-                                clickListener = activity::goToAccount
+                                clickListener = TransferClickListener(activity, 1)
                             )
                     }
 

@@ -23,13 +23,11 @@ public final class TransferClickListener implements View.OnClickListener {
         switch (this.action) {
             // Action 0 passes the click to the activity's OnBackPressedDispatcher.
             case 0:
-                int i = TransferActivity.$r8$clinit;
-                transferActivity.getOnBackPressedDispatcher().d();
+                transferActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             // Every action other than 0 lands here, and each click builds a new SharingFragment.
             default:
-                int i2 = TransferActivity.$r8$clinit;
-                transferActivity.getViewModel().loading.l(new SharingFragment());
+                transferActivity.getViewModel().getLoading().setValue(new SharingFragment());
                 return;
         }
     }

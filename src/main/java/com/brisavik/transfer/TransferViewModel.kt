@@ -1,11 +1,13 @@
 package com.brisavik.transfer
 
 import android.content.Context
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.jalsadex.utils.formats.Result
 import com.jalsadex.utils.liveData.SingleLiveEvent
+import com.brisavik.consumers.auth.JalsadexConnectHelper
 import com.brisavik.consumers.auth.interfaces.ConnectCallback
 import com.brisavik.repository.preferences.BrisavikUserPreferences
 import com.brisavik.repository.transfer.data.model.request.ConfirmBody
@@ -32,7 +34,7 @@ class TransferViewModel @Inject constructor(
     val validateAccountUseCase: ValidateAccountUseCase
 ) : ViewModel() {
 
-    val loading = MutableLiveData<Boolean>()
+    val loading = MutableLiveData<Fragment>()
     val context = MutableLiveData<Context>()
 
     val source = MutableLiveData<Source?>()
@@ -41,10 +43,31 @@ class TransferViewModel @Inject constructor(
     var passwordContext: String = ""
     var otpContext: String = ""
     var payIntentId: String = ""
-    val destination = MutableLiveData<Destination?>()
+    val destination = MutableLiveData<Destination?>(Destination())
     val favoriteTransfer = MutableLiveData<FavoriteTransfer?>()
 
     val pendingState = MutableLiveData<Any>()
+    val transactionEvent = MutableLiveData<String>()
+    val transferState = MutableLiveData<TransferState>()
+    var inputValue: String = ""
+    val otpIdentifier: String get() = payIntentId
+    val otpType: String get() = otpContext
+
+    enum class TransferState { SECURITY }
+
+    fun setState(state: TransferState) {
+        transferState.value = state
+    }
+
+    fun fetchTransferCreate(connect: JalsadexConnectHelper, accountId: String) {
+        _events.value = TransferUiState.Loading
+        connect.getValidAccessToken(FetchTransferCreateCallback(this, accountId))
+    }
+
+    fun fetchValidateAccount(connect: JalsadexConnectHelper, accountId: String) {
+        _events.value = TransferUiState.Loading
+        connect.getValidAccessToken(FetchValidateAccountCallback(this, accountId))
+    }
     private val _events = SingleLiveEvent<TransferUiState>()
     val events: SingleLiveEvent<TransferUiState> = _events
 
@@ -65,13 +88,13 @@ class TransferViewModel @Inject constructor(
                         _events.value = TransferUiState.TransferCompletedSuccessfully
                         val confirmBody = ConfirmBody(
                             amount = confirmBody.amount.toString(),
-                            senderName = BrisavikUserPreferences(context.value!!).userName,
-                            receiverName = confirmBody.destination?.firstName ?: "",
-                            receiverId = confirmBody.destination?.phone ?: "",
-                            senderIdentifier = BrisavikUserPreferences(context.value!!).phoneNumber,
-                            regTokenAwsSns = response.value.regToken,
-                            platform = "android",
-                            language = "es-pa"
+                            from_name = BrisavikUserPreferences(context.value!!).getUserName(),
+                            to_name = confirmBody.destination?.firstName ?: "",
+                            to_phone = confirmBody.destination?.phone ?: "",
+                            from_phone = BrisavikUserPreferences(context.value!!).getPhoneNumber(),
+                            regToken = response.value.regToken,
+                            os = "android",
+                            locale = "es-pa"
                         )
                         confirmServiceSms(confirmBody, token, accountId)
                     }
@@ -98,8 +121,8 @@ class TransferViewModel @Inject constructor(
         val response = withContext(Dispatchers.IO) {
             sendSmsConfirmUseCase.repository.sendSmsConfirm(
                 confirmBody,
-                token = token,
-                phoneNumber = phoneNumber
+                token,
+                phoneNumber
             )
         }
         when (response) {
@@ -128,11 +151,12 @@ class TransferViewModel @Inject constructor(
         /**
          * code and message are dropped, so every failure shows the same generic Error.
          */
-        override fun onError(code: String, message: String) {
+        override fun onConnectSuccess(code: String?, message: String?) {
             viewModel._events.value = TransferUiState.Error()
         }
 
-        override fun onSuccess(token: String) {
+        override fun onConnectError(error: String?) {
+            val token = error.orEmpty()
             // Launched in viewModelScope, so the request is cancelled when the ViewModel is
             // cleared. The result is posted back on the main dispatcher.
             viewModel.viewModelScope.launch {
@@ -182,16 +206,17 @@ class TransferViewModel @Inject constructor(
         val viewModel: TransferViewModel,
         val accountId: String,
     ) : ConnectCallback {
-        override fun onError(code: String, message: String) {
+        override fun onConnectSuccess(code: String?, message: String?) {
             viewModel._events.value = TransferUiState.Error()
         }
 
-        override fun onSuccess(token: String) {
+        override fun onConnectError(error: String?) {
+            val token = error.orEmpty()
             // This uses the payIntentId stored by FetchTransferCreateCallback. If that never ran,
             // an empty id is sent.
             val transferBody = TransferInformationBody(
                 payIntentID = viewModel.payIntentId,
-                connectDevice = "confirm"
+                context = "confirm"
             )
             viewModel.viewModelScope.launch {
                 val response = withContext(Dispatchers.IO) {
@@ -210,12 +235,12 @@ class TransferViewModel @Inject constructor(
                             // null when no destination is set.
                             val transferConfirmBody =
                                 TransferConfirmBody(
-                                    payIntentId = viewModel.payIntentId,
+                                    payIntentID = viewModel.payIntentId,
                                     source = viewModel.source.value,
                                     destination = viewModel.destination.value,
                                     amount = viewModel.destination.value?.amount,
-                                    concept = "Transferencia",
-                                    saveDestination = viewModel.destination.value?.save
+                                    description = "Transferencia",
+                                    favorite = viewModel.destination.value?.save
                                 )
                             // The confirm call reuses the token this callback received.
                             viewModel.fetchTransferConfirm(token, accountId, transferConfirmBody)

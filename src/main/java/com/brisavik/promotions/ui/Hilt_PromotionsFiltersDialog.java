@@ -37,11 +37,11 @@ public abstract class Hilt_PromotionsFiltersDialog extends BottomSheetDialogFrag
 
     @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     public GeneratedComponentManager componentManager() {
-        return getComponentManager();
+        return componentManager();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -95,7 +95,7 @@ public abstract class Hilt_PromotionsFiltersDialog extends BottomSheetDialogFrag
         }
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // The unlocked read is the fast path; the locked re-check stops two threads from each
         // creating a manager.
         if (this.componentManager == null) {

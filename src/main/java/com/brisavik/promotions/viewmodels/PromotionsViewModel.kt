@@ -63,7 +63,7 @@ class PromotionsViewModel @Inject constructor(
         viewModelScope.launch {
             val isLogged = brisavikUserPreferences.isAccepted()
             val segment =
-                endPointPreferences.getCached<SegmentsResponse>(EndPoint.PlxGetSegments)
+                endPointPreferences.getCached(EndPoint.PlxGetSegments, SegmentsResponse::class.java) as SegmentsResponse?
 
             val resultPromotions = withContext(Dispatchers.IO) {
                 // Segments are sent only for a logged-in user. Otherwise null is passed.
@@ -92,7 +92,7 @@ class PromotionsViewModel @Inject constructor(
                     // when logged in.
                     segmentedEntriesPreferences.setHasNewConfig(
                         EndPoint.PlxSegmentedEntriesPromotion,
-                        enable = isLogged
+                        isSessionStarted = isLogged
                     )
 
                     promotionsLiveData.value = resultPromotions.value.entries

@@ -10,7 +10,7 @@ class BalanceClickListener(val fragment: BalanceFragment,
        when (mode) {
             0 -> {
                 // Text that does not parse as a number does nothing, so the screen stays put.
-                val amount = fragment.binding.amountInput.value.toDoubleOrNull()
+                val amount = fragment.binding.editAmount.value.toDoubleOrNull()
                 if (amount != null) {
                     // If destination is null, the amount is dropped but ResumeFragment is still
                     // shown.

@@ -20,7 +20,7 @@ class BalanceFragment : Hilt_BalanceFragment() {
     /**
      * Scoped to the activity, so the destination set on an earlier screen is visible here.
      */
-    private val viewModel: TransferViewModel by activityViewModels()
+    val viewModel: TransferViewModel by activityViewModels()
     lateinit var binding: BalanceFragmentBinding
 
 
@@ -48,7 +48,7 @@ class BalanceFragment : Hilt_BalanceFragment() {
         // Tied to the view lifecycle so a recreated view does not stack observers or update a
         // destroyed binding.
         viewModel.destination.observe(viewLifecycleOwner) { destination ->
-            binding.nameRecipient.text = destination.name
+            binding.nameRecipient.text = "${destination?.firstName.orEmpty()} ${destination?.lastName.orEmpty()}"
         }
 
         // 0 marks the next button and 1 the cancel button.

@@ -38,7 +38,7 @@ class ResumeFragment : Hilt_ResumeFragment() {
 
         // Bound to the view lifecycle, so a recreated view registers a fresh observer. States
         // other than SECURITY are ignored.
-        viewModel.destination.observe(viewLifecycleOwner) { destination ->
+        viewModel.transferState.observe(viewLifecycleOwner) { destination ->
             goToDestination(destination)
         }
 
@@ -57,7 +57,7 @@ class ResumeFragment : Hilt_ResumeFragment() {
         if (index != null) {
             when (index) {
                 // Closes even after state has been saved, where a plain dismiss would throw.
-                0 -> dismissAllowingStateLoss()
+                0 -> ResumeFragmentClickHandler(this, 1).onClick(binding.buttonCancel)
                 // Moving to SECURITY is what opens the security sheet, through the destination
                 // observer.
                 1 -> viewModel.setState(TransferViewModel.TransferState.SECURITY)
@@ -82,7 +82,7 @@ class ResumeFragment : Hilt_ResumeFragment() {
     override fun onResume() {
         super.onResume()
         EventRegistrationSingleton.logScreenView(
-            name = "Transfer Sum Screen",
+            screenName = "Transfer Sum Screen",
             screenClass = ResumeFragment::class.simpleName.orEmpty()
         )
     }

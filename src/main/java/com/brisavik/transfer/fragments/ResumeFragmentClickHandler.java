@@ -21,14 +21,14 @@ public final class ResumeFragmentClickHandler implements View.OnClickListener {
             // nothing.
             case 0:
                 // Confirm only once a value has been entered
-                if (this.resumeFragment.getViewModel().inputValue.length() > 0) {
-                    this.resumeFragment.getViewModel().transactionEvent.l("CONFIRM_TRANSACTION");
+                if (this.resumeFragment.getViewModel().getInputValue().length() > 0) {
+                    this.resumeFragment.getViewModel().getTransactionEvent().setValue("CONFIRM_TRANSACTION");
                 }
                 return;
             // Every action other than 0 ends up here and hands a new BalanceFragment to
             // fragmentEvent.
             default:
-                this.resumeFragment.getViewModel().fragmentEvent.l(new BalanceFragment());
+                this.resumeFragment.getViewModel().getLoading().setValue(new BalanceFragment());
                 return;
         }
     }

@@ -43,7 +43,7 @@ class FavoriteRecipientCallback(val fragment: FavoriteRecipientFragment, val kin
                     fragment.loadingDialog.hide()
                 }
                 if (result is FavoriteRecipientUiState.Error) {
-                    fragment.transferViewModel.navigation.value = TransferConfirmFragment.newInstance(
+                    fragment.transferViewModel.loading.value = TransferConfirmFragment.newInstance(
                         fragment.getString(com.jalsadex.views.R.string.error_generic),
                         fragment.getString(com.jalsadex.views.R.string.error_generic_desc),
                         com.design.system.illustrations.R.drawable.plx_illus_security_on, true
@@ -58,9 +58,9 @@ class FavoriteRecipientCallback(val fragment: FavoriteRecipientFragment, val kin
                     // Restores the earlier selection into the fresh adapter. It is set before
                     // observing, so the kind 2 observer below receives it once active and
                     // re-enables the continue button.
-                    if (fragment.transferViewModel.favoriteSelection.value != null) {
+                    if (fragment.transferViewModel.favoriteTransfer.value != null) {
                         fragment.adapter.selectedFavorite.value =
-                            fragment.transferViewModel.favoriteSelection.value
+                            fragment.transferViewModel.favoriteTransfer.value
                     }
 
                     fragment.adapter.events.observe(
@@ -102,8 +102,8 @@ class FavoriteRecipientCallback(val fragment: FavoriteRecipientFragment, val kin
                 val favoriteTransfer = value as FavoriteTransfer
                 // Continue is enabled only once a favorite is selected. The click listener's kind
                 // 0 relies on that selection being non-null.
-                fragment.binding.continueButton.setPLXButtonStyle(PLXButtonStyle.PRIMARY_FILLED_ENABLED)
-                fragment.transferViewModel.favoriteSelection.value = favoriteTransfer
+                fragment.binding.buttonNext1.setPLXButtonStyle(PLXButtonStyle.PRIMARY_FILLED_ENABLED)
+                fragment.transferViewModel.favoriteTransfer.value = favoriteTransfer
 
             }
         }

@@ -22,12 +22,12 @@ class FavoriteRecipientClickListener(val fragment: FavoriteRecipientFragment, va
                     fragment.adapter.selectedFavorite.value!!.accountNo
                 fragment.transferViewModel.destination.value?.phone =
                     fragment.adapter.selectedFavorite.value!!.phone
-                fragment.transferViewModel.favoriteSelection.value =
+                fragment.transferViewModel.favoriteTransfer.value =
                     fragment.adapter.selectedFavorite.value
-                fragment.transferViewModel.destination.value?.isSave = false
+                fragment.transferViewModel.destination.value?.save = false
                 // Navigation is set last so the destination is complete before the next screen
                 // reads it.
-                fragment.transferViewModel.navigation.value = BalanceFragment()
+                fragment.transferViewModel.loading.value = BalanceFragment()
             }
 
             else -> {

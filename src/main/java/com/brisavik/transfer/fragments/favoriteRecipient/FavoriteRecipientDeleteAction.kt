@@ -22,7 +22,7 @@ class FavoriteRecipientDeleteAction(val target: Any, val kind: Int) : Function0<
 
                 // The delete runs inside DeleteFavoriteCallback once a valid access token is
                 // available.
-                helper.getValidAccessToken(DeleteFavoriteCallback(favoriteViewModelProvider, helper, userId))
+                helper.getValidAccessToken(favoriteViewModelProvider.DeleteFavoriteCallback(helper, userId))
             }
 
             else -> (target as GenericConfirmationDialog).listener?.invoke()

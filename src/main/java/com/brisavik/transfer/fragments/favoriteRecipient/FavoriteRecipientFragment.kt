@@ -22,10 +22,11 @@ import java.util.Locale
 class FavoriteRecipientFragment : Hilt_FavoriteRecipientFragment() {
 
     val transferViewModel: TransferViewModel by activityViewModels()
-    private val favoriteViewModel: FavoriteRecipientViewModel by viewModels()
-    private lateinit var binding: FavoriteRecipientFragmentBinding
-    private lateinit var adapter: FavoriteAdapter
-    private val loadingDialog = TransparentLoadScreenDialog()
+    val favoriteViewModelProvider = viewModels<FavoriteRecipientViewModel>()
+    private val favoriteViewModel: FavoriteRecipientViewModel by favoriteViewModelProvider
+    lateinit var binding: FavoriteRecipientFragmentBinding
+    lateinit var adapter: FavoriteAdapter
+    val loadingDialog = TransparentLoadScreenDialog()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -35,7 +36,7 @@ class FavoriteRecipientFragment : Hilt_FavoriteRecipientFragment() {
         binding = FavoriteRecipientFragmentBinding.inflate(layoutInflater)
 
         adapter = FavoriteAdapter(requireContext(), mutableListOf())
-        favoriteViewModel.uiState.observe(viewLifecycleOwner, FavoriteRecipientCallback(this, 0))
+        favoriteViewModel.uiState.observe(viewLifecycleOwner) { FavoriteRecipientCallback(this, 0)(it) }
         binding.buttonNext1.setOnClickListener(FavoriteRecipientClickListener(this, 0))
         binding.buttonCancel.setOnClickListener(FavoriteRecipientClickListener(this, 1))
         binding.searchView.setOnQueryTextListener(searchListener)
@@ -43,7 +44,7 @@ class FavoriteRecipientFragment : Hilt_FavoriteRecipientFragment() {
         val brisavikUserPreferences = JalsadexConnectHelper.getInstance(requireContext())
         // Favorites are requested again each time the view is created, not only on the first
         // creation of the fragment.
-        favoriteViewModel.loadFavorites(brisavikUserPreferences, BrisavikUserPreferences(requireContext()).userId)
+        favoriteViewModel.favoritesList(brisavikUserPreferences, BrisavikUserPreferences(requireContext()).getUserId())
         return binding.root
     }
 
@@ -84,7 +85,7 @@ class FavoriteRecipientFragment : Hilt_FavoriteRecipientFragment() {
                     favoriteViewModel.favorites.toList(),
                 )
             }
-            binding.recyclerFavorites.adapter = adapter
+            binding.favoriteList.adapter = adapter
         }
     }
 

@@ -21,7 +21,7 @@ class FavoriteRecipientViewModel @Inject constructor(
     private val deleteFavoriteUseCase: DeleteFavoriteUseCase
 ) : ViewModel() {
 
-    private val mutableUiState = SingleLiveEvent<FavoriteRecipientUiState>()
+    val mutableUiState = SingleLiveEvent<FavoriteRecipientUiState>()
     val uiState: SingleLiveEvent<FavoriteRecipientUiState> = mutableUiState
 
     var favorites = emptyList<FavoriteTransfer>()
@@ -33,18 +33,19 @@ class FavoriteRecipientViewModel @Inject constructor(
         // stale.
         favorites = ArrayList()
         helper.getValidAccessToken(object: ConnectCallback {
-            override fun onError(errorCode: String, errorMessage: String) {
+            override fun onConnectSuccess(errorCode: String?, errorMessage: String?) {
                 // Token error codes and messages are dropped; every failure shows as the default
                 // Error.
                 mutableUiState.value = FavoriteRecipientUiState.Error()
             }
 
-            override fun onSuccess(accessToken: String) {
+            override fun onConnectError(token: String?) {
+            val accessToken = token.orEmpty()
                 viewModelScope.launch {
                     // The repository call runs on IO, and its result is applied back in
                     // viewModelScope's main context.
                     val result = withContext(Dispatchers.IO) {
-                        favoriteListUseCase.repository.getFavorites(accessToken, instanceID)
+                        favoriteListUseCase.repository.getFavoriteList(accessToken, instanceID)
                     }
                     if (result is Result.Success) {
                         favorites = result.value.records
@@ -67,11 +68,12 @@ class FavoriteRecipientViewModel @Inject constructor(
         private val instanceId: String
     ) : ConnectCallback {
 
-        override fun onError(errorCode: String, errorMessage: String) {
+        override fun onConnectSuccess(errorCode: String?, errorMessage: String?) {
             mutableUiState.value = FavoriteRecipientUiState.Error()
         }
 
-        override fun onSuccess(accessToken: String) {
+        override fun onConnectError(token: String?) {
+            val accessToken = token.orEmpty()
             viewModelScope.launch {
                 val result = withContext(Dispatchers.IO) {
                     // selectedFavorite is read when this coroutine runs, not when the callback was

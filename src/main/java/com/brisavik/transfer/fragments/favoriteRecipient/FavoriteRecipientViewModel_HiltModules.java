@@ -1,29 +1,48 @@
 package com.brisavik.transfer.fragments.favoriteRecipient;
 
-import dagger.Module;
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(
     topLevelClass = FavoriteRecipientViewModel.class
 )
 public final class FavoriteRecipientViewModel_HiltModules {
-  /**
-   * Bindings in ViewModelComponent live as long as one view model instance.
-   */
-  @Module
-  @InstallIn(ViewModelComponent.class)
-  public abstract static class BindsModule {
+  private FavoriteRecipientViewModel_HiltModules() {
   }
 
-  /**
-   * ActivityRetainedComponent survives configuration changes, so this key module outlives any
-   * single activity.
-   */
-  @Module
+  @dagger.Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(FavoriteRecipientViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(FavoriteRecipientViewModel vm);
+  }
+
+  @dagger.Module
   @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(FavoriteRecipientViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 }

@@ -1,0 +1,28 @@
+package com.brisavik.transfer.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import com.brisavik.transfer.TransferViewModel
+import com.brisavik.transfer.databinding.NewRecipientFragmentBinding
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * First tab of a transfer: the recipient's name, document, phone, and whether to keep them as a
+ * favourite.
+ */
+@AndroidEntryPoint
+class NewRecipientFragment : Hilt_NewRecipientFragment() {
+
+    val transferViewModel: TransferViewModel by activityViewModels()
+    lateinit var binding: NewRecipientFragmentBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = NewRecipientFragmentBinding.inflate(inflater, container, false)
+        binding.buttonNext1.setOnClickListener(RecipientClickListener(this, 0))
+        binding.buttonCancel.setOnClickListener(RecipientClickListener(this, 1))
+        return binding.root
+    }
+}
