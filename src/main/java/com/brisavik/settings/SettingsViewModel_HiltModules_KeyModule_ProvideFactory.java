@@ -8,21 +8,19 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
 public final class SettingsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public Boolean get() {
-    return provide();
-  }
-
-  public static SettingsViewModel_HiltModules_KeyModule_ProvideFactory create() {
-    return InstanceHolder.INSTANCE;
-  }
-
-  public static boolean provide() {
-    return SettingsViewModel_HiltModules.KeyModule.provide();
+  public final Boolean get() {
+    // Always supplies TRUE; no state is read, so every call gives the same value.
+    return Boolean.TRUE;
   }
 
   public static final class InstanceHolder {
-    static final SettingsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SettingsViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

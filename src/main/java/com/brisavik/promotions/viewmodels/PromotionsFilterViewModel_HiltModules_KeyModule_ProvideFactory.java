@@ -9,20 +9,14 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class PromotionsFilterViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  /**
+   * The value is always TRUE; only the presence of the entry matters.
+   */
   @Override
   public Boolean get() {
-    return provide();
-  }
-
-  public static PromotionsFilterViewModel_HiltModules_KeyModule_ProvideFactory create() {
-    return InstanceHolder.INSTANCE;
-  }
-
-  public static boolean provide() {
-    return PromotionsFilterViewModel_HiltModules.KeyModule.provide();
+    return Boolean.TRUE;
   }
 
   public static final class InstanceHolder {
-    static final PromotionsFilterViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new PromotionsFilterViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

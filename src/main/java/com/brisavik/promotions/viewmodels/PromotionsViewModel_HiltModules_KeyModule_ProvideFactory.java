@@ -9,20 +9,14 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class PromotionsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  /**
+   * The value is always TRUE; only the presence of the entry matters.
+   */
   @Override
   public Boolean get() {
-    return provide();
-  }
-
-  public static PromotionsViewModel_HiltModules_KeyModule_ProvideFactory create() {
-    return InstanceHolder.INSTANCE;
-  }
-
-  public static boolean provide() {
-    return PromotionsViewModel_HiltModules.KeyModule.provide();
+    return Boolean.TRUE;
   }
 
   public static final class InstanceHolder {
-    static final PromotionsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new PromotionsViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -2,13 +2,15 @@ package com.brisavik.promotions.viewmodels;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
-import dagger.internal.KeepFieldType;
 
-@IdentifierNameString
+/**
+ * A class to store the key value to support lazy map.
+ */
 @DaggerGenerated
+@IdentifierNameString
 public final class PromotionsViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static String lazyClassKeyName = "com.brisavik.promotions.viewmodels.PromotionsViewModel";
-
-  @KeepFieldType
-  static PromotionsViewModel keepFieldType;
+  /**
+   * Compile-time constant: callers inline the value, so changing it needs them recompiled.
+   */
+  public static final int lazyClassKeyName = 0;
 }

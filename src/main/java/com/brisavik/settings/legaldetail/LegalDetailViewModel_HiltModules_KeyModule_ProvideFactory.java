@@ -8,21 +8,19 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
 public final class LegalDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public Boolean get() {
-    return provide();
-  }
-
-  public static LegalDetailViewModel_HiltModules_KeyModule_ProvideFactory create() {
-    return InstanceHolder.INSTANCE;
-  }
-
-  public static boolean provide() {
-    return LegalDetailViewModel_HiltModules.KeyModule.provide();
+  public final Boolean get() {
+    // Always supplies TRUE; nothing is read, so every call returns the same value.
+    return Boolean.TRUE;
   }
 
   public static final class InstanceHolder {
-    static final LegalDetailViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new LegalDetailViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

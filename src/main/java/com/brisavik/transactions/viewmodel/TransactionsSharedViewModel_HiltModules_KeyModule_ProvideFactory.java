@@ -8,21 +8,19 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
 public final class TransactionsSharedViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
-    return provide();
-  }
-
-  public static TransactionsSharedViewModel_HiltModules_KeyModule_ProvideFactory create() {
-    return InstanceHolder.INSTANCE;
-  }
-
-  public static boolean provide() {
-    return TransactionsSharedViewModel_HiltModules.KeyModule.provide();
+    // Always TRUE. The value carries no data; only the presence of this key binding matters.
+    return Boolean.TRUE;
   }
 
   public static final class InstanceHolder {
-    static final TransactionsSharedViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new TransactionsSharedViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -2,13 +2,12 @@ package com.brisavik.transactions.viewmodel;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
-import dagger.internal.KeepFieldType;
 
 @IdentifierNameString
 @DaggerGenerated
 public final class TransactionsSharedViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static String lazyClassKeyName = "com.brisavik.transactions.viewmodel.TransactionsSharedViewModel";
-
-  @KeepFieldType
-  static TransactionsSharedViewModel keepFieldType;
+  /**
+   * Map key constant tied to the KeyModule binding of TransactionsSharedViewModel.
+   */
+  public static final int mapKey = 0;
 }

@@ -2,13 +2,12 @@ package com.brisavik.transfer.fragments.favoriteRecipient;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
-import dagger.internal.KeepFieldType;
 
+/**
+ * Map key holder for the view model binding declared in BindsModule.
+ */
 @IdentifierNameString
 @DaggerGenerated
 public final class FavoriteRecipientViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  public static String lazyClassKeyName = "com.brisavik.transfer.fragments.favoriteRecipient.FavoriteRecipientViewModel";
-
-  @KeepFieldType
-  static FavoriteRecipientViewModel keepFieldType;
+  public static final int lazyMapKey = 0;
 }

@@ -10,19 +10,11 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class FavoriteRecipientViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public Boolean get() {
-    return provide();
-  }
-
-  public static FavoriteRecipientViewModel_HiltModules_KeyModule_ProvideFactory create() {
-    return InstanceHolder.INSTANCE;
-  }
-
-  public static boolean provide() {
-    return FavoriteRecipientViewModel_HiltModules.KeyModule.provide();
+  public final Boolean get() {
+    // Always true. Its entry in the key map marks this view model as one Hilt builds.
+    return Boolean.TRUE;
   }
 
   public static final class InstanceHolder {
-    static final FavoriteRecipientViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new FavoriteRecipientViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }
