@@ -112,11 +112,11 @@ class QRReadingFragment : Hilt_QRReadingFragment() {
         // stays on this screen.
         qrPaymentProvider.isQrPrepaidByBrand(body, brisavikPreferences.getUserId(),
             object : ConnectCallback {
-                override fun onConnectError(code: String?, message: String?) {
+                override fun onConnectSuccess(code: String?, message: String?) {
                     Log.e("QRReadingFragment", "Error: $message")
                 }
 
-                override fun onConnectSuccess(brandId: String?) {
+                override fun onConnectError(brandId: String?) {
                     EventRegistrationSingleton.logScreenView("qrCode-scan", "qrCode-scan")
                     // A null brandId is passed on as the text "null".
                     viewModel.executeQRCodeReading(body, brandId.toString(), BrisavikUserPreferences(requireContext()), cardId)

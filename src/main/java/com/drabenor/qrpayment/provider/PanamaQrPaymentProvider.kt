@@ -2,16 +2,16 @@ package com.drabenor.qrpayment.provider
 
 import com.drabenor.delivery.classes.DeliveryCallbackSwitch
 import com.drabenor.qrpayment.useCases.ScanQRCodeUseCase
+import com.brisavik.qrprovider.reading.providers.QrScanProvider
 
 /**
- * readQr starts ScanQRCodeUseCase with callback switch 3, then throws rather than returning.
+ * readQr runs ScanQRCodeUseCase on the given scan provider with callback switch 3.
  */
-class PanamaQrPaymentProvider: QrPaymentUseCasesProvider  {
-    override suspend fun readQr(qrCode: String, request: (Any?) -> Unit): Any {
-        ScanQRCodeUseCase(qrCode, null,
+class PanamaQrPaymentProvider(private val scanProvider: QrScanProvider): QrPaymentUseCasesProvider  {
+    override suspend fun readQr(qrCode: String, callback: ScanQRCodeUseCase.OnQRBodyListener) {
+        ScanQRCodeUseCase(qrCode, scanProvider,
             DeliveryCallbackSwitch(3)
-        )
-        throw NullPointerException()
+        ).invoke(callback)
     }
 
 }

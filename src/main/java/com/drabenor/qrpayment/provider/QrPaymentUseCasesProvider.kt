@@ -1,8 +1,10 @@
 package com.drabenor.qrpayment.provider
 
+import com.drabenor.qrpayment.useCases.ScanQRCodeUseCase
+
 interface QrPaymentUseCasesProvider {
     /**
      * Suspends; results are passed to request as Any?, and the return value is untyped.
      */
-    suspend fun readQr(qrCode:String, request: (Any?) -> Unit): Any
+    suspend fun readQr(code: String, callback: ScanQRCodeUseCase.OnQRBodyListener)
 }

@@ -34,11 +34,11 @@ class CLPaymentIntentUseCase(repositoryImpl: CLQrTransactionRepositoryImpl) {
                 // The repository result may be null and is still wrapped in Success.
                 emit(Response.Success(response))
             } catch (e: IOException) {
-                emit(Response.Error(exception = e))
+                emit(Response.Error(e))
             } catch (e: Exception) {
-                emit(Response.Error(exception = e))
+                emit(Response.Error(e))
             } catch (e: Throwable) {
-                emit(Response.Error(exception = e))
+                emit(Response.Error(e))
             }
         }
 }

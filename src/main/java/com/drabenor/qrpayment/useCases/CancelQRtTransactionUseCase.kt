@@ -22,10 +22,10 @@ class CancelQRtTransactionUseCase(repositoryImpl: PAQrTransactionRepositoryImpl)
             try {
                 emit(Response.Loading())
                 val response = repository.confirmTransaction(
-                    qrTransactionBody.paymentIntent,
+                    qrTransactionBody.paymentIntentId,
                     qrTransactionBody.userId,
                     qrTransactionBody.token,
-                    qrTransactionBody.requestBody
+                    qrTransactionBody.body
                 )
                 emit(Response.Success(response))
             } catch (e: IOException) {

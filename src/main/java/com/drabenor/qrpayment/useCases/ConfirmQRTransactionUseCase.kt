@@ -17,10 +17,10 @@ import kotlinx.coroutines.flow.flow
 class ConfirmQRTransactionUseCase(impl: PAQrTransactionRepositoryImpl): QrPaymentUseCase {
     private val repository: QrTransactionRepository = impl
 
-    override fun invoke(body: QrTransactionBody): Flow<Response<PaymentIntentResponse>> = flow<Response<PaymentIntentResponse>> {
+    operator fun invoke(body: QrTransactionBody): Flow<Response<PaymentIntentResponse>> = flow<Response<PaymentIntentResponse>> {
         try {
             emit(Response.Loading())
-            val response = repository.createTransaction(body.paymentIntent, body.userId, body.token, body.requestBody)
+            val response = repository.createTransaction(body.paymentIntentId, body.userId, body.token, body.body)
             // If the repository returns another type, this cast throws ClassCastException, which
             // the Exception branch emits as Error.
             emit(Response.Success(response as PaymentIntentResponse))

@@ -40,10 +40,10 @@ class ReadQrTransactionForPanamaUseCase(repository: PAQrTransactionRepositoryImp
                 // A result that is not a PaymentIntentResponse fails the cast and is reported
                 // through the generic catch as Error.
                 val transaction = repository.readTransaction(
-                    qrTransactionBody.paymentIntent,
+                    qrTransactionBody.paymentIntentId,
                     qrTransactionBody.userId,
                     qrTransactionBody.token,
-                    qrTransactionBody.requestBody
+                    qrTransactionBody.body
                 ) as PaymentIntentResponse
                 emit(Response.Success(transaction, null))
             } catch (e: IOException) {

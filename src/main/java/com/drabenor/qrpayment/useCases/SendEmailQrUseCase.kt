@@ -27,7 +27,7 @@ class SendEmailQrUseCase(repository: QrEmailTransactionRepositoryImpl) {
      * @return [Flow] of [Response] with the result of sending the email
      */
     operator fun invoke(token: String, body: QrPaymentEmailConfirmationBody): Flow<Response<Any>> =
-        flow {
+        flow<Response<Any>> {
             try {
                 emit(Response.Loading(null, null))
                 // When already sent, collectors receive only Loading and the flow completes with

@@ -2,24 +2,26 @@ package com.drabenor.qrpayment.useCases
 
 import com.drabenor.delivery.fragments.favorites.SwitchingCallback
 import com.drabenor.qrpayment.provider.QrPaymentUseCase
-import com.drabenor.qrpayment.viewModels.QRPaymentResultHandler
 import com.brisavik.qrprovider.exceptions.QrFeatureNotSupportedException
 import com.brisavik.qrprovider.exceptions.QrNumberReadingException
+import com.brisavik.qrprovider.model.QRBody
 import com.brisavik.qrprovider.reading.providers.QrPexScanProvider
 import java.io.IOException
+import javax.inject.Inject
 
-class ValidateNumericCodeUseCase : QrPaymentUseCase {
+class ValidateNumericCodeUseCase @Inject constructor() : QrPaymentUseCase {
 
     /**
      * Must be assigned before invoke; otherwise the access throws and is reported as
      * QrNumberReadingException.
      */
+    @Inject
     lateinit var qrPexScanProvider: QrPexScanProvider
 
     suspend operator fun invoke(
         numericCode: String,
-        qrPaymentResultHandler: QRPaymentResultHandler,
-        throwableHandler: QRPaymentResultHandler
+        qrPaymentResultHandler: (QRBody) -> Unit,
+        throwableHandler: (Any?) -> Any?
     ) {
         try {
             // Results arrive through the callbacks rather than a return value.

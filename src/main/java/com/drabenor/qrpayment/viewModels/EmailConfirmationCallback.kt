@@ -12,11 +12,11 @@ class EmailConfirmationCallback(
     private val viewModel: PANQRPaymentIntentViewModel,
     private val confirmationBody: QrPaymentEmailConfirmationBody
 ) : ConnectCallback {
-    override fun onError(code: String?, errorMessage: String?) {
+    override fun onConnectSuccess(code: String?, errorMessage: String?) {
 
     }
 
-    override fun onSuccess(token: String?) {
+    override fun onConnectError(token: String?) {
         token ?: return
         viewModel.run {
             viewModelScope.launch {

@@ -45,6 +45,7 @@ class QRPaymentViewModel @Inject constructor(
      * Both lateinit fields must be assigned before getInfoFromCode or readQr runs; otherwise
      * reading them throws UninitializedPropertyAccessException.
      */
+    @Inject
     lateinit var validateNumericCodeUseCase: ValidateNumericCodeUseCase
     lateinit var qrPaymentUseCasesProvider: QrPaymentUseCasesProvider
 
@@ -116,15 +117,15 @@ class QRPaymentViewModel @Inject constructor(
         object : ConnectCallback {
             // Only clears loading; the returned tokens are not stored or used here.
             override fun onConnectSuccess(
-                accessToken: String,
-                refreshToken: String
+                accessToken: String?,
+                refreshToken: String?
             ) {
                 loadingData.value = false
             }
 
             // Failure is handed to ViewModelCallback with the pay intent id, so the follow-up
             // action depends on that id.
-            override fun onConnectError(error: String) =
+            override fun onConnectError(error: String?) =
                 ViewModelCallback(this@QRPaymentViewModel, preferences, payIntentId)
                     .invoke(error.toString())
         }
@@ -311,7 +312,7 @@ class QRPaymentViewModel @Inject constructor(
             PLXAppQRCode.initialize(application)
             loadingData.value = true
             viewModelScope.launch {
-                validateNumericCodeUseCase.validate(
+                validateNumericCodeUseCase(
                     code,
                     { qrBody ->
                         handleQrBody(

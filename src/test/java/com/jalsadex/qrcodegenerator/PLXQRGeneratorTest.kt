@@ -1,0 +1,67 @@
+package com.jalsadex.qrcodegenerator
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.os.Looper
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import com.jalsadex.qrcodegenerator.core.Env
+import com.jalsadex.qrcodegenerator.domain.models.PLXQRCodeTransaction
+import com.jalsadex.qrcodegenerator.presentation.ScannerActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PLXQRGeneratorTest {
+
+    // EMVCo fields: 29 merchant account (00 id, 05 user), 53 currency 152, 54 amount, 58 country, 59 name,
+    // 60 city, 90 optional template (05 national identifier, 02 pay intent id)
+    private val payload = "000201" + "29220004M0010510USER000001" + "52045812" + "5303152" + "540510.00" +
+        "5802CL" + "5904Shop" + "6008Santiago" + "90200508123456780204PI01"
+
+    @Test
+    fun scanAndCheckResultReadsTheScannedEmvcoCode() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        var read: PLXQRCodeTransaction? = null
+        PLXQRGenerator(Env.PRD).scanAndCheckResult(host, checkListener = object : PLXCheckQrCodeListener {
+            override fun onSuccess(checkResult: Boolean?, message: String?) = Unit
+            override fun onError(exception: Exception) = Unit
+            override fun loading() = Unit
+        }, listener = object : PLXQrCodeListener {
+            override fun success(model: PLXQRCodeTransaction) {
+                read = model
+            }
+
+            override fun error(exception: Exception, qrCodeString: String?) = throw exception
+        })
+        val started = shadowOf(host).nextStartedActivity
+        assertEquals(ScannerActivity::class.java.name, started.component?.className)
+
+        val scanner = Robolectric.buildActivity(ScannerActivity::class.java, started).create().get()
+        assertTrue(scanner.codeScanner.isPreviewActive)
+        scanner.onDecoded(Result(payload, null, null, BarcodeFormat.QR_CODE))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(scanner.isFinishing)
+        val transaction = read!!
+        assertEquals("M001", transaction.merchantId)
+        assertEquals("Shop", transaction.merchantName)
+        assertEquals("CLP", transaction.currency)
+        assertEquals("Chile", transaction.country)
+        assertEquals("10.00", transaction.transactionValue)
+        assertEquals("PI01", transaction.payIntentId)
+        assertEquals("12345678", transaction.nationalIdentifier)
+        assertEquals("old", transaction.version)
+    }
+}
