@@ -1,0 +1,146 @@
+/*
+ * Part of the stand-in backend (see StubServer): the QR SDK's QR data service (esdk-be-qrdata). A merchant's
+ * GenerateQrCode makes an EMVCo payload signed by this server (tag 91: key id 50, signature 51) with a six-digit
+ * numeric code; GET QrData/{numeric code} gives the payload back; CheckQrCode tells whether a scanned payload
+ * carries this server's signature. Every call needs a token the server issued.
+ */
+package com.brisavik.stubserver;
+
+import com.google.gson.JsonObject;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
+final class QrEndpoints implements StubServer.Endpoints {
+
+    private static final String QR_DATA = ".*/gl/payment/esdk-be-qrdata[^/]*/v1/QrData";
+    private static final String KEY_ID = "K1";
+    private final byte[] key = new byte[32];
+    /** Numeric code -> payload. */
+    private final Map<String, String> codes = new ConcurrentHashMap<>();
+    private final AtomicInteger nextCode = new AtomicInteger(100000);
+
+    QrEndpoints() {
+        new SecureRandom().nextBytes(key);
+    }
+
+    @Override
+    public void register(StubServer server) {
+        server.on("POST", QR_DATA + "/GenerateQrCode", r -> authorized(server, r) ? generate(r.json()) : unauthorized());
+        server.on("POST", QR_DATA + "/CheckQrCode", r -> authorized(server, r) ? check(r.json()) : unauthorized());
+        server.on("GET", QR_DATA + "/([0-9]+)", r -> {
+            if (!authorized(server, r)) {
+                return unauthorized();
+            }
+            String payload = codes.get(r.groups.get(0));
+            if (payload == null) {
+                return StubServer.Reply.error(404, "not_found", "No QR code has the numeric code " + r.groups.get(0));
+            }
+            JsonObject reply = new JsonObject();
+            reply.addProperty("QRData", payload);
+            return StubServer.Reply.json(reply);
+        });
+    }
+
+    private static boolean authorized(StubServer server, StubServer.Request r) {
+        return r.token() != null && server.tokens.containsKey(r.token());
+    }
+
+    private static StubServer.Reply unauthorized() {
+        return StubServer.Reply.error(401, "unauthorized", "Unknown or missing token");
+    }
+
+    private StubServer.Reply generate(JsonObject request) throws Exception {
+        JsonObject data = request.getAsJsonObject("qrData");
+        JsonObject partner = data.getAsJsonObject("partnerReference");
+        JsonObject details = data.getAsJsonObject("transactionDetails");
+        JsonObject reference = data.getAsJsonObject("qrCodeReference");
+        String merchantId = text(reference, "merchantId");
+        double amount = details.get("requestedAmount").getAsDouble();
+        String currency = text(details, "currency");
+        StringBuilder payload = new StringBuilder(tlv("00", "01") + tlv("01", "12"))
+            .append(tlv("29", tlv("00", merchantId) + tlv("05", text(partner, "merchantUserId"))))
+            .append(tlv("52", text(partner, "merchantCategoryCode")))
+            .append(tlv("53", String.format(Locale.ROOT, "%03d", java.util.Currency.getInstance(currency).getNumericCode())))
+            .append(tlv("54", String.format(Locale.ROOT, "%.2f", amount)))
+            .append(tlv("58", text(details, "country")))
+            .append(tlv("59", text(partner, "merchantName")))
+            .append(tlv("60", text(partner, "merchantCity")))
+            .append(tlv("90", tlv("02", text(details, "payIntentId")) + tlv("03", text(partner, "merchantBranchCode"))
+                + tlv("05", text(partner, "nationalIdentifier"))));
+        payload.append(tlv("91", tlv("50", KEY_ID) + tlv("51", sign(payload.toString()))));
+        payload.append("6304");
+        payload.append(String.format("%04X", crc16(payload.toString())));
+        String numericCode = String.valueOf(nextCode.getAndIncrement());
+        codes.put(numericCode, payload.toString());
+
+        JsonObject reply = new JsonObject();
+        reply.addProperty("payIntentId", text(details, "payIntentId"));
+        reply.addProperty("requestedAmount", amount);
+        reply.addProperty("merchantId", merchantId);
+        reply.addProperty("qrCode", payload.toString());
+        reply.addProperty("qrNumericCode", numericCode);
+        reply.addProperty("aggregatorId", text(reference, "aggregatorId"));
+        reply.add("partnerReference", partner);
+        return StubServer.Reply.json(reply);
+    }
+
+    /** A payload is valid when its tag 91 holds this server's key id and the signature of what precedes it. */
+    private StubServer.Reply check(JsonObject request) throws Exception {
+        String code = text(request, "qrCode");
+        boolean valid = false;
+        String message = "The QR code carries no signature";
+        int at = 0;
+        while (at + 4 <= code.length()) {
+            String id = code.substring(at, at + 2);
+            int length = Integer.parseInt(code.substring(at + 2, at + 4));
+            if (id.equals("91")) {
+                String signed = code.substring(at + 4, at + 4 + length);
+                valid = signed.equals(tlv("50", KEY_ID) + tlv("51", sign(code.substring(0, at))));
+                message = valid ? "The QR code is valid" : "The QR code's signature does not match";
+                break;
+            }
+            at += 4 + length;
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("checkResult", valid);
+        reply.addProperty("message", message);
+        return StubServer.Reply.json(reply);
+    }
+
+    private String sign(String data) throws Exception {
+        Mac mac = Mac.getInstance("HmacSHA256");
+        mac.init(new SecretKeySpec(key, "HmacSHA256"));
+        StringBuilder hex = new StringBuilder();
+        for (byte b : mac.doFinal(data.getBytes(StandardCharsets.UTF_8))) {
+            hex.append(String.format("%02x", b));
+        }
+        return hex.substring(0, 32);
+    }
+
+    private static String text(JsonObject o, String name) {
+        return o != null && o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : "";
+    }
+
+    /** An EMVCo field: id, two-digit length, value; empty values are left out. */
+    private static String tlv(String id, String value) {
+        return value.isEmpty() ? "" : id + String.format("%02d", value.length()) + value;
+    }
+
+    /** EMVCo's CRC-16/CCITT-FALSE over the payload including "6304". */
+    private static int crc16(String data) {
+        int crc = 0xFFFF;
+        for (byte b : data.getBytes(StandardCharsets.UTF_8)) {
+            crc ^= (b & 0xFF) << 8;
+            for (int i = 0; i < 8; i++) {
+                crc = (crc & 0x8000) != 0 ? (crc << 1) ^ 0x1021 : crc << 1;
+            }
+        }
+        return crc & 0xFFFF;
+    }
+}
