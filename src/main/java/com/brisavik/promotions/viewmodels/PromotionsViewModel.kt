@@ -63,7 +63,7 @@ class PromotionsViewModel @Inject constructor(
         viewModelScope.launch {
             val isLogged = brisavikUserPreferences.isAccepted()
             val segment =
-                endPointPreferences.getCached(EndPoint.PlxGetSegments, SegmentsResponse::class.java) as SegmentsResponse?
+                endPointPreferences.getCached(EndPoint.PlxGetSegments, SegmentsResponse::class.java)
 
             val resultPromotions = withContext(Dispatchers.IO) {
                 // Segments are sent only for a logged-in user. Otherwise null is passed.

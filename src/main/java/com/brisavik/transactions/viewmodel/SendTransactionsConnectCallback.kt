@@ -1,9 +1,7 @@
 package com.brisavik.transactions.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import com.jalsadex.utils.formats.Failure
 import com.jalsadex.utils.formats.Result
-import com.brisavik.repository.transactions.data.model.response.SendTransactionsResponse
 import com.brisavik.consumers.auth.interfaces.ConnectCallback
 import com.brisavik.repository.transactions.data.model.request.TransactionsListEmail
 import kotlinx.coroutines.Dispatchers
@@ -40,7 +38,7 @@ class SendTransactionsConnectCallback(
                     sessionToken,
                     this@SendTransactionsConnectCallback.sessionToken,
                     transactionsListEmail
-                ) as Result<SendTransactionsResponse, Failure>
+                )
             }
 
             // This runs back on the main thread after withContext, so LiveData values are set
@@ -49,7 +47,7 @@ class SendTransactionsConnectCallback(
                 is Result.Success -> {
                     viewModel.loading.value = false
                     // A success response without a message counts as a failure.
-                    if (result.value.message != null) {
+                    if (result.value?.message != null) {
                         viewModel.sendSuccess.value = true
                     } else {
                         viewModel.sendFailure.value = true

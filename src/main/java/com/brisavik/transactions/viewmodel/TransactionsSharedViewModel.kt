@@ -15,7 +15,6 @@ import com.brisavik.repository.preferences.BrisavikUserPreferences
 import com.brisavik.repository.products.model.responses.SPLErrorResponse
 import com.brisavik.repository.transactions.data.model.request.TransactionRequest
 import com.brisavik.repository.transactions.data.model.request.TransactionsListEmail
-import com.brisavik.repository.transactions.data.model.response.TransactionsResponse
 import com.brisavik.repository.transactions.domain.usecase.GetTransactionsUseCase
 import com.brisavik.repository.transactions.domain.usecase.SendTransactionsUseCase
 import com.brisavik.transactions.mappers.ChartTransactions
@@ -222,11 +221,11 @@ class TransactionsSharedViewModel @Inject constructor(
                         } else {
                             Pair(start, end)
                         }
-                        getTransactionsUseCase.repository.fetchTransactions(
-                            sessionToken!!,
+                        getTransactionsUseCase.repository.getTransactions(
+                            sessionToken.orEmpty(),
                             surname,
-                            TransactionRequest(cardId, "COL", dateRange.first, dateRange.second)
-                        ) as Result<TransactionsResponse, Failure>
+                            TransactionRequest(cardId.orEmpty(), "COL", dateRange.first.orEmpty(), dateRange.second.orEmpty())
+                        )
                     }) {
                         is Result.Success -> {
                             loading.value = false

@@ -45,7 +45,7 @@ class FavoriteRecipientViewModel @Inject constructor(
                     // The repository call runs on IO, and its result is applied back in
                     // viewModelScope's main context.
                     val result = withContext(Dispatchers.IO) {
-                        favoriteListUseCase.repository.getFavoriteList(accessToken, instanceID)
+                        favoriteListUseCase.repository.getFavorites(accessToken, instanceID)
                     }
                     if (result is Result.Success) {
                         favorites = result.value.records
@@ -81,7 +81,7 @@ class FavoriteRecipientViewModel @Inject constructor(
                     deleteFavoriteUseCase.repository.deleteFavorite(
                         accessToken,
                         instanceId,
-                        selectedFavorite
+                        selectedFavorite!!
                     )
                 }
                 // Reload the list after a successful delete
