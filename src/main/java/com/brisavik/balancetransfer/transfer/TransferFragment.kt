@@ -52,7 +52,7 @@ class TransferFragment: Hilt_TransferFragment(){
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        EventRegistrationSingleton.setTransferScreenViewEvent("transfer-amount", "transfer-amount")
+        EventRegistrationSingleton.logScreenView("transfer-amount", "transfer-amount")
         // Numeric keyboard
         binding.amountInput.editText?.setNumericKeyboard()
         binding.pinInput.editText?.setAlternateNumericKeyboard()
@@ -120,7 +120,7 @@ class TransferFragment: Hilt_TransferFragment(){
                 is BalanceTransferViewModel.Event.ShowMessageErrorAmount ->{
                     binding.errorAmount.text = getString(event.errorStringResource)
                     binding.errorAmount.isVisible = true
-                    binding.amountInput.isValid = false
+                    binding.amountInput.valid = false
                 }
                 is BalanceTransferViewModel.Event.ShowMessageErrorPin ->{
                     binding.errorPin.text = getString(R.string.incorrect_pin)

@@ -67,7 +67,7 @@ class PromotionsViewModel @Inject constructor(
 
             val resultPromotions = withContext(Dispatchers.IO) {
                 // Segments are sent only for a logged-in user. Otherwise null is passed.
-                promotionsUseCase.invoke(
+                promotionsUseCase.repository.getPromotions(
                     isLogged,
                     isRefresh,
                     if (isLogged) segment?.segments else null,
@@ -113,12 +113,12 @@ class PromotionsViewModel @Inject constructor(
             // Product types are fetched even when promotions failed. A failure leaves
             // productsTypeLiveData unchanged.
             val resultProductsType = withContext(Dispatchers.IO) {
-                productsTypeUseCase.invoke(productTypeUid)
+                productsTypeUseCase.repository.getProductsType(productTypeUid)
             }
 
             when (resultProductsType) {
                 is Result.Success -> {
-                    productsTypeLiveData.value = resultProductsType.value
+                    productsTypeLiveData.value = resultProductsType.value as? ProductsTypeResponse
                 }
 
                 is Result.Error -> {
@@ -148,7 +148,7 @@ class PromotionsViewModel @Inject constructor(
             // Runs the request on the IO scheduler and delivers on the main thread, where
             // LiveData.value must be set.
             viewModel.productsService.fetchProducts(
-                tokenReceived,
+                tokenReceived.orEmpty(),
                 customerId,
                 locale
             )
