@@ -1,5 +1,7 @@
 package com.brisavik.transactions.ui.fragments
 
+import com.brisavik.commerces.fragments.DeferredFragmentAction
+
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
@@ -28,7 +30,7 @@ internal class TransactionSharingFragment : Hilt_TransactionSharingFragment() {
      * Scoped to the host activity, so state is shared with sibling fragments.
      */
     internal val viewModel: TransactionsSharedViewModel by activityViewModels()
-    private lateinit var binding: JalsadexComponentTransactionTicketLayoutBinding
+    lateinit var binding: JalsadexComponentTransactionTicketLayoutBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val dataBinding =
@@ -61,9 +63,8 @@ internal class TransactionSharingFragment : Hilt_TransactionSharingFragment() {
         super.onResume()
         // Set again on every resume, so returning to this screen restores the filter label.
         viewModel.filterState.value = "Comprobante"
-        Handler(Looper.getMainLooper()).postDelayed({
-
-        }, 2000)
+        // The ticket is drawn by then: DeferredFragmentAction 8 saves it as an image and shares it.
+        Handler(Looper.getMainLooper()).postDelayed(DeferredFragmentAction(this, 8), 2000)
     }
 
     internal fun shareFile(file: File) {

@@ -11,7 +11,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.brisavik.consumers.analytics.events.EventRegistrationSingleton
 import com.brisavik.repository.defaultLocale
-import com.brisavik.commerces.fragments.DeferredFragmentAction
 import com.brisavik.transactions.R
 import com.brisavik.transactions.adapters.DailyTransactionsAdapter
 import com.brisavik.transactions.mappers.ProductMapper
@@ -96,8 +95,10 @@ class TransactionsHubFragment : Hilt_TransactionsHubFragment(), View.OnClickList
         EventRegistrationSingleton.logScreenView("Transactions List Screen", "TransactionsHubFragment")
     }
 
+    /** Marks the hub as leaving for another screen; the mark clears a second later. */
     fun prepareForNavigation() {
-        Handler(Looper.myLooper()!!).postDelayed(DeferredFragmentAction(this, 9), 1000L)
+        sharedViewModel.itemSelected.value = true
+        Handler(Looper.myLooper()!!).postDelayed({ sharedViewModel.itemSelected.value = false }, 1000L)
     }
 
     fun showLoading() {
