@@ -124,7 +124,7 @@ class CommercesSharedViewModel @Inject constructor(
         }
 
         // The point parsed from the token is used only when the location request reports an error.
-        locationUseCase.locationRepository.requestLocation(object : LocationCallback {
+        locationUseCase.locationManagerRepository.fetchLocation(object : LocationCallback {
             override fun onLocationFound(latLng: LatLng) {
                 locationLiveData.value = latLng
             }
