@@ -138,7 +138,7 @@ public final class StubServer {
         return id == null ? null : users.get(id);
     }
 
-    /** Starts the server once for this JVM (port 443, or -Dstub.port) and returns it. */
+    /** Starts the server once for this JVM (127.0.0.1:443, or -Dstub.address and -Dstub.port) and returns it. */
     public static synchronized StubServer start() throws Exception {
         if (instance != null) {
             return instance;
@@ -149,7 +149,7 @@ public final class StubServer {
         }
         File dir = new File(System.getProperty("stub.dir", "target/stub-server"));
         SSLContext ssl = s.certificate(dir);
-        s.server = HttpsServer.create(new InetSocketAddress("127.0.0.1", Integer.getInteger("stub.port", 443)), 64);
+        s.server = HttpsServer.create(new InetSocketAddress(System.getProperty("stub.address", "127.0.0.1"), Integer.getInteger("stub.port", 443)), 64);
         s.server.setHttpsConfigurator(new HttpsConfigurator(ssl));
         s.server.createContext("/", s::serve);
         s.server.start();
