@@ -17,7 +17,7 @@ class ChileLoginActivity : Hilt_ChileLoginActivity<ActivityChileLoginBinding>() 
         const val DEFAULT_VALUE = 0
     }
 
-    override fun getViewBinding(): ViewBinding {
+    override fun inflateBinding(): ActivityChileLoginBinding {
         val view = layoutInflater.inflate(R.layout.activity_chile_login, null, false)
         val chileNavHostContainer = R.id.chile_nav_host_container
         // Fails at inflation, with the view's resource name, when the layout lacks the nav host
@@ -37,7 +37,7 @@ class ChileLoginActivity : Hilt_ChileLoginActivity<ActivityChileLoginBinding>() 
         // view exists.
         val host = supportFragmentManager.findFragmentById(com.brisavik.countryregistration.R.id.chile_nav_host_container) as NavHostFragment
         val navController = host.navController
-        val graph = navController.navInflater.inflate(com.brisavik.countryregistration.R.navigation.chile_registration_nav_graph)
+        val graph = navController.navInflater.inflate(com.brisavik.countryregistration.R.xml.chile_registration_nav_graph)
 
         // TO_VERIFY opens the user verifier; any other value, including a missing extra, starts at
         // product selection.

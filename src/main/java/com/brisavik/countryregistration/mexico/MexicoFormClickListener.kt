@@ -4,7 +4,7 @@ import android.view.View
 import com.jalsadex.utils.cypher.EncryptionHelper
 import com.brisavik.consumers.auth.JalsadexConnectHelper
 import com.brisavik.countryregistration.extensions.hasText
-import com.brisavik.countryregistration.mexico.viewmodels.SharedFetchTokenCallback
+import com.brisavik.countryregistration.mexico.viewmodels.FetchTokenCallback
 import com.brisavik.repository.preferences.BrisavikUserPreferences
 import com.brisavik.repository.register.data.model.request.MexAccountRequest
 import java.text.SimpleDateFormat
@@ -13,7 +13,7 @@ import java.text.SimpleDateFormat
  * Handles both form buttons: action 0 submits the registration, and any other value clears stored
  * user data and goes home.
  */
-class MexicoFormClickListener constructor(
+internal class MexicoFormClickListener constructor(
     val fragment: MexicoFormRegistrationFragment,
     val action: Int
 ) : View.OnClickListener {
@@ -85,12 +85,12 @@ class MexicoFormClickListener constructor(
                             val connectHelper = JalsadexConnectHelper.getInstance(requireContext())
                             // Loading is set before the token request; the request data is carried
                             // inside the callback.
-                            stateLiveData.value = MexicoFormRegistrationState.Loading
+                            stateLiveData.setValue(MexicoFormRegistrationState.Loading)
                             connectHelper.getValidAccessToken(
-                                SharedFetchTokenCallback(
-                                    sharedViewModel = this@with,
-                                    userSurnames = userSurnames,
-                                    registerRequest = accountRequest
+                                FetchTokenCallback(
+                                    viewModel = this@with,
+                                    rfc = suId,
+                                    request = accountRequest
                                 )
                             )
                         }

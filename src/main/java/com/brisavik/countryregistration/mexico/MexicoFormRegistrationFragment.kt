@@ -11,10 +11,11 @@ import com.brisavik.uiComponents.modals.dialogs.TransparentLoadScreenDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-internal class MexicoFormRegistrationFragment : DesignViewBindingFragment<FragmentMexicoFormRegistrationBinding>() {
+internal class MexicoFormRegistrationFragment : Hilt_MexicoFormRegistrationFragment<FragmentMexicoFormRegistrationBinding>() {
 
     companion object {
         const val INITIAL_INDEX = 0
+        const val TAG = "MexicoFormRegistrationFragment"
     }
 
     /**
@@ -29,9 +30,7 @@ internal class MexicoFormRegistrationFragment : DesignViewBindingFragment<Fragme
     override fun onResume() {
         super.onResume()
 
-        binding.continueButton.setOnClickListener {
-            sharedViewModel.addUser(binding.rfcInput.editText?.text.toString())
-        }
+        binding.continueButton.setOnClickListener(MexicoFormClickListener(this, 0))
         binding.cancelButton.setOnClickListener {
             requireActivity().finish()
         }

@@ -8,9 +8,9 @@ import com.brisavik.home.HomeActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-internal class MexicoLoginActivity : AppCompatActivity() {
+class MexicoLoginActivity : Hilt_MexicoLoginActivity() {
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

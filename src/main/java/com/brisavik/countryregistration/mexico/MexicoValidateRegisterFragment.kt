@@ -6,12 +6,15 @@ import androidx.fragment.app.viewModels
 import com.brisavik.consumers.auth.JalsadexConnectHelper
 import com.brisavik.countryregistration.databinding.FragmentMexicoValidateRegisterBinding
 import com.brisavik.countryregistration.mexico.viewmodels.MexicoValidateRegisterViewModel
-import com.brisavik.countryregistration.mexico.viewmodels.ValidateFetchTokenCallback
+import com.brisavik.countryregistration.mexico.model.ErrorTypeMex
+import com.brisavik.countryregistration.mexico.model.RegisterFlowMex
+import com.brisavik.countryregistration.mexico.viewmodels.MexicoFetchTokenCallback
+import com.brisavik.countryregistration.ui.MexicoErrorRegistrationFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class MexicoValidateRegisterFragment :
-    BaseViewBindingFragment<FragmentMexicoValidateRegisterBinding>() {
+    Hilt_MexicoValidateRegisterFragment<FragmentMexicoValidateRegisterBinding>() {
 
     private val viewModel: MexicoValidateRegisterViewModel by viewModels()
 
@@ -37,12 +40,17 @@ class MexicoValidateRegisterFragment :
                     requireActivity().finish()
                 }
                 is MexicoValidateRegisterState.Error -> {
-                    // The error type is passed as its enum ordinal, so reordering ErrorTypeMex
-                    // changes which error the receiving screen reads.
+                    // A server error keeps the error screen's own texts; a message error shows its title
+                    // and content.
+                    val message = state.errorType as? ErrorTypeMex.WithMessageError
                     mainNavigate(
-                        fragmentId = MexicoErrorFragment.TAG,
+                        fragmentId = MexicoErrorRegistrationFragment.TAG,
                         needInitScreen = false,
-                        args = Bundle().apply { putInt(MexicoErrorFragment.ERROR_TYPE, state.errorType.ordinal) }
+                        args = Bundle().apply {
+                            putString("title", message?.title.orEmpty())
+                            putString("description", message?.content.orEmpty())
+                            putSerializable("flow", RegisterFlowMex.VALIDATE)
+                        }
                     )
                 }
             }
@@ -55,8 +63,8 @@ class MexicoValidateRegisterFragment :
         )
         val connectHelper = JalsadexConnectHelper.getInstance(requireContext())
         // Reset to Loading on every view creation, before the token request starts.
-        viewModel.state.value = MexicoValidateRegisterState.Loading
-        connectHelper.getValidAccessToken(ValidateFetchTokenCallback(viewModel = viewModel))
+        viewModel.state.setValue(MexicoValidateRegisterState.Loading)
+        connectHelper.getValidAccessToken(MexicoFetchTokenCallback(viewModel = viewModel))
     }
 
     companion object {

@@ -48,5 +48,6 @@ class MexicoErrorRegistrationFragment : Hilt_MexicoErrorRegistrationFragment() {
 
     companion object{
         const val DEFAULT_CODE = 0
+        const val TAG = "MexicoErrorRegistrationFragment"
     }
 }

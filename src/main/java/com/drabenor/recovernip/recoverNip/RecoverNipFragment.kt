@@ -83,7 +83,7 @@ class RecoverNipFragment : Hilt_RecoverNipFragment<FragmentRecoverNipBinding>(),
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so returning to this screen registers the event again.
-        EventRegistrationSingleton.registerEvent("recover-nip", "recover-nip")
+        EventRegistrationSingleton.logScreenView("recover-nip", "recover-nip")
     }
 
     /**

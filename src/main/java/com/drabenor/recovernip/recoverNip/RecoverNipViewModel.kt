@@ -30,7 +30,7 @@ class RecoverNipViewModel @Inject constructor(
         // Only the repository call runs on IO; withContext resumes on the launching dispatcher
         // before uiEvent is set.
         when (val result = withContext(Dispatchers.IO) { recoverNipUseCase.repository.recoverNip(idCard, token) }) {
-            is Result.Success -> uiEvent.value = RecoverNipUiState.GetNipSuccessfully(result.value.pin)
+            is Result.Success -> uiEvent.setValue(RecoverNipUiState.GetNipSuccessfully(result.value.pin))
             is Result.Error -> {
                 val failure = result.value
                 when {
@@ -40,17 +40,17 @@ class RecoverNipViewModel @Inject constructor(
                             // below turns that into ServerError. Null message fields become empty
                             // strings.
                             val errorResponse = (failure.value as MexicoResponseError).error
-                            uiEvent.value = RecoverNipUiState.Error(
+                            uiEvent.setValue(RecoverNipUiState.Error(
                                 ErrorTypeMex.WithMessageError(
                                     title = errorResponse.short_message ?: "",
                                     content = errorResponse.message ?: ""
                                 )
-                            )
+                            ))
                         } catch (e: Exception) {
-                            uiEvent.value = RecoverNipUiState.Error(ErrorTypeMex.ServerError)
+                            uiEvent.setValue(RecoverNipUiState.Error(ErrorTypeMex.ServerError))
                         }
                     }
-                    else -> uiEvent.value = RecoverNipUiState.Error(ErrorTypeMex.ServerError)
+                    else -> uiEvent.setValue(RecoverNipUiState.Error(ErrorTypeMex.ServerError))
                 }
             }
         }

@@ -1,13 +1,11 @@
 package com.brisavik.countryregistration.chile.verifier;
 
-import androidx.lifecycle.ViewModelKt;
 
 import com.brisavik.repository.preferences.BrisavikUserPreferences;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.BuildersKt;
 
 /**
  * Marks the user as not new, then starts the user check for userIdentifier.
@@ -33,9 +31,8 @@ public final class CheckUserAction implements Function0<Unit> {
         preferences.initPrefs();
         // Written before the check is launched, so the flag is false whatever the check's outcome.
         preferences.getSharedPref().edit().putBoolean("isNewUser", false).apply();
-        // starts the user check in the view model's scope with default context and start
-        BuildersKt.c(ViewModelKt.getViewModelScope(viewModel), null, null,
-                new ChileUserVerifierViewModel$checkUser$1(viewModel, userIdentifier, preferences, null), 3);
+        // starts the user check in the view model's scope
+        viewModel.checkUser(userIdentifier, preferences);
         return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package com.brisavik.countryregistration.chile.verifier
 import android.net.Uri
 import androidx.core.content.edit
 import androidx.navigation.fragment.findNavController
+import androidx.lifecycle.Observer
 import com.jalsadex.utils.NavigationHelper
 import com.jalsadex.utils.browser.CustomTabBrowserProvider
 import com.jalsadex.utils.error.ErrorConverter
@@ -11,6 +12,14 @@ import com.jalsadex.utils.uiState.ChileCardStatus
 import com.jalsadex.views.AlertBrisavikDialogView
 import com.brisavik.countryregistration.R
 import com.brisavik.repository.preferences.BrisavikUserPreferences
+
+/**
+ * Hands each new state of the verifier to its fragment.
+ */
+class ChileUserVerifierCallback(private val fragment: ChileUserVerifierFragment) :
+    Observer<ChileUserVerifierState> {
+    override fun onChanged(value: ChileUserVerifierState) = fragment.onUiStateChanged(value)
+}
 
 /**
  * Reacts to a new [ChileUserVerifierState] of the verifier screen.
@@ -46,11 +55,11 @@ private fun ChileUserVerifierFragment.handleSuccess(state: ChileUserVerifierStat
             AlertBrisavikDialogView(
                 requireContext(),
                 title = "Actualmente  no cuentas con beneficio vigente",
-                subtitle = "",
-                imageResId = com.jalsadex.ui.R.drawable.ic_error_desktop
+                description = "",
+                iconRes = com.jalsadex.ui.R.drawable.ic_error_desktop
             ).show(
-                button1Text = "Volver",
-                primaryButtonAction = { findNavController().navigate(R.id.goToLogoutFragment) }
+                positiveText = "Volver",
+                onPositive = NavigationAction(this, 0)
             )
         } else {
             // commit = true writes synchronously, so CL_CARD is stored before navigation leaves

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ChileUserVerifierFragment :
-    BaseBindingFragment<FragmentChileUserVerifierBinding>() {
+    Hilt_ChileUserVerifierFragment<FragmentChileUserVerifierBinding>() {
 
     /**
      * Registered as a property initializer so the registration happens during fragment creation,
@@ -27,7 +27,7 @@ class ChileUserVerifierFragment :
      * Scoped to the host activity, so the state is shared with its other fragments and outlives
      * this fragment's view.
      */
-    private val viewModel by activityViewModels<ChileUserVerifierViewModel>()
+    internal val viewModel by activityViewModels<ChileUserVerifierViewModel>()
 
     companion object {
         const val DEFAULT_INDEX: Int = 0
@@ -40,7 +40,7 @@ class ChileUserVerifierFragment :
     ): View? {
         // Bound to the view lifecycle, so the observer is removed when the view is destroyed and
         // added again when it is recreated.
-        viewModel.uiStateAlias.observe(
+        viewModel.uiState.observe(
             viewLifecycleOwner,
             ChileUserVerifierCallback(this)
         )

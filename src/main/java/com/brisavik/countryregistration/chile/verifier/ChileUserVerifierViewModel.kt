@@ -6,6 +6,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.jalsadex.utils.formats.Response
 import com.jalsadex.utils.formats.Result
+import com.brisavik.consumers.auth.JalsadexConnectHelper
+import com.brisavik.consumers.auth.interfaces.ConnectCallback
 import com.brisavik.countryregistration.chile.useCases.ChileCheckUserUseCase
 import com.brisavik.countryregistration.chile.useCases.ChileGetCardServiceUseCase
 import com.brisavik.repository.auth.repository.ChileCardServiceRepositoryImpl
@@ -37,7 +39,7 @@ class ChileUserVerifierViewModel @Inject constructor(
     private val loginPreferences: LoginPreferences
 
     private val _uiState = MutableLiveData<ChileUserVerifierState>()
-    val uiState: LiveData<ChileUserVerifierState> = _uiState
+    val uiState: MutableLiveData<ChileUserVerifierState> = _uiState
 
     init {
 
@@ -62,6 +64,18 @@ class ChileUserVerifierViewModel @Inject constructor(
         )
     }
 
+    /** Gets a valid access token, then checks the user it belongs to. */
+    fun checkUserToken(helper: JalsadexConnectHelper, userPreferences: BrisavikUserPreferences) =
+        helper.getValidAccessToken(object : ConnectCallback {
+            override fun onConnectSuccess(token: String?, extra: String?) {
+                _uiState.value = ChileUserVerifierState(error = IllegalStateException(extra.orEmpty()))
+            }
+
+            override fun onConnectError(error: String?) {
+                checkUser(error.orEmpty(), userPreferences)
+            }
+        })
+
     /**
      * Collects the check-user flow on viewModelScope. A validated user not flagged as new goes to
      * card services, then segments. A validated user flagged as new gets a user-info fetch. An
@@ -69,7 +83,7 @@ class ChileUserVerifierViewModel @Inject constructor(
      */
     fun checkUser(userId: String, userPreferences: BrisavikUserPreferences) {
         viewModelScope.launch {
-            checkUserUseCase.checkUser(userId).collect { response ->
+            checkUserUseCase(userId).collect { response ->
                 when (response) {
                     is Response.Success -> {
                         // A success with null data emits no state, so the UI keeps its last state.
@@ -91,7 +105,7 @@ class ChileUserVerifierViewModel @Inject constructor(
                                 if (!userPreferences.sharedPref.getBoolean("isNewUser", false)) {
                                     // This collect suspends the outer collector until the
                                     // card-services flow completes.
-                                    cardServiceUseCase.getCardServices(userId)
+                                    cardServiceUseCase(userId)
                                         .collect { cardsResponse ->
                                             when (cardsResponse) {
                                                 is Response.Success -> {
@@ -118,14 +132,14 @@ class ChileUserVerifierViewModel @Inject constructor(
                                                 is Response.Error -> {
                                                     _uiState.value =
                                                         ChileUserVerifierState(
-                                                            loading = false,
+                                                            isLoading = false,
                                                             error = cardsResponse.error,
                                                         )
                                                 }
 
                                                 is Response.Loading -> {
                                                     _uiState.value =
-                                                        ChileUserVerifierState(loading = true)
+                                                        ChileUserVerifierState(isLoading = true)
                                                 }
                                             }
                                         }
@@ -145,19 +159,19 @@ class ChileUserVerifierViewModel @Inject constructor(
                                 userPreferences.sharedPref.edit()
                                     .putBoolean("isNewUser", true).apply()
                                 _uiState.value = ChileUserVerifierState(
-                                    loading = false,
-                                    newUser = true
+                                    isLoading = false,
+                                    goToNewUserFlow = true
                                 )
                             } else {
                                 UserRepository().getUserInfo(
                                     userId,
                                     userPreferences.accessToken,
-                                    UserInfoCallback(
+                                    CheckUserAction(
                                         this@ChileUserVerifierViewModel,
                                         userPreferences,
                                         userId
                                     ),
-                                    UserInfoErrorCallback(this@ChileUserVerifierViewModel, 0)
+                                    ChileUserVerifierErrorHandler(this@ChileUserVerifierViewModel)
                                 )
                             }
                         }
@@ -165,13 +179,13 @@ class ChileUserVerifierViewModel @Inject constructor(
 
                     is Response.Error -> {
                         _uiState.value = ChileUserVerifierState(
-                            loading = false,
+                            isLoading = false,
                             error = response.error,
                         )
                     }
 
                     is Response.Loading -> {
-                        _uiState.value = ChileUserVerifierState(loading = true)
+                        _uiState.value = ChileUserVerifierState(isLoading = true)
                     }
                 }
             }

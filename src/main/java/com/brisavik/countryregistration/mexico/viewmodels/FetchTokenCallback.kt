@@ -21,8 +21,8 @@ class FetchTokenCallback(
     private val request: MexAccountRequest
 ) : ConnectCallback {
 
-    override fun onConnectSuccess(token: String, userId: String) {
-        viewModel.stateLiveData.value = MexicoFormRegistrationState.Error(ErrorTypeMex.ServerError)
+    override fun onConnectSuccess(token: String?, userId: String?) {
+        viewModel.stateLiveData.setValue(MexicoFormRegistrationState.Error(ErrorTypeMex.ServerError))
     }
 
     override fun onConnectError(userId: String?) {
@@ -44,18 +44,18 @@ class FetchTokenCallback(
                             try {
                                 // If the cast fails or reading the body throws, the catch falls
                                 // back to ServerError.
-                                val response = error.error as MexicoResponseError
-                                viewModel.stateEvent.value = MexicoFormRegistrationState.Error(
+                                val response = error.value as MexicoResponseError
+                                viewModel.stateEvent.setValue(MexicoFormRegistrationState.Error(
                                     ErrorTypeMex.WithMessageError(
                                         response.error.short_message.orEmpty(),
                                         response.error.message.orEmpty()
                                     )
-                                )
+                                ))
                             } catch (_: Exception) {
-                                viewModel.stateEvent.value = MexicoFormRegistrationState.Error(ErrorTypeMex.ServerError)
+                                viewModel.stateEvent.setValue(MexicoFormRegistrationState.Error(ErrorTypeMex.ServerError))
                             }
                         }
-                        else -> viewModel.stateEvent.value = MexicoFormRegistrationState.Error(ErrorTypeMex.ServerError)
+                        else -> viewModel.stateEvent.setValue(MexicoFormRegistrationState.Error(ErrorTypeMex.ServerError))
                     }
                 }
             }

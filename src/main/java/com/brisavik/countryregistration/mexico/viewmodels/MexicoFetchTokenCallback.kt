@@ -10,11 +10,11 @@ import com.brisavik.countryregistration.mexico.model.ErrorTypeMex
  */
 class MexicoFetchTokenCallback(private val viewModel: MexicoValidateRegisterViewModel): ConnectCallback {
 
-    override fun onConnectSuccess(VAR_INIT: String, RESPONSE_TYPE: String) {
-        viewModel.state.value = MexicoValidateRegisterState.Error(ErrorTypeMex.ServerError)
+    override fun onConnectSuccess(VAR_INIT: String?, RESPONSE_TYPE: String?) {
+        viewModel.state.setValue(MexicoValidateRegisterState.Error(ErrorTypeMex.ServerError))
     }
 
-    override fun onConnectError(userId: String) {
-        viewModel.verifyUser(userId)
+    override fun onConnectError(userId: String?) {
+        viewModel.verifyUser(userId.orEmpty())
     }
 }

@@ -32,6 +32,6 @@ class MexicoRegistrationSharedViewModel @Inject constructor(
             updateConnectUseCase.invoke(uid, alias)
         }
         // Set after withContext returns, so it runs on the caller's dispatcher rather than on IO.
-        stateEvent.value = MexicoFormRegistrationState.UserAddedSuccessfully
+        stateEvent.setValue(MexicoFormRegistrationState.UserAddedSuccessfully)
     }
 }

@@ -39,8 +39,8 @@ class MexicoValidateRegisterViewModel @Inject constructor(
                     // Only code 1 counts as registered. Any other code is reported as not
                     // registered.
                     when (response.value.code) {
-                        1 -> stateEvent.value = MexicoValidateRegisterState.UserIsRegistered
-                        else -> stateEvent.value = MexicoValidateRegisterState.UserIsNotRegistered
+                        1 -> stateEvent.setValue(MexicoValidateRegisterState.UserIsRegistered)
+                        else -> stateEvent.setValue(MexicoValidateRegisterState.UserIsNotRegistered)
                     }
                 }
                 else -> {
@@ -53,17 +53,17 @@ class MexicoValidateRegisterViewModel @Inject constructor(
                                 // throws and ServerError is shown. Null messages become empty
                                 // strings.
                                 val data = error.value as MexicoResponseError
-                                stateEvent.value = MexicoValidateRegisterState.Error(
+                                stateEvent.setValue(MexicoValidateRegisterState.Error(
                                     ErrorTypeMex.WithMessageError(
                                         data.error.short_message ?: "",
                                         data.error.message ?: ""
                                     )
-                                )
+                                ))
                             } catch (parseException: Exception) {
-                                stateEvent.value = MexicoValidateRegisterState.Error(ErrorTypeMex.ServerError)
+                                stateEvent.setValue(MexicoValidateRegisterState.Error(ErrorTypeMex.ServerError))
                             }
                         }
-                        else -> stateEvent.value = MexicoValidateRegisterState.Error(ErrorTypeMex.ServerError)
+                        else -> stateEvent.setValue(MexicoValidateRegisterState.Error(ErrorTypeMex.ServerError))
                     }
                 }
             }

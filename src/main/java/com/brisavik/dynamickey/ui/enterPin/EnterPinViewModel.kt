@@ -30,7 +30,7 @@ class EnterPinViewModel @Inject constructor(
 
     internal suspend fun getDynamicKey(token:String, employeeId:String, password:String) {
         // Loading is set before the request so observers can show progress while the IO call runs.
-        mutableState.value = EnterPinState.Loading
+        mutableState.setValue(EnterPinState.Loading)
 
         val project = withContext(Dispatchers.IO) {
             dynamicKeyUseCase.repository.getDynamicKey(
@@ -48,29 +48,29 @@ class EnterPinViewModel @Inject constructor(
                 // passes this check, then falls to the empty ServerError below.
                 if (project.value.status && project.value.message?.paymentCode != "0") {
                     project.value.message?.let {
-                        mutableState.value = EnterPinState.DynamicKeySuccessfully(
+                        mutableState.setValue(EnterPinState.DynamicKeySuccessfully(
                             it.paymentCode,
                             it.endValidity,
                             it.localDate
-                        )
+                        ))
                     } ?: run {
-                        mutableState.value = EnterPinState.Error(ErrorType.ServerError(""))
+                        mutableState.setValue(EnterPinState.Error(ErrorType.ServerError("")))
                     }
                 } else if(!project.value.status && project.value.message?.responseCode == "98") {
                     // Response code "98" is reported as a PIN error
-                    mutableState.value = EnterPinState.Error(ErrorType.PinError)
+                    mutableState.setValue(EnterPinState.Error(ErrorType.PinError))
                 } else  if(!project.value.status && project.value.message?.paymentCode == "0") {
                     // This is the only failure branch that passes on the server's responseMessage,
                     // or "" if it is absent.
-                    mutableState.value = EnterPinState.Error(ErrorType.ServerError(project.value.message?.responseMessage ?: ""))
+                    mutableState.setValue(EnterPinState.Error(ErrorType.ServerError(project.value.message?.responseMessage ?: "")))
                 } else {
-                    mutableState.value = EnterPinState.Error(ErrorType.ServerError(""))
+                    mutableState.setValue(EnterPinState.Error(ErrorType.ServerError("")))
                 }
             }
 
             else -> {
                 // Any non-Success result becomes a ServerError with an empty message.
-                mutableState.value = EnterPinState.Error(ErrorType.ServerError(""))
+                mutableState.setValue(EnterPinState.Error(ErrorType.ServerError("")))
             }
         }
     }

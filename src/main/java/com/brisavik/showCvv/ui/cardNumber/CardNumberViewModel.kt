@@ -44,7 +44,7 @@ class CardNumberViewModel @Inject constructor(private val cvvUseCase: GetMexCvvU
     fun getCvv(token: String, cardNumber: String) {
         viewModelScope.launch {
             // Loading is emitted on the main thread before the repository call starts.
-            _cvvStateEvent.value = CardNumberState.Loading
+            _cvvStateEvent.setValue(CardNumberState.Loading)
             // The repository call runs on the IO dispatcher so the main thread is not blocked.
             val result = withContext(Dispatchers.IO) {
                 return@withContext cvvUseCase.repository.getCvv(token, cardNumber)
@@ -52,11 +52,11 @@ class CardNumberViewModel @Inject constructor(private val cvvUseCase: GetMexCvvU
             // Any result other than Success, failure or otherwise, is reported as Error.
             when (result) {
                 is Result.Success -> withContext(Dispatchers.Main) {
-                    _cvvStateEvent.value = CardNumberState.GetCvvSuccessfully(result.value.cvv)
+                    _cvvStateEvent.setValue(CardNumberState.GetCvvSuccessfully(result.value.cvv))
                 }
 
                 else -> withContext(Dispatchers.Main) {
-                    _cvvStateEvent.value = CardNumberState.Error
+                    _cvvStateEvent.setValue(CardNumberState.Error)
                 }
             }
         }

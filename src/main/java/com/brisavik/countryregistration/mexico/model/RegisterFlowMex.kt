@@ -1,0 +1,6 @@
+package com.brisavik.countryregistration.mexico.model
+
+/**
+ * Step of the Mexico registration that led to the error screen.
+ */
+enum class RegisterFlowMex { VALIDATE, REGISTER }
