@@ -107,10 +107,6 @@ public final class R {
         public static int uruguay_registration_nav_graph = 2131820567;
     }
 
-    public static final class xml {
-        public static int chile_registration_nav_graph = 0x7f172000;
-    }
-
     public static final class string {
         public static int already_registered = 2132017214;
         public static int choose_your_menu_and_pay = 2132017315;

@@ -37,7 +37,7 @@ class ChileLoginActivity : Hilt_ChileLoginActivity<ActivityChileLoginBinding>() 
         // view exists.
         val host = supportFragmentManager.findFragmentById(com.brisavik.countryregistration.R.id.chile_nav_host_container) as NavHostFragment
         val navController = host.navController
-        val graph = navController.navInflater.inflate(com.brisavik.countryregistration.R.xml.chile_registration_nav_graph)
+        val graph = navController.navInflater.inflate(com.brisavik.countryregistration.R.navigation.chile_registration_nav_graph)
 
         // TO_VERIFY opens the user verifier; any other value, including a missing extra, starts at
         // product selection.

@@ -34,7 +34,7 @@ class RecoverNipViewModel @Inject constructor(
             is Result.Error -> {
                 val failure = result.value
                 when {
-                    failure is Failure.ClientError -> {
+                    failure is Failure.ClientError<*> -> {
                         try {
                             // The cast throws if a client error carries another type; the catch
                             // below turns that into ServerError. Null message fields become empty
@@ -53,6 +53,7 @@ class RecoverNipViewModel @Inject constructor(
                     else -> uiEvent.setValue(RecoverNipUiState.Error(ErrorTypeMex.ServerError))
                 }
             }
+            else -> uiEvent.setValue(RecoverNipUiState.Error(ErrorTypeMex.ServerError))
         }
     }
 
