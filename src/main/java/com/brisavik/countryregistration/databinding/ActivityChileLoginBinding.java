@@ -42,11 +42,6 @@ public final class ActivityChileLoginBinding implements ViewBinding {
 
   @NonNull
   public static ActivityChileLoginBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      return new ActivityChileLoginBinding((ConstraintLayout) rootView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new ActivityChileLoginBinding((ConstraintLayout) rootView);
   }
 }

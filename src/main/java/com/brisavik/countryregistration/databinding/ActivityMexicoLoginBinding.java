@@ -42,11 +42,6 @@ public final class ActivityMexicoLoginBinding implements ViewBinding {
 
   @NonNull
   public static ActivityMexicoLoginBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      return new ActivityMexicoLoginBinding((ConstraintLayout) rootView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new ActivityMexicoLoginBinding((ConstraintLayout) rootView);
   }
 }

@@ -42,11 +42,6 @@ public final class FragmentChileUserVerifierBinding implements ViewBinding {
 
   @NonNull
   public static FragmentChileUserVerifierBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      return new FragmentChileUserVerifierBinding((ConstraintLayout) rootView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new FragmentChileUserVerifierBinding((ConstraintLayout) rootView);
   }
 }

@@ -42,11 +42,6 @@ public final class FragmentMexicoValidateRegisterBinding implements ViewBinding 
 
   @NonNull
   public static FragmentMexicoValidateRegisterBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      return new FragmentMexicoValidateRegisterBinding((ConstraintLayout) rootView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new FragmentMexicoValidateRegisterBinding((ConstraintLayout) rootView);
   }
 }

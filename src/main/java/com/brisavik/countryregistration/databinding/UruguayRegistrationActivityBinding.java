@@ -42,11 +42,6 @@ public final class UruguayRegistrationActivityBinding implements ViewBinding {
 
   @NonNull
   public static UruguayRegistrationActivityBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      return new UruguayRegistrationActivityBinding((ConstraintLayout) rootView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new UruguayRegistrationActivityBinding((ConstraintLayout) rootView);
   }
 }
