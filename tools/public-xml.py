@@ -42,6 +42,8 @@ for d in res_dirs:
 lines = ['<?xml version="1.0" encoding="utf-8"?>', '<!-- written by tools/public-xml.py from the R.java files of the tree -->', '<resources>']
 n = 0
 for (typ, rname), value in sorted(pins.items(), key=lambda kv: kv[1]):
+    if typ == 'navigation':  # packaged as type transition (aapt-res.sh)
+        typ = 'transition'
     if (typ, rname) in defined:
         if defined[(typ, rname)] is None:
             lines.append(f'  <item type="id" name="{rname}"/>'); defined[(typ, rname)] = rname
