@@ -342,7 +342,7 @@ class CarouselCallback(
                 // Passing true submits the query as well as filling the field. The same value is
                 // then given to the shared view model.
                 binding.searchView.setQuery(query, true)
-                sharedViewModel.searchQuery.l(query)
+                sharedViewModel.searchQuery.setValue(query)
             }
 
             10 -> with(target as CommercesHorizontalPromotedFragment) {
@@ -579,9 +579,9 @@ class CarouselCallback(
                 // Any Throwable clears isLoading and isSubmitting and passes the converted message
                 // to errorMessage.
                 val error = p as Throwable
-                isLoading.l(false)
-                isSubmitting.l(false)
-                errorMessage.l(ErrorConverter.convert(error))
+                isLoading.setValue(false)
+                isSubmitting.setValue(false)
+                errorMessage.setValue(ErrorConverter.convert(error))
             }
 
             22 -> with(target as EnterPinFragment) {
@@ -687,11 +687,9 @@ class CarouselCallback(
                     is OtpFragmentUIState.ValidateOtpSuccessfully -> {
                         // On validation success the bundle maps OTP_IDENTIFICATION_FRAGMENT_TAG to
                         // AUTHORIZATION_SUCCESS. The pin is cleared after that handoff.
-                        requireActivity().supportFragmentManager.n0(
-                            bundleOf(
+                        requireActivity().supportFragmentManager.setFragmentResult("OTP_IDENTIFICATION_FRAGMENT_RESPONSE", bundleOf(
                                 "OTP_IDENTIFICATION_FRAGMENT_TAG" to "AUTHORIZATION_SUCCESS"
-                            ), "OTP_IDENTIFICATION_FRAGMENT_RESPONSE"
-                        )
+                            ))
 
                         clearPin()
                     }
@@ -733,10 +731,7 @@ class CarouselCallback(
                             "A" -> {
                                 // Here dismiss runs before the success bundle is handed over.
                                 dismiss()
-                                requireActivity().supportFragmentManager.n0(
-                                    bundleOf("general_successful_message" to "mexico_card_activated"),
-                                    "action"
-                                )
+                                requireActivity().supportFragmentManager.setFragmentResult("action", bundleOf("general_successful_message" to "mexico_card_activated"))
                             }
 
                             else -> Unit
@@ -769,10 +764,7 @@ class CarouselCallback(
                     is PanamaActivateCardUiState.CardActivatedSuccessfully -> {
                         // Here dismiss runs before the success bundle is handed over.
                         dismiss()
-                        requireActivity().supportFragmentManager.n0(
-                            bundleOf("general_successful_message" to "panama_card_activated"),
-                            "action"
-                        )
+                        requireActivity().supportFragmentManager.setFragmentResult("action", bundleOf("general_successful_message" to "panama_card_activated"))
                     }
                 }
             }
@@ -826,10 +818,7 @@ class CarouselCallback(
 
                     is ChileBlockCardUiState.CardBlockedSuccessfully -> {
                         dismiss()
-                        requireActivity().supportFragmentManager.n0(
-                            bundleOf("general_successful_message" to "chile_block_card"),
-                            "action"
-                        )
+                        requireActivity().supportFragmentManager.setFragmentResult("action", bundleOf("general_successful_message" to "chile_block_card"))
                     }
                 }
             }
@@ -858,11 +847,9 @@ class CarouselCallback(
                     is ColombiaBlockCardViewState.CardBlockedSuccessfully -> {
                         // Here dismiss runs before the success bundle is handed over.
                         dismiss()
-                        requireActivity().supportFragmentManager.n0(
-                            bundleOf(
+                        requireActivity().supportFragmentManager.setFragmentResult("action", bundleOf(
                                 "general_successful_message" to "colombia_block_card"
-                            ), "action"
-                        )
+                            ))
                     }
                 }
             }
@@ -892,10 +879,7 @@ class CarouselCallback(
                     is MexicoBlockCardViewState.CardBlockedSuccessfully -> {
                         // Unlike the other card dialogs, the success bundle is handed over before
                         // dismiss.
-                        requireActivity().supportFragmentManager.n0(
-                            bundleOf("general_successful_message" to "mexico_card_blocked"),
-                            "action"
-                        )
+                        requireActivity().supportFragmentManager.setFragmentResult("action", bundleOf("general_successful_message" to "mexico_card_blocked"))
                         dismiss()
                     }
                 }

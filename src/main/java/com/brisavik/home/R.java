@@ -129,6 +129,10 @@ public final class R {
     public static int view4=2131364563;
 
     public static int web_view_item_home_carousel=2131364619;
+
+    public static int skeletonLayout = 2131364013;
+
+    public static int loginBanner = 0x7f0a1c01;
   }
 
   public static final class layout {

@@ -331,6 +331,10 @@ public final class R {
     public static int yearStartedFamilyCustomSelector = 0x7f0a0b2a;
     public static int yearStartedPoliticsCustomSelector = 0x7f0a0b2b;
     public static int yourFamilyErrorTextView = 0x7f0a0b2e;
+
+    public static int backArrow = 0x7f0a1c02;
+
+    public static int titleAppbar = 0x7f0a1c03;
   }
 
   public static final class layout {
@@ -397,6 +401,8 @@ public final class R {
     public static int plx_item_product_settings = 0x7f0d0236;
     public static int sdx_card_layout = 0x7f0d0257;
     public static int validate_product_co_layout = 0x7f0d0291;
+
+    public static int include_app_bar_products = 0x7f0d1c00;
   }
 
   public static final class navigation {

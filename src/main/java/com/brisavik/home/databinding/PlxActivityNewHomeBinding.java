@@ -43,7 +43,7 @@ public final class PlxActivityNewHomeBinding implements ViewBinding {
     // still holds the id that failed, so the first missing view in this order is the one reported.
     missingId: {
       id = R.id.appbar_login;
-      View appbarLogin = ViewBindings.findChildViewById(id, rootView);
+      View appbarLogin = ViewBindings.findChildViewById(rootView, id);
       if (appbarLogin == null) {
         break missingId;
       }
@@ -53,31 +53,31 @@ public final class PlxActivityNewHomeBinding implements ViewBinding {
       // than through rootView.
       appbarMissingId: {
         appbarId = R.id.appbar_title;
-        TextView appbarTitle = (TextView) ViewBindings.findChildViewById(appbarId, appbarLogin);
+        TextView appbarTitle = (TextView) ViewBindings.findChildViewById(appbarLogin, appbarId);
         if (appbarTitle == null) {
           break appbarMissingId;
         }
 
         appbarId = R.id.filters_button;
-        ConstraintLayout filtersButton = (ConstraintLayout) ViewBindings.findChildViewById(appbarId, appbarLogin);
+        ConstraintLayout filtersButton = (ConstraintLayout) ViewBindings.findChildViewById(appbarLogin, appbarId);
         if (filtersButton == null) {
           break appbarMissingId;
         }
 
         appbarId = R.id.guideline;
-        Guideline guideline = (Guideline) ViewBindings.findChildViewById(appbarId, appbarLogin);
+        Guideline guideline = (Guideline) ViewBindings.findChildViewById(appbarLogin, appbarId);
         if (guideline == null) {
           break appbarMissingId;
         }
 
         appbarId = R.id.icon_help_appbar;
-        AppCompatImageView iconHelpAppbar = (AppCompatImageView) ViewBindings.findChildViewById(appbarId, appbarLogin);
+        AppCompatImageView iconHelpAppbar = (AppCompatImageView) ViewBindings.findChildViewById(appbarLogin, appbarId);
         if (iconHelpAppbar == null) {
           break appbarMissingId;
         }
 
         appbarId = R.id.icon_notifications_bell;
-        AppCompatImageView iconNotificationsBell = (AppCompatImageView) ViewBindings.findChildViewById(appbarId, appbarLogin);
+        AppCompatImageView iconNotificationsBell = (AppCompatImageView) ViewBindings.findChildViewById(appbarLogin, appbarId);
         if (iconNotificationsBell == null) {
           break appbarMissingId;
         }
@@ -88,13 +88,13 @@ public final class PlxActivityNewHomeBinding implements ViewBinding {
 
         // Lookups go back to rootView here, and a miss breaks to the outermost exit.
         id = R.id.home_fragment_container;
-        FragmentContainerView homeFragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(id, rootView);
+        FragmentContainerView homeFragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
         if (homeFragmentContainer == null) {
           break missingId;
         }
 
         id = R.id.include2;
-        View include2 = ViewBindings.findChildViewById(id, rootView);
+        View include2 = ViewBindings.findChildViewById(rootView, id);
         if (include2 == null) {
           break missingId;
         }
@@ -104,31 +104,31 @@ public final class PlxActivityNewHomeBinding implements ViewBinding {
         // stored.
         includeMissingId: {
           includeId = R.id.appbar_title;
-          TextView includeTitle = (TextView) ViewBindings.findChildViewById(includeId, include2);
+          TextView includeTitle = (TextView) ViewBindings.findChildViewById(include2, includeId);
           if (includeTitle == null) {
             break includeMissingId;
           }
 
           includeId = R.id.filters_button;
-          ConstraintLayout includeFiltersButton = (ConstraintLayout) ViewBindings.findChildViewById(includeId, include2);
+          ConstraintLayout includeFiltersButton = (ConstraintLayout) ViewBindings.findChildViewById(include2, includeId);
           if (includeFiltersButton == null) {
             break includeMissingId;
           }
 
           includeId = R.id.guideline;
-          Guideline includeGuideline = (Guideline) ViewBindings.findChildViewById(includeId, include2);
+          Guideline includeGuideline = (Guideline) ViewBindings.findChildViewById(include2, includeId);
           if (includeGuideline == null) {
             break includeMissingId;
           }
 
           includeId = R.id.icon_help_appbar;
-          AppCompatImageView includeIconHelp = (AppCompatImageView) ViewBindings.findChildViewById(includeId, include2);
+          AppCompatImageView includeIconHelp = (AppCompatImageView) ViewBindings.findChildViewById(include2, includeId);
           if (includeIconHelp == null) {
             break includeMissingId;
           }
 
           includeId = R.id.icon_notifications_bell;
-          AppCompatImageView includeIconNotifications = (AppCompatImageView) ViewBindings.findChildViewById(includeId, include2);
+          AppCompatImageView includeIconNotifications = (AppCompatImageView) ViewBindings.findChildViewById(include2, includeId);
           if (includeIconNotifications == null) {
             break includeMissingId;
           }
@@ -136,37 +136,37 @@ public final class PlxActivityNewHomeBinding implements ViewBinding {
           // These lookups sit inside the include block but search rootView and break to the outer
           // exit, so their misses are named through rootView.
           id = R.id.loadingView;
-          ConstraintLayout loadingView = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+          ConstraintLayout loadingView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
           if (loadingView == null) {
             break missingId;
           }
 
           id = R.id.navigationView;
-          BottomNavigationView navigationView = (BottomNavigationView) ViewBindings.findChildViewById(id, rootView);
+          BottomNavigationView navigationView = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
           if (navigationView == null) {
             break missingId;
           }
 
           id = R.id.products_fragment_container;
-          FragmentContainerView productsFragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(id, rootView);
+          FragmentContainerView productsFragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
           if (productsFragmentContainer == null) {
             break missingId;
           }
 
           id = R.id.refresh_container;
-          SwipeRefreshLayout refreshContainer = (SwipeRefreshLayout) ViewBindings.findChildViewById(id, rootView);
+          SwipeRefreshLayout refreshContainer = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
           if (refreshContainer == null) {
             break missingId;
           }
 
           id = R.id.success_card;
-          ConstraintLayout successCard = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+          ConstraintLayout successCard = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
           if (successCard == null) {
             break missingId;
           }
 
           id = R.id.view;
-          View view = ViewBindings.findChildViewById(id, rootView);
+          View view = ViewBindings.findChildViewById(rootView, id);
           if (view == null) {
             break missingId;
           }

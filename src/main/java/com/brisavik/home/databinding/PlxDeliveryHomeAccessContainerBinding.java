@@ -43,25 +43,25 @@ public final class PlxDeliveryHomeAccessContainerBinding implements ViewBinding 
     int id;
     missingId: {
       id = R.id.background_header;
-      ImageView backgroundHeader = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView backgroundHeader = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backgroundHeader == null) {
         break missingId;
       }
 
       id = R.id.banner;
-      ImageView banner = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView banner = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.deliveryButton;
-      PLXButton deliveryButton = (PLXButton) ViewBindings.findChildViewById(id, rootView);
+      PLXButton deliveryButton = (PLXButton) ViewBindings.findChildViewById(rootView, id);
       if (deliveryButton == null) {
         break missingId;
       }
 
       id = R.id.txt_delivery_header;
-      TextView deliveryHeader = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView deliveryHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deliveryHeader == null) {
         break missingId;
       }

@@ -226,7 +226,7 @@ public final class PlxCardLayoutBinding implements ViewBinding {
             id = R.id.amount_textView;
             // A null result counts as a missing view. Every lookup in this block is required; none
             // is optional.
-            AppCompatTextView amountTextView = ViewBindings.findChildViewById(id, rootView);
+            AppCompatTextView amountTextView = ViewBindings.findChildViewById(rootView, id);
             if (amountTextView == null) {
                 break missingId;
             }
@@ -235,44 +235,44 @@ public final class PlxCardLayoutBinding implements ViewBinding {
             // still makes bind throw. The same holds for contentSkeletonCardView, firstView,
             // guidelineState and imageSkeletonCardView.
             id = R.id.barrier;
-            Barrier barrier = ViewBindings.findChildViewById(id, rootView);
+            Barrier barrier = ViewBindings.findChildViewById(rootView, id);
             if (barrier == null) {
                 break missingId;
             }
 
             id = R.id.blockedMessageTextView;
-            AppCompatTextView blockedMessageTextView = ViewBindings.findChildViewById(id, rootView);
+            AppCompatTextView blockedMessageTextView = ViewBindings.findChildViewById(rootView, id);
             if (blockedMessageTextView == null) {
                 break missingId;
             }
 
             id = R.id.cardView3;
-            CardView cardView3 = ViewBindings.findChildViewById(id, rootView);
+            CardView cardView3 = ViewBindings.findChildViewById(rootView, id);
             if (cardView3 == null) {
                 break missingId;
             }
 
             id = R.id.cardViewContainer;
-            CardView cardViewContainer = ViewBindings.findChildViewById(id, rootView);
+            CardView cardViewContainer = ViewBindings.findChildViewById(rootView, id);
             if (cardViewContainer == null) {
                 break missingId;
             }
 
             id = R.id.constraintLayout2;
-            ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(id, rootView);
+            ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout2 == null) {
                 break missingId;
             }
 
             // Looked up only to confirm it exists; it is not passed to the constructor.
             id = R.id.contentSkeletonCardView;
-            CardView contentSkeletonCardView = ViewBindings.findChildViewById(id, rootView);
+            CardView contentSkeletonCardView = ViewBindings.findChildViewById(rootView, id);
             if (contentSkeletonCardView == null) {
                 break missingId;
             }
 
             id = R.id.currency_textView;
-            AppCompatTextView currencyTextView = ViewBindings.findChildViewById(id, rootView);
+            AppCompatTextView currencyTextView = ViewBindings.findChildViewById(rootView, id);
             if (currencyTextView == null) {
                 break missingId;
             }
@@ -280,94 +280,94 @@ public final class PlxCardLayoutBinding implements ViewBinding {
             // ID names do not always match field names (draw, iconState, textState). A renamed ID
             // in the layout must be changed here, not in the field.
             id = R.id.draw;
-            AppCompatImageView drawImageView = ViewBindings.findChildViewById(id, rootView);
+            AppCompatImageView drawImageView = ViewBindings.findChildViewById(rootView, id);
             if (drawImageView == null) {
                 break missingId;
             }
 
             id = R.id.errorTextView;
-            AppCompatTextView errorTextView = ViewBindings.findChildViewById(id, rootView);
+            AppCompatTextView errorTextView = ViewBindings.findChildViewById(rootView, id);
             if (errorTextView == null) {
                 break missingId;
             }
 
             // Only presence is checked; the result is typed View and never stored.
             id = R.id.firstView;
-            View firstView = ViewBindings.findChildViewById(id, rootView);
+            View firstView = ViewBindings.findChildViewById(rootView, id);
             if (firstView == null) {
                 break missingId;
             }
 
             // Presence check only; not kept in the binding.
             id = R.id.guidelineState;
-            Guideline guidelineState = ViewBindings.findChildViewById(id, rootView);
+            Guideline guidelineState = ViewBindings.findChildViewById(rootView, id);
             if (guidelineState == null) {
                 break missingId;
             }
 
             id = R.id.iconState;
-            AppCompatImageView iconStateImageView = ViewBindings.findChildViewById(id, rootView);
+            AppCompatImageView iconStateImageView = ViewBindings.findChildViewById(rootView, id);
             if (iconStateImageView == null) {
                 break missingId;
             }
 
             // Presence check only; distinct from skeletonCardView, which is stored.
             id = R.id.imageSkeletonCardView;
-            CardView imageSkeletonCardView = ViewBindings.findChildViewById(id, rootView);
+            CardView imageSkeletonCardView = ViewBindings.findChildViewById(rootView, id);
             if (imageSkeletonCardView == null) {
                 break missingId;
             }
 
             id = R.id.last_balance_update_textView;
-            AppCompatTextView lastBalanceUpdateTextView = ViewBindings.findChildViewById(id, rootView);
+            AppCompatTextView lastBalanceUpdateTextView = ViewBindings.findChildViewById(rootView, id);
             if (lastBalanceUpdateTextView == null) {
                 break missingId;
             }
 
             id = R.id.layoutState;
-            LinearLayoutCompat layoutState = ViewBindings.findChildViewById(id, rootView);
+            LinearLayoutCompat layoutState = ViewBindings.findChildViewById(rootView, id);
             if (layoutState == null) {
                 break missingId;
             }
 
             id = R.id.product_number_textView;
-            AppCompatTextView productNumberTextView = ViewBindings.findChildViewById(id, rootView);
+            AppCompatTextView productNumberTextView = ViewBindings.findChildViewById(rootView, id);
             if (productNumberTextView == null) {
                 break missingId;
             }
 
             id = R.id.product_type_imageView;
-            AppCompatImageView productTypeImageView = ViewBindings.findChildViewById(id, rootView);
+            AppCompatImageView productTypeImageView = ViewBindings.findChildViewById(rootView, id);
             if (productTypeImageView == null) {
                 break missingId;
             }
 
             id = R.id.product_type_textView;
-            AppCompatTextView productTypeTextView = ViewBindings.findChildViewById(id, rootView);
+            AppCompatTextView productTypeTextView = ViewBindings.findChildViewById(rootView, id);
             if (productTypeTextView == null) {
                 break missingId;
             }
 
             id = R.id.see_movements_textView;
-            AppCompatTextView seeMovementsTextView = ViewBindings.findChildViewById(id, rootView);
+            AppCompatTextView seeMovementsTextView = ViewBindings.findChildViewById(rootView, id);
             if (seeMovementsTextView == null) {
                 break missingId;
             }
 
             id = R.id.skeletonCardView;
-            CardView skeletonCardView = ViewBindings.findChildViewById(id, rootView);
+            CardView skeletonCardView = ViewBindings.findChildViewById(rootView, id);
             if (skeletonCardView == null) {
                 break missingId;
             }
 
             id = R.id.textState;
-            AppCompatTextView textStateView = ViewBindings.findChildViewById(id, rootView);
+            AppCompatTextView textStateView = ViewBindings.findChildViewById(rootView, id);
             if (textStateView == null) {
                 break missingId;
             }
 
             id = R.id.tryAgainLinearLayout;
-            LinearLayoutCompat tryAgainLinearLayout = ViewBindings.findChildViewById(id, rootView);
+            LinearLayoutCompat tryAgainLinearLayout = ViewBindings.findChildViewById(rootView, id);
             if (tryAgainLinearLayout == null) {
                 break missingId;
             }

@@ -135,7 +135,7 @@ class ProductsFragment : Hilt_ProductsFragment(), BiometricValidator {
         override fun onStop(owner: LifecycleOwner) {
             // Passing false marks activation as finished when the whole app goes to background,
             // which lets the observer in showOptionsForPage dismiss the load dialog.
-            productsViewModel.activatingLiveData.l(false)
+            productsViewModel.activatingLiveData.setValue(false)
         }
     }
 
@@ -279,7 +279,7 @@ class ProductsFragment : Hilt_ProductsFragment(), BiometricValidator {
         dotsIndicator.setViewPager2(viewPager)
         // Posting the list runs the observer from onCreateView, which opens transactions for any
         // card whose redirect flag is set.
-        productsLiveData.l(arrayList)
+        productsLiveData.setValue(arrayList)
     }
     fun openCardTransactions(card: ProductItem) {
         val userCardsHidePreferences = UserCardsHidePreferences(requireContext())

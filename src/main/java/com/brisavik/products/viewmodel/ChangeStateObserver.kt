@@ -21,9 +21,9 @@ class ChangeStateObserver(
     private val newStatusRequest: String
 ) : DisposableSingleObserver<ChangeStatusResponse>() {
     override fun onError(e: Throwable) {
-        productsViewModel.loadErrorLiveData.l(true)
-        productsViewModel.loadingLiveData.l(false)
-        productsViewModel.changeErrorLiveData.l(ErrorConverter.convertError(e))
+        productsViewModel.loadErrorLiveData.setValue(true)
+        productsViewModel.loadingLiveData.setValue(false)
+        productsViewModel.changeErrorLiveData.setValue(ErrorConverter.convertError(e))
     }
 
     override fun onSuccess(value: ChangeStatusResponse) {
@@ -46,7 +46,7 @@ class ChangeStateObserver(
                 ).showAlert(positiveButtonText = context.getString(R.string.continue_string))
             }
             else if ( (newStatusRequest == "B" && (isPeru() || isMexico())) || isSpecialCountry()){
-                productsViewModel.cardBlockedLiveData.l(true)
+                productsViewModel.cardBlockedLiveData.setValue(true)
                 var blockTitle = context.getString(com.brisavik.products.R.string.blocked_card)
                 var blockMessage = context.getString(com.brisavik.products.R.string.card_blocked_successfully)
                 var blockButton = context.getString(R.string.continue_string)
@@ -87,9 +87,9 @@ class ChangeStateObserver(
                 ).showAlert( blockButton, positiveAction = e_2(context, 26) )
             }
         } else {
-            productsViewModel.loadErrorLiveData.l(true)
+            productsViewModel.loadErrorLiveData.setValue(true)
         }
         // Loading ends in both branches, after any dialog is shown.
-        productsViewModel.loadingLiveData.l(false)
+        productsViewModel.loadingLiveData.setValue(false)
     }
 }

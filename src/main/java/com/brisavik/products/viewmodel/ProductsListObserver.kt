@@ -66,8 +66,8 @@ class ProductsListObserver(
 
         if (unmappedProductList.isNotEmpty()) {
             // The list is non-empty inside this branch, so this posts false.
-            productsViewModel.emptyLiveData.l(unmappedProductList.isEmpty())
-            productsViewModel.productsLiveData.l(unmappedProductList)
+            productsViewModel.emptyLiveData.setValue(unmappedProductList.isEmpty())
+            productsViewModel.productsLiveData.setValue(unmappedProductList)
 
             // Collect cards with status X or M so they can be activated
             if(isMexico()) {
@@ -86,7 +86,7 @@ class ProductsListObserver(
                             card.id
                         )
                     }
-                    productsViewModel.mexCardsEvent.l(mexActivateCards)
+                    productsViewModel.mexCardsEvent.setValue(mexActivateCards)
                 }
             }
 
@@ -122,20 +122,20 @@ class ProductsListObserver(
             }
             single.subscribe(observer)
             // Registered so the view model's CompositeDisposable can dispose the request.
-            productsViewModel.disposables.b(observer)
+            productsViewModel.disposables.add(observer)
         } else {
-            productsViewModel.emptyLiveData.i(true)
-            productsViewModel.noProductsLiveData.i(true)
-            productsViewModel.productsLiveData.i(arrayListOf())
+            productsViewModel.emptyLiveData.postValue(true)
+            productsViewModel.noProductsLiveData.postValue(true)
+            productsViewModel.productsLiveData.postValue(arrayListOf())
         }
     }
 
     override fun onError(e: Throwable) {
-        productsViewModel.showErrorLiveData.i(true)
-        productsViewModel.productsLiveData.i(arrayListOf())
+        productsViewModel.showErrorLiveData.postValue(true)
+        productsViewModel.productsLiveData.postValue(arrayListOf())
         // An unauthorized error also raises the network error flag on top of the generic error.
         if (ErrorConverter.isUnauthorized(e)) {
-            productsViewModel.networkErrorLiveData.i(true)
+            productsViewModel.networkErrorLiveData.postValue(true)
         }
     }
 }

@@ -200,13 +200,13 @@ class ProductsViewModel @Inject constructor(
         onError: (String) -> Unit
     ) {
         // The flag is cleared before the result is posted, so observers see loading end first.
-        activatingLiveData.i(true)
+        activatingLiveData.postValue(true)
         // viewModelScope is cancelled when the ViewModel is cleared, so callbacks do not run after
         // that.
         viewModelScope.launch {
             val result = activateGooglePayUseCase(context, activity, card)
-            activatingLiveData.i(false)
-            activationResultLiveData.i(result)
+            activatingLiveData.postValue(false)
+            activationResultLiveData.postValue(result)
             if (result is Result.Success) {
                 onSuccess()
             } else {
@@ -218,7 +218,7 @@ class ProductsViewModel @Inject constructor(
     }
 
     fun setChangeState(context: Context, jalsadexConnectHelper: JalsadexConnectHelper, consumerId: String, newState: String, productCode: String) {
-        noProductsLiveData.l(false)
+        noProductsLiveData.setValue(false)
         // Starting at attempt 1 allows two token requests in total before the network error is
         // shown.
         getToken(jalsadexConnectHelper, 1, ProductsFetchCallback(context, this, consumerId, newState, productCode))
@@ -228,29 +228,29 @@ class ProductsViewModel @Inject constructor(
         // The loading flag stays set across the retry and is cleared only on success or when
         // attempts run out.
         if(attempt <= 2) {
-            tokenLoadingLiveData.l(true)
+            tokenLoadingLiveData.setValue(true)
             jalsadexConnectHelper.getValidAccessToken(object : ConnectCallback {
                 override fun onConnectError(error: String, description: String) {
                     getToken(jalsadexConnectHelper, attempt + 1, function)
                 }
 
                 override fun onConnectSuccess(accessToken: String?) {
-                    tokenLoadingLiveData.i(false)
+                    tokenLoadingLiveData.postValue(false)
                     // A null token reaches the callback as the string "null".
                     function.invoke(accessToken.toString())
                 }
             })
         }
         else {
-            networkErrorLiveData.i(true)
-            tokenLoadingLiveData.i(false)
+            networkErrorLiveData.postValue(true)
+            tokenLoadingLiveData.postValue(false)
         }
     }
 
     fun fetchProductActions(context: Context, consumerId: String) {
         val exceptionHandler = CoroutineExceptionHandler { _, _ ->
-            loadErrorLiveData.i(true)
-            loadingLiveData.i(false)
+            loadErrorLiveData.postValue(true)
+            loadingLiveData.postValue(false)
         }
 
         coroutineScope.launch {
@@ -261,7 +261,7 @@ class ProductsViewModel @Inject constructor(
                 val data = result.value as ProductActionsResponse
                 // A null or empty entries list changes no state.
                 if (!data.entries.isNullOrEmpty()) {
-                    actionsResult.i(data)
+                    actionsResult.postValue(data)
 
                     // Only the first entry supplies the block-card texts that ChangeStateObserver
                     // reads later.
@@ -288,8 +288,8 @@ class ProductsViewModel @Inject constructor(
                 }
             }
             if (result is Result.Error) {
-                loadErrorLiveData.i(true)
-                loadingLiveData.i(false)
+                loadErrorLiveData.postValue(true)
+                loadingLiveData.postValue(false)
             }
         }
 

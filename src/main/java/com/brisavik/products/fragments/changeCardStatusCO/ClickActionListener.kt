@@ -85,7 +85,7 @@ class ClickActionListener(val target: Any, val clickAction: Int) : View.OnClickL
 
                         // The body is set on the view model before the token request starts, so it
                         // is already there when the CHANGE_INFO callback is created.
-                        fragment.viewModel.changeInfoBody.l(info)
+                        fragment.viewModel.changeInfoBody.setValue(info)
 
                         JalsadexConnectHelper.getInstance(fragment.requireContext())
                             .getValidAccessToken(FetchColombianDataCallback(fragment.viewModel, "CHANGE_INFO"))
@@ -98,7 +98,7 @@ class ClickActionListener(val target: Any, val clickAction: Int) : View.OnClickL
             // Codes 1 and 7 pass the same bundle, refresh_products = "ok", under the key "action".
             fragment.requireActivity()
                 .supportFragmentManager
-                .n0(bundleOf("refresh_products" to "ok"), "action")
+                .setFragmentResult("action", bundleOf("refresh_products" to "ok"))
         }
         if (clickAction == 2) {
             val fragment = target as FormPaymentOnlinePaymentFragment
@@ -148,10 +148,7 @@ class ClickActionListener(val target: Any, val clickAction: Int) : View.OnClickL
             val fragment = target as BlockCardFragment
             fragment.requireActivity()
                 .supportFragmentManager
-                .n0(
-                    bundleOf("refresh_products" to "ok"),
-                    "action"
-                )
+                .setFragmentResult("action", bundleOf("refresh_products" to "ok"))
         }
         if (clickAction == 8) {
             val fragment = target as TermsConditionsDialogFragment
@@ -181,7 +178,7 @@ class ClickActionListener(val target: Any, val clickAction: Int) : View.OnClickL
                     }
                 }
             }
-            selectedFiltersLiveData.i(selectedFilters)
+            selectedFiltersLiveData.postValue(selectedFilters)
             // If the dialog is null, nothing is dismissed.
             fragment.dialog?.dismiss()
         }

@@ -53,12 +53,12 @@ class ValidateProductCallback(val fragment: ValidateProductCOFragment, val callb
                         val productType = validationLoading.value
                         if (productType != null && it.idProduct == productType) {
                             // Every matching point of sale is passed to l, in list order.
-                            validationFailure.l(it.validationForm)
+                            validationFailure.setValue(it.validationForm)
                         }
                     }
                 // If no product matched, 0 is used, and action 3 then goes straight to change PIN.
                 if (validationFailure.value == null) {
-                    validationFailure.l(0)
+                    validationFailure.setValue(0)
                 }
             }
         }
@@ -94,7 +94,7 @@ class ValidateProductCallback(val fragment: ValidateProductCOFragment, val callb
             // Stores the product type of the card being updated
             response.products.forEach { product ->
                 if (product.cardId.compareTo(cardId) == 0) {
-                    viewModel.validationLoading.l(product.idTypeProduct)
+                    viewModel.validationLoading.setValue(product.idTypeProduct)
                 }
             }
         }

@@ -22,7 +22,7 @@ class MexicoOptionsAction(private val options: MexicoOptionsImpl, private val ac
             0-> {
                 // The cast with as to a nullable type lets null through, but a non-null value of
                 // another type throws ClassCastException.
-                val actions = options.viewModel.actionsResult.d() as ProductActionsResponse?
+                val actions = options.viewModel.actionsResult.getValue() as ProductActionsResponse?
                 if (actions != null) {
                     actions.entries?.firstOrNull()?.let { entry ->
                         val activateCard = entry.activate_card
@@ -60,7 +60,7 @@ class MexicoOptionsAction(private val options: MexicoOptionsImpl, private val ac
                 context.startActivity(intent)
             }
             3-> {
-                val actions = options.viewModel.actionsResult.d() as ProductActionsResponse?
+                val actions = options.viewModel.actionsResult.getValue() as ProductActionsResponse?
                 if (actions != null) {
                     actions.entries?.firstOrNull()?.let { entry ->
                         val card = options.card
@@ -79,7 +79,7 @@ class MexicoOptionsAction(private val options: MexicoOptionsImpl, private val ac
             // Cancel needs block_card with a button plus block_card_confirmation. If any of them
             // is missing, no dialog appears.
             5-> {
-                val actions = options.viewModel.actionsResult.d() as ProductActionsResponse?
+                val actions = options.viewModel.actionsResult.getValue() as ProductActionsResponse?
                 if (actions != null) {
                     actions.entries?.firstOrNull()?.let { entry ->
                         entry.block_card?.let { cancel ->
@@ -103,7 +103,7 @@ class MexicoOptionsAction(private val options: MexicoOptionsImpl, private val ac
             }
             // Delete needs only delete_card from the first entry.
             6 -> {
-                val actions = options.viewModel.actionsResult.d() as ProductActionsResponse?
+                val actions = options.viewModel.actionsResult.getValue() as ProductActionsResponse?
                 if (actions != null) {
                     actions.entries?.firstOrNull()?.let { entry ->
                         entry.delete_card?.let {deleteCard ->

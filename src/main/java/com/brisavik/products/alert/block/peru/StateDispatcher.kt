@@ -110,11 +110,9 @@ class StateDispatcher(
                                     // The success bundle goes out under "action" while the dialog
                                     // is still shown. The dismiss follows it.
                                     fragment.requireActivity().supportFragmentManager
-                                        .n0(
-                                            bundleOf(
+                                        .setFragmentResult("action", bundleOf(
                                                 "general_successful_message" to "peru_card_blocked"
-                                            ), "action"
-                                        )
+                                            ))
                                     fragment.dismiss()
                                 }
                             }
@@ -154,13 +152,11 @@ class StateDispatcher(
                                     // Besides the success key, this bundle carries the title and
                                     // description read from the fragment's cancelCardConfirmation.
                                     fragment.requireActivity().supportFragmentManager
-                                        .n0(
-                                            bundleOf(
+                                        .setFragmentResult("action", bundleOf(
                                                 "general_successful_message" to "mexico_card_canceled",
                                                 "title" to fragment.cancelCardConfirmation.title,
                                                 "description" to fragment.cancelCardConfirmation.description
-                                            ), "action"
-                                        )
+                                            ))
                                     fragment.dismiss()
                                 }
                             }
@@ -201,11 +197,9 @@ class StateDispatcher(
                                     // goes out afterwards, the reverse of cases 0, 1 and 4.
                                     fragment.dismiss()
                                     fragment.requireActivity().supportFragmentManager
-                                        .n0(
-                                            bundleOf(
+                                        .setFragmentResult("action", bundleOf(
                                                 "general_successful_message" to "mexico_card_deleted"
-                                            ), "action"
-                                        )
+                                            ))
                                 }
                             }
                         }
@@ -245,11 +239,9 @@ class StateDispatcher(
                                     // message key, again after the dismiss.
                                     fragment.dismiss()
                                     fragment.requireActivity().supportFragmentManager
-                                        .n0(
-                                            bundleOf(
+                                        .setFragmentResult("action", bundleOf(
                                                 "refresh_products" to "ok"
-                                            ), "action"
-                                        )
+                                            ))
                                 }
                             }
                         }
@@ -290,13 +282,11 @@ class StateDispatcher(
                                     // The title and description come from the fragment's
                                     // activateCard.
                                     fragment.requireActivity().supportFragmentManager
-                                        .n0(
-                                            bundleOf(
+                                        .setFragmentResult("action", bundleOf(
                                                 "general_successful_message" to "mexico_card_unblocked",
                                                 "title" to fragment.activateCard.title,
                                                 "description" to fragment.activateCard.description
-                                            ), "action"
-                                        )
+                                            ))
                                     fragment.dismiss()
                                 }
                             }
@@ -339,7 +329,7 @@ class StateDispatcher(
                         )
                         // Right after navigating, null is passed to storeState.l. A null state
                         // arriving here is ignored by the safe call above.
-                        fragment.viewModel.storeState.l(null)
+                        fragment.viewModel.storeState.setValue(null)
                     }
                     // This runs after the enable branch, so an error message leaves the input
                     // INVALID with the message as helper text, overriding ENABLED.
