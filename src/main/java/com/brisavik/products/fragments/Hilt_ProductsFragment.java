@@ -2,6 +2,7 @@ package com.brisavik.products.fragments;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -36,7 +37,7 @@ public abstract class Hilt_ProductsFragment extends Fragment implements Generate
     public boolean injected = false;
 
     // Wrapper around the base context, returned by getContext
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     // Whether the getContext fix is disabled; then getContext returns the wrapper even without a base context
     public boolean fragmentGetContextFixed;
@@ -80,7 +81,7 @@ public abstract class Hilt_ProductsFragment extends Fragment implements Generate
     public void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
         // Verify that the context wrapper is consistent
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // Passes when no wrapper exists yet or the wrapper's activity is the one now attaching; a
         // wrapper from an earlier, different activity fails it.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
@@ -101,7 +102,7 @@ public abstract class Hilt_ProductsFragment extends Fragment implements Generate
         if (contextWrapper == null) {
             // Uses super.getContext, not getContext, because getContext calls this method and
             // would recurse.
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Check whether the getContext fix is disabled
             fragmentGetContextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -113,7 +114,7 @@ public abstract class Hilt_ProductsFragment extends Fragment implements Generate
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Every call builds a new wrapper around the inflater, so views inflated through it get
         // the fragment-scoped context.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @NonNull

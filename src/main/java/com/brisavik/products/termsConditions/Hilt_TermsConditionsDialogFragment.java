@@ -2,6 +2,7 @@ package com.brisavik.products.termsConditions;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -29,7 +30,7 @@ public abstract class Hilt_TermsConditionsDialogFragment<VB extends ViewBinding>
     * Created once on first attach and never cleared; every later getContext() call returns this
     * same wrapper.
     */
-   public ViewComponentManager.FragmentContextWrapper contextWrapper;
+   public ContextWrapper contextWrapper;
    public boolean contextFixApplied;
    /**
     * Volatile so the unlocked null check in fragmentComponentManager() sees either null or a fully
@@ -100,7 +101,7 @@ public abstract class Hilt_TermsConditionsDialogFragment<VB extends ViewBinding>
    @Override
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-      return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+      return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
    }
 
    /**
@@ -109,7 +110,7 @@ public abstract class Hilt_TermsConditionsDialogFragment<VB extends ViewBinding>
     */
    public final void ensureContextWrapper() {
       if (this.contextWrapper == null) {
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          this.contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
@@ -137,7 +138,7 @@ public abstract class Hilt_TermsConditionsDialogFragment<VB extends ViewBinding>
    @MainThread
    public void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+      ContextWrapper wrapper = this.contextWrapper;
       // The wrapper is never reset, so a later attach must be to the activity it already wraps; a
       // fragment re-attached to a new activity would otherwise keep the old one.
       Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

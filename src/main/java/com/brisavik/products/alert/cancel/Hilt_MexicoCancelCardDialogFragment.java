@@ -2,6 +2,7 @@ package com.brisavik.products.alert.cancel;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -25,7 +26,7 @@ import dagger.hilt.internal.Preconditions;
  * to MexicoCancelCardDialogFragment, so only that subclass may extend it.
  */
 public abstract class Hilt_MexicoCancelCardDialogFragment<VB extends ViewBinding> extends BaseDialogFragment<VB> implements GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     /**
      * Volatile so the double-checked creation in fragmentComponentManager never shows another
@@ -90,14 +91,14 @@ public abstract class Hilt_MexicoCancelCardDialogFragment<VB extends ViewBinding
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a context wrapper that also carries this
         // fragment.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void initContextWrapper() {
         // The wrapper is built only once. Later calls keep the first host context, which is why
         // onAttach(Activity) compares it with the new activity.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -121,7 +122,7 @@ public abstract class Hilt_MexicoCancelCardDialogFragment<VB extends ViewBinding
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         boolean sameContext = true;
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        ContextWrapper fragmentContextWrapper = this.contextWrapper;
         // A wrapper left from an earlier attach is compared by reference with the activity now
         // attaching.
         if (fragmentContextWrapper != null && FragmentComponentManager.findActivity(fragmentContextWrapper) != activity) {

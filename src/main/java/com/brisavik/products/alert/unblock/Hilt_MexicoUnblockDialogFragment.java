@@ -2,6 +2,7 @@ package com.brisavik.products.alert.unblock;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -49,7 +50,7 @@ public abstract class Hilt_MexicoUnblockDialogFragment<VB extends ViewBinding> e
   public boolean injected = false;
 
   @Nullable
-  public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
+  public ContextWrapper fragmentContextWrapper;
 
   /**
    * Before the first attach this returns null. After detach super.getContext() is null, and null
@@ -117,7 +118,7 @@ public abstract class Hilt_MexicoUnblockDialogFragment<VB extends ViewBinding> e
   @NonNull
   public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
@@ -136,7 +137,7 @@ public abstract class Hilt_MexicoUnblockDialogFragment<VB extends ViewBinding> e
    */
   public final void ensureContextWrapper() {
     if (fragmentContextWrapper == null) {
-      fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      fragmentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }

@@ -2,6 +2,7 @@ package com.brisavik.products.alert.activate.mexico;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -25,7 +26,7 @@ import dagger.hilt.internal.Preconditions;
  * onAttach throw for any subclass other than MexicoActivateCardDialogFragment.
  */
 public abstract class Hilt_MexicoActivateCardDialogFragment<VB extends ViewBinding> extends BaseDialogFragment<VB> implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean hasContextFix;
 
@@ -86,7 +87,7 @@ public abstract class Hilt_MexicoActivateCardDialogFragment<VB extends ViewBindi
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here get a context wrapper tied to this fragment rather than the bare
     // inflater context.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void initContextWrapper() {
@@ -95,7 +96,7 @@ public abstract class Hilt_MexicoActivateCardDialogFragment<VB extends ViewBindi
     if (contextWrapper == null) {
       Context context = super.getContext();
       contextWrapper =
-          new ViewComponentManager.FragmentContextWrapper(context, this);
+          FragmentComponentManager.createContextWrapper(context, this);
       hasContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }

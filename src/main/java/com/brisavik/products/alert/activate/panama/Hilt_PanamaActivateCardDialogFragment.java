@@ -2,6 +2,7 @@ package com.brisavik.products.alert.activate.panama;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -25,7 +26,7 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class Hilt_PanamaActivateCardDialogFragment<VB extends ViewBinding> extends
         BaseDialogFragment<VB> implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
+  public ContextWrapper componentContextWrapper;
 
   public boolean needsContextFix;
 
@@ -69,7 +70,7 @@ public abstract class Hilt_PanamaActivateCardDialogFragment<VB extends ViewBindi
     super.onAttach(activity);
     // Read before ensureContextWrapper(), so a wrapper kept from an earlier attach is compared
     // with the new activity instead of being silently reused.
-    ViewComponentManager.FragmentContextWrapper wrapper = componentContextWrapper;
+    ContextWrapper wrapper = componentContextWrapper;
     Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
@@ -100,7 +101,7 @@ public abstract class Hilt_PanamaActivateCardDialogFragment<VB extends ViewBindi
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned with a fragment wrapper so that views inflated from it resolve this
     // fragment's component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -117,7 +118,7 @@ public abstract class Hilt_PanamaActivateCardDialogFragment<VB extends ViewBindi
   public final void ensureContextWrapper() {
     // Built once and never replaced. needsContextFix is read from the first context seen here.
     if (componentContextWrapper == null) {
-      componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }

@@ -2,6 +2,7 @@ package com.brisavik.products.fragments.chile.cards;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -22,7 +23,7 @@ public abstract class Hilt_ActiveJunaEBCardFragment extends Fragment implements 
   /**
    * Wrapper around the host context that is returned by #getContext().
    */
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextFixApplied;
 
@@ -63,7 +64,7 @@ public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 
 public final void ensureContextWrapper() {
   if (contextWrapper == null) {
-    contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+    contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
   }
 }
@@ -88,7 +89,7 @@ public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
   LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
   // A fresh wrapper per call gives views inflated here a context tied to this fragment rather than
   // only the activity.
-  return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
 }
 
 /**
@@ -112,7 +113,7 @@ public void onAttach(Activity activity) {
   super.onAttach(activity);
   // Read before ensureContextWrapper so the check compares against the wrapper from an earlier
   // attach; read afterwards, it would always match the current one.
-  ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+  ContextWrapper wrapper = contextWrapper;
     Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! "

@@ -2,6 +2,7 @@ package com.brisavik.products.fragments.chile.online_payment;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -24,7 +25,7 @@ public abstract class Hilt_FormPaymentOnlinePaymentFragment<VB extends ViewBindi
   /**
    * Wrapper around the host context that is returned by #getContext().
    */
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextFixApplied;
 
@@ -65,7 +66,7 @@ public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 
 public final void ensureContextWrapper() {
   if (contextWrapper == null) {
-    contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+    contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
   }
 }
@@ -90,7 +91,7 @@ public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
   LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
   // Each call wraps the inflater anew, so views inflated for this fragment see a context bound to
   // this fragment.
-  return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
 }
 
 /**
@@ -114,7 +115,7 @@ public void onAttach(Activity activity) {
   super.onAttach(activity);
   // Captured before ensureContextWrapper so a later attach is compared with the previous wrapper;
   // after that call, the comparison would always succeed.
-  ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+  ContextWrapper wrapper = contextWrapper;
     Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! "

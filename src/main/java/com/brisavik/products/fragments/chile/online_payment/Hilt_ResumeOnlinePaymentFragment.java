@@ -2,6 +2,7 @@ package com.brisavik.products.fragments.chile.online_payment;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -24,7 +25,7 @@ public abstract class Hilt_ResumeOnlinePaymentFragment<VB extends ViewBinding> e
   /**
    * Wrapper around the host context that is returned by #getContext().
    */
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextFixApplied;
 
@@ -65,7 +66,7 @@ public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 
 public final void ensureContextWrapper() {
   if (contextWrapper == null) {
-    contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+    contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
   }
 }
@@ -89,7 +90,7 @@ public void onAttach(Context context) {
 public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
   LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
   // Wrapping the inflater on every call gives inflated views a context tied to this fragment.
-  return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
 }
 
 /**
@@ -115,7 +116,7 @@ public void onAttach(Activity activity) {
   super.onAttach(activity);
   // Taken before ensureContextWrapper so a re-attach is compared with the wrapper from the
   // previous attach; afterwards, the check could never fail.
-  ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+  ContextWrapper wrapper = contextWrapper;
     Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! "

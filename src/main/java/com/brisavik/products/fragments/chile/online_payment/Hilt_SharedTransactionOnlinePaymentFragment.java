@@ -2,6 +2,7 @@ package com.brisavik.products.fragments.chile.online_payment;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -24,7 +25,7 @@ public abstract class Hilt_SharedTransactionOnlinePaymentFragment<VB extends Vie
   /**
    * Wrapper around the host context that is returned by #getContext().
    */
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextFixApplied;
 
@@ -65,7 +66,7 @@ public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 
 public final void ensureContextWrapper() {
   if (contextWrapper == null) {
-    contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+    contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
   }
 }
@@ -90,7 +91,7 @@ public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
   LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
   // Wrapping the inflater on every call means inflated views see a context bound to this fragment,
   // not just the activity.
-  return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
 }
 
 /**
@@ -116,7 +117,7 @@ public void onAttach(Activity activity) {
   super.onAttach(activity);
   // Read before ensureContextWrapper so a second attach is checked against the earlier wrapper;
   // read afterwards, it would always equal the current one.
-  ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+  ContextWrapper wrapper = contextWrapper;
     Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! "

@@ -2,6 +2,7 @@ package com.brisavik.products.fragments.mexico.cards;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -23,7 +24,7 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class Hilt_ActiveCardFragment extends Fragment implements
         GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextFixed;
     /**
      * Volatile because componentManager() reads it without holding componentLock.
@@ -89,7 +90,7 @@ public abstract class Hilt_ActiveCardFragment extends Fragment implements
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A fresh wrapper per call, so views inflated here resolve to this fragment rather than
         // only the activity.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @MainThread
@@ -98,7 +99,7 @@ public abstract class Hilt_ActiveCardFragment extends Fragment implements
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // Rejects a second attach to a different activity than the one the existing wrapper came
         // from.
         Preconditions.checkState(wrapper == null
@@ -119,7 +120,7 @@ public abstract class Hilt_ActiveCardFragment extends Fragment implements
     public final void ensureContextWrapper() {
         // Only the first call builds the wrapper and reads the flag. Both stay fixed afterwards.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

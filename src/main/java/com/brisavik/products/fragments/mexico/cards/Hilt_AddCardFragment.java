@@ -2,6 +2,7 @@ package com.brisavik.products.fragments.mexico.cards;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -23,7 +24,7 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class Hilt_AddCardFragment extends Fragment implements
         GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextFixed;
     /**
      * Volatile so the unlocked null check in componentManager() never sees a half-built manager.
@@ -89,7 +90,7 @@ public abstract class Hilt_AddCardFragment extends Fragment implements
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning with a new fragment-bound wrapper gives views inflated here a context tied to
         // this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @MainThread
@@ -98,7 +99,7 @@ public abstract class Hilt_AddCardFragment extends Fragment implements
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // Passes on the first attach (no wrapper yet) or when the wrapper resolves to the same
         // activity as before.
         Preconditions.checkState(wrapper == null
@@ -119,7 +120,7 @@ public abstract class Hilt_AddCardFragment extends Fragment implements
     public final void ensureContextWrapper() {
         // Created once. A later attach reuses the first wrapper and the first contextFixed value.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -2,6 +2,7 @@ package com.brisavik.products.fragments.mexico.cards;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -23,7 +24,7 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class Hilt_AllCardsBlockedFragment extends Fragment implements
         GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextFixed;
     /**
      * Volatile so readers outside componentLock see the manager only after it is fully
@@ -90,7 +91,7 @@ public abstract class Hilt_AllCardsBlockedFragment extends Fragment implements
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Every call wraps the inflater's context anew, so inflated views see a context bound to
         // this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @MainThread
@@ -99,7 +100,7 @@ public abstract class Hilt_AllCardsBlockedFragment extends Fragment implements
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // Condition: no wrapper yet, or the wrapper resolves to the same activity being attached.
         // A different activity fails the check.
         Preconditions.checkState(wrapper == null
@@ -121,7 +122,7 @@ public abstract class Hilt_AllCardsBlockedFragment extends Fragment implements
         // Only the first call builds the wrapper. contextFixed is read once, from the context
         // present at that moment.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

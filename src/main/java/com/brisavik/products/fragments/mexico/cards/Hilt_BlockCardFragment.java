@@ -2,6 +2,7 @@ package com.brisavik.products.fragments.mexico.cards;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -23,7 +24,7 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class Hilt_BlockCardFragment extends Fragment implements
         GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextFixed;
     /**
      * Volatile because componentManager() reads it before taking the lock.
@@ -89,7 +90,7 @@ public abstract class Hilt_BlockCardFragment extends Fragment implements
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper per call, distinct from contextWrapper, so inflated views get a context
         // bound to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @MainThread
@@ -98,7 +99,7 @@ public abstract class Hilt_BlockCardFragment extends Fragment implements
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // A reattach is allowed only to the same activity the current wrapper belongs to.
         Preconditions.checkState(wrapper == null
                         || FragmentComponentManager.findActivity(
@@ -118,7 +119,7 @@ public abstract class Hilt_BlockCardFragment extends Fragment implements
     public final void ensureContextWrapper() {
         // Built once. The base context and contextFixed are not refreshed on later attaches.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -2,6 +2,7 @@ package com.brisavik.products.fragments.mexico.cards;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -23,7 +24,7 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class Hilt_EmptyCardFragment extends Fragment implements
         GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextFixed;
     /**
      * Volatile so the check outside the lock cannot observe a partly built manager.
@@ -89,7 +90,7 @@ public abstract class Hilt_EmptyCardFragment extends Fragment implements
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call clones with a fresh wrapper, so views inflated here get a context bound to
         // this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @MainThread
@@ -98,7 +99,7 @@ public abstract class Hilt_EmptyCardFragment extends Fragment implements
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // Fails when an existing wrapper resolves to an activity other than the one now being
         // attached.
         Preconditions.checkState(wrapper == null
@@ -120,7 +121,7 @@ public abstract class Hilt_EmptyCardFragment extends Fragment implements
         // Only the first call creates the wrapper and reads contextFixed. Both keep those first
         // values afterwards.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

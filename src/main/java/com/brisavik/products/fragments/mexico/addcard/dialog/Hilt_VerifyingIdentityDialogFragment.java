@@ -2,6 +2,7 @@ package com.brisavik.products.fragments.mexico.addcard.dialog;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -25,7 +26,7 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class Hilt_VerifyingIdentityDialogFragment<VB extends ViewBinding> extends BaseDialogFragment<VB> implements
         GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextFixed;
     /**
      * Volatile so a thread that reads it outside the lock sees a fully built manager.
@@ -92,7 +93,7 @@ public abstract class Hilt_VerifyingIdentityDialogFragment<VB extends ViewBindin
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call makes a new wrapper, separate from contextWrapper, so inflated views get a
         // context bound to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @MainThread
@@ -101,7 +102,7 @@ public abstract class Hilt_VerifyingIdentityDialogFragment<VB extends ViewBindin
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // A reattach must resolve to the same activity as the existing wrapper. The first attach
         // has no wrapper yet and passes.
         Preconditions.checkState(wrapper == null
@@ -123,7 +124,7 @@ public abstract class Hilt_VerifyingIdentityDialogFragment<VB extends ViewBindin
         // Built only once. Later calls keep the first base context and the first contextFixed
         // value.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
