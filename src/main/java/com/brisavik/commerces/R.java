@@ -375,7 +375,10 @@ public final class R {
     public static int web = 2131364614;
 
     public static int webContainer = 2131364615;
-  }
+        public static int listContainer = 0x7f0a2418;
+        public static int mapContainer = 0x7f0a2419;
+        public static int titleMerchants = 0x7f0a241a;
+    }
 
   public static final class layout {
     public static int appbar_merchants = 2131558463;

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class CommerceRecommendationDialogFragment : PLXNavigationBinderDialogFragment<RecommendedCommerceBinding>(),
     NavigateContract {
 
-    private val sharedViewModel: CommercesSharedViewModel by activityViewModels()
+    val sharedViewModel: CommercesSharedViewModel by activityViewModels()
     override fun getViewBinding(): RecommendedCommerceBinding {
         return RecommendedCommerceBinding.inflate(layoutInflater)
     }

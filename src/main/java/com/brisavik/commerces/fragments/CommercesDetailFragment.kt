@@ -37,7 +37,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class CommercesDetailFragment : Hilt_CommercesDetailFragment(), NavigateContract {
 
-    private val viewModel: CommercesSharedViewModel by activityViewModels()
+    val viewModel: CommercesSharedViewModel by activityViewModels()
     private lateinit var binding: FragmentDetailCommerceBinding
     private lateinit var commerce: CommerceItem
 

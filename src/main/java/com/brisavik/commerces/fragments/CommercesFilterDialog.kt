@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class CommercesFilterDialog : Hilt_CommercesFilterDialog() {
 
-    private val sharedViewModel: CommercesSharedViewModel by activityViewModels()
+    val sharedViewModel: CommercesSharedViewModel by activityViewModels()
     private val promotedViewModel: CommercesOnlinePromotedViewModel by activityViewModels()
     private lateinit var binding: PlxCommercesFilterComponentBinding
     private lateinit var filterFunction: () -> Unit

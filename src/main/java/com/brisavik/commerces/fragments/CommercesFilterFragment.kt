@@ -38,7 +38,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class CommercesFilterFragment : Hilt_CommercesFilterFragment(), SearchView.OnQueryTextListener {
     private lateinit var binding: PlxCommerceFilterFragmentBinding
-    private val sharedViewModel: CommercesSharedViewModel by activityViewModels()
+    val sharedViewModel: CommercesSharedViewModel by activityViewModels()
     private val promotedViewModel: CommercesOnlinePromotedViewModel by activityViewModels()
     private lateinit var handler: Handler
     private var deeplink: String? = null

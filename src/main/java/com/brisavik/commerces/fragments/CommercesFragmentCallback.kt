@@ -53,12 +53,7 @@ class CommercesFragmentCallback(
                 // Runs 1300 ms later on the calling thread's looper; myLooper() is null on a
                 // thread without one, so this must be called on a looper thread such as main.
                 Handler(Looper.myLooper()!!).postDelayed(
-                    androidx.activity.f(
-                        fragment,
-                        param,
-                        limit,
-                        5
-                    ), 1300
+                    { param?.let { fragment.loadCommerces(it, limit) } }, 1300
                 )
             }
             2 -> {

@@ -25,7 +25,7 @@ class CommercesHorizontalOnlineFragment : Hilt_CommercesHorizontalOnlineFragment
      * This view model is scoped to the activity, so it is shared with other fragments and outlives
      * this view.
      */
-    private val viewModel: CommercesOnlinePromotedViewModel by activityViewModels()
+    val viewModel: CommercesOnlinePromotedViewModel by activityViewModels()
     private var carouselQuantity = 5
     companion object {
         const val defaultValue = 0

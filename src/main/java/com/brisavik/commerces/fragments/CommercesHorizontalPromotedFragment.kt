@@ -43,7 +43,7 @@ class CommercesHorizontalPromotedFragment : NavigateContract, Hilt_CommercesHori
     lateinit var promotedAdapter: CommerceAdapterPromoted
         private set
     private val onlinePromotedViewModel: CommercesOnlinePromotedViewModel by activityViewModels()
-    private val sharedViewModel: CommercesSharedViewModel by activityViewModels()
+    val sharedViewModel: CommercesSharedViewModel by activityViewModels()
 
     private var layoutManager: LinearLayoutManager? = null
 

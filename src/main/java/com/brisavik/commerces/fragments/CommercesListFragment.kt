@@ -34,7 +34,7 @@ import kotlinx.coroutines.withContext
 @AndroidEntryPoint
 class CommercesListFragment : Hilt_CommercesListFragment(), NavigateContract {
 
-    private val sharedViewModel: CommercesSharedViewModel by activityViewModels()
+    val sharedViewModel: CommercesSharedViewModel by activityViewModels()
     private val onlinePromotedViewModel: CommercesOnlinePromotedViewModel by activityViewModels()
 
     private lateinit var commerceAdapter: CommerceAdapter

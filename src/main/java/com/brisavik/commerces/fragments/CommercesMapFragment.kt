@@ -54,7 +54,7 @@ class CommercesMapFragment : Hilt_CommercesMapFragment(), OnMapReadyCallback, Na
     private lateinit var clusterManager: ClusterManager<CommerceItem>
     private lateinit var map: GoogleMap
 
-    private val sharedViewModel: CommercesSharedViewModel by activityViewModels()
+    val sharedViewModel: CommercesSharedViewModel by activityViewModels()
     private val promotedViewModel: CommercesOnlinePromotedViewModel by activityViewModels()
 
     /**

@@ -27,7 +27,7 @@ class CommercesPromotionListFragment() : Hilt_CommercesPromotionListFragment(), 
      * fragments of the activity.
      */
     private val onlinePromotedViewModel by activityViewModels<CommercesOnlinePromotedViewModel>()
-    private val sharedViewModel by activityViewModels<CommercesSharedViewModel>()
+    val sharedViewModel by activityViewModels<CommercesSharedViewModel>()
     /**
      * Reassigned each time a detail fragment is added. canComeBack delegates to the most recent
      * one.

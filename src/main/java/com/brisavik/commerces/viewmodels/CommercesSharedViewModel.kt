@@ -50,6 +50,7 @@ class CommercesSharedViewModel @Inject constructor(
     val errorLiveData = MutableLiveData<Any?>()
     val ultimateItemsLiveData = MutableLiveData<List<String>>()
     val loadingLiveData = MutableLiveData<Boolean?>()
+    val searchText = MutableLiveData<String?>()
 
     // Loading state while notifyStoreChange processes a new list of stores
     val storeChangeLoadingLiveData = MutableLiveData<Boolean?>()

@@ -2,13 +2,13 @@ package com.brisavik.commerces.viewmodels;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @IdentifierNameString
 @DaggerGenerated
 public final class CommercesSharedViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  /**
-   * Compile-time constant, so its value is inlined into any code that reads it; changing it
-   * requires recompiling those readers.
-   */
-  public static final int key = 0;
+  public static String lazyClassKeyName = "com.brisavik.commerces.viewmodels.CommercesSharedViewModel";
+
+  @KeepFieldType
+  static CommercesSharedViewModel keepFieldType;
 }

@@ -10,11 +10,19 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class CommercesSharedViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Boolean get() {
-    // Always returns the same Boolean.TRUE instance, whatever the caller or call count.
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
+  }
+
+  public static CommercesSharedViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return CommercesSharedViewModel_HiltModules.KeyModule.provide();
   }
 
   public static final class InstanceHolder {
+    static final CommercesSharedViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CommercesSharedViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

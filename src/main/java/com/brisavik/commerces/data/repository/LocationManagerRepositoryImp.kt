@@ -35,7 +35,7 @@ class LocationManagerRepositoryImp(
 
         // Needs both the permission check and an enabled GPS provider. Otherwise no default
         // location is tried.
-        if (hasPermissions(context, permissions) && locationManager
+        if (hasPermissions(context, *permissions) && locationManager
                 .isProviderEnabled(LocationManager.GPS_PROVIDER)
         ) {
             // The last known location can be null when there is no recent fix. Both null and
@@ -60,7 +60,7 @@ class LocationManagerRepositoryImp(
         }
     }
 
-    private fun loadDefaultLocation(callback: LocationCallback) {
+    fun loadDefaultLocation(callback: LocationCallback) {
 
         // The stored default is a "lat,lng" string, e.g. "40.4,-3.7" gives LatLng(40.4, -3.7).
         val defaultLocation = ContentStackPreferences(context).getHomeEntry()?.store_locator_default_ubication
@@ -86,7 +86,7 @@ class LocationManagerRepositoryImp(
         }
     }
 
-    private fun showLocationDisabledDialog(callback: LocationCallback) {
+    fun showLocationDisabledDialog(callback: LocationCallback) {
 
         callback.showAlert(
             AlertDialogBrisavikData(
