@@ -45,13 +45,13 @@ class ClientHttpBrisavik {
 
             val logging = HttpLoggingInterceptor()
             // 100F samples every request for tracing.
-            val datadog = DatadogInterceptor(
-                traceSampler = RateBasedSampler(100F),
-            )
+            val datadog = DatadogInterceptor.Builder(emptyList<String>())
+                .setTraceSampler(RateBasedSampler(100F))
+                .build()
             val certificate = ClientHttpBrisavik.certificatePinner(
                 BrisavikSslPreferences(
                     CommonBrisavikApplication.context,
-                ).remotePins,
+                ).getRemotePins(),
             )
             // Application interceptors run in the order added, so logging sees the request before
             // HeaderInterceptor changes it.
@@ -67,7 +67,7 @@ class ClientHttpBrisavik {
             val secondCertificate = ClientHttpBrisavik.certificatePinner(
                 BrisavikSslPreferences(
                     CommonBrisavikApplication.context,
-                ).remotePins,
+                ).getRemotePins(),
             )
             secondClient = OkHttpClient.Builder()
                 .addInterceptor(logging)

@@ -19,10 +19,10 @@ fun MexUserInfoResponse.toFamilyPolitical(): FamilyPolitical? {
             it.anioFin.isNotEmpty()
         ) {
             FamilyPolitical(
-                puesto = it.puesto,
-                parentesco = it.parentesco,
-                anioInicio = it.anioInicio,
-                anioFin = it.anioFin
+                position = it.puesto,
+                relationship = it.parentesco,
+                startYear = it.anioInicio,
+                endYear = it.anioFin
             )
         } else {
             null

@@ -36,7 +36,7 @@ class LoginPreferences (val context: Context){
         }
     }
 
-    fun getCached(endpoint: EndPoint, type: Class<*>): Any? {
+    fun <T> getCached(endpoint: EndPoint, type: Class<T>): T? {
         initPreferences()
         val json = sharedPref.getString(endpoint.action, null) ?: return null
         return try {
@@ -61,12 +61,12 @@ class LoginPreferences (val context: Context){
         }
     }
 
-    fun getSession(
+    fun <T> getSession(
         endpoint: EndPoint,
-        type: Class<*>,
+        type: Class<T>,
         hasSession: Boolean,
         junaeb: Boolean
-    ): Any? {
+    ): T? {
         initPreferences()
 
         // hasSession with junaeb wins over plain hasSession; junaeb alone falls to hasNoSession.

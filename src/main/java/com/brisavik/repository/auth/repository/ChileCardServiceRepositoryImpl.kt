@@ -20,19 +20,19 @@ class ChileCardServiceRepositoryImpl(
      */
     override suspend fun getChileCardServices(token: String): ChileCardServicesResponse {
         val config = cachePreferences.getCacheConfig()
-        val endpointCacheDetailConfig =  config?.let { findCacheDetailConfig(it, EndPoint.PlxChileCardServices) }
+        val endpointCacheDetailConfig =  config?.let { it.findCacheDetailConfig(EndPoint.PlxChileCardServices) }
 
         if(endpointCacheDetailConfig?.enable == false) {
             val apiResponse =
                 productsService.api.getChileCardServices(myToken = token)
             // remote = true marks a network result, and cached results get false, so callers can
             // tell the two apart.
-            apiResponse.remote = true
+            apiResponse.isRemote = true
             return apiResponse
         } else {
             val endpoint = EndPoint.PlxChileCardServices
             val config = cachePreferences.getCacheConfig()
-            val endpointCacheDetailConfig =   config?.let { findCacheDetailConfig(it, endpoint) }
+            val endpointCacheDetailConfig =   config?.let { it.findCacheDetailConfig(endpoint) }
 
             // Cached data is used only while isFresh holds for this endpoint; otherwise the API is
             // always called.
@@ -48,18 +48,18 @@ class ChileCardServiceRepositoryImpl(
                 // A fresh entry can still read back as null, for example if nothing was stored, so
                 // the code falls back to the network.
                 if (cacheResponse != null) {
-                    cacheResponse.remote = false
+                    cacheResponse.isRemote = false
                     return cacheResponse
                 } else {
                     val apiResponse =
                         productsService.api.getChileCardServices(myToken = token)
-                    apiResponse.remote = true
+                    apiResponse.isRemote = true
                     return apiResponse
                 }
             } else {
                 val apiResponse =
                     productsService.api.getChileCardServices(myToken = token)
-                apiResponse.remote = true
+                apiResponse.isRemote = true
                 return apiResponse
             }
         }

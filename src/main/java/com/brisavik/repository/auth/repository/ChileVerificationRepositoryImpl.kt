@@ -20,18 +20,18 @@ class ChileVerificationRepositoryImpl(
      */
     override suspend fun chileCheckUser(token: String): ChileValidateResponse {
         val config = cachePreferences.getCacheConfig()
-        val endpointCacheDetailConfig = config?.let { findCacheDetailConfig(it,EndPoint.PlxChileCheckUser) }
+        val endpointCacheDetailConfig = config?.let { it.findCacheDetailConfig(EndPoint.PlxChileCheckUser) }
 
         if(endpointCacheDetailConfig?.enable == false) {
             val apiResponse =
                 userService.api.chileCheckUser(myToken = token)
             // remote = true marks a network result, and cached results get remote = false.
-            apiResponse.remote = true
+            apiResponse.isRemote = true
             return apiResponse
         } else {
             val endpoint = EndPoint.PlxChileCheckUser
             val config = cachePreferences.getCacheConfig()
-            val endpointCacheDetailConfig =  config?.let { findCacheDetailConfig(it,endpoint) }
+            val endpointCacheDetailConfig =  config?.let { it.findCacheDetailConfig(endpoint) }
 
             // Without a configured ttl, 86400L is passed to isFresh.
             if (loginPreferences.isFresh(
@@ -46,18 +46,18 @@ class ChileVerificationRepositoryImpl(
                 // A null read despite a fresh timestamp falls back to the API instead of returning
                 // nothing.
                 if (cacheResponse != null) {
-                    cacheResponse.remote = false
+                    cacheResponse.isRemote = false
                     return cacheResponse
                 } else {
                     val apiResponse =
                         userService.api.chileCheckUser(myToken = token)
-                    apiResponse.remote = true
+                    apiResponse.isRemote = true
                     return apiResponse
                 }
             } else {
                 val apiResponse =
                     userService.api.chileCheckUser(myToken = token)
-                apiResponse.remote = true
+                apiResponse.isRemote = true
                 return apiResponse
             }
         }

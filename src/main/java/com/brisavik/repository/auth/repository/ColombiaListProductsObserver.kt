@@ -10,10 +10,10 @@ import io.reactivex.observers.DisposableSingleObserver
 class ColombiaListProductsObserver(private val repository: ColombiaVerificationRepository) :
     DisposableSingleObserver<ColombiaGetListProductsResponse>() {
     override fun onSuccess(data: ColombiaGetListProductsResponse) {
-        repository.getListProducts.i(data)
+        repository.getListProducts.postValue(data)
     }
 
     override fun onError(e: Throwable) {
-        repository.errors.i(e)
+        repository.errors.postValue(e)
     }
 }

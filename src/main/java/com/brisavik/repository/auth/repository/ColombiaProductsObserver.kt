@@ -10,11 +10,11 @@ import io.reactivex.observers.DisposableSingleObserver
 class ColombiaProductsObserver(private val repository: ColombiaVerificationRepository) :
     DisposableSingleObserver<ColombiaUserProductsResponse>() {
     override fun onSuccess(data: ColombiaUserProductsResponse) {
-        repository.userProducts.i(data)
+        repository.userProducts.postValue(data)
     }
 
     override fun onError(e: Throwable) {
-        repository.errors.i(e)
+        repository.errors.postValue(e)
     }
 
 }

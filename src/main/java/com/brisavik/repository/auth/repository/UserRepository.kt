@@ -29,9 +29,9 @@ class UserRepository {
                 token,
                 "co"
             )
-                .subscribeOn(Schedulers.e)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(UserServiceUpdateObserver(onSuccess, onError))
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 }

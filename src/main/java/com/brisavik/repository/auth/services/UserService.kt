@@ -1,6 +1,6 @@
 package com.brisavik.repository.auth.services
 
-import com.google.android.gms.measurement.internal.a_2
+import retrofit2.Retrofit
 import com.brisavik.repository.ClientHttpBrisavik
 import com.brisavik.repository.auth.api.UserApi
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -14,18 +14,18 @@ internal class UserService {
     init {
         // connectApi and api expose the same UserApi over userClient but against different hosts.
         // A method works only through the instance whose host serves its path.
-        val retrofit = a_2.q("https://connect.vouchers.example")
+        val retrofit = Retrofit.Builder().baseUrl("https://connect.vouchers.example")
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-            .client(ClientHttpBrisavik.userClient)
+            .client(ClientHttpBrisavik.secondClient)
             .build()
 
         connectApi = retrofit.create(UserApi::class.java)
 
-        val retrofitScrapping = a_2.q("https://api.vouchers.example/gl/oav3/")
+        val retrofitScrapping = Retrofit.Builder().baseUrl("https://api.vouchers.example/gl/oav3/")
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-            .client(ClientHttpBrisavik.userClient)
+            .client(ClientHttpBrisavik.secondClient)
             .build()
 
         // This is a second Retrofit instance, so the two proxies never share a base URL.

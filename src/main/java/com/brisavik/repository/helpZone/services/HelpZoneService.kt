@@ -1,6 +1,6 @@
 package com.brisavik.repository.helpZone.services
 
-import com.google.android.gms.measurement.internal.a_2
+import retrofit2.Retrofit
 import com.brisavik.repository.ClientHttpBrisavik
 import com.brisavik.repository.helpZone.api.HelpZoneApi
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -12,11 +12,11 @@ class HelpZoneService {
      * The RxJava2 adapter lets HelpZoneApi methods return Rx types. Gson converts the bodies, and
      * every request goes through the shared okHttpClient.
      */
-    val helpZoneApi = a_2
-        .q("https://api.payments.example/gl/oav3/")
+    val helpZoneApi = Retrofit.Builder()
+        .baseUrl("https://api.payments.example/gl/oav3/")
         .addConverterFactory(GsonConverterFactory.create())
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-        .client(ClientHttpBrisavik.okHttpClient).build().create(
+        .client(ClientHttpBrisavik.client).build().create(
             HelpZoneApi::class.java
         )
 }

@@ -1,9 +1,9 @@
 package com.brisavik.repository.marketplace.services
 
-import com.google.android.gms.measurement.internal.a_2
 import com.brisavik.repository.ClientHttpBrisavik
 import com.brisavik.repository.marketplace.api.MarketPlaceApi
 import com.brisavik.repository.marketplace.repository.MarketPlaceRepository
+import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 class MarketPlaceRepositoryImpl : MarketPlaceRepository {
@@ -11,10 +11,10 @@ class MarketPlaceRepositoryImpl : MarketPlaceRepository {
     /**
      * No RxJava adapter is registered. The suspend method in MarketPlaceApi needs none.
      */
-    val marketPlaceApi = a_2
-        .q("https://api.payments.example/gl/oav3/")
+    val marketPlaceApi = Retrofit.Builder()
+        .baseUrl("https://api.payments.example/gl/oav3/")
         .addConverterFactory(GsonConverterFactory.create())
-        .client(ClientHttpBrisavik.okHttpClient).build().create(
+        .client(ClientHttpBrisavik.client).build().create(
             MarketPlaceApi::class.java
         )
 

@@ -8,6 +8,7 @@ import com.brisavik.repository.addcard.data.api.AddCardMexApi
 import com.brisavik.repository.addcard.data.model.request.AccountMexRequest
 import com.brisavik.repository.addcard.data.model.request.MexUserInfoRequest
 import com.brisavik.repository.addcard.data.model.request.OnboardingRequest
+import com.brisavik.repository.addcard.data.model.response.GeneralMexResponse
 import com.brisavik.repository.addcard.domain.model.FamilyPolitical
 import com.brisavik.repository.addcard.domain.repository.AddCardMexRepository
 import com.brisavik.repository.mapper.toFamilyPolitical
@@ -24,7 +25,7 @@ class AddCardMexRepositoryImpl(
     override suspend fun completionOfCardIncorporation(
         request: OnboardingRequest,
         onboardingToken: String,
-    ): Result<Any> {
+    ): Result<GeneralMexResponse, Failure> {
         return try {
             val response = api.finalizeOnboarding(request,onboardingToken)
 
@@ -55,7 +56,7 @@ class AddCardMexRepositoryImpl(
     override suspend fun updateUserAccount(
         request: AccountMexRequest,
         onboardingToken: String
-    ): Result<Any> {
+    ): Result<GeneralMexResponse, Failure> {
         return try {
             val response = api.updateAccountUser(request, onboardingToken)
             if (response.isSuccessful && response.body() != null) {
@@ -76,7 +77,7 @@ class AddCardMexRepositoryImpl(
         }
     }
 
-    override suspend fun validateInfo(onboardingToken: String): Result<FamilyPolitical> {
+    override suspend fun validateInfo(onboardingToken: String): Result<FamilyPolitical?, Failure> {
         return try {
             val request = MexUserInfoRequest()
             val response = api.getUserInfo(request, onboardingToken)

@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import com.jalsadex.utils.formats.Failure
 import com.jalsadex.utils.formats.Result
 import com.brisavik.repository.carousel.data.api.CarouselApi
+import com.brisavik.repository.carousel.data.model.response.CarouselTemporalResponse
 import com.brisavik.repository.carousel.domain.repository.CarouselRepository
 import com.brisavik.repository.contentStack.socialnetwork.data.model.response.ContentStackError
 import com.brisavik.repository.utils.toFailure
@@ -12,7 +13,7 @@ class CarouselRepositoryImpl(
   private val carouselApi: CarouselApi
 ) : CarouselRepository {
 
-  override suspend fun getItems(): Result<Any> {
+  override suspend fun getCarousel(): Result<CarouselTemporalResponse, Failure> {
     return try {
       val response = carouselApi.fetchCarousel()
       // A successful status with a null body is handled as an error, not a success.

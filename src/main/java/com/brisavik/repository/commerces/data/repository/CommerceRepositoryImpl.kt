@@ -6,6 +6,9 @@ import com.jalsadex.utils.formats.Result
 import com.brisavik.repository.commerces.data.api.CommercesApi
 import com.brisavik.repository.commerces.data.model.body.RecommendedMerchantBody
 import com.brisavik.repository.commerces.data.model.error.StoreLocatorError
+import com.brisavik.repository.commerces.data.model.response.CommercePromotedResponse
+import com.brisavik.repository.commerces.data.model.response.CommerceResponse
+import com.brisavik.repository.commerces.data.model.response.FilterOptionResponse
 import com.brisavik.repository.commerces.domain.repository.CommerceRepository
 import com.brisavik.repository.utils.toFailure
 
@@ -32,7 +35,7 @@ class CommerceRepositoryImpl(
         category: String,
         subcategory: String,
         country: String,
-    ): Result<*> {
+    ): Result<CommerceResponse, Failure> {
         return try {
             val response = api.getStores(
                 latitude = latitude,
@@ -72,14 +75,14 @@ class CommerceRepositoryImpl(
         }
     }
 
-    override suspend fun getPromotedCommerces(
+    override suspend fun getCommercesPromoted(
         latitude: Double,
         longitude: Double,
         radius: Int,
         query: String,
         sort: String,
         category: String,
-    ): Result<*> {
+    ): Result<CommercePromotedResponse, Failure> {
         return try {
             // Here radius is sent as page, category as order, query as metadata and sort as
             // cursor; country and lang are fixed to "co" and "es-co" whatever the caller's
@@ -118,7 +121,7 @@ class CommerceRepositoryImpl(
         longitude: Double,
         radius: Int,
         query: String
-    ): Result<*> {
+    ): Result<CommerceResponse, Failure> {
         return try {
             // Only query is forwarded, as order; radius goes as page, and country and lang are
             // fixed as in getPromotedCommerces.
@@ -156,7 +159,7 @@ class CommerceRepositoryImpl(
         query: String,
         sort: String,
         category: String
-    ): Result<*> {
+    ): Result<CommerceResponse, Failure> {
         return try {
             // Uses the same argument mapping as getPromotedCommerces: radius as page, category as
             // order, query as metadata, sort as cursor.
@@ -191,7 +194,7 @@ class CommerceRepositoryImpl(
 
     override suspend fun getFilterOptions(
         token: String
-    ): Result<*> {
+    ): Result<FilterOptionResponse, Failure> {
         return try {
             // Country is fixed to "co"; only the token comes from the caller.
             val response = api.getFilterOptions(
@@ -217,9 +220,9 @@ class CommerceRepositoryImpl(
         }
     }
 
-    override suspend fun recommendedCommerce(
+    override suspend fun postRecommendedCommerce(
         body: RecommendedMerchantBody, token: String
-    ): Result<*> {
+    ): Result<Unit, Failure> {
         return try {
             // Unlike the other calls, this one uses the recommendation key, and userUUID is a
             // constant rather than a value from the caller.

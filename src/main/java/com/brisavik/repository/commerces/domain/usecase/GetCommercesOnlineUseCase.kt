@@ -6,4 +6,4 @@ import com.brisavik.repository.commerces.domain.repository.CommerceRepository
  * Use case to get the commerces online.
  * @param repository - The commerce repository.
  */
-class GetCommercesOnlineUseCase(private val repository: CommerceRepository)
+class GetCommercesOnlineUseCase(val repository: CommerceRepository)

@@ -6,4 +6,4 @@ import com.brisavik.repository.commerces.domain.repository.CommerceRepository
  * Use case to get the promoted commerces detail.
  * @param repository - The commerce repository.
  */
-class GetCommercesPromotedDetailUseCase(private val repository: CommerceRepository)
+class GetCommercesPromotedDetailUseCase(val repository: CommerceRepository)

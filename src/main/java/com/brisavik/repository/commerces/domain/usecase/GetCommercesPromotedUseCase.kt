@@ -6,4 +6,4 @@ import com.brisavik.repository.commerces.domain.repository.CommerceRepository
  * Use case to get the promoted commerces.
  * @param repository - The commerce repository.
  */
-class GetCommercesPromotedUseCase(private val repository: CommerceRepository)
+class GetCommercesPromotedUseCase(val repository: CommerceRepository)

@@ -6,4 +6,4 @@ import com.brisavik.repository.commerces.domain.repository.CommerceRepository
  * Use case to get the commerces.
  * @param repository - The commerce repository.
  */
-class GetCommercesUseCase(private val repository: CommerceRepository)
+class GetCommercesUseCase(val repository: CommerceRepository)

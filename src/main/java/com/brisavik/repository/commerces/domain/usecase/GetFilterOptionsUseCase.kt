@@ -5,4 +5,4 @@ import com.brisavik.repository.commerces.domain.repository.CommerceRepository
 /**
  * Holds the commerce repository; its filter options are looked up by country alone.
  */
-class GetFilterOptionsUseCase(private val repository: CommerceRepository)
+class GetFilterOptionsUseCase(val repository: CommerceRepository)

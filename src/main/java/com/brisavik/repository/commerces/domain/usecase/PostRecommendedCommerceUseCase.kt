@@ -6,4 +6,4 @@ import com.brisavik.repository.commerces.domain.repository.CommerceRepository
  * Use case to post the recommended commerces.
  * @param repository - The commerce repository.
  */
-class PostRecommendedCommerceUseCase(private val repository: CommerceRepository)
+class PostRecommendedCommerceUseCase(val repository: CommerceRepository)

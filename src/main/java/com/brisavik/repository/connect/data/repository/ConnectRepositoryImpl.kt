@@ -26,7 +26,7 @@ class ConnectRepositoryImpl(
     override suspend fun userServiceUpdate(
         userSub: String,
         sessionToken: String
-    ): Any {
+    ): Result<Unit, Failure> {
         return try {
             // Code and country are fixed here, so every update is sent with country "co" whatever
             // the caller's own country.

@@ -1,5 +1,8 @@
 package com.brisavik.repository.connect.domain.repository
 
+import com.jalsadex.utils.formats.Failure
+import com.jalsadex.utils.formats.Result
+
 /**
  * Interface representing the repository for connect.
  */
@@ -11,5 +14,5 @@ interface ConnectRepository {
      * @param sessionToken The token used for the authentication session.
      * @return A Result object containing either a Unit or a ConnectError.
      */
-    suspend fun userServiceUpdate(userSub: String, sessionToken: String): Any
+    suspend fun userServiceUpdate(userSub: String, sessionToken: String): Result<Unit, Failure>
 }

@@ -1,8 +1,10 @@
 package com.brisavik.repository.contentStack.collections.repository
 
+import com.brisavik.repository.contentStack.collections.response.CollectionResponse
+
 interface CollectionRepository {
     /**
-     * Returns Any?, so callers must cast and handle null themselves.
+     * The collection's entries, or null when it has none.
      */
-    suspend fun getCollection(value: String): Any?
+    suspend fun getCollection(value: String): List<CollectionResponse>?
 }

@@ -13,5 +13,5 @@ class CollectionService {
             .baseUrl("https://api.jalsadex.app/gl/oav3/")
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-            .client(ClientHttpBrisavik.okHttpClient).build().create(CollectionApi::class.java)
+            .client(ClientHttpBrisavik.client).build().create(CollectionApi::class.java)
 }

@@ -21,13 +21,13 @@ class GetCollectionsUseCase(repository: CollectionRepositoryImpl) {
     /**
      * Held as the CollectionRepository interface, though the constructor only accepts the Impl.
      */
-    private val repository: CollectionRepository = repository
+    val repository: CollectionRepository = repository
 
     /**
      * The flow is cold, so every collector triggers a fresh fetch.
      */
     operator fun invoke(collectionName: String): Flow<Response<List<CollectionResponse>>> =
-        flow {
+        flow<Response<List<CollectionResponse>>> {
             try {
                 // Loading comes before the fetch so collectors can show progress; then either
                 // Success or Error follows.

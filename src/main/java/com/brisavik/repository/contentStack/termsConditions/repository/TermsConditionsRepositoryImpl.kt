@@ -11,7 +11,7 @@ import com.brisavik.repository.utils.toFailure
 class TermsConditionsRepositoryImpl(
     private val api: TermsConditionsApi
 ) : TermsConditionsRepository {
-    override suspend fun getTermsConditions(): Result<TermsConditionsResponse> {
+    override suspend fun getTermsConditions(): Result<TermsConditionsResponse, Failure> {
         return try {
             // The locale is fixed here, so every caller gets the same es-co content.
             val response = api.getTermsConditions("es-co")

@@ -1,5 +1,6 @@
 package com.brisavik.repository.database.delivery.entities
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.brisavik.repository.delivery.responses.main.RenderItemResponse
@@ -8,7 +9,7 @@ import com.brisavik.repository.delivery.responses.main.RenderItemResponse
  * Room row for one product. Quantity stays text, price is numeric, and extras hold serialized
  * text.
  */
-@Entity
+@Entity(tableName = "products")
 class Product(
     @PrimaryKey(autoGenerate = true) val id: Int,
     val comidaId: String,
@@ -18,9 +19,9 @@ class Product(
     val name: String,
     val index: Int,
     val type: String,
-    val notes: String,
-    val discounted: Double,
-    val discount: Double?,
+    @ColumnInfo(name = "notas") val notes: String,
+    @ColumnInfo(name = "descontado") val discounted: Double,
+    @ColumnInfo(name = "descuento") val discount: Double?,
     var extras: String,
     val image: String?
 ) {

@@ -7,7 +7,7 @@ import com.brisavik.repository.database.delivery.dao.ProductDao
 
 class ProductRepository(context: Context) {
 
-    private val productDao: ProductDao
+    val productDao: ProductDao
 
     init {
         // Shared database instance, built on first use

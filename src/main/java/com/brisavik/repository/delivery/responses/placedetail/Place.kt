@@ -75,8 +75,8 @@ data class Place(
         if (image.isNullOrEmpty())
             image = ""
 
-        // Whatever Bar.getSanitized returns replaces bar.
-        bar = bar.getSanitized()
+        // Whatever Bar.sanitized returns replaces bar.
+        bar = bar.sanitized
 
         // Returns this same instance, changed in place rather than copied, so every other
         // reference to it sees the sanitized fields too.

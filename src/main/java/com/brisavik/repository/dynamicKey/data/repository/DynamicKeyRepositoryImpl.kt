@@ -17,9 +17,9 @@ internal class DynamicKeyRepositoryImpl(
      * Never throws: network, parsing and other exceptions all come back as Result.Error through
      * toFailure.
      */
-    override suspend fun getDynamicKey(token: String, request: DynamicKeyRequest): Result<DynamicKeyDataModelResponse> {
+    override suspend fun getDynamicKey(accessToken: String, request: DynamicKeyRequest): Result<DynamicKeyDataModelResponse, Failure> {
         return try {
-            val response = api.requestDynamicKey(token, request)
+            val response = api.requestDynamicKey(accessToken, request)
             // A successful response with a null body is treated as an error, so the !! below
             // cannot fail.
             if (response.isSuccessful && response.body() != null) {

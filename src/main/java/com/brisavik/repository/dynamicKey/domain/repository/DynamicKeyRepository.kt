@@ -1,5 +1,6 @@
 package com.brisavik.repository.dynamicKey.domain.repository
 
+import com.jalsadex.utils.formats.Failure
 import com.jalsadex.utils.formats.Result
 import com.brisavik.repository.dynamicKey.data.model.request.DynamicKeyRequest
 import com.brisavik.repository.dynamicKey.data.model.response.DynamicKeyDataModelResponse
@@ -8,5 +9,5 @@ import com.brisavik.repository.dynamicKey.data.model.response.DynamicKeyDataMode
  * Contract for fetching a dynamic key with a token and request.
  */
 interface DynamicKeyRepository {
-    suspend fun getDynamicKey(token: String, request: DynamicKeyRequest): Result<DynamicKeyDataModelResponse>
+    suspend fun getDynamicKey(accessToken: String, request: DynamicKeyRequest): Result<DynamicKeyDataModelResponse, Failure>
 }

@@ -6,5 +6,5 @@ import com.brisavik.repository.dynamicKey.domain.repository.DynamicKeyRepository
  * Domain-layer holder for the dynamic key repository, which the caller supplies.
  */
 class GetDynamicKeyUseCase(
-    private val repository: DynamicKeyRepository,
+    val repository: DynamicKeyRepository,
 )

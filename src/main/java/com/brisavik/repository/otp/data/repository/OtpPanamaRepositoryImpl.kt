@@ -7,6 +7,7 @@ import com.jalsadex.utils.formats.Result
 import com.brisavik.repository.otp.data.api.OtpPanamaApi
 import com.brisavik.repository.otp.domain.repository.OtpPanamaRepository
 import com.brisavik.repository.transfer.data.model.request.TransferInformationBody
+import com.brisavik.repository.transfer.data.model.response.OtpResponse
 import com.brisavik.repository.utils.toFailure
 
 /**
@@ -20,11 +21,11 @@ class OtpPanamaRepositoryImpl(
     /**
      * Locale and country are always sent as es-co and co, whatever the caller passes in.
      */
-    override suspend fun validateCountryOtp(
+    override suspend fun verifyOtpPanama(
         token: String?,
         instanceId: String,
         body: TransferInformationBody?
-    ): Any? {
+    ): Result<OtpResponse, Failure> {
         return try {
             val response = api.verifyOtp(
                 token = token,
@@ -66,13 +67,13 @@ class OtpPanamaRepositoryImpl(
     }
 
     /**
-     * Mirrors validateCountryOtp but calls sendOtp. The same success and error rules apply.
+     * Mirrors verifyOtpPanama but calls sendOtp. The same success and error rules apply.
      */
-    override suspend fun sendCountryOtp(
+    override suspend fun sendOtpPanama(
         token: String?,
         instanceId: String,
         body: TransferInformationBody?
-    ): Any? {
+    ): Result<OtpResponse, Failure> {
         return try {
             val response = api.sendOtp(
                 token = token,

@@ -5,6 +5,7 @@ import com.jalsadex.utils.error.CustomServicesResponseError
 import com.jalsadex.utils.formats.Failure
 import com.jalsadex.utils.formats.Result
 import com.brisavik.repository.otp.data.api.OtpApi
+import com.brisavik.repository.otp.data.model.ValidateOtpResponse
 import com.brisavik.repository.otp.domain.repository.OtpRepository
 import com.brisavik.repository.transfer.data.model.request.OtpRequest
 import com.brisavik.repository.utils.toFailure
@@ -20,14 +21,14 @@ internal class OtpRepositoryImpl(
     override suspend fun sendOtp(
         otpToken: String,
         otp: String
-    ) = try {
+    ): Result<ValidateOtpResponse, Failure> = try {
         api
             .validateOtp(
                 otpToken,
                 "co",
                 "YOUR_OTP_FUNCTION_KEY",
                 OtpRequest(
-                    verificationCode = otp,
+                    code = otp,
                     channel = ""
                 )
             ).run {
@@ -66,7 +67,7 @@ internal class OtpRepositoryImpl(
         otpToken: String,
         otp: String,
         check: String
-    ) = try {
+    ): Result<ValidateOtpResponse, Failure> = try {
         // Same result mapping as sendOtp; check goes both as a call argument and as the request
         // channel.
         api
@@ -76,7 +77,7 @@ internal class OtpRepositoryImpl(
                 check,
                 "YOUR_OTP_FUNCTION_KEY",
                 OtpRequest(
-                    verificationCode = otp,
+                    code = otp,
                     channel = check
                 )
             ).run {

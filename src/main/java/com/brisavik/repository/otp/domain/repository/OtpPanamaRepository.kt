@@ -1,21 +1,21 @@
 package com.brisavik.repository.otp.domain.repository
 
 import com.brisavik.repository.transfer.data.model.request.TransferInformationBody
+import com.brisavik.repository.transfer.data.model.response.OtpResponse
+import com.jalsadex.utils.formats.Failure
+import com.jalsadex.utils.formats.Result
 
-/**
- * Send and verify calls that also carry transfer details; both return untyped results.
- */
 interface OtpPanamaRepository {
 
     suspend fun sendOtpPanama(
-        otpToken: String,
-        otp: String,
-        transferInformationBody: TransferInformationBody
-    ): Any
+        token: String?,
+        instanceId: String,
+        body: TransferInformationBody?
+    ): Result<OtpResponse, Failure>
 
     suspend fun verifyOtpPanama(
-        otpToken: String,
-        otp: String,
-        transferInformationBody: TransferInformationBody
-    ): Any
+        token: String?,
+        instanceId: String,
+        body: TransferInformationBody?
+    ): Result<OtpResponse, Failure>
 }

@@ -1,5 +1,7 @@
 package com.brisavik.repository.otp.domain.repository
 
+import com.brisavik.repository.otp.data.model.ValidateOtpResponse
+import com.jalsadex.utils.formats.Failure
 import com.jalsadex.utils.formats.Result
 
 /**
@@ -10,11 +12,11 @@ interface OtpRepository {
     suspend fun sendOtp(
         otpToken: String,
         otp: String
-    ): Result<Any>
+    ): Result<ValidateOtpResponse, Failure>
 
     suspend fun verifyOtp(
         otpToken: String,
         otp: String,
         check: String
-    ): Result<Any>
+    ): Result<ValidateOtpResponse, Failure>
 }

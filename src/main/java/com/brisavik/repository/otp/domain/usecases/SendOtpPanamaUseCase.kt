@@ -6,5 +6,5 @@ import com.brisavik.repository.otp.domain.repository.OtpPanamaRepository
  * Holds only the repository; this class declares no operations of its own.
  */
 class SendOtpPanamaUseCase(
-    private val repository: OtpPanamaRepository
+    val repository: OtpPanamaRepository
 )

@@ -5,4 +5,4 @@ import com.brisavik.repository.otp.domain.repository.OtpPanamaRepository
 /**
  * Holds only the repository; this class declares no operations of its own.
  */
-class VerifyOtpPanamaUseCase(private val repository: OtpPanamaRepository)
+class VerifyOtpPanamaUseCase(val repository: OtpPanamaRepository)

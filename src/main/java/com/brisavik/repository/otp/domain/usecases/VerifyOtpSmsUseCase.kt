@@ -6,5 +6,5 @@ import com.brisavik.repository.otp.domain.repository.OtpRepository
  * Holds only the repository; this class declares no operations of its own.
  */
 class VerifyOtpSmsUseCase(
-    private val repository: OtpRepository
+    val repository: OtpRepository
 )

@@ -16,7 +16,7 @@ class ProductRepositoryImpl() :ProductRepository {
      * or unparsable-to-null error body gives ServerError, and any thrown exception gives
      * Unexpected.
      */
-    suspend fun getMexProductsConfig(): Result<*> {
+    suspend fun getMexProductsConfig(): Result<Any, Failure> {
         return try {
             // No data source is wired for this call, so it always fails and is reported as unexpected.
             val response: Response<ProductActionsResponse> = throw NullPointerException()

@@ -1,10 +1,11 @@
 package com.brisavik.repository.products.domain.repository
 
 import com.brisavik.repository.products.model.CheckTransferBody
+import com.brisavik.repository.products.model.responses.CheckTransferResponse
 
 interface ChileCheckTransferRepository {
     /**
-     * Returns Any, so callers must cast the result themselves.
+     * The transfer check of the card.
      */
-    suspend fun checkTransfer(token: String, requestBody: CheckTransferBody): Any
+    suspend fun checkTransfer(token: String, requestBody: CheckTransferBody): CheckTransferResponse
 }

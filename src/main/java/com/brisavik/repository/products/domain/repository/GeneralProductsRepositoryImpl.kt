@@ -5,6 +5,7 @@ import com.jalsadex.utils.formats.Failure
 import com.jalsadex.utils.formats.Result
 import com.brisavik.repository.products.data.remote.api.ProductsApi
 import com.brisavik.repository.products.model.ChangeStateCard
+import com.brisavik.repository.products.model.responses.ChangeStatusResponse
 import com.brisavik.repository.products.model.responses.SPLErrorResponse
 import com.brisavik.repository.utils.toFailure
 
@@ -18,7 +19,7 @@ class GeneralProductsRepositoryImpl(
         cardId: String,
         state: String,
         customerId: String
-    ): Any {
+    ): Result<ChangeStatusResponse, Failure> {
         return try {
             // customerId is passed before userId, the reverse of this method's parameter order.
             val response =
@@ -28,7 +29,8 @@ class GeneralProductsRepositoryImpl(
                     userId,
                     "COL",
                     "YOUR_FUNCTION_KEY",
-                    ChangeStateCard(cardId = cardId, action = state)
+                    cardId,
+                    ChangeStateCard(actionCode = state)
                 )
             // A successful status with a null body is treated as a failure and goes through
             // error-body parsing.

@@ -6,6 +6,7 @@ import com.jalsadex.utils.formats.Failure
 import com.jalsadex.utils.formats.Result
 import com.brisavik.repository.products.data.remote.api.ProductsApi
 import com.brisavik.repository.products.model.AddProductMexRequest
+import com.brisavik.repository.products.model.responses.AddProductMexResponse
 import com.brisavik.repository.utils.toFailure
 
 class MexicoCardRepositoryImpl(
@@ -13,7 +14,7 @@ class MexicoCardRepositoryImpl(
 ):MexicoCardRepository {
 
 
-    override suspend fun addMexCard(body: AddProductMexRequest, token: String): Any {
+    override suspend fun addMexCard(body: AddProductMexRequest, token: String): Result<AddProductMexResponse, Failure> {
         return try {
             val response =
                 productsApi.addProductMex(body, token)

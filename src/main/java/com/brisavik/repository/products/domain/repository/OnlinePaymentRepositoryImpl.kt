@@ -3,6 +3,8 @@ package com.brisavik.repository.products.domain.repository
 import com.brisavik.repository.products.data.remote.services.ProductsService
 import com.brisavik.repository.products.model.OnlinePaymentBody
 import com.brisavik.repository.products.model.SearchCommerceBody
+import com.brisavik.repository.products.model.responses.OnlinePaymentResponse
+import com.brisavik.repository.products.model.responses.SearchCommerceResponse
 
 class OnlinePaymentRepositoryImpl(
 ) : OnlinePaymentRepository {
@@ -13,7 +15,7 @@ class OnlinePaymentRepositoryImpl(
     override suspend fun processOnlinePayment(
         token: String,
         body: OnlinePaymentBody,
-    ): Any {
+    ): OnlinePaymentResponse {
         // No error handling here; exceptions from either API call propagate unchanged.
         val response = productsService.api.paymentOnline(token, body)
         return response
@@ -22,7 +24,7 @@ class OnlinePaymentRepositoryImpl(
     override suspend fun searchCommerce(
         token: String,
         body: SearchCommerceBody,
-    ): Any {
+    ): SearchCommerceResponse {
         val response = productsService.api.getStores(token, body)
         return response
     }

@@ -6,7 +6,7 @@ import com.brisavik.repository.products.domain.repository.MexicoCardRepository
  * The repository is private and no member uses it, so callers cannot reach it through this class.
  */
 class AddCardMexUseCase(
-    private val repository: MexicoCardRepository
+    val repository: MexicoCardRepository
 ) {
 
 }

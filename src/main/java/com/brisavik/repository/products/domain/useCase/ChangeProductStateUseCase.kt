@@ -6,7 +6,7 @@ import com.brisavik.repository.products.domain.repository.GeneralProductsReposit
  * The repository is private and no member uses it, so callers cannot reach it through this class.
  */
 class ChangeProductStateUseCase(
-    private val repository: GeneralProductsRepository
+    val repository: GeneralProductsRepository
 ) {
 
 }

@@ -19,13 +19,13 @@ class GetOnlinePaymentUseCase(private val onlinePaymentRepository: OnlinePayment
     operator fun invoke(
         accessToken: String,
         paymentBody: SearchCommerceBody
-    ): Flow<Response<SearchCommerceResponse>> = flow {
+    ): Flow<Response<SearchCommerceResponse>> = flow<Response<SearchCommerceResponse>> {
         try {
             // Loading always comes first, so collectors can show progress before the request runs.
             emit(Response.Loading(null, null))
             val paymentConfig = onlinePaymentRepository.searchCommerce(
-                accessToken = accessToken,
-                searchBody = paymentBody
+                token = accessToken,
+                body = paymentBody
             )
             emit(Response.Success(paymentConfig, null))
         } catch (ex: IOException) {

@@ -19,13 +19,13 @@ class PostOnlinePaymentUseCase(private val onlinePaymentRepository: OnlinePaymen
     operator fun invoke(
         accessToken: String,
         paymentBody: OnlinePaymentBody
-    ): Flow<Response<OnlinePaymentResponse>> = flow {
+    ): Flow<Response<OnlinePaymentResponse>> = flow<Response<OnlinePaymentResponse>> {
         try {
             // Loading always comes first, and then exactly one Success or Error follows.
             emit(Response.Loading(null, null))
             val paymentConfig = onlinePaymentRepository.processOnlinePayment(
-                accessToken = accessToken,
-                paymentBody = paymentBody
+                token = accessToken,
+                body = paymentBody
             )
             emit(Response.Success(paymentConfig, null))
         } catch (ex: IOException) {

@@ -19,12 +19,12 @@ class ValidateChilePinUseCase(private val chileProductsRepository: ChileProducts
         accessToken: String?,
         fiscalId: String,
         pin: String
-    ): Flow<Response<ChileValidatePinResponse>> = flow {
+    ): Flow<Response<ChileValidatePinResponse>> = flow<Response<ChileValidatePinResponse>> {
         try {
             // Loading always comes first, and then exactly one Success or Error follows.
             emit(Response.Loading(null, null))
             val profileConfig = chileProductsRepository.fetchChileProducts(
-                accessToken,
+                accessToken.orEmpty(),
                 fiscalId,
                 pin
             )

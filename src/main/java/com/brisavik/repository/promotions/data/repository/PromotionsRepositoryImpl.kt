@@ -26,7 +26,7 @@ class PromotionsRepositoryImpl(
         cacheOnly: Boolean,
         segments: List<String>?,
         locale: String?
-    ): Result<PromotionsResponse> {
+    ): Result<PromotionsResponse, Failure> {
         val endPoint = EndPoint.PlxSegmentedEntriesPromotion
         if (segmentedPreferences.hasNewConfig(endPoint, forceRemote)){
             return callRemoteService(segments, locale)
@@ -42,7 +42,7 @@ class PromotionsRepositoryImpl(
         if (response != null) {
             // Stored responses are flagged remote = false, and fetched ones are copied with remote
             // = true, so callers can tell where the data came from.
-            response.remote = false
+            response.isRemote = false
             return Result.Success(response)
         }
 
@@ -52,7 +52,7 @@ class PromotionsRepositoryImpl(
     private suspend fun callRemoteService(
         segments: List<String>?,
         locale: String?
-    ): Result<PromotionsResponse> {
+    ): Result<PromotionsResponse, Failure> {
         return try {
             // Builds a JSON-style array, e.g. ["a","b"] gives the header value ["a","b"] with
             // quoted items. A null or empty list sends no header.
@@ -64,7 +64,7 @@ class PromotionsRepositoryImpl(
             val response = api.getPromotions(segments = segmentHeader, locale)
             val body = response.body()
             if (response.isSuccessful && body != null) {
-                Result.Success(body.copy(remote = true))
+                Result.Success(body.copy(isRemote = true))
             } else {
                 // A missing or unparseable error body leaves clientError null (Gson returns null
                 // for null input), which falls through to ServerError.

@@ -1,5 +1,6 @@
 package com.brisavik.repository.promotions.domain.repository
 
+import com.jalsadex.utils.formats.Failure
 import com.jalsadex.utils.formats.Result
 import com.brisavik.repository.promotions.data.model.response.PromotionsResponse
 
@@ -12,5 +13,5 @@ interface PromotionsRepository {
         forceRemote: Boolean,
         cacheOnly: Boolean,
         segments : List<String>?,
-        locale: String?): Result<PromotionsResponse>
+        locale: String?): Result<PromotionsResponse, Failure>
 }

@@ -6,6 +6,6 @@ import com.brisavik.repository.promotions.domain.repository.PromotionsRepository
  * Holds the promotions repository and declares no members of its own.
  */
 class PromotionsUseCase(
-    private val repository: PromotionsRepository
+    val repository: PromotionsRepository
 ) {
 }

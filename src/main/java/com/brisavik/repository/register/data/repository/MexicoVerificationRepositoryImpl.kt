@@ -13,7 +13,7 @@ import com.brisavik.repository.utils.toFailure
 class MexicoVerificationRepositoryImpl(
     private val api: MexicoVerificationApi
 ) : MexicoVerificationRepository {
-    override suspend fun getUserState(userId: String): Result<ValidateUserStatusResponse> {
+    override suspend fun getUserState(userId: String): Result<ValidateUserStatusResponse, Failure> {
         return try {
             val response = api.getValidateStatus(userId)
             val body = response.body()
@@ -49,7 +49,7 @@ class MexicoVerificationRepositoryImpl(
     override suspend fun postAddRFC(
         mexAccountRequest: MexAccountRequest,
         userId: String
-    ): Result<Any> {
+    ): Result<Unit, Failure> {
         return try {
             val response = api.createUser(
                 mexAccountRequest = mexAccountRequest,

@@ -1,5 +1,6 @@
 package com.brisavik.repository.register.domain.repository
 
+import com.jalsadex.utils.formats.Failure
 import com.jalsadex.utils.formats.Result
 import com.brisavik.repository.register.data.model.request.MexAccountRequest
 import com.brisavik.repository.register.data.model.response.ValidateUserStatusResponse
@@ -8,9 +9,9 @@ import com.brisavik.repository.register.data.model.response.ValidateUserStatusRe
  * The shown implementation reports errors through Result rather than throwing.
  */
 interface MexicoVerificationRepository {
-    suspend fun getUserState(userId: String): Result<ValidateUserStatusResponse>
+    suspend fun getUserState(userId: String): Result<ValidateUserStatusResponse, Failure>
     suspend fun postAddRFC(
         mexAccountRequest: MexAccountRequest,
         userId: String
-    ): Result<Any>
+    ): Result<Unit, Failure>
 }

@@ -6,5 +6,5 @@ import com.brisavik.repository.register.domain.repository.MexicoVerificationRepo
  * Holds only the repository and declares no operations of its own.
  */
 class GetUserStatusUseCase(
-    private val repository: MexicoVerificationRepository
+    val repository: MexicoVerificationRepository
 )

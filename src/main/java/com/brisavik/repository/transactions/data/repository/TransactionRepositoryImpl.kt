@@ -9,6 +9,7 @@ import com.brisavik.repository.transactions.data.api.TransactionsApi
 import com.brisavik.repository.transactions.data.model.request.TransactionRequest
 import com.brisavik.repository.transactions.data.model.request.TransactionsListEmail
 import com.brisavik.repository.transactions.data.model.response.SendTransactionsResponse
+import com.brisavik.repository.transactions.data.model.response.TransactionsResponse
 import com.brisavik.repository.transactions.domain.repository.TransactionRepository
 import com.brisavik.repository.utils.toFailure
 
@@ -30,7 +31,7 @@ class TransactionRepositoryImpl(
         xBrisavikUserId: String,
         xBrisavikSessionId: String,
         transactionsListEmail: TransactionsListEmail,
-    ): Result<SendTransactionsResponse?> {
+    ): Result<SendTransactionsResponse?, Failure> {
         return try {
             val responseWrapper = transactionsApi.sendTransactions(
                 xBrisavikUserId = xBrisavikUserId,
@@ -64,11 +65,11 @@ class TransactionRepositoryImpl(
         }
     }
 
-    override suspend fun fetchTransactions(
+    override suspend fun getTransactions(
         xBrisavikUserId : String,
         xBrisavikSessionId: String,
         transactionRequest: TransactionRequest
-    ): Result<Any> {
+    ): Result<TransactionsResponse, Failure> {
         return try {
             val responseWrapper = transactionsApi.getTransactions(
                 xBrisavikUserId = xBrisavikUserId,

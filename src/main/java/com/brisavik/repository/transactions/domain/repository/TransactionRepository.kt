@@ -2,21 +2,22 @@ package com.brisavik.repository.transactions.domain.repository
 
 import com.brisavik.repository.transactions.data.model.request.TransactionRequest
 import com.brisavik.repository.transactions.data.model.request.TransactionsListEmail
+import com.brisavik.repository.transactions.data.model.response.SendTransactionsResponse
+import com.brisavik.repository.transactions.data.model.response.TransactionsResponse
+import com.jalsadex.utils.formats.Failure
+import com.jalsadex.utils.formats.Result
 
-/**
- * Both calls return Any?, so callers must check the runtime type and handle null themselves.
- */
 interface TransactionRepository {
 
-    suspend fun fetchTransactions(
-        accountNumber: String,
-        host: String,
-        body: TransactionRequest
-    ): Any?
+    suspend fun getTransactions(
+        xBrisavikUserId: String,
+        xBrisavikSessionId: String,
+        transactionRequest: TransactionRequest
+    ): Result<TransactionsResponse, Failure>
 
     suspend fun sendTransactionsByEmail(
-        accountID: String,
-        host: String,
-        body: TransactionsListEmail
-    ): Any?
+        xBrisavikUserId: String,
+        xBrisavikSessionId: String,
+        transactionsListEmail: TransactionsListEmail,
+    ): Result<SendTransactionsResponse?, Failure>
 }

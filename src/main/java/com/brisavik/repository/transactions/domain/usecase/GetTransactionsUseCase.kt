@@ -6,7 +6,7 @@ import com.brisavik.repository.transactions.domain.repository.TransactionReposit
  * The date parser is a public val, so callers can reach it through this use case.
  */
 class GetTransactionsUseCase(
-	private val repository: TransactionRepository,
+	val repository: TransactionRepository,
 	val parseTransactionDatesUseCase: ParseTransactionDatesUseCase
 ) {
 

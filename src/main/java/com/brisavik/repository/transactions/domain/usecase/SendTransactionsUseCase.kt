@@ -6,7 +6,7 @@ import com.brisavik.repository.transactions.domain.repository.TransactionReposit
  * This depends only on the repository interface, so any implementation can be passed in.
  */
 class SendTransactionsUseCase(
-	private val repository: TransactionRepository
+	val repository: TransactionRepository
 ) {
 
 }

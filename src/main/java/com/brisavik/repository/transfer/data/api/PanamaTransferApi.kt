@@ -28,11 +28,11 @@ interface PanamaTransferApi {
 	 */
 	@POST("panama-api-prd/Api/Transfer/Create")
 	suspend fun createTransfer(
-		@Header("access_token") accessToken: String?,
-		@Header("instanceId") instanceId: String,
-		@Header("locale") locale: String?,
-		@Header("country") country: String?,
-		@Query("code") code: String?,
+		@Header("access_token") authToken: String?,
+		@Header("instanceId") sessionId: String,
+		@Header("locale") channelLanguage: String?,
+		@Header("country") channelRegion: String?,
+		@Query("code") channel: String?,
 		@Body body: Any
 	): Response<TransferCreateResponse>
 
@@ -41,12 +41,12 @@ interface PanamaTransferApi {
 	 */
 	@POST("panama-api-prd/Api/Favorites/Delete")
 	suspend fun deleteFavorite(
-		@Header("access_token") accessToken: String?,
-		@Header("instanceId") instanceId: String,
-		@Header("locale") locale: String?,
-		@Header("country") country: String?,
-		@Query("code") code: String?,
-		@Body favorite: FavoriteTransfer?
+		@Header("access_token") authToken: String?,
+		@Header("instanceId") sessionId: String,
+		@Header("locale") channelLanguage: String?,
+		@Header("country") channelRegion: String?,
+		@Query("code") channel: String?,
+		@Body body: FavoriteTransfer?
 	): Response<Any>
 
 	/**
@@ -55,11 +55,11 @@ interface PanamaTransferApi {
 	 */
 	@POST("panama-api-prd/Api/Transfer/Confirm")
 	suspend fun confirmTransfer(
-		@Header("access_token") accessToken: String?,
-		@Header("instanceId") instanceId: String,
-		@Header("locale") locale: String?,
-		@Header("country") country: String?,
-		@Query("code") code: String,
+		@Header("access_token") authToken: String?,
+		@Header("instanceId") sessionId: String,
+		@Header("locale") channelLanguage: String?,
+		@Header("country") channelRegion: String?,
+		@Query("code") channel: String,
 		@Body body: TransferConfirmBody
 	): Response<TransferConfirmResponse>
 
@@ -68,11 +68,11 @@ interface PanamaTransferApi {
 	 */
 	@POST("panama-api-prd/Api/Transfer/Confirm")
 	suspend fun confirmFavoriteTransfer(
-		@Header("access_token") accessToken: String?,
-		@Header("instanceId") instanceId: String,
-		@Header("locale") locale: String?,
-		@Header("country") country: String?,
-		@Query("code") code: String,
+		@Header("access_token") authToken: String?,
+		@Header("instanceId") sessionId: String,
+		@Header("locale") channelLanguage: String?,
+		@Header("country") channelRegion: String?,
+		@Query("code") channel: String,
 		@Body body: TransferConfirmFavoriteBody
 	): Response<TransferConfirmResponse>
 
@@ -82,11 +82,11 @@ interface PanamaTransferApi {
 	 */
 	@POST("customservices-api-prd/sendSms")
 	suspend fun sendSms(
-		@Header("Authorization") authorization: String?,
-		@Header("instanceId") instanceId: String,
-		@Header("locale") locale: String?,
-		@Header("country") country: String?,
-		@Query("code") code: String?,
+		@Header("Authorization") authToken: String?,
+		@Header("instanceId") sessionId: String,
+		@Header("locale") channelLanguage: String?,
+		@Header("country") channelRegion: String?,
+		@Query("code") channel: String?,
 		@Body body: ConfirmBody
 	): Response<ConfirmTransferResponse>
 
@@ -95,11 +95,11 @@ interface PanamaTransferApi {
 	 */
 	@POST("panama-api-prd/Api/Account/validate")
 	suspend fun validateAccount(
-		@Header("access_token") accessToken: String?,
-		@Header("instanceId") instanceId: String,
-		@Header("locale") locale: String?,
-		@Header("country") country: String?,
-		@Query("code") code: String?,
+		@Header("access_token") authToken: String?,
+		@Header("instanceId") sessionId: String,
+		@Header("locale") channelLanguage: String?,
+		@Header("country") channelRegion: String?,
+		@Query("code") channel: String?,
 		@Body body: TransferInformationBody
 	): Response<OtpResponse>
 
@@ -108,11 +108,11 @@ interface PanamaTransferApi {
 	 */
 	@POST("panama-api-prd/Api/Favorites/List")
 	suspend fun listFavorites(
-		@Header("access_token") accessToken: String?,
-		@Header("instanceId") instanceId: String,
-		@Header("locale") locale: String?,
-		@Header("country") country: String?,
-		@Query("code") code: String?,
+		@Header("access_token") authToken: String?,
+		@Header("instanceId") sessionId: String,
+		@Header("locale") channelLanguage: String?,
+		@Header("country") channelRegion: String?,
+		@Query("code") channel: String?,
 		@Body payload: Any
 	): Response<FavoriteListResponse>
 }

@@ -10,11 +10,11 @@ import com.brisavik.repository.transfer.data.model.request.TransferConfirmBody
 import com.brisavik.repository.transfer.data.model.request.TransferConfirmFavoriteBody
 import com.brisavik.repository.transfer.data.model.request.TransferInformationBody
 import com.brisavik.repository.transfer.data.model.response.FavoriteTransfer
-import com.brisavik.repository.transfer.data.model.response.FavoriteTransferResponse
-import com.brisavik.repository.transfer.data.model.response.PanamaTransferInformationResponse
-import com.brisavik.repository.transfer.data.model.response.SendSmsTransferResponse
+import com.brisavik.repository.transfer.data.model.response.ConfirmTransferResponse
+import com.brisavik.repository.transfer.data.model.response.FavoriteListResponse
+import com.brisavik.repository.transfer.data.model.response.OtpResponse
 import com.brisavik.repository.transfer.data.model.response.TransferConfirmResponse
-import com.brisavik.repository.transfer.data.model.response.TransferResponse
+import com.brisavik.repository.transfer.data.model.response.TransferCreateResponse
 import com.brisavik.repository.transfer.domain.repository.PanamaTransferRepository
 import com.brisavik.repository.utils.toFailure
 
@@ -31,7 +31,7 @@ class PanamaTransferRepositoryImpl(
         authToken: String,
         sessionId: String,
         body: TransferInformationBody,
-    ): Result<TransferResponse?, Failure> {
+    ): Result<OtpResponse, Failure> {
         // Anything thrown by the call or while reading the reply is caught here, so this method
         // returns a Result rather than throwing.
         return try {
@@ -46,7 +46,7 @@ class PanamaTransferRepositoryImpl(
             // A 2xx reply with no body does not count as success. Retrofit gives no errorBody for
             // a successful reply, so that case ends as Failure.ServerError.
             if (response.isSuccessful && response.body() != null) {
-                Result.Success(response.body())
+                Result.Success(response.body()!!)
             } else {
                 // string() drains the OkHttp body, which can be read only once, so it is kept in a
                 // local before parsing.
@@ -82,7 +82,7 @@ class PanamaTransferRepositoryImpl(
         sessionId: String,
         body: TransferConfirmBody,
         keepInFavoriteList: FavoriteTransfer?,
-    ): Result<TransferConfirmResponse?, Failure> {
+    ): Result<TransferConfirmResponse, Failure> {
 
         // Saving as favorite goes through a separate endpoint with a flattened body
         val favoriteBody = keepInFavoriteList?.let {
@@ -120,7 +120,7 @@ class PanamaTransferRepositoryImpl(
                 )
             }
             if (response.isSuccessful && response.body() != null) {
-                Result.Success(response.body())
+                Result.Success(response.body()!!)
             } else {
                 val errorBody = response.errorBody()?.string()
                 val panamaError = errorBody?.let {
@@ -144,20 +144,20 @@ class PanamaTransferRepositoryImpl(
 
     override suspend fun sendSmsConfirm(
         body: ConfirmBody,
-        authToken: String,
-        sessionId: String
-    ): Result<SendSmsTransferResponse?, Failure> {
+        token: String,
+        phoneNumber: String
+    ): Result<ConfirmTransferResponse, Failure> {
         return try {
             val response = api.sendSms(
-                authToken = authToken,
-                sessionId = sessionId,
+                authToken = token,
+                sessionId = phoneNumber,
                 channelLanguage = "es-co",
                 channelRegion = "co",
                 channel = "API_KEY_PLACEHOLDER",
                 body = body,
             )
             if (response.isSuccessful && response.body() != null) {
-                Result.Success(response.body())
+                Result.Success(response.body()!!)
             } else {
                 val errorBody = response.errorBody()?.string()
                 val panamaError = errorBody?.let {
@@ -183,7 +183,7 @@ class PanamaTransferRepositoryImpl(
         authToken: String,
         sessionId: String,
         transfer: FavoriteTransfer,
-    ): Result<FavoriteTransfer?, Failure> {
+    ): Result<Any, Failure> {
         return try {
             // The whole FavoriteTransfer is sent as the request body, and the reply is read back
             // as a FavoriteTransfer.
@@ -196,7 +196,7 @@ class PanamaTransferRepositoryImpl(
                 body = transfer,
             )
             if (response.isSuccessful && response.body() != null) {
-                Result.Success(response.body())
+                Result.Success(response.body()!!)
             } else {
                 val errorBody = response.errorBody()?.string()
                 val panamaError = errorBody?.let {
@@ -218,10 +218,10 @@ class PanamaTransferRepositoryImpl(
         }
     }
 
-    override suspend fun favoriteList(
+    override suspend fun getFavorites(
         authToken: String,
         sessionId: String
-    ): Result<FavoriteTransferResponse?, Failure> {
+    ): Result<FavoriteListResponse, Failure> {
         return try {
             // Unlike the other calls, this one sends no request body.
             val response = api.listFavorites(
@@ -232,7 +232,7 @@ class PanamaTransferRepositoryImpl(
                 channel = "API_KEY_PLACEHOLDER"
             ) { }
             if (response.isSuccessful && response.body() != null) {
-                Result.Success(response.body())
+                Result.Success(response.body()!!)
             } else {
                 val errorBody = response.errorBody()?.string()
                 val panamaError = errorBody?.let {
@@ -257,7 +257,7 @@ class PanamaTransferRepositoryImpl(
     override suspend fun createTransfer(
         authToken: String,
         sessionId: String,
-    ): Result<PanamaTransferInformationResponse?, Failure> {
+    ): Result<TransferCreateResponse, Failure> {
         return try {
             val response = api.createTransfer(
                 authToken = authToken,
@@ -267,7 +267,7 @@ class PanamaTransferRepositoryImpl(
                 channel = "API_KEY_PLACEHOLDER",
             ) { }
             if (response.isSuccessful && response.body() != null) {
-                Result.Success(response.body())
+                Result.Success(response.body()!!)
             } else {
                 val errorBody = response.errorBody()?.string()
                 val panamaError = errorBody?.let {

@@ -5,5 +5,5 @@ import com.brisavik.repository.transfer.domain.repository.PanamaTransferReposito
 /**
  * Takes the transfer repository as its only dependency, through the constructor.
  */
-class ConfirmTransferUseCase(private val repository: PanamaTransferRepository) {
+class ConfirmTransferUseCase(val repository: PanamaTransferRepository) {
 }

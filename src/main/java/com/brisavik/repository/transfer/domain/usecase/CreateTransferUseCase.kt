@@ -5,5 +5,5 @@ import com.brisavik.repository.transfer.domain.repository.PanamaTransferReposito
 /**
  * Takes the transfer repository as its only dependency, through the constructor.
  */
-class CreateTransferUseCase(private val repository: PanamaTransferRepository) {
+class CreateTransferUseCase(val repository: PanamaTransferRepository) {
 }

@@ -5,5 +5,5 @@ import com.brisavik.repository.transfer.domain.repository.PanamaTransferReposito
 /**
  * Takes the transfer repository as its only dependency, through the constructor.
  */
-class DeleteFavoriteUseCase(private val repository: PanamaTransferRepository) {
+class DeleteFavoriteUseCase(val repository: PanamaTransferRepository) {
 }

@@ -5,5 +5,5 @@ import com.brisavik.repository.transfer.domain.repository.PanamaTransferReposito
 /**
  * Takes the transfer repository as its only dependency, through the constructor.
  */
-class ValidateAccountUseCase (private val repository: PanamaTransferRepository) {
+class ValidateAccountUseCase (val repository: PanamaTransferRepository) {
 }

@@ -40,7 +40,7 @@ class AdRepositoryImpl(
         forceRemote: Boolean,
         segments: List<String>,
         locale: String
-    ): Any {
+    ): Result<AdSplashResponse, Failure> {
         // A new segmented-entries config for the ad splash skips the cache entirely and goes
         // straight to the remote service.
         if (segmentedPreferences.hasNewConfig(
@@ -59,7 +59,7 @@ class AdRepositoryImpl(
 
         // Cached responses are marked remote = false in place, while fresh ones are copied with
         // remote = true, so callers can tell them apart.
-        return cachedResponse?.apply { remote = false }?.let {
+        return cachedResponse?.apply { isRemote = false }?.let {
             Result.Success(it)
         } ?: callRemoteService(segments, locale)
 
@@ -68,7 +68,7 @@ class AdRepositoryImpl(
     private suspend fun callRemoteService(
         segments: List<String>,
         locale: String
-    ) = try {
+    ): Result<AdSplashResponse, Failure> = try {
         val remoteService = api.fetchSplashEntries(
             segments.takeIf {
                 it.isNotEmpty()
@@ -79,7 +79,7 @@ class AdRepositoryImpl(
 
         // A 2xx response with an empty body is treated as a failure.
         if (remoteService.isSuccessful && remoteService.body() != null) {
-            Result.Success(remoteService.body()!!.copy(remote = true))
+            Result.Success(remoteService.body()!!.copy(isRemote = true))
         } else {
             val errorBodyString = remoteService.errorBody()?.string()
             // Only an error body that parses as ContentStackError becomes a ClientError; a missing

@@ -14,7 +14,7 @@ class ProductsContentStackRepositoryImpl(
 
     override suspend fun getProductsType(
         value: String
-    ): Result<Any> {
+    ): Result<Any, Failure> {
 
         return try {
 
@@ -55,7 +55,7 @@ class ProductsContentStackRepositoryImpl(
      */
     override suspend fun getProductActions(
         value: String
-    ): Result<Any> {
+    ): Result<Any, Failure> {
 
         return try {
 

@@ -1,5 +1,6 @@
 package com.brisavik.repository.contentStack.Products.domain.repository
 
+import com.jalsadex.utils.formats.Failure
 import com.jalsadex.utils.formats.Result
 
 /**
@@ -7,7 +8,7 @@ import com.jalsadex.utils.formats.Result
  */
 interface ProductsContentStackRepository {
 
-    suspend fun getProductsType(value: String): Result<Any>
+    suspend fun getProductsType(value: String): Result<Any, Failure>
 
-    suspend fun getProductActions(value: String): Result<Any>
+    suspend fun getProductActions(value: String): Result<Any, Failure>
 }

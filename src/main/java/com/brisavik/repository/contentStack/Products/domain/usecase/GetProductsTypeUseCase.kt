@@ -6,6 +6,6 @@ import com.brisavik.repository.contentStack.Products.domain.repository.ProductsC
  * The repository is supplied by the caller, not created here.
  */
 class GetProductsTypeUseCase(
-    private val repository: ProductsContentStackRepository
+    val repository: ProductsContentStackRepository
 ) {
 }

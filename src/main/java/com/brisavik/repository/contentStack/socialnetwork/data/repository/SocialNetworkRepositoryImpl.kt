@@ -12,7 +12,7 @@ import com.brisavik.repository.utils.toFailure
 class SocialNetworkRepositoryImpl(
     private val service: SocialNetworkService
 ) : SocialNetworkRepository {
-    override suspend fun getSocialNetworks(locale: String?): Result<SocialNetworkResponse> {
+    override suspend fun getSocialNetworks(locale: String?): Result<SocialNetworkResponse, Failure> {
         return try {
             val response = service.getSocialNetworks(locale)
             // A successful response can still have no body; this check is what makes the !! below

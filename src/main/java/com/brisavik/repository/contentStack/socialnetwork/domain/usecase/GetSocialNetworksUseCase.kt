@@ -3,6 +3,6 @@ package com.brisavik.repository.contentStack.socialnetwork.domain.usecase
 import com.brisavik.repository.contentStack.socialnetwork.domain.repository.SocialNetworkRepository
 
 class GetSocialNetworksUseCase(
-    private val socialNetworkRepository: SocialNetworkRepository
+    val socialNetworkRepository: SocialNetworkRepository
 ) {
 }

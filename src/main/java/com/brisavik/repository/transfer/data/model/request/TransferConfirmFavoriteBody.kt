@@ -13,7 +13,7 @@ data class TransferConfirmFavoriteBody(
 
     @Keep
     data class Destination(
-        val accountNo: String
+        val legalID: String
     )
 
     @Keep

@@ -3,14 +3,13 @@ package com.brisavik.repository.auth.repository
 import com.brisavik.countryregistration.peru.viewModel.PeruRegistrationFormHandler
 import com.brisavik.repository.auth.responses.PeruSetDocumentResponse
 import io.reactivex.observers.DisposableSingleObserver
-import rating.ViewModelCallback
 
 /**
- * Success goes to a ViewModelCallback with the PeruSetDocumentResponse, while errors go to the
+ * Success goes to the callback with the PeruSetDocumentResponse, while errors go to the
  * registration form handler.
  */
-class PeruRegisterUserObserver(
-    private val successCallback: ViewModelCallback,
+class RegisterUserObserver(
+    private val successCallback: (PeruSetDocumentResponse?) -> Unit,
     private val errorCallback: PeruRegistrationFormHandler
 ) : DisposableSingleObserver<PeruSetDocumentResponse>() {
     override fun onSuccess(data: PeruSetDocumentResponse) { successCallback(data) }

@@ -1,0 +1,10 @@
+package com.brisavik.repository.addcard.domain.usecase
+
+import com.brisavik.repository.addcard.data.model.request.AccountMexRequest
+import com.brisavik.repository.addcard.domain.repository.AddCardMexRepository
+import javax.inject.Inject
+
+class UpdateMexAccountUseCase @Inject constructor(val repository: AddCardMexRepository) {
+    suspend operator fun invoke(request: AccountMexRequest, accessToken: String) =
+        repository.updateUserAccount(request, accessToken)
+}

@@ -1,0 +1,6 @@
+package com.brisavik.repository.carousel.domain.usecase
+
+import com.brisavik.repository.carousel.domain.repository.CarouselRepository
+import javax.inject.Inject
+
+class GetCarouselUseCase @Inject constructor(val repository: CarouselRepository)
