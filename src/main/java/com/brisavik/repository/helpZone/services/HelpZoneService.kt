@@ -12,7 +12,7 @@ class HelpZoneService {
      * The RxJava2 adapter lets HelpZoneApi methods return Rx types. Gson converts the bodies, and
      * every request goes through the shared okHttpClient.
      */
-    val helpZoneApi = Retrofit.Builder()
+    val api: HelpZoneApi = Retrofit.Builder()
         .baseUrl("https://api.payments.example/gl/oav3/")
         .addConverterFactory(GsonConverterFactory.create())
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
