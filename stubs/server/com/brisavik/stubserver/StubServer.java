@@ -169,10 +169,12 @@ public final class StubServer {
 
     private SSLContext certificate(File dir) throws Exception {
         File keys = new File(dir, "server.p12"), trust = new File(dir, "trust.p12");
-        if (!keys.exists()) {
+        File hosts = new File(System.getProperty("jdk.net.hosts.file", "stubs/server/hosts"));
+        if (!keys.exists() || keys.lastModified() < hosts.lastModified()) {
             dir.mkdirs();
+            keys.delete();
             StringBuilder san = new StringBuilder("SAN=ip:127.0.0.1");
-            for (String line : Files.readAllLines(new File(System.getProperty("jdk.net.hosts.file", "stubs/server/hosts")).toPath())) {
+            for (String line : Files.readAllLines(hosts.toPath())) {
                 String[] names = line.replaceFirst("#.*", "").trim().split("\\s+");
                 for (int i = 1; i < names.length; i++) {
                     san.append(",dns:").append(names[i]);
