@@ -11,12 +11,12 @@ import com.brisavik.home.HomeActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ColombiaLoginActivity : AppCompatActivity() {
+class ColombiaLoginActivity : Hilt_ColombiaLoginActivity() {
     
     /**
      * Navigates to the home screen in a new, cleared task.
      */
-    private fun navigateToHome() {
+    internal fun navigateToHome() {
         val intent = Intent(this, HomeActivity::class.java).apply {
             // NEW_TASK with CLEAR_TASK removes this activity from the back stack, so Back from
             // home doesn't return to registration.

@@ -74,7 +74,7 @@ internal class MexicoFormClickListener constructor(
                             lastName = lastName,
                             name = name,
                             lastNameSecondary = " ",
-                            birthDate = birthDate,
+                            birthDate = birthDate.orEmpty(),
                             gender = parsedGender,
                             ccp = dpi,
                             carrierNumber = phone

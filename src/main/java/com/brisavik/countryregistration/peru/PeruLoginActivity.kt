@@ -12,7 +12,7 @@ import com.brisavik.home.HomeActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PeruLoginActivity : AppCompatActivity() {
+class PeruLoginActivity : Hilt_PeruLoginActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

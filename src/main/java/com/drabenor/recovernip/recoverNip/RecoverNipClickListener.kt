@@ -25,13 +25,13 @@ class RecoverNipClickListener(
                         fragment.hasBiometricsOrDeviceConfiguration(context)
                     }?.also { context ->
                         val activity = fragment.activity as AppCompatActivity
-                        fragment.startDefaultBiometricValidation(
-                            fragment,
-                            activity,
-                            true,
-                            { fragment.getNip() },
-                            {},
-                            fragment.activityLauncher
+                        fragment.startBiometricValidation(
+                            fragment = fragment,
+                            activity = activity,
+                            requiresPin = true,
+                            onSucceededOperation = { fragment.getNip() },
+                            onErrorOperation = {},
+                            launcherAuthenticate = fragment.activityLauncher
                         )
                     } ?: run {
                     fragment.findNavController()

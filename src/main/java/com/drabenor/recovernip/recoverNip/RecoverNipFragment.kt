@@ -62,7 +62,7 @@ class RecoverNipFragment : Hilt_RecoverNipFragment<FragmentRecoverNipBinding>(),
         RecoverNipResultListener(this),
     )
 
-    override fun hasBiometricsOrDeviceConfiguration(context: Context) = biometricValidator.isDeviceSecure(context)
+    fun hasBiometricsOrDeviceConfiguration(context: Context) = biometricValidator.isDeviceSecure(context)
 
     override fun startBiometricValidation(
         fragment: Fragment?,

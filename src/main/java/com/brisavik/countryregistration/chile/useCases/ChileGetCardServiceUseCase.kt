@@ -12,13 +12,13 @@ class ChileGetCardServiceUseCase(repositoryImpl: ChileCardServiceRepositoryImpl)
     private val repository: ChileCardServiceRepository = repositoryImpl
 
     /**
-     * A null token is passed to the repository unchanged. Each collection emits Loading, then one
+     * A null token is sent to the repository as an empty string. Each collection emits Loading, then one
      * Success or Error.
      */
     operator fun invoke(token: String?): Flow<Response<ChileCardServicesResponse>> = flow {
         try {
             emit(Response.Loading())
-            val chileCardServices = repository.getChileCardServices(token)
+            val chileCardServices = repository.getChileCardServices(token.orEmpty())
             emit(Response.Success(chileCardServices))
         } catch (e: IOException) {
             emit(Response.Error(e))

@@ -30,7 +30,7 @@ class FetchTokenCallback(
         viewModel.viewModelScope.launch {
             when (val result = withContext(Dispatchers.IO) {
                 // A null userId is sent as an empty string.
-                viewModel.addRfcUseCase(request, userId.orEmpty())
+                viewModel.addRfcUseCase.repository.postAddRFC(request, userId.orEmpty())
             }) {
                 is Result.Success -> {
                     // The RFC is passed as uid and the connect user id as alias.
@@ -39,8 +39,8 @@ class FetchTokenCallback(
                 else -> {
                     // Anything other than Success is assumed to be Result.Error; any other subtype
                     // throws here.
-                    when (val error = (result as Result.Error<ValidateUserStatusResponse, Failure>).value) {
-                        is Failure.ClientError -> {
+                    when (val error = (result as Result.Error<*, Failure>).value) {
+                        is Failure.ClientError<*> -> {
                             try {
                                 // If the cast fails or reading the body throws, the catch falls
                                 // back to ServerError.

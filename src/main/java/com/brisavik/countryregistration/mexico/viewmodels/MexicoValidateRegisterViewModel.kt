@@ -32,7 +32,7 @@ class MexicoValidateRegisterViewModel @Inject constructor(
             // Only the lookup runs on IO. The state writes below resume on viewModelScope's main
             // dispatcher, where setting LiveData value is allowed.
             val response = withContext(Dispatchers.IO) {
-                userStatusUseCase.repository.validateUserStatus(userId)
+                userStatusUseCase.repository.getUserState(userId)
             }
             when {
                 response is Result.Success -> {
@@ -47,7 +47,7 @@ class MexicoValidateRegisterViewModel @Inject constructor(
                     // Any result that is not Success is assumed to be Error.
                     val error = (response as Result.Error<ValidateUserStatusResponse, Failure>).value
                     when {
-                        error is Failure.ClientError -> {
+                        error is Failure.ClientError<*> -> {
                             try {
                                 // If a client error's payload is not MexicoResponseError, the cast
                                 // throws and ServerError is shown. Null messages become empty

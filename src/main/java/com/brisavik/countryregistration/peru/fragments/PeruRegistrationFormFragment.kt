@@ -27,7 +27,7 @@ import com.brisavik.uiComponents.modals.dialogs.TransparentLoadScreenDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PeruRegistrationFormFragment : Fragment() {
+class PeruRegistrationFormFragment : Hilt_PeruRegistrationFormFragment() {
 
     private var loadScreenDialog: ColoredLoadScreenDialog? = null
 
@@ -122,12 +122,13 @@ class PeruRegistrationFormFragment : Fragment() {
             viewLifecycleOwner,
         ) { documentTypes ->
             val documentTypeItems = documentTypes.map { it as DataMasterItem }
-            val options: List<String> = documentTypeItems.map { it.label }
-            binding.documentTypeSpinner.items = options.toList()
-            binding.documentTypeSpinner.onPLXDropDownItemSelected =
+            val options: List<String> = documentTypeItems.map { it.name }
+            binding.documentTypeSpinner.setPLXInputDropdownOptions(options.toList())
+            binding.documentTypeSpinner.setPLXInputDropdownListener(
                 DocumentSpinnerItemSelectedListener(this, documentTypeItems)
+            )
             // Each time the list is republished, the selection resets to the first document type.
-            binding.documentTypeSpinner.selectedIndex = 0
+            binding.documentTypeSpinner.index = 0
         }
 
         viewModel.verificationSuccessView.observe(viewLifecycleOwner) {

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * through its two buttons.
  */
 @AndroidEntryPoint
-class PeruUserRegisteredFragment : DialogFragment() {
+class PeruUserRegisteredFragment : Hilt_PeruUserRegisteredFragment() {
     lateinit var binding: PeruUserRegisteredFragmentBinding
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
