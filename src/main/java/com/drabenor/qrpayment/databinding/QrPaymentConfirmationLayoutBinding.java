@@ -43,39 +43,39 @@ public final class QrPaymentConfirmationLayoutBinding implements ViewBinding {
       // missingId always holds the id being checked, so the exception below names the first absent
       // view in this order.
       int missingId = R.id.amount;
-      TextView amountText = (TextView)ViewBindings.a(missingId, rootView);
+      TextView amountText = (TextView)ViewBindings.findChildViewById(rootView, missingId);
       if (amountText != null) {
          missingId = R.id.cancelButton;
-         PLXButton cancelButton = (PLXButton)ViewBindings.a(missingId, rootView);
+         PLXButton cancelButton = (PLXButton)ViewBindings.findChildViewById(rootView, missingId);
          if (cancelButton != null) {
             missingId = R.id.continueButton;
-            PLXButton continueButton = (PLXButton)ViewBindings.a(missingId, rootView);
+            PLXButton continueButton = (PLXButton)ViewBindings.findChildViewById(rootView, missingId);
             if (continueButton != null) {
                missingId = R.id.date;
-               TextView dateText = (TextView)ViewBindings.a(missingId, rootView);
+               TextView dateText = (TextView)ViewBindings.findChildViewById(rootView, missingId);
                if (dateText != null) {
                   missingId = R.id.from;
-                  TextView fromText = (TextView)ViewBindings.a(missingId, rootView);
+                  TextView fromText = (TextView)ViewBindings.findChildViewById(rootView, missingId);
                   if (fromText != null) {
                      // textView11, textView13, textView7 and textView9 must exist in the layout,
                      // but they are not kept in the binding.
                      missingId = R.id.textView11;
-                     TextView textView11 = (TextView)ViewBindings.a(missingId, rootView);
+                     TextView textView11 = (TextView)ViewBindings.findChildViewById(rootView, missingId);
                      if (textView11 != null) {
                         missingId = R.id.textView13;
-                        TextView textView13 = (TextView)ViewBindings.a(missingId, rootView);
+                        TextView textView13 = (TextView)ViewBindings.findChildViewById(rootView, missingId);
                         if (textView13 != null) {
                            missingId = R.id.textView7;
-                           TextView textView7 = (TextView)ViewBindings.a(missingId, rootView);
+                           TextView textView7 = (TextView)ViewBindings.findChildViewById(rootView, missingId);
                            if (textView7 != null) {
                               missingId = R.id.textView9;
-                              TextView textView9 = (TextView)ViewBindings.a(missingId, rootView);
+                              TextView textView9 = (TextView)ViewBindings.findChildViewById(rootView, missingId);
                               if (textView9 != null) {
                                  missingId = R.id.title;
-                                 TextView titleText = (TextView)ViewBindings.a(missingId, rootView);
+                                 TextView titleText = (TextView)ViewBindings.findChildViewById(rootView, missingId);
                                  if (titleText != null) {
                                     missingId = R.id.to;
-                                    TextView toText = (TextView)ViewBindings.a(missingId, rootView);
+                                    TextView toText = (TextView)ViewBindings.findChildViewById(rootView, missingId);
                                     if (toText != null) {
                                        // A layout whose root is not a ConstraintLayout fails here
                                        // with ClassCastException.

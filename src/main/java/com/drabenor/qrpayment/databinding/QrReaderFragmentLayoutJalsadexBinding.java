@@ -23,22 +23,22 @@ import com.jalsadex.views.databinding.ToastErrorBinding;
 public final class QrReaderFragmentLayoutJalsadexBinding implements ViewBinding {
    public final ConstraintLayout rootView;
    public final SurfaceView cameraSurfaceView;
-   public final EditText numberField1;
-   public final EditText numberField2;
-   public final EditText numberField3;
-   public final EditText numberField4;
-   public final EditText numberField5;
-   public final EditText numberField6;
+   public final EditText fieldNumber1;
+   public final EditText fieldNumber2;
+   public final EditText fieldNumber3;
+   public final EditText fieldNumber4;
+   public final EditText fieldNumber5;
+   public final EditText fieldNumber6;
 
-   public QrReaderFragmentLayoutJalsadexBinding(ConstraintLayout rootView, SurfaceView cameraSurfaceView, EditText numberField1, EditText numberField2, EditText numberField3, EditText numberField4, EditText numberField5, EditText numberField6) {
+   public QrReaderFragmentLayoutJalsadexBinding(ConstraintLayout rootView, SurfaceView cameraSurfaceView, EditText fieldNumber1, EditText fieldNumber2, EditText fieldNumber3, EditText fieldNumber4, EditText fieldNumber5, EditText fieldNumber6) {
       this.rootView = rootView;
       this.cameraSurfaceView = cameraSurfaceView;
-      this.numberField1 = numberField1;
-      this.numberField2 = numberField2;
-      this.numberField3 = numberField3;
-      this.numberField4 = numberField4;
-      this.numberField5 = numberField5;
-      this.numberField6 = numberField6;
+      this.fieldNumber1 = fieldNumber1;
+      this.fieldNumber2 = fieldNumber2;
+      this.fieldNumber3 = fieldNumber3;
+      this.fieldNumber4 = fieldNumber4;
+      this.fieldNumber5 = fieldNumber5;
+      this.fieldNumber6 = fieldNumber6;
    }
 
    public static QrReaderFragmentLayoutJalsadexBinding inflate(LayoutInflater inflater) {
@@ -48,72 +48,70 @@ public final class QrReaderFragmentLayoutJalsadexBinding implements ViewBinding 
       // missingId tracks the id under check. Reordering these lookups changes which id the
       // exception reports when several are absent.
       int missingId = R.id.camera_surface_view;
-      SurfaceView cameraSurfaceView = (SurfaceView)ViewBindings.a(missingId, rootView);
+      SurfaceView cameraSurfaceView = (SurfaceView)ViewBindings.findChildViewById(rootView, missingId);
       if (cameraSurfaceView != null) {
-         // Ids map in order: fieldNumber1 becomes numberField1, and so on through fieldNumber6 to
-         // numberField6.
          missingId = R.id.fieldNumber1;
-         EditText numberField1 = (EditText)ViewBindings.a(missingId, rootView);
-         if (numberField1 != null) {
+         EditText fieldNumber1 = (EditText)ViewBindings.findChildViewById(rootView, missingId);
+         if (fieldNumber1 != null) {
             missingId = R.id.fieldNumber2;
-            EditText numberField2 = (EditText)ViewBindings.a(missingId, rootView);
-            if (numberField2 != null) {
+            EditText fieldNumber2 = (EditText)ViewBindings.findChildViewById(rootView, missingId);
+            if (fieldNumber2 != null) {
                missingId = R.id.fieldNumber3;
-               EditText numberField3 = (EditText)ViewBindings.a(missingId, rootView);
-               if (numberField3 != null) {
+               EditText fieldNumber3 = (EditText)ViewBindings.findChildViewById(rootView, missingId);
+               if (fieldNumber3 != null) {
                   missingId = R.id.fieldNumber4;
-                  EditText numberField4 = (EditText)ViewBindings.a(missingId, rootView);
-                  if (numberField4 != null) {
+                  EditText fieldNumber4 = (EditText)ViewBindings.findChildViewById(rootView, missingId);
+                  if (fieldNumber4 != null) {
                      missingId = R.id.fieldNumber5;
-                     EditText numberField5 = (EditText)ViewBindings.a(missingId, rootView);
-                     if (numberField5 != null) {
+                     EditText fieldNumber5 = (EditText)ViewBindings.findChildViewById(rootView, missingId);
+                     if (fieldNumber5 != null) {
                         missingId = R.id.fieldNumber6;
-                        EditText numberField6 = (EditText)ViewBindings.a(missingId, rootView);
-                        if (numberField6 != null) {
+                        EditText fieldNumber6 = (EditText)ViewBindings.findChildViewById(rootView, missingId);
+                        if (fieldNumber6 != null) {
                            // The three guidelines are checked for presence only and are then
                            // dropped.
                            missingId = R.id.guideline3;
-                           Guideline guideline3 = (Guideline)ViewBindings.a(missingId, rootView);
+                           Guideline guideline3 = (Guideline)ViewBindings.findChildViewById(rootView, missingId);
                            if (guideline3 != null) {
                               missingId = R.id.guidelineQrVOne;
-                              Guideline guidelineQrVOne = (Guideline)ViewBindings.a(missingId, rootView);
+                              Guideline guidelineQrVOne = (Guideline)ViewBindings.findChildViewById(rootView, missingId);
                               if (guidelineQrVOne != null) {
                                  missingId = R.id.guidelineQrVTwo;
-                                 Guideline guidelineQrVTwo = (Guideline)ViewBindings.a(missingId, rootView);
+                                 Guideline guidelineQrVTwo = (Guideline)ViewBindings.findChildViewById(rootView, missingId);
                                  if (guidelineQrVTwo != null) {
                                     missingId = R.id.layoutToast;
-                                    View layoutToast = ViewBindings.a(missingId, rootView);
+                                    View layoutToast = ViewBindings.findChildViewById(rootView, missingId);
                                     if (layoutToast != null) {
                                        // The ToastErrorBinding.bind result is discarded.
                                        // layoutToast itself is not stored in this binding.
                                        ToastErrorBinding.bind(layoutToast);
                                        missingId = R.id.lblQrTitle;
-                                       AppCompatTextView lblQrTitle = (AppCompatTextView)ViewBindings.a(missingId, rootView);
+                                       AppCompatTextView lblQrTitle = (AppCompatTextView)ViewBindings.findChildViewById(rootView, missingId);
                                        if (lblQrTitle != null) {
                                           missingId = R.id.qr_info_title;
-                                          TextView qrInfoTitle = (TextView)ViewBindings.a(missingId, rootView);
+                                          TextView qrInfoTitle = (TextView)ViewBindings.findChildViewById(rootView, missingId);
                                           if (qrInfoTitle != null) {
                                              missingId = R.id.view10;
                                              // childView is reused for view10, view7, view8 and
                                              // view9. Only non-null matters, and each value
                                              // overwrites the last.
-                                             View childView = ViewBindings.a(missingId, rootView);
+                                             View childView = ViewBindings.findChildViewById(rootView, missingId);
                                              if (childView != null) {
                                                 missingId = R.id.view7;
-                                                childView = ViewBindings.a(missingId, rootView);
+                                                childView = ViewBindings.findChildViewById(rootView, missingId);
                                                 if (childView != null) {
                                                    missingId = R.id.view8;
-                                                   childView = ViewBindings.a(missingId, rootView);
+                                                   childView = ViewBindings.findChildViewById(rootView, missingId);
                                                    if (childView != null) {
                                                       missingId = R.id.view9;
-                                                      childView = ViewBindings.a(missingId, rootView);
+                                                      childView = ViewBindings.findChildViewById(rootView, missingId);
                                                       if (childView != null) {
                                                          missingId = R.id.zone_square;
-                                                         ImageView zoneSquare = (ImageView)ViewBindings.a(missingId, rootView);
+                                                         ImageView zoneSquare = (ImageView)ViewBindings.findChildViewById(rootView, missingId);
                                                          if (zoneSquare != null) {
                                                             // The root must be a ConstraintLayout, or the cast
                                                             // throws ClassCastException.
-                                                            return new QrReaderFragmentLayoutJalsadexBinding((ConstraintLayout)rootView, cameraSurfaceView, numberField1, numberField2, numberField3, numberField4, numberField5, numberField6);
+                                                            return new QrReaderFragmentLayoutJalsadexBinding((ConstraintLayout)rootView, cameraSurfaceView, fieldNumber1, fieldNumber2, fieldNumber3, fieldNumber4, fieldNumber5, fieldNumber6);
                                                          }
                                                       }
                                                    }

@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class QRReadingSharedFragment : QRReadingFragment() {
+class QRReadingSharedFragment : Hilt_QRReadingSharedFragment() {
     private lateinit var binding: QrReaderFragmentLayoutJalsadexBinding
 
     @Inject
@@ -59,7 +59,7 @@ class QRReadingSharedFragment : QRReadingFragment() {
         binding = QrReaderFragmentLayoutJalsadexBinding.inflate(layoutInflater)
         val innerQrScanProvider = qrPaymentFactory.qrScanProvider
         qrPaymentUseCasesProvider = ColombiaQrPaymentProvider(innerQrScanProvider)
-        setCameraSurfaceView(binding.cameraSurfaceView)
+        cameraSurfaceView = binding.cameraSurfaceView
         cameraSurfaceView.isVisible = false
         activity?.apply {
             // A missing "amount" extra leaves the balance at 0.0.
@@ -103,7 +103,7 @@ class QRReadingSharedFragment : QRReadingFragment() {
         }
 
         // A successful operation pops two back-stack entries.
-        setOnSuccessOperation { handleSuccess.invoke() }
+        onSuccessOperation = { handleSuccess.invoke() }
 
         qrViewModel.scannedPayIntentEvent.observe(viewLifecycleOwner) {
             // A null balance is passed on as 0.0.
