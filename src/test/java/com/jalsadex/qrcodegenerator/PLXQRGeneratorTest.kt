@@ -3,7 +3,23 @@ package com.jalsadex.qrcodegenerator
 import android.Manifest
 import android.app.Activity
 import android.app.Application
+import android.content.Context
+import android.graphics.Bitmap
 import android.os.Looper
+import com.brisavik.stubserver.StubServer
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
+import com.jalsadex.esdk.network.core.tokenhandler.PLXNetworkNotifications
+import com.jalsadex.qrcodegenerator.domain.models.Country
+import com.jalsadex.qrcodegenerator.domain.models.CurrencyCode
+import com.jalsadex.qrcodegenerator.domain.models.PLXColor
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import com.jalsadex.qrcodegenerator.core.Env
@@ -63,5 +79,54 @@ class PLXQRGeneratorTest {
         assertEquals("PI01", transaction.payIntentId)
         assertEquals("12345678", transaction.nationalIdentifier)
         assertEquals("old", transaction.version)
+    }
+
+    @Test
+    fun generatedCodeIsReadBackByItsNumericCodeAndPassesTheServerCheck() = runBlocking {
+        val token = StubServer.start().issueToken("qr-merchant")
+        PLXNetworkNotifications.subscribe(object : PLXNetworkNotifications.PLXNetworkNotificationsObserver {
+            override fun needsPlxConnectAccessToken(context: Context?, resource: String, scopes: List<String>,
+                completion: (kotlin.Result<String>) -> Unit) = completion(kotlin.Result.success(token))
+
+            override fun needsPlxConnectAuth(context: Context?, resource: String, scopes: List<String>,
+                completion: (kotlin.Result<String>) -> Unit) = completion(kotlin.Result.success(token))
+        })
+        val generator = PLXQRGenerator(Env.PRD)
+        // The SDK's calls keep collecting until cancelled, so each one is cancelled after its first answer.
+        val (qr, code) = firstAnswer<Pair<Bitmap, String>> { answer ->
+            generator.generateQRCodeAndNumericCode(null, "M001", "USER000001", "Shop", "10", null, Country.CL,
+                "Santiago", CurrencyCode.CLP, null, "PI01", "12345678", PLXColor.BLUE, object : PLXGenerateQrCodeListener {
+                    override fun onSuccess(bitmap: Bitmap, numericCode: String) = answer(bitmap to numericCode)
+                    override fun onError(exception: Exception) = throw exception
+                    override fun loading() = Unit
+                })
+        }
+
+        val transaction = firstAnswer<Any> { answer -> generator.getPayloadFromNumericCode(code, answer) { throw it } }
+            as PLXQRCodeTransaction
+        assertEquals("new", transaction.version)
+        assertEquals("PI01", transaction.payIntentId)
+        assertEquals("Shop", transaction.merchantName)
+
+        val image = qr
+        val pixels = IntArray(image.width * image.height)
+        image.getPixels(pixels, 0, image.width, 0, 0, image.width, image.height)
+        val scanned = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(image.width, image.height, pixels)))).text
+        suspend fun check(payload: String) =
+            firstAnswer<Boolean?> { answer ->
+                generator.checkQRCode(payload, object : PLXCheckQrCodeListener {
+                    override fun onSuccess(checkResult: Boolean?, message: String?) = answer(checkResult)
+                    override fun onError(exception: Exception) = throw exception
+                    override fun loading() = Unit
+                })
+            }
+        assertEquals(true, check(scanned))
+        assertEquals(false, check(scanned.replace("Shop", "Shoq")))
+    }
+
+    private suspend fun <T> firstAnswer(call: suspend (answer: (T) -> Unit) -> Unit): T = coroutineScope {
+        val result = CompletableDeferred<T>()
+        val job = launch { call { result.complete(it) } }
+        withTimeout(60_000) { result.await() }.also { job.cancel() }
     }
 }

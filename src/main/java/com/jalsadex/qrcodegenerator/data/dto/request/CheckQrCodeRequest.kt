@@ -1,8 +1,8 @@
 package com.jalsadex.qrcodegenerator.data.dto.request
 
 /**
- * qrCode is private and read-only, so outside code cannot read it.
+ * qrCode is private, so outside code cannot read it; it is a var because the SDK's Gson skips final fields.
  */
 data class CheckQrCodeRequest(
-    private val qrCode: String,
+    private var qrCode: String,
 )
