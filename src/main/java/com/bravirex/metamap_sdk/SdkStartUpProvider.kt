@@ -11,7 +11,7 @@ import com.bravirex.sdk_components.core.utils.FlavorConfig
 import com.bravirex.sdk_components.core.utils.FlavorType
 import com.bravirex.sdk_components.crash_reporter.reporter.SentryPerformanceReporter
 import com.bravirex.sdk_components.di.apiModule
-import com.bravirex.sdk_components.di.appModule
+import com.bravirex.sdk_components.di.applicationModule
 import com.bravirex.sdk_components.di.repoModule
 import com.bravirex.sdk_components.di.viewModelModule
 import com.bravirex.sdk_components.featue_common.ui.verification.DefaultVerificationActivityLifeCycleListener
@@ -35,11 +35,11 @@ internal class SdkStartUpProvider : DefaultContentProvider(), SdkKoinComponent {
      */
     private val modules = arrayListOf(
         // unique modules
-        appModule,
+        applicationModule,
         repoModule,
     ).apply {
-        addAll(viewModelModule)
-        addAll(apiModule)
+        add(viewModelModule)
+        add(apiModule)
     }
 
     override fun initialize(application: Application) {
@@ -70,11 +70,11 @@ internal class SdkStartUpProvider : DefaultContentProvider(), SdkKoinComponent {
             // The container is built only when none exists, so repeated activity creation reuses
             // the same one.
             if (SdkKoinContext.koinApplication == null) {
-                val koinApplication = KoinApplication()
+                val koinApplication = KoinApplication.init()
                     .logger(AndroidLogger(level = Level.ERROR))
                     .androidContext(context as Application)
                     .modules(modules)
-                koinApplication.a()
+                koinApplication.createEagerInstances()
 
                 // The container is published only after its modules are loaded.
                 SdkKoinContext.koinApplication = koinApplication
@@ -93,17 +93,10 @@ internal class SdkStartUpProvider : DefaultContentProvider(), SdkKoinComponent {
 
                 // The client is fetched before the registries close, because it cannot be resolved
                 // from them afterwards.
-                var client = (koin.scopeRegistry.rootScope.get<Any>(
-                    qualifier = null,
-                    clazz = HttpClient::class
-                ) as HttpClient)!!
+                val client = koin.get<HttpClient>()
                 koin.unloadModules(modules)
 
-                koin.scopeRegistry.close()
-
-                koin.instanceRegistry.close()
-
-                koin.propertyRegistry.deleteAll()
+                koin.close()
 
                 // The client closes on the IO scope, off the calling thread.
                 scope.launch {

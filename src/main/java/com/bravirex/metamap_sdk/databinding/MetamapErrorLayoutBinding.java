@@ -56,25 +56,25 @@ public final class MetamapErrorLayoutBinding implements ViewBinding {
     // found.
     missingId: {
       id = R.id.btnActionPrimary;
-      MetamapIconButton actionButton = (MetamapIconButton) ViewBindings.a(id, rootView);
+      MetamapIconButton actionButton = (MetamapIconButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.ivErrorImage;
-      ImageView errorImage = (ImageView) ViewBindings.a(id, rootView);
+      ImageView errorImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (errorImage == null) {
         break missingId;
       }
 
       id = R.id.tvErrorMessage;
-      TextView errorMessage = (TextView) ViewBindings.a(id, rootView);
+      TextView errorMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorMessage == null) {
         break missingId;
       }
 
       id = R.id.tvErrorTitle;
-      TextView errorTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView errorTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorTitle == null) {
         break missingId;
       }

@@ -53,19 +53,19 @@ public final class MetamapFragmentCountryPickBinding implements ViewBinding {
       // when every child exists.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
       id = R.id.etSearchCountry;
-      EditText searchEditText = (EditText) ViewBindings.a(id, rootView);
+      EditText searchEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (searchEditText == null) {
         break missingId;
       }
 
       id = R.id.rvCountries;
-      RecyclerView countriesList = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView countriesList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (countriesList == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView title = (TextView) ViewBindings.a(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -35,7 +35,7 @@ import com.bravirex.sdk_components.featue_common.ui.verification.VerificationAct
 import com.bravirex.sdk_components.feature.location.locationservice.LocationServiceProvider
 import com.bravirex.sdk_components.feature.location.locationservice.MetaMapLocationProvider
 import com.bravirex.sdk_components.feature.prefetch.DrawablePrefetchUtil
-import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidApplication
 import org.koin.dsl.module
 import kotlinx.serialization.json.Json
 
@@ -54,11 +54,11 @@ val applicationModule = module() {
     }
     single { NetManager(get()) }
     single { MerlinManager(get()) }
-    single { DrawablePrefetchUtil(androidContext()) }
+    single { DrawablePrefetchUtil(androidApplication()) }
     // Every consumer shares this one holder, so the config set here is what they all read until it
     // is reassigned.
-    single { PrefetchDataHolder().apply { config = Config(0) } }
-    single { SharedPreferenceManager(androidContext()) }
+    single { PrefetchDataHolder().apply { config = Config() } }
+    single { SharedPreferenceManager(androidApplication()) }
     single<CrashReporter> {
         SentryCrashReporter(
             application = get(),
@@ -77,7 +77,7 @@ val applicationModule = module() {
     }
     single<AnalyticsRegistry> {
         DefaultAnalyticsRegistry(
-            prefs = get(),
+            sharedPreferenceManager = get(),
             prefetchDataHolder = get(),
         )
     }
@@ -100,16 +100,16 @@ val applicationModule = module() {
         scoped { parameters ->
             MetamapNavigation(
                 activity = parameters.get(),
-                navigationDestinationFactory = get()
+                destinationFactory = get()
             )
         }
     }
-    single { FaceDetector(androidContext()) }
+    single { FaceDetector(androidApplication()) }
     single<CoroutineDispatcherProvider> { DefaultDispatchers() }
     // Each request gets its own location provider, so one caller's state is never shared with
     // another.
     factory<LocationServiceProvider> {
-        MetaMapLocationProvider(androidContext())
+        MetaMapLocationProvider(androidApplication())
     }
     single { UrlManager(get()) }
     single { BlueToothInfo(get()) }

@@ -59,13 +59,13 @@ internal class MetamapIconButton @JvmOverloads constructor(
             val component: SdkKoinComponent = this
             // The component's own scope is used if it has one; otherwise a scope from getKoin() is
             // used.
-            val scope = if (component is KoinScopeComponent) component.scope else getKoin().a.d
-            val prefetchDataHolder = scope.b(null, null, PrefetchDataHolder::class) as PrefetchDataHolder
-            val config: Config? = prefetchDataHolder.getActiveConfig()
+            val scope = if (component is KoinScopeComponent) component.scope else getKoin().scopeRegistry.rootScope
+            val prefetchDataHolder = scope.get<PrefetchDataHolder>(PrefetchDataHolder::class, null, null)
+            val config: Config? = prefetchDataHolder.activeConfig
             // Config colors take priority; resource colors are used when there is no active config
             // or a color is null.
-            val primaryBackgroundColor = config?.backgroundColor ?: ContextCompat.getColor(context, R.color.metamap_blue)
-            val primaryForegroundColor = config?.textColor ?: ContextCompat.getColor(context, R.color.metamap_primary_text_inverse)
+            val primaryBackgroundColor = config?.buttonColor ?: ContextCompat.getColor(context, R.color.metamap_blue)
+            val primaryForegroundColor = config?.buttonTextColor ?: ContextCompat.getColor(context, R.color.metamap_primary_text_inverse)
 
             backgroundTintList = ColorStateList.valueOf(primaryBackgroundColor)
 

@@ -128,14 +128,14 @@ class PassCodeView @JvmOverloads constructor(
         val currentCode = symbolSubviews.map(SymbolView::symbol).filterNotNull().joinToString("")
         if (enteredCode != currentCode) {
             symbolSubviews.forEachIndexed { i, symbolView ->
-                symbolView.inFocus = i == enteredCode.length
+                symbolView.setInFocus(i == enteredCode.length)
                 symbolView.symbol = enteredCode.getOrNull(i)
             }
         } else {
             if (enteredCode.isEmpty())
                 // Throws NoSuchElementException when codeLength is 0, so codeLength must be at
                 // least 1.
-                symbolSubviews.first().apply { inFocus = true }.invalidate()
+                symbolSubviews.first().apply { setInFocus(true) }.invalidate()
         }
     }
 
@@ -145,7 +145,7 @@ class PassCodeView @JvmOverloads constructor(
         setOnKeyListener(MultiKeyListener())
         postDelayed({
             requestFocus()
-            showSoftInput(this@PassCodeView)
+            this@PassCodeView.showKeyboard()
         }, 500)
     }
 
@@ -165,7 +165,7 @@ class PassCodeView @JvmOverloads constructor(
         // requestFocus works because init made the view focusable in touch mode. The keyboard is
         // shown only if focus was actually taken.
         if (event.action == MotionEvent.ACTION_DOWN && requestFocus()) {
-            showSoftInput(this)
+            showKeyboard()
         }
         return super.onTouchEvent(event)
     }

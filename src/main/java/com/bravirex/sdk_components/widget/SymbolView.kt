@@ -14,7 +14,7 @@ import androidx.core.content.res.ResourcesCompat
  * Draws one character centred in a rounded, bordered box. The box size, colours and font all come
  * from Style.
  */
-internal class SymbolView(context: Context, private val style: Style) : View(context) {
+class SymbolView(context: Context, private val style: Style) : View(context) {
 
     private val width = style.width
     private val height = style.height
@@ -22,23 +22,23 @@ internal class SymbolView(context: Context, private val style: Style) : View(con
     private val borderRect = RectF()
 
     private val fillPaint = Paint().apply {
-        color = style.backgroundColor
+        color = this@SymbolView.style.backgroundColor
         this.style = Paint.Style.FILL
     }
 
     private val borderPaint = Paint().apply {
         isAntiAlias = true
-        color = style.borderColor
+        color = this@SymbolView.style.borderColor
         this.style = Paint.Style.STROKE
-        strokeWidth = style.borderWidth.toFloat()
+        strokeWidth = this@SymbolView.style.borderWidth.toFloat()
     }
 
     private val textPaint = Paint().apply {
         isAntiAlias = true
-        color = style.textColor
-        textSize = style.textSize.toFloat()
+        color = this@SymbolView.style.textColor
+        textSize = this@SymbolView.style.textSize.toFloat()
         textAlign = Paint.Align.CENTER
-        typeface = ResourcesCompat.b(style.fontFamily, context)
+        typeface = ResourcesCompat.getFont(context, this@SymbolView.style.fontFamily)
     }
 
     var symbol: Char? = null
@@ -99,7 +99,7 @@ internal class SymbolView(context: Context, private val style: Style) : View(con
 
     fun setInFocus(inFocus: Boolean) {
         // The new colour appears on the next draw; this method does not request one.
-        borderPaint.color = (if (inFocus) style.inFocusBorderColor else style.borderColor)
+        borderPaint.color = (if (inFocus) style.inFocusBorderColor else this@SymbolView.style.borderColor)
     }
 
     data class Style(

@@ -1,15 +1,16 @@
 package com.bravirex.sdk_components.feature.location
 
 /**
- * Only device, locationUpdateTime and version must be given; coordinates and accuracy may be null.
+ * Only deviceName, timeStamp and androidVersion must be given; coordinates, accuracy and age may
+ * be null.
  */
 data class MetaMapLocationData(
-    val lat: Double?,
-    val long: Double?,
-    val accuracyInMeter : Float?,
-    val browser : String?,
-    val device : String,
-    val locationUpdateTime : Long,
+    val latitude: Double?,
+    val longitude: Double?,
+    val accuracy : Float?,
+    val age : Long?,
+    val deviceName : String,
+    val timeStamp : Long,
     val platform : String = "android",
-    val version : String,
+    val androidVersion : String,
 )

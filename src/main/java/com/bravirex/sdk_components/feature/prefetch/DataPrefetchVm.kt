@@ -50,6 +50,7 @@ import com.bravirex.sdk_components.common.repo.BiometricRuntimeRepo
 import com.bravirex.sdk_components.core.utils.device_info.CommonInfo
 import com.bravirex.sdk_components.core.utils.device_info.CpuInfo
 import com.bravirex.sdk_components.core.utils.device_info.DiscInfo
+import com.bravirex.sdk_components.core.utils.device_info.DiscInfo.Companion.formatSize
 import com.bravirex.sdk_components.feature_data.prefetch.data.repo.DataPrefetchRepo
 import com.bravirex.sdk_components.feature_data.prefetch.domain.model.DataPrefetchState
 import java.io.File
@@ -61,12 +62,11 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.asCoroutineDispatcher
-import kotlinx.coroutines.c_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class DataPrefetchVm(
+internal class DataPrefetchVm(
     private val savedStateHandle: SavedStateHandle,
     private val socketManager: SocketManager,
     private val dataPrefetchRepo: DataPrefetchRepo,
@@ -87,7 +87,7 @@ class DataPrefetchVm(
      * Evaluated on first access in init, so a config from the metadata replaces the holder's
      * config before any request; without one, the holder's existing active config is used.
      */
-    private val config
+    internal val config
             by lazy {
                 val config = metadataProxy?.config
                 if (config != null) prefetchDataHolder.config = config
@@ -99,10 +99,12 @@ class DataPrefetchVm(
      * One thread runs all of loadFlowData, including the signals child, so the child starts only
      * after the parent first suspends.
      */
-    private val dispatcher = Executors.newScheduledThreadPool(1, c_2(AtomicInteger())).asCoroutineDispatcher()
+    private val dispatcher = AtomicInteger().let { count ->
+        Executors.newScheduledThreadPool(1) { runnable -> Thread(runnable, "metamap-prefetch-${count.incrementAndGet()}") }
+    }.asCoroutineDispatcher()
 
     init {
-        config?.language?.let { LocaleManager.saveLanguage(it.id) }
+        config?.fixedLanguage?.let { LocaleManager.saveLanguage(it.id) }
 
         // Set only by loadVerificationFlow. When it is already saved, a recreated instance stays
         // in Loading and does not create a second token or verification.
@@ -128,7 +130,7 @@ class DataPrefetchVm(
             // Loading is only assigned when the state is something else.
             if (state.value !is DataPrefetchState.Loading)
                 state.value = DataPrefetchState.Loading
-            state.value = dataPrefetchRepo.createAuthTokenIfNeeded(clientId, flowId, metadataProxy, config)
+            state.value = dataPrefetchRepo.createAuthTokenIfNeeded(clientId, flowId ?: "", metadataProxy ?: MetadataProxy(config ?: Config()), config)
             // Only VerificationCreateSuccess continues. Any other result stays as the final state,
             // and no sockets are connected.
             state.value.also { dataState ->
@@ -202,7 +204,7 @@ class DataPrefetchVm(
                                 String.format(
                                     Locale.US, "%.2f GB", ActivityManager.MemoryInfo()
                                         .apply { signalsManager.systemInfo.activityManager.value?.getMemoryInfo(this) }
-                                        .run { totalMem.toDouble() / CommonInfo.GIGABYTE })
+                                        .run { totalMem.toDouble() / CommonInfo.gigabyte })
                             )
                             val screenData = ScreenData(
                                 Resources.getSystem().displayMetrics.widthPixels.toString(),
@@ -228,15 +230,15 @@ class DataPrefetchVm(
                                     val statFs = (signalsManager.discInfo.statFs.value)
                                     // Used space is total bytes minus available bytes. Each of the
                                     // three values falls back to null on its own.
-                                    DiscInfo.formatSize(statFs.blockCountLong * statFs.blockSizeLong - statFs.availableBlocksLong * statFs.blockSizeLong)
+                                    (statFs.blockCountLong * statFs.blockSizeLong - statFs.availableBlocksLong * statFs.blockSizeLong).formatSize()
                                 }.getOrNull(),
                                 runCatching {
                                     val statFs = (signalsManager.discInfo.statFs.value)
-                                    DiscInfo.formatSize(statFs.availableBlocksLong * statFs.blockSizeLong)
+                                    (statFs.availableBlocksLong * statFs.blockSizeLong).formatSize()
                                 }.getOrNull(),
                                 runCatching {
                                     val statFs = signalsManager.discInfo.statFs.value
-                                    DiscInfo.formatSize(statFs.blockCountLong * statFs.blockSizeLong)
+                                    (statFs.blockCountLong * statFs.blockSizeLong).formatSize()
                                 }.getOrNull(),
                             )
 
@@ -297,7 +299,7 @@ class DataPrefetchVm(
             "error", "connect_timeout",
             "joinRoom.failed"
         ).forEach {
-            socketManager.flowSocket.f(it, BodyListener(errorListener, socketManager))
+            socketManager.flowSocket.on(it, BodyListener(errorListener, socketManager))
         }
 
         // Suspends for as long as viewModelScope lives, so this coroutine normally never completes
@@ -333,8 +335,8 @@ class DataPrefetchVm(
         prefetchDataHolder.verificationFlow.verificationSteps
             .filterIsInstance<WebVerificationStep>()
             .forEach {
-                val context = drawablePrefetchUtil.context
-                val request = ImageRequest.Builder(context).data(it.imageUrl).build()
+                val context = drawablePrefetchUtil.appContext
+                val request = ImageRequest.Builder(context).data(it.iconURI).build()
                 Coil.imageLoader(context).execute(request)
             }
     }

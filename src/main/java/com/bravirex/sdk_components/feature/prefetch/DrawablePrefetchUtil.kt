@@ -8,5 +8,5 @@ class DrawablePrefetchUtil(context: Application) {
     /**
      * Application is itself a Context, so it is stored without conversion.
      */
-    private val appContext: Context = context
+    val appContext: Context = context
 }

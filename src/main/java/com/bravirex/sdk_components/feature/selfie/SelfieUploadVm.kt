@@ -30,7 +30,7 @@ internal class SelfieUploadVm(
     }
 
     private suspend fun uploadSelfie(path: String) {
-        val response = selfieRepo.upload(prefetchDataHolder.getPrefetchedDataId(), path)
+        val response = selfieRepo.upload(prefetchDataHolder.prefetchedDataId, path)
         // An INPUT_LOCKED error counts as success: Uploaded is tracked and the state becomes
         // Success.
         if (response.error != null && response.error.type != MediaVerificationError.INPUT_LOCKED)

@@ -216,7 +216,7 @@ internal class StartVerificationFragment :
         })
 
         // observing location state
-        viewLifecycleOwner.lifecycleScope.launch(locationViewModel.dispatcherProvider.io()) {
+        viewLifecycleOwner.lifecycleScope.launch(locationViewModel.dispatcherProvider.ioDispatcher) {
             locationViewModel.stateFlow.collect { state ->
                 when {
                     // Show a loader here if the locationViewModel state is Progress

@@ -89,7 +89,7 @@ internal class VoiceLivenessFragment : VideoCameraFragment(R.layout.metamap_frag
                         binding.ivActionPrimary.setOnClickListener(null)
                         // Spaces around the dashes make the digits easier to read aloud, e.g.
                         // "1-2-3" becomes "1 - 2 - 3". A null digits value clears the text.
-                        binding.tvDigits.text = biometricRepo.digits?.replace("-", " - ")
+                        binding.tvDigits.text = biometricRepo.sentence?.replace("-", " - ")
                         var title = requireContext().getString(R.string.metamap_LivenessVoiceCapture_sayDigits)
                         // Each pass replaces only the first {...} group, so the loop repeats until
                         // every placeholder is gone. Placeholders that are not two characters long
@@ -132,7 +132,7 @@ internal class VoiceLivenessFragment : VideoCameraFragment(R.layout.metamap_frag
                                 trackEvent(BiometryUploadEvent(Started(), "voice+liveness"))
                             }
                         }
-                        binding.tvDigits.text = biometricRepo.digits?.replace("-", " - ")
+                        binding.tvDigits.text = biometricRepo.sentence?.replace("-", " - ")
                         var title = requireContext().getString(R.string.metamap_LivenessVoiceCapture_sayDigits)
                         while (title.contains("{", ignoreCase = true)) {
                             var regionalIndicator = title.substringAfter("{").substringBefore('}')

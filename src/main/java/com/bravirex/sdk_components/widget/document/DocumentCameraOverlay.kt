@@ -52,7 +52,7 @@ class DocumentCameraOverlay(context: Context, attrs: AttributeSet?) : View(conte
         style = Paint.Style.FILL_AND_STROKE
         isAntiAlias = true
         strokeWidth = resources.getDimension(R.dimen._2sdp)
-        color = ColorUtils.e(ContextCompat.getColor(context, R.color.metamap_primary_text), 200)
+        color = ColorUtils.setAlphaComponent(ContextCompat.getColor(context, R.color.metamap_primary_text), 200)
     }
 
     private val strokePaint = Paint().apply {

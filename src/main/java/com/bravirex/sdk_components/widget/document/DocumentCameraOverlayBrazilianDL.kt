@@ -56,10 +56,10 @@ class DocumentCameraOverlayBrazilianDL : View {
     private val documentPreviewImageMarginTop: Int by lazy { ((marginTop - documentPreviewImageHeight) / 2).roundToInt() }
 
     private val brDrivingLicenceCornerVector: VectorDrawableCompat? by lazy {
-        VectorDrawableCompat.a(
+        VectorDrawableCompat.create(
+            resources,
             R.drawable.metamap_ic_bg_br_dl_borders,
-            null,
-            resources
+            null
         ).apply {
             // These bounds match rect, so the border art lines up with the stroked frame.
             setBounds(margin,

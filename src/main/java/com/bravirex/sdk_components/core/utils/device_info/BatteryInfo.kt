@@ -5,4 +5,4 @@ import android.app.Application
 /**
  * Holds only the Application it is built with; declares no members.
  */
-class BatteryInfo(private val application: Application)
+class BatteryInfo(val application: Application)

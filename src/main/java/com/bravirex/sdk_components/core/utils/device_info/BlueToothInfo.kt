@@ -4,9 +4,9 @@ import android.app.Application
 import android.bluetooth.BluetoothManager
 import androidx.core.content.getSystemService
 
-class BlueToothInfo(private val application: Application) {
+class BlueToothInfo(val application: Application) {
     /**
      * Resolved on first access; null when the service is unavailable.
      */
-    private val bluetoothManager by lazy { application.getSystemService<BluetoothManager>() }
+    val bluetoothManager = lazy { application.getSystemService<BluetoothManager>() }
 }

@@ -3,7 +3,7 @@ package com.bravirex.sdk_components.core.utils.device_info
 import android.app.Application
 import android.os.Build
 
-class CommonInfo(private val application: Application) {
+class CommonInfo(val application: Application) {
     companion object {
         /**
          * Binary units: 1 megabyte = 1,048,576 bytes, 1 gigabyte = 1,073,741,824, 1 terabyte =

@@ -4,8 +4,8 @@ import android.app.Application
 import android.os.StatFs
 import java.text.DecimalFormat
 
-class DiscInfo(private val application: Application) {
-    private val statFs by lazy { StatFs(application.applicationContext.filesDir.path) }
+class DiscInfo(val application: Application) {
+    val statFs = lazy { StatFs(application.applicationContext.filesDir.path) }
 
     companion object {
         /**

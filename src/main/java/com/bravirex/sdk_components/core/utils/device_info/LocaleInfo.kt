@@ -4,7 +4,7 @@ import android.app.Application
 import android.telephony.TelephonyManager
 import androidx.core.content.getSystemService
 
-class LocaleInfo(private val application: Application) {
+class LocaleInfo(val application: Application) {
     private val telephonyManager by lazy { application.getSystemService<TelephonyManager>() }
 
     /**

@@ -8,5 +8,5 @@ class NetworkInfo(application: Application) {
     /**
      * Resolved on first access; null when the service is unavailable.
      */
-    private val connectivityManager by lazy { application.getSystemService<ConnectivityManager>() }
+    val connectivityManager = lazy { application.getSystemService<ConnectivityManager>() }
 }

@@ -6,12 +6,12 @@ import android.media.AudioManager
 import android.os.PowerManager
 import androidx.core.content.getSystemService
 
-class SystemInfo(private val application: Application) {
+class SystemInfo(val application: Application) {
 
     /**
      * Each manager is resolved on first use and is null if that system service is unavailable.
      */
-    private val powerManager by lazy { application.getSystemService<PowerManager>() }
-    private val activityManager by lazy { application.getSystemService<ActivityManager>() }
-    private val audioManager by lazy { application.getSystemService<AudioManager>() }
+    val powerManager = lazy { application.getSystemService<PowerManager>() }
+    val activityManager = lazy { application.getSystemService<ActivityManager>() }
+    val audioManager = lazy { application.getSystemService<AudioManager>() }
 }

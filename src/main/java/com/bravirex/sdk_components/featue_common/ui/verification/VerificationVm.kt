@@ -59,7 +59,7 @@ internal class VerificationVm(
         analyticsRegistry.initialize()
         // Registered only in PROD; onCleared unregisters under the same check so the two stay
         // paired.
-        if (FlavorConfig.flavorType == FlavorType.PROD) {
+        if (FlavorConfig.getFlavorType() == FlavorType.PROD) {
             crashReporter.registerUncaughtExceptionHandler()
         }
         // Reconnect when either socket is down, so an already connected pair is left alone.
@@ -100,7 +100,7 @@ internal class VerificationVm(
     }
 
     override fun onCleared() {
-        if (FlavorConfig.flavorType == FlavorType.PROD) {
+        if (FlavorConfig.getFlavorType() == FlavorType.PROD) {
             crashReporter.unregisterUncaughtExceptionHandler()
         }
         socketManager.disconnectSockets()
@@ -109,7 +109,7 @@ internal class VerificationVm(
             this.prefetchedData = null
             this.sdkConfig = null
             this.flowId = null
-            this.config = Config(0)
+            this.config = Config()
         }
     }
 }

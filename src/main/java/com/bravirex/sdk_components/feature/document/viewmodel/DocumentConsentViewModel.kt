@@ -30,7 +30,7 @@ internal class DocumentConsentViewModel(
         val consents = prefetchDataHolder.prefetchedData!!.consents!!
         val currentConsent = consents.first()
         state.value = State.Progress
-        viewModelScope.launch(dispatcher.io) {
+        viewModelScope.launch(dispatcher.ioDispatcher) {
             val result = docUploadRepository.uploadConsent(
                 prefetchDataHolder.prefetchedDataId, currentConsent, consent
             )

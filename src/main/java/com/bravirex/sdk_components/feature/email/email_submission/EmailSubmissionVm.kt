@@ -23,10 +23,10 @@ class EmailSubmissionVm(
     fun submitEmail(email: String) {
         viewModelScope.launch {
             val apiQuery = emailVerificationRepository.submitEmail(
-                flowId = prefetchDataHolder.getPrefetchedDataId(),
+                verificationId = prefetchDataHolder.prefetchedDataId,
                 email = email,
             )
-            val resp: State = withContext(dispatcher.main) {
+            val resp: State = withContext(dispatcher.mainDispatcher) {
                 if (apiQuery.error == null) {
                     State.Success(apiQuery.data!!)
                 } else {
@@ -39,10 +39,10 @@ class EmailSubmissionVm(
 
     fun skip() {
         viewModelScope.launch {
-            val apiQuery = emailVerificationRepository.skipVerification(
-                flowId = prefetchDataHolder.getPrefetchedDataId(),
+            val apiQuery = emailVerificationRepository.skip(
+                verificationId = prefetchDataHolder.prefetchedDataId,
             )
-            val resp: State = withContext(dispatcher.main) {
+            val resp: State = withContext(dispatcher.mainDispatcher) {
                 if (apiQuery.error == null) {
                     State.Success(apiQuery.data!!)
                 } else {

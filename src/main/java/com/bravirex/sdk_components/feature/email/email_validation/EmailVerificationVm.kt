@@ -42,7 +42,7 @@ internal class EmailVerificationVm(
     fun resendCode(email: String) {
         viewModelScope.launch {
             val res =
-                emailVerificationRepository.sendCode(prefetchDataHolder.getPrefetchedDataId(), email)
+                emailVerificationRepository.submitEmail(prefetchDataHolder.prefetchedDataId, email)
 
             state.value = if (res.error == null) {
                 State.CodeResendSuccess
@@ -55,7 +55,7 @@ internal class EmailVerificationVm(
     fun verifyEmail(email: String, code: String) {
         viewModelScope.launch {
             val res = emailVerificationRepository
-                .verifyCode(prefetchDataHolder.getPrefetchedDataId(), email, code)
+                .verifyEmail(prefetchDataHolder.prefetchedDataId, email, code)
 
             // An INPUT_LOCKED error is treated like success: the Processed event is tracked and
             // EmailVerificationSuccess is emitted.

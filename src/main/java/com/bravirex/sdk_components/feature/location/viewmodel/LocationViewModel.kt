@@ -84,7 +84,7 @@ internal class LocationViewModel(
         // Progress is set on the calling thread. The result state is later written from the IO
         // dispatcher.
         setState(State.Progress)
-        viewModelScope.launch(dispatcherProvider.io()) {
+        viewModelScope.launch(dispatcherProvider.ioDispatcher) {
             // Coordinates narrow from Double to Float. At 40 degrees a Float step is about 4e-6
             // degrees, under half a metre. The timestamp is the upload time.
             val domainLocation =

@@ -4,4 +4,4 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-data class IpValidation(val allowedCountries: List<String>) : Parcelable
+data class IpValidation(val allowedRegions: List<String>) : Parcelable

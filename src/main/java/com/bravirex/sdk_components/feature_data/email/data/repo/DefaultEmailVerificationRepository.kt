@@ -18,18 +18,11 @@ internal class DefaultEmailVerificationRepository(
 ) : EmailVerificationRepository {
 
     override suspend fun submitEmail(verificationId: String, email: String): StepVerificationResult<String> {
-        val result = netManager.processVerification<String, String>(
-            verificationType = VerificationType.EMAIL_VERIFICATION,
-            responseMapper = EmailSubmissionMapper(),
+        val result = netManager.processVerification(
+            type = VerificationType.EMAIL_VERIFICATION,
+            mapper = EmailSubmissionMapper(),
         ) {
-            emailProcessApi.uploadEmail(
-                verificationId = verificationId,
-                body = EmailUploadRequestBody(
-                    data = EmailUploadData(
-                        emailAddress = email
-                    )
-                )
-            )
+            emailProcessApi.submitEmail(verificationId = verificationId, emailAddress = email)
         }
 
         // Returns the email that was passed in rather than the mapped response, keeping only the
@@ -46,32 +39,24 @@ internal class DefaultEmailVerificationRepository(
      * the mapped result is returned as is.
      */
     override suspend fun verifyEmail(verificationId: String, email: String, code: String): StepVerificationResult<String> {
-        return netManager.processVerification<String, String>(
-            verificationType = VerificationType.EMAIL_VERIFICATION,
-            responseMapper = EmailVerificationMapper(),
+        return netManager.processVerification(
+            type = VerificationType.EMAIL_VERIFICATION,
+            mapper = EmailVerificationMapper(),
         ) {
-            emailProcessApi.uploadEmail(
-                verificationId = verificationId,
-                body = EmailUploadRequestBody(
-                    data = EmailUploadData(
-                        emailAddress = email,
-                        confirmationCode = code
-                    )
-                )
-            )
+            emailProcessApi.verifyEmail(verificationId = verificationId, emailAddress = email, confirmationCode = code)
         }
     }
 
     override suspend fun skip(verificationId: String): StepVerificationResult<Unit> {
         // Reuses EmailVerificationMapper, typed to Unit, and flags the call with isSkipped.
-        return netManager.processVerification<String, Unit>(
-            verificationType = VerificationType.EMAIL_VERIFICATION,
-            responseMapper = EmailVerificationMapper(),
-            isSkipped = true
+        return netManager.processVerification(
+            type = VerificationType.EMAIL_VERIFICATION,
+            mapper = EmailVerificationMapper(),
+            matchById = true
         ) {
             // The inputType literal matches the one EmailUploadRequestBody sets, so both name the
             // same step.
-            skipApi.skip(verificationId = verificationId, inputType = "email-address-with-confirmation-code")
+            skipApi.skip(verificationId = verificationId, inputId = "email-address-with-confirmation-code")
         }
     }
 }
