@@ -73,6 +73,7 @@ public final class ConsumerApplication_HiltComponents {
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint,
+      com.brisavik.uiComponents.webViews.WebViewActivity_GeneratedInjector,
       GeneratedComponent {
 
     // Hilt's ActivityComponentBuilder supplies the setter for the activity instance and build().
@@ -116,6 +117,7 @@ public final class ConsumerApplication_HiltComponents {
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
+      com.brisavik.uiComponents.modals.dialogs.TransparentLoadScreenDialog_GeneratedInjector,
       GeneratedComponent {
 
     // FragmentComponentBuilder takes the fragment instance before build(). One builder call is

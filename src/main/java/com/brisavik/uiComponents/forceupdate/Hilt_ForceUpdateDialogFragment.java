@@ -2,6 +2,7 @@ package com.brisavik.uiComponents.forceupdate;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -26,7 +27,7 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class Hilt_ForceUpdateDialogFragment<VB extends ViewBinding> extends BaseDialogFragment<VB>
     implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper componentContext;
+  public ContextWrapper componentContext;
   public boolean disableGetContextFix;
   public volatile FragmentComponentManager componentManager;
   public final Object componentManagerLock = new Object();
@@ -82,7 +83,7 @@ public abstract class Hilt_ForceUpdateDialogFragment<VB extends ViewBinding> ext
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Inflated views get the fragment wrapper as their context and so resolve this fragment's
     // bindings.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
@@ -91,7 +92,7 @@ public abstract class Hilt_ForceUpdateDialogFragment<VB extends ViewBinding> ext
   public final void initializeComponentContext() {
     if (componentContext == null) {
       Context context = super.getContext();
-      componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+      componentContext = FragmentComponentManager.createContextWrapper(context, this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -114,7 +115,7 @@ public abstract class Hilt_ForceUpdateDialogFragment<VB extends ViewBinding> ext
   @MainThread
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
+    ContextWrapper wrapper = componentContext;
     // Holds on the first attach, or when the stored wrapper's activity is this same activity.
     Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -29,7 +29,7 @@ public abstract class Hilt_WebViewActivity extends AppCompatActivity implements 
 
     @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
-        return getActivityComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override // androidx.activity.ComponentActivity, androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -37,7 +37,7 @@ public abstract class Hilt_WebViewActivity extends AppCompatActivity implements 
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final ActivityComponentManager getActivityComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -55,7 +55,7 @@ public abstract class Hilt_WebViewActivity extends AppCompatActivity implements 
         // The holder is set up only when the Application exposes a component. Otherwise it stays
         // null.
         if (applicationContext instanceof GeneratedComponentManager) {
-            this.savedStateHandleHolder = getActivityComponentManager().getSavedStateHandleHolder();
+            this.savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             // Creation extras are supplied only when the holder reports itself invalid.
             if (this.savedStateHandleHolder.isInvalid()) {
                 this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());

@@ -1,11 +1,14 @@
 package com.brisavik.uiComponents.webViews;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@InstallIn
-@OriginatingElement
+@InstallIn({ActivityComponent.class})
+@OriginatingElement(
+    topLevelClass = WebViewActivity.class
+)
 @GeneratedEntryPoint
 public interface WebViewActivity_GeneratedInjector {
   /**

@@ -2,6 +2,7 @@ package com.brisavik.consumers.auth.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -23,7 +24,7 @@ import dagger.hilt.internal.Preconditions;
  * extend it.
  */
 public abstract class Hilt_RegistrationErrorDocumentExistFragment extends Fragment implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper componentContext;
+  public ContextWrapper componentContext;
   public boolean disableGetContextFix;
   public volatile FragmentComponentManager componentManager;
   public final Object componentManagerLock = new Object();
@@ -58,7 +59,7 @@ public abstract class Hilt_RegistrationErrorDocumentExistFragment extends Fragme
   public final void initializeComponentContext() {
     if (componentContext == null) {
       Context context = super.getContext();
-      componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+      componentContext = FragmentComponentManager.createContextWrapper(context, this);
       // Read once with the first context seen; later attaches do not refresh it.
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -83,7 +84,7 @@ public abstract class Hilt_RegistrationErrorDocumentExistFragment extends Fragme
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Inflated views get a context tied to this fragment, so views can reach the fragment's
     // component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
@@ -107,7 +108,7 @@ public abstract class Hilt_RegistrationErrorDocumentExistFragment extends Fragme
   @MainThread
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
+    ContextWrapper wrapper = componentContext;
     // A fragment reattached to a different activity would keep a wrapper bound to the old one, so
     // a mismatch is rejected here.
     Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,

@@ -2,6 +2,7 @@ package com.brisavik.consumers.auth.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -23,7 +24,7 @@ import dagger.hilt.internal.Preconditions;
  * extend it.
  */
 public abstract class Hilt_RegistrationErrorDocumentMatchFragment extends Fragment implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper componentContext;
+  public ContextWrapper componentContext;
   public boolean disableGetContextFix;
   public volatile FragmentComponentManager componentManager;
   public final Object componentManagerLock = new Object();
@@ -58,7 +59,7 @@ public abstract class Hilt_RegistrationErrorDocumentMatchFragment extends Fragme
   public final void initializeComponentContext() {
     if (componentContext == null) {
       Context context = super.getContext();
-      componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+      componentContext = FragmentComponentManager.createContextWrapper(context, this);
       // Taken from the first context seen and never refreshed afterwards.
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -83,7 +84,7 @@ public abstract class Hilt_RegistrationErrorDocumentMatchFragment extends Fragme
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Cloned inflater gives inflated views a fragment-bound context so they can reach its
     // component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
@@ -107,7 +108,7 @@ public abstract class Hilt_RegistrationErrorDocumentMatchFragment extends Fragme
   @MainThread
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
+    ContextWrapper wrapper = componentContext;
     // Rejects reattachment to a different activity, since the cached wrapper stays bound to the
     // first one.
     Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,

@@ -2,6 +2,7 @@ package com.brisavik.consumers.auth.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -24,7 +25,7 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class Hilt_RegistrationFormFragment extends Fragment
     implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean injected;
 
@@ -67,7 +68,7 @@ public abstract class Hilt_RegistrationFormFragment extends Fragment
   public final void ensureContext() {
     if (contextWrapper == null) {
       Context base = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(base, this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(base, this);
       // This is read only when the wrapper is first built, so the flag follows the base context of
       // the first attach.
       needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -93,7 +94,7 @@ public abstract class Hilt_RegistrationFormFragment extends Fragment
     // Inflated views get the fragment wrapper as their context, so they can reach this fragment's
     // component.
     return inflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final FragmentComponentManager fragmentComponentManager() {
@@ -112,7 +113,7 @@ public abstract class Hilt_RegistrationFormFragment extends Fragment
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    ContextWrapper contextWrapper = this.contextWrapper;
     // Passes only on the first attach or on a re-attach to the same activity. The wrapper keeps
     // the first activity, so a retained fragment would point at a stale one.
     Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -2,6 +2,7 @@ package com.brisavik.consumers.auth.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -24,7 +25,7 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class Hilt_RegistrationGeneralErrorFragment extends Fragment
     implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean injected;
 
@@ -67,7 +68,7 @@ public abstract class Hilt_RegistrationGeneralErrorFragment extends Fragment
   public final void ensureContext() {
     if (contextWrapper == null) {
       Context base = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(base, this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(base, this);
       // The flag is set once, together with the wrapper, from the context of the first attach.
       needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -92,7 +93,7 @@ public abstract class Hilt_RegistrationGeneralErrorFragment extends Fragment
     // The cloned inflater gives views the fragment wrapper, so view injection can find this
     // fragment's component.
     return inflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final FragmentComponentManager fragmentComponentManager() {
@@ -111,7 +112,7 @@ public abstract class Hilt_RegistrationGeneralErrorFragment extends Fragment
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    ContextWrapper contextWrapper = this.contextWrapper;
     // Holds only on the first attach or when the same activity attaches again. Otherwise the
     // wrapper would still refer to the earlier activity.
     Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

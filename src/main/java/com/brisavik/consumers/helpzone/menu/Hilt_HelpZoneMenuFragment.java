@@ -2,6 +2,7 @@ package com.brisavik.consumers.helpzone.menu;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -19,7 +20,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_HelpZoneMenuFragment extends Fragment implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean componentInjected = false;
 
@@ -70,7 +71,7 @@ public abstract class Hilt_HelpZoneMenuFragment extends Fragment implements Gene
 
   public final void ensureContextWrapper() {
     if(contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Read only once, when the wrapper is first created. Later attaches reuse that value.
       needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -81,7 +82,7 @@ public abstract class Hilt_HelpZoneMenuFragment extends Fragment implements Gene
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // The fragment may reattach only to the same activity. A retained instance attached to a new
     // activity fails here, because its wrapper still points at the first one.
     Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -107,6 +108,6 @@ public abstract class Hilt_HelpZoneMenuFragment extends Fragment implements Gene
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
   	LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-  	return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  	return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -2,6 +2,7 @@ package com.brisavik.uiComponents.modals.dialogs;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -25,7 +26,7 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class Hilt_ActivateGpsDialogFragment<VB extends ViewBinding> extends BaseDialogFragment<VB>
     implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper componentContext;
+  public ContextWrapper componentContext;
   public boolean disableGetContextFix;
   /**
    * Volatile plus the dedicated lock make lazyComponentManager build one manager across threads.
@@ -83,13 +84,13 @@ public abstract class Hilt_ActivateGpsDialogFragment<VB extends ViewBinding> ext
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // A new wrapper is made per call, so the cloned inflater carries this fragment for view
     // injection.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void initializeComponentContext() {
     if (componentContext == null) {
       Context context = super.getContext();
-      componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+      componentContext = FragmentComponentManager.createContextWrapper(context, this);
       // Read from the raw context, not from the wrapper.
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -113,7 +114,7 @@ public abstract class Hilt_ActivateGpsDialogFragment<VB extends ViewBinding> ext
   @MainThread
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
+    ContextWrapper wrapper = componentContext;
     // A first attach passes because no wrapper exists yet.
     Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

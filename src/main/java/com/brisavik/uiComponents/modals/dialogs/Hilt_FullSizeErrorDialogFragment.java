@@ -2,6 +2,7 @@ package com.brisavik.uiComponents.modals.dialogs;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -28,7 +29,7 @@ public abstract class Hilt_FullSizeErrorDialogFragment
    extends DialogFragment
    implements GeneratedComponentManagerHolder
 {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
   public boolean contextInjected;
   /**
    * Volatile so the double-checked creation below hands other threads a fully built manager.
@@ -64,7 +65,7 @@ public abstract class Hilt_FullSizeErrorDialogFragment
   @Override
   public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -72,7 +73,7 @@ public abstract class Hilt_FullSizeErrorDialogFragment
   @MainThread
   public void onAttach(@NonNull Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // A first attach has no wrapper and always passes; any later attach must supply an activity
     // equal to FragmentComponentManager.b of the existing wrapper.
     boolean hasWrapper = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
@@ -103,7 +104,7 @@ public abstract class Hilt_FullSizeErrorDialogFragment
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       // Uses super.getContext() because this class's getContext() calls back into this method.
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }

@@ -2,6 +2,7 @@ package com.brisavik.uiComponents.modals.dialogs;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -27,7 +28,7 @@ import dagger.hilt.internal.Preconditions;
  * BaseDialogFragment.
  */
 public abstract class Hilt_GeneralErrorDialogFragment<VB extends ViewBinding> extends BaseDialogFragment<VB> implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
   public boolean contextInjected;
   public volatile FragmentComponentManager componentManager;
   public final Object componentManagerLock = new Object();
@@ -62,7 +63,7 @@ public abstract class Hilt_GeneralErrorDialogFragment<VB extends ViewBinding> ex
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Each call clones the inflater with a new wrapper, so inflated views see a context tied to
     // this fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -70,7 +71,7 @@ public abstract class Hilt_GeneralErrorDialogFragment<VB extends ViewBinding> ex
   @MainThread
   public void onAttach(@NonNull Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // Passes when no wrapper exists yet; otherwise the activity must equal
     // FragmentComponentManager.b of the wrapper already held.
     boolean hasWrapper = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
@@ -101,7 +102,7 @@ public abstract class Hilt_GeneralErrorDialogFragment<VB extends ViewBinding> ex
   public final void initContextWrapper() {
     // Built only once; contextInjected keeps the value seen at that moment.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }

@@ -2,6 +2,7 @@ package com.brisavik.uiComponents.modals.dialogs;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -26,7 +27,7 @@ import dagger.hilt.internal.Preconditions;
  * Hilt base for this dialog, generic over the view binding type handed to BaseDialogFragment.
  */
 public abstract class Hilt_NoAuthDialogFragment<VB extends ViewBinding> extends BaseDialogFragment<VB> implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
   public boolean contextInjected;
   /**
    * Volatile plus the lock below give double-checked lazy creation of one manager per fragment.
@@ -61,7 +62,7 @@ public abstract class Hilt_NoAuthDialogFragment<VB extends ViewBinding> extends 
   @Override
   public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -69,7 +70,7 @@ public abstract class Hilt_NoAuthDialogFragment<VB extends ViewBinding> extends 
   @MainThread
   public void onAttach(@NonNull Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // True on first attach; on re-attach the activity must equal FragmentComponentManager.b of the
     // wrapper already held.
     boolean hasWrapper = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
@@ -102,7 +103,7 @@ public abstract class Hilt_NoAuthDialogFragment<VB extends ViewBinding> extends 
     if (contextWrapper == null) {
       // super.getContext() is used here; calling the overridden getContext() would loop back into
       // this method.
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Recorded once with the wrapper; later context changes do not update it.
       contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }

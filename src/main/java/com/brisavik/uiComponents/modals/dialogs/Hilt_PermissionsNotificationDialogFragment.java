@@ -2,6 +2,7 @@ package com.brisavik.uiComponents.modals.dialogs;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -27,7 +28,7 @@ import dagger.hilt.internal.Preconditions;
  * injection.
  */
 public abstract class Hilt_PermissionsNotificationDialogFragment<VB extends ViewBinding> extends BaseDialogFragment<VB> implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
   public boolean contextInjected;
   /**
    * Volatile, so a manager published under the lock is seen fully built.
@@ -65,7 +66,7 @@ public abstract class Hilt_PermissionsNotificationDialogFragment<VB extends View
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is recloned around a new wrapper on every call rather than reusing
     // contextWrapper.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -73,7 +74,7 @@ public abstract class Hilt_PermissionsNotificationDialogFragment<VB extends View
   @MainThread
   public void onAttach(@NonNull Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // Skips the comparison when no wrapper exists yet, so only re-attachment is checked.
     boolean hasWrapper = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
     Preconditions.checkState(hasWrapper, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -103,7 +104,7 @@ public abstract class Hilt_PermissionsNotificationDialogFragment<VB extends View
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       // Avoids the overridden getContext(), which itself calls initContextWrapper().
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }

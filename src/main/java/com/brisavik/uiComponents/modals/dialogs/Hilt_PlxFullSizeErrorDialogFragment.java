@@ -2,6 +2,7 @@ package com.brisavik.uiComponents.modals.dialogs;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -26,7 +27,7 @@ import dagger.hilt.internal.Preconditions;
  * Hilt base for this full-size error dialog, generic over the binding type VB.
  */
 public abstract class Hilt_PlxFullSizeErrorDialogFragment<VB extends ViewBinding> extends BaseDialogFragment<VB> implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
   public boolean contextInjected;
   /**
    * Read outside the lock in fragmentComponentManager(), hence volatile.
@@ -62,7 +63,7 @@ public abstract class Hilt_PlxFullSizeErrorDialogFragment<VB extends ViewBinding
   public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // A new wrapper per call, so inflated views get a context that routes through this fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -70,7 +71,7 @@ public abstract class Hilt_PlxFullSizeErrorDialogFragment<VB extends ViewBinding
   @MainThread
   public void onAttach(@NonNull Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // First attach passes unconditionally; later ones must match FragmentComponentManager.b of the
     // held wrapper.
     boolean hasWrapper = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
@@ -101,7 +102,7 @@ public abstract class Hilt_PlxFullSizeErrorDialogFragment<VB extends ViewBinding
   public final void initContextWrapper() {
     // Created on first need and kept; super.getContext() avoids recursing through the override.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }

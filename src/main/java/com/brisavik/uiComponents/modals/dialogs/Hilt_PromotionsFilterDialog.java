@@ -2,6 +2,7 @@ package com.brisavik.uiComponents.modals.dialogs;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -28,7 +29,7 @@ public abstract class Hilt_PromotionsFilterDialog
    extends DialogFragment
    implements GeneratedComponentManagerHolder
 {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
   public boolean contextInjected;
   public volatile FragmentComponentManager componentManager;
   public final Object componentManagerLock = new Object();
@@ -62,7 +63,7 @@ public abstract class Hilt_PromotionsFilterDialog
   public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Clones the inflater around a fresh wrapper each time, separate from contextWrapper.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -70,7 +71,7 @@ public abstract class Hilt_PromotionsFilterDialog
   @MainThread
   public void onAttach(@NonNull Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // No wrapper yet means first attach and passes; otherwise the activity must match
     // FragmentComponentManager.b of the wrapper.
     boolean hasWrapper = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
@@ -101,7 +102,7 @@ public abstract class Hilt_PromotionsFilterDialog
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       // Must use super.getContext(); the override would call back here.
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Fixed at wrapper creation and never recomputed.
       contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }

@@ -1,11 +1,14 @@
 package com.brisavik.uiComponents.modals.dialogs;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@InstallIn
-@OriginatingElement
+@InstallIn({FragmentComponent.class})
+@OriginatingElement(
+    topLevelClass = NoAuthDialogFragment.class
+)
 @GeneratedEntryPoint
 public interface NoAuthDialogFragment_GeneratedInjector {
   /**

@@ -2,6 +2,7 @@ package com.brisavik.consumers.helpzone.menu.contact;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -19,7 +20,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_MenuContactFragment extends Fragment implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean componentInjected = false;
 
@@ -70,7 +71,7 @@ public abstract class Hilt_MenuContactFragment extends Fragment implements Gener
 
   public final void ensureContextWrapper() {
     if(contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Captured only once, together with the wrapper. It never changes for the life of the
       // instance.
       needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -82,7 +83,7 @@ public abstract class Hilt_MenuContactFragment extends Fragment implements Gener
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // Reattaching to a different activity throws here, because the existing wrapper still refers
     // to the first activity.
     Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -109,6 +110,6 @@ public abstract class Hilt_MenuContactFragment extends Fragment implements Gener
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
   	LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-  	return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  	return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -2,6 +2,7 @@ package com.brisavik.consumers.helpzone.menu.contactForm;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -23,7 +24,7 @@ import dagger.hilt.internal.Preconditions;
  * wraps the context.
  */
 public abstract class Hilt_ContactUsFormFragment extends Fragment implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextFixApplied;
 
@@ -65,7 +66,7 @@ public abstract class Hilt_ContactUsFormFragment extends Fragment implements Gen
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // The wrapper is null only before the first attach. On a later attach it must resolve to this
     // same activity, which a retained fragment moved to a new activity would break.
     Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -99,7 +100,7 @@ public abstract class Hilt_ContactUsFormFragment extends Fragment implements Gen
   public final void ensureContextWrapper() {
     // Built only once; later attaches keep the first base context and the first flag value.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -122,6 +123,6 @@ public abstract class Hilt_ContactUsFormFragment extends Fragment implements Gen
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Each inflater gets its own wrapper, so views inflated through it can reach the fragment's
     // component.
-    return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 }

@@ -2,6 +2,7 @@ package com.brisavik.consumers.helpzone.menu.faqs;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -23,7 +24,7 @@ import dagger.hilt.internal.Preconditions;
  * context.
  */
 public abstract class Hilt_FAQsFragment extends Fragment implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextFixApplied;
 
@@ -65,7 +66,7 @@ public abstract class Hilt_FAQsFragment extends Fragment implements GeneratedCom
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // Reattaching to a different activity is rejected; the wrapper is null only before the first
     // attach.
     Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -98,7 +99,7 @@ public abstract class Hilt_FAQsFragment extends Fragment implements GeneratedCom
   public final void ensureContextWrapper() {
     // Created once; the first base context and flag value are kept for later attaches.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -121,6 +122,6 @@ public abstract class Hilt_FAQsFragment extends Fragment implements GeneratedCom
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Every inflater is cloned with its own wrapper so inflated views can reach this fragment's
     // component.
-    return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 }

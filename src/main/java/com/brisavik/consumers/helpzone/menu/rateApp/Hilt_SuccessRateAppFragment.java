@@ -2,6 +2,7 @@ package com.brisavik.consumers.helpzone.menu.rateApp;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -27,7 +28,7 @@ public abstract class Hilt_SuccessRateAppFragment extends Fragment implements
    * Created on first attach and kept, so the first host activity stays bound to it for every later
    * attach.
    */
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextFixed;
 
@@ -65,7 +66,7 @@ public abstract class Hilt_SuccessRateAppFragment extends Fragment implements
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // When the context fix is disabled, contextFixed becomes true and getContext() keeps
       // returning the wrapper after detach.
       contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -97,7 +98,7 @@ public abstract class Hilt_SuccessRateAppFragment extends Fragment implements
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Clones the inflater with a new wrapper so views inflated by this fragment can reach its
     // component.
-    return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   /**
@@ -126,7 +127,7 @@ public abstract class Hilt_SuccessRateAppFragment extends Fragment implements
     super.onAttach(activity);
     // Captured before ensureContextWrapper(), so it is null only on the first attach; after that,
     // the new activity must match the wrapper's.
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     Preconditions.checkState(wrapper == null ||
         FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -2,6 +2,7 @@ package com.brisavik.consumers.helpzone.menu.trigger;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -28,7 +29,7 @@ public abstract class Hilt_RateUsDialogFragment<VB extends ViewBinding> extends 
    * Set on first attach and reused; the dialog's getContext() hands out this wrapper, not the bare
    * host context.
    */
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextFixed;
 
@@ -95,12 +96,12 @@ public abstract class Hilt_RateUsDialogFragment<VB extends ViewBinding> extends 
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Each call wraps the inflater anew so inflated views can see this dialog's fragment
     // component.
-    return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // A disabled fix sets contextFixed, making getContext() keep returning the wrapper once
       // detached.
       contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -131,7 +132,7 @@ public abstract class Hilt_RateUsDialogFragment<VB extends ViewBinding> extends 
     super.onAttach(activity);
     // Read before the wrapper is created: the first attach passes with null, and later ones must
     // come from the same activity.
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     Preconditions.checkState(wrapper == null ||
         FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

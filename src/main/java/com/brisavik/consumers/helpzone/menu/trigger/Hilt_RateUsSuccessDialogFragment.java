@@ -2,6 +2,7 @@ package com.brisavik.consumers.helpzone.menu.trigger;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -27,7 +28,7 @@ public abstract class Hilt_RateUsSuccessDialogFragment<VB extends ViewBinding> e
   /**
    * Made on first attach and never replaced, so the first activity remains the wrapper's base.
    */
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextFixed;
 
@@ -93,12 +94,12 @@ public abstract class Hilt_RateUsSuccessDialogFragment<VB extends ViewBinding> e
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Clones with a fresh wrapper per call so views inflated for this dialog can reach its
     // component.
-    return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // contextFixed is true only when the context fix is disabled; getContext() then returns the
       // wrapper even after detach.
       contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -129,7 +130,7 @@ public abstract class Hilt_RateUsSuccessDialogFragment<VB extends ViewBinding> e
     super.onAttach(activity);
     // Taken before ensureContextWrapper(), so it is null on the first attach; later attaches must
     // come from the activity found through this wrapper.
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     Preconditions.checkState(wrapper == null ||
         FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -2,6 +2,7 @@ package com.brisavik.consumers.helpzone.menu.contactForm.selectReason;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -25,7 +26,7 @@ import dagger.hilt.internal.Preconditions;
  * unchanged.
  */
 public abstract class Hilt_SelectReasonDialogFragment<VB extends ViewBinding> extends BaseDialogFragment<VB> implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextFixApplied;
 
@@ -67,7 +68,7 @@ public abstract class Hilt_SelectReasonDialogFragment<VB extends ViewBinding> ex
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // After the first attach the wrapper must resolve to the activity now attaching; a retained
     // dialog moved to another activity breaks this rule.
     Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -101,7 +102,7 @@ public abstract class Hilt_SelectReasonDialogFragment<VB extends ViewBinding> ex
   public final void ensureContextWrapper() {
     // The wrapper and flag are fixed at first use and never rebuilt.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -123,6 +124,6 @@ public abstract class Hilt_SelectReasonDialogFragment<VB extends ViewBinding> ex
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Wrapping the cloned inflater lets views inflated here reach this dialog's component.
-    return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 }
