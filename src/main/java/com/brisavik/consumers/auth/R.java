@@ -2,6 +2,8 @@ package com.brisavik.consumers.auth;
 
 public final class R {
   public static final class id {
+    public static int backButton = 0x7f0a1800;
+    public static int editInformationButton = 0x7f0a1801;
     public static int action_registrationErrorDocumentExistFragment_to_registrationFormFragment=2131362014;
     
     public static int action_registrationErrorDocumentMatchFragment_to_registrationFormFragment=2131362015;

@@ -18,7 +18,7 @@ class RegistrationErrorDocumentExistFragment : Hilt_RegistrationErrorDocumentExi
      * Activity-scoped, so it shares the same pendingState that the other registration screens in
      * this activity write to.
      */
-    private val sharedViewModel: RegistrationSharedViewModel by activityViewModels()
+    val sharedViewModel: RegistrationSharedViewModel by activityViewModels()
 
     companion object {
         const val DEFAULT_INDEX = 0

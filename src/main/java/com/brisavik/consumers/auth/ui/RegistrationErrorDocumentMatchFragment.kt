@@ -22,7 +22,7 @@ class RegistrationErrorDocumentMatchFragment : Hilt_RegistrationErrorDocumentMat
     }
 
     private lateinit var binding: PlxFragmentDocumentMatchErrorBinding
-    private val sharedViewModel: RegistrationSharedViewModel by activityViewModels()
+    val sharedViewModel: RegistrationSharedViewModel by activityViewModels()
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
