@@ -208,7 +208,7 @@ class AdapterClickListener constructor(val target: Any, val position: Int, val d
 
                 adapter.items[position].active = true
 
-                adapter.onItemSelected?.invoke(monthPickerItem)
+                adapter.onItemSelected?.invoke(monthPickerItem.monthPicker)
                 // The listener sees the new selection before the list redraws.
                 adapter.notifyDataSetChanged()
             }

@@ -118,6 +118,10 @@ public final class ConsumerApplication_HiltComponents {
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
       com.brisavik.uiComponents.modals.dialogs.TransparentLoadScreenDialog_GeneratedInjector,
+      com.brisavik.uiComponents.modals.dialogs.ColoredLoadScreenDialog_GeneratedInjector,
+      com.brisavik.uiComponents.commonScreens.ConfirmationScreenFragment_GeneratedInjector,
+      com.brisavik.uiComponents.commonScreens.ErrorScreenFragment_GeneratedInjector,
+      com.brisavik.consumers.helpzone.menu.trigger.RateUsSuccessDialogFragment_GeneratedInjector,
       GeneratedComponent {
 
     // FragmentComponentBuilder takes the fragment instance before build(). One builder call is

@@ -18,7 +18,7 @@ class MonthPickerAdapter(private val year: Int, private val month: Int) :
      * Called with the tapped month; while null, taps do nothing.
      */
     var onItemSelected: ((monthPicker: MonthPicker) -> Unit)? = null
-    private val items = ArrayList<MonthPickerItem>()
+    val items = ArrayList<MonthPickerItem>()
     private val currentYear = Calendar.getInstance().get(Calendar.YEAR)
     /**
      * Calendar.MONTH is zero-based, so plus one matches the 1-based item months; March gives 2 + 1

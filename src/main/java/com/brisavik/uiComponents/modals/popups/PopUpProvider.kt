@@ -66,6 +66,17 @@ class PopUpProvider {
         }
 
         /**
+         * A popup with no type: PopUpDialog draws it in its default (NONE) colours.
+         */
+        fun showPopUp(supportFragmentManager: FragmentManager, header: String, body: String, icon: Int){
+            val auxArgumentBundle = Bundle()
+            auxArgumentBundle.putString(PopUpDialog.POPUP_BODY_KEY, body)
+            auxArgumentBundle.putString(PopUpDialog.POPUP_HEADER_KEY, header)
+            auxArgumentBundle.putInt(PopUpDialog.POPUP_ICON_KEY, icon)
+            showPopup(supportFragmentManager, auxArgumentBundle)
+        }
+
+        /**
          * Logs a screen view before showing. Only the error and info variants log one.
          */
         fun showErrorPopup(supportFragmentManager: FragmentManager, errorHeader: String, errorBody: String, errorIcon: Int){

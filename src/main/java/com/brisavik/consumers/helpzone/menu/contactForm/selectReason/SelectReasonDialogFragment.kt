@@ -16,9 +16,10 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class SelectReasonDialogFragment : Hilt_SelectReasonDialogFragment<DialogFragmentSelectReasonBinding>() {
     private var reasonAdapter: ReasonAdapter? = null
-    private var currentReasonSelected: Reason? = null
+    @JvmField
+    var selectedReason: Reason? = null
     /**
-     * Position of currentReasonSelected in the adapter list; read only while a reason is selected.
+     * Position of selectedReason in the adapter list; read only while a reason is selected.
      */
     private var selectedIndex = 0
     /**
@@ -55,7 +56,7 @@ class SelectReasonDialogFragment : Hilt_SelectReasonDialogFragment<DialogFragmen
 
         binding.acceptButton.setOnClickListener {
             reasonAdapter?.let { adapter ->
-                currentReasonSelected?.let {
+                selectedReason?.let {
                     reasonSelected.invoke(it)
                     dismiss()
                 }
@@ -64,7 +65,7 @@ class SelectReasonDialogFragment : Hilt_SelectReasonDialogFragment<DialogFragmen
 
         // Null unless the view is rebuilt on a fragment that kept its selection; the match is by
         // message.
-        currentReasonSelected?.let { selectedReason ->
+        selectedReason?.let { selectedReason ->
             val index = listReasons.indexOfFirst { reason -> reason.message == selectedReason.message }
             binding.acceptButton.isEnabled = true
             selectedIndex = index
@@ -77,7 +78,7 @@ class SelectReasonDialogFragment : Hilt_SelectReasonDialogFragment<DialogFragmen
     }
 
     private fun onReasonClicked(reason: Reason, index: Int) {
-        currentReasonSelected?.let { currentSelected ->
+        selectedReason?.let { currentSelected ->
             if (currentSelected != reason) {
                 reasonAdapter?.let { adapter ->
                     // Toggle off the previous selection, then toggle on the new one
@@ -91,7 +92,7 @@ class SelectReasonDialogFragment : Hilt_SelectReasonDialogFragment<DialogFragmen
                     val selectedItem = currentReasons[index]
                     selectedItem.isChecked = !selectedItem.isChecked
                     adapter.notifyItemChanged(index)
-                    currentReasonSelected = reason
+                    selectedReason = reason
                     selectedIndex = index
                 }
             }
@@ -99,7 +100,7 @@ class SelectReasonDialogFragment : Hilt_SelectReasonDialogFragment<DialogFragmen
         } ?: run {
             // First pick, so there is nothing to uncheck.
             reasonAdapter?.let { adapter ->
-                currentReasonSelected = reason
+                selectedReason = reason
                 selectedIndex = index
 
                 val item = adapter.reasons[index]
