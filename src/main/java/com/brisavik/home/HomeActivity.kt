@@ -97,6 +97,8 @@ class HomeActivity : Hilt_HomeActivity(), ListenerViewHome,
     private val dynamicLinkValidator = DynamicLinkValidatorImp()
     private val firebaseEventsDelegate = FirebaseEventsRegistrationDelegateImp()
 
+    override fun logCampaignDetails(deepLinkData: Uri?) = firebaseEventsDelegate.logCampaignDetails(deepLinkData)
+
     var currentTitle = ""
 
     /**

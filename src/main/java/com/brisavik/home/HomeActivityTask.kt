@@ -13,7 +13,7 @@ class HomeActivityTask(private val activity: HomeActivity, private val type: Int
                 activity.homeViewModel.fetchCarouselItems(
                     LocaleApp.getLocale(
                         activity
-                    ), validateCountry(activity)
+                    ), activity.validateCountry()
                 )
             }
             1 ->{

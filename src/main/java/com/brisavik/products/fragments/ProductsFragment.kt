@@ -231,7 +231,7 @@ class ProductsFragment : Hilt_ProductsFragment(), BiometricValidator {
                 }
             }
             productsViewModel.productsLiveData.observe(viewLifecycleOwner) {
-                onProductsLoaded(it)
+                onProductsLoaded(ArrayList(it))
             }
 
         } else {
@@ -256,14 +256,14 @@ class ProductsFragment : Hilt_ProductsFragment(), BiometricValidator {
     }
 
     private fun displayProducts(arrayList: ArrayList<ProductItem>) {
-        hide(skeletonPlaceholder)
+        skeletonPlaceholder.hide()
 
         viewPager.run {
             this.adapter = ProductsAdapter(
-                childFragmentManager = childFragmentManager,
+                fragmentManager = childFragmentManager,
                 lifecycle = lifecycle,
                 context = requireContext(),
-                items = arrayList
+                productItems = arrayList
             )
             offscreenPageLimit = 3
             // With clipping off, neighbouring pages can draw outside the pager's bounds next to
@@ -365,15 +365,15 @@ class ProductsFragment : Hilt_ProductsFragment(), BiometricValidator {
         // Chile uses its own empty view, and the other countries use containerEmpty.
         if (isChile) {
             if (isEmpty) {
-                show(allCardsEmpty)
+                allCardsEmpty.show()
             } else {
-                hide(allCardsEmpty)
+                allCardsEmpty.hide()
             }
         } else {
             if (isEmpty) {
-                show(containerEmpty)
+                containerEmpty.show()
             } else {
-                hide(containerEmpty)
+                containerEmpty.hide()
             }
         }
     }
@@ -492,12 +492,12 @@ class ProductsFragment : Hilt_ProductsFragment(), BiometricValidator {
                 if (item.showItems == null || item.showItems!!.size != 1) {
                     ButtonAdapter.addButtons(buttons, buttonsList)
                 } else {
-                    show(button)
+                    button.show()
                     ButtonAdapter.addButtons(button, buttonsList)
                 }
             } else {
                 if (buttonsList.size == 1) {
-                    show(button)
+                    button.show()
                     ButtonAdapter.addButtons(button, buttonsList)
                 } else {
                     ButtonAdapter.addButtons(buttons, buttonsList)
@@ -512,9 +512,7 @@ class ProductsFragment : Hilt_ProductsFragment(), BiometricValidator {
                 // The transfer button is looked up by its tag only inside buttons. When the single
                 // button went into button instead, nothing is shown here.
                 buttons.findViewWithTag<UICustomButton>(resources.getString(com.jalsadex.views.R.string.transfer))?.let { it1 ->
-                    show(
-                        it1
-                    )
+                    it1.show()
                 }
             }
         }

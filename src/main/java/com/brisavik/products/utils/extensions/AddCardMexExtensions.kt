@@ -32,15 +32,15 @@ fun bindName(
 
         txtName.text = nameFirst
         if (secondLastName.isNotEmpty()) {
-            show(labelSecondLastName)
-            show(txtSecondName)
+            labelSecondLastName.show()
+            txtSecondName.show()
             txtSecondName.text = secondLastNameWithSpaces
         }
     } else {
-        hide(labelName)
-        hide(txtName)
-        hide(labelSecondLastName)
-        hide(txtSecondName)
+        labelName.hide()
+        txtName.hide()
+        labelSecondLastName.hide()
+        txtSecondName.hide()
     }
 }
 
@@ -53,8 +53,8 @@ fun showTextOrHide(
     txt: AppCompatTextView,
 ) {
     if (field.isEmpty()) {
-        hide(label)
-        hide(txt)
+        label.hide()
+        txt.hide()
     } else {
         txt.text = field
     }
@@ -72,14 +72,14 @@ fun showIfLessThan(
     if (current != null) {
         if (dismissThreshold != null) {
             if (current < dismissThreshold) {
-                show(view)
+                view.show()
             } else {
-                hide(view)
+                view.hide()
             }
         } else {
-            show(view)
+            view.show()
         }
     } else {
-        hide(view)
+        view.hide()
     }
 }

@@ -55,23 +55,22 @@ class ActiveJunaEBCardFragment : Hilt_ActiveJunaEBCardFragment() {
             ProductViewState.Success -> {
                 // These defaults must come first, because the status branch below hides or
                 // re-shows some of the same views.
-                show(binding.cardDetailConstraintLayout)
-                show(binding.nameUserTextView)
-                show(binding.balanceDateTextView)
-                show(binding.numberBalanceTextView)
-
-                hide(binding.loadingTextView)
-                hide(binding.errorTextView)
-                hide(binding.tryAgainLinearLayout)
+                binding.cardDetailConstraintLayout.show()
+                binding.nameUserTextView.show()
+                binding.balanceDateTextView.show()
+                binding.numberBalanceTextView.show()
+                binding.loadingTextView.hide()
+                binding.errorTextView.hide()
+                binding.tryAgainLinearLayout.hide()
                 // With a null status no status text, label or icon is set, and the name and
                 // balance views stay visible but unfilled.
                 card.status?.also {
                     when (it) {
                         "S", "B", "T" -> {
-                            hide(binding.nameUserTextView)
-                            hide(binding.balanceDateTextView)
-                            hide(binding.numberBalanceTextView)
-                            show(binding.suspendBlockTextView)
+                            binding.nameUserTextView.hide()
+                            binding.balanceDateTextView.hide()
+                            binding.numberBalanceTextView.hide()
+                            binding.suspendBlockTextView.show()
                             // Runs in the view's lifecycle scope, so the fetch is cancelled when
                             // the view is destroyed.
                             viewLifecycleOwner.lifecycleScope.launch {
@@ -92,14 +91,13 @@ class ActiveJunaEBCardFragment : Hilt_ActiveJunaEBCardFragment() {
                             }
                         }
                         "X" -> {
-                            show(binding.nameUserTextView)
+                            binding.nameUserTextView.show()
                             binding.nameUserTextView.text = card.nameOnCard
                             // INVISIBLE hides the content but keeps the views' space in the
                             // layout.
                             binding.balanceDateTextView.visibility = View.INVISIBLE
                             binding.numberBalanceTextView.visibility = View.INVISIBLE
-                            hide(binding.suspendBlockTextView)
-
+                            binding.suspendBlockTextView.hide()
                         }
                         else -> {
                             binding.nameUserTextView.text = card.nameOnCard
@@ -151,21 +149,19 @@ class ActiveJunaEBCardFragment : Hilt_ActiveJunaEBCardFragment() {
 
             }
             ProductViewState.Loading -> {
-                hide(binding.cardDetailConstraintLayout)
-                show(binding.loadingTextView)
-
-                hide(binding.errorTextView)
-                hide(binding.tryAgainLinearLayout)
+                binding.cardDetailConstraintLayout.hide()
+                binding.loadingTextView.show()
+                binding.errorTextView.hide()
+                binding.tryAgainLinearLayout.hide()
             }
             else -> {
-                show(binding.cardDetailConstraintLayout)
-                hide(binding.nameUserTextView)
-                hide(binding.balanceDateTextView)
-                hide(binding.numberBalanceTextView)
-
-                hide(binding.loadingTextView)
-                show(binding.errorTextView)
-                show(binding.tryAgainLinearLayout)
+                binding.cardDetailConstraintLayout.show()
+                binding.nameUserTextView.hide()
+                binding.balanceDateTextView.hide()
+                binding.numberBalanceTextView.hide()
+                binding.loadingTextView.hide()
+                binding.errorTextView.show()
+                binding.tryAgainLinearLayout.show()
                 binding.tryAgainLinearLayout.setOnClickListener {
                 }
             }
