@@ -84,13 +84,15 @@ class PLXQRGeneratorTest {
     @Test
     fun generatedCodeIsReadBackByItsNumericCodeAndPassesTheServerCheck() = runBlocking {
         val token = StubServer.start().issueToken("qr-merchant")
-        PLXNetworkNotifications.subscribe(object : PLXNetworkNotifications.PLXNetworkNotificationsObserver {
+        // Stands for the host app, which hands the SDK its access tokens (in the app, QrPexScanProvider does).
+        val host = object : PLXNetworkNotifications.PLXNetworkNotificationsObserver {
             override fun needsPlxConnectAccessToken(context: Context?, resource: String, scopes: List<String>,
                 completion: (kotlin.Result<String>) -> Unit) = completion(kotlin.Result.success(token))
 
             override fun needsPlxConnectAuth(context: Context?, resource: String, scopes: List<String>,
                 completion: (kotlin.Result<String>) -> Unit) = completion(kotlin.Result.success(token))
-        })
+        }
+        PLXNetworkNotifications.subscribe(host)
         val generator = PLXQRGenerator(Env.PRD)
         // The SDK's calls keep collecting until cancelled, so each one is cancelled after its first answer.
         val (qr, code) = firstAnswer<Pair<Bitmap, String>> { answer ->
@@ -122,6 +124,7 @@ class PLXQRGeneratorTest {
             }
         assertEquals(true, check(scanned))
         assertEquals(false, check(scanned.replace("Shop", "Shoq")))
+        PLXNetworkNotifications.unsubscribe(host)
     }
 
     private suspend fun <T> firstAnswer(call: suspend (answer: (T) -> Unit) -> Unit): T = coroutineScope {
