@@ -7,7 +7,15 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class SharedPreferencesUtils_Factory implements Factory<SharedPreferencesUtils> {
-    private Provider<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
+
+    public SharedPreferencesUtils_Factory(Provider<Application> applicationProvider) {
+        this.applicationProvider = applicationProvider;
+    }
+
+    public static SharedPreferencesUtils_Factory create(Provider<Application> applicationProvider) {
+        return new SharedPreferencesUtils_Factory(applicationProvider);
+    }
 
     /**
      * Creates a new SharedPreferencesUtils on every call, each built from the provider's current

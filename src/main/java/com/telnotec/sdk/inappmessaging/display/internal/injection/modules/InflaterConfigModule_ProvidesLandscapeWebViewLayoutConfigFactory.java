@@ -26,7 +26,7 @@ public final class InflaterConfigModule_ProvidesLandscapeWebViewLayoutConfigFact
   public static InAppMessageLayoutConfig providesLandscapeWebViewLayoutConfig(
       InflaterConfigModule instance) {
     InAppMessageLayoutConfig config = instance.providesLandscapeWebViewLayoutConfig();
-    Preconditions.b(config, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNullFromProvides(config);
     return config;
   }
 

@@ -26,7 +26,7 @@ public final class InflaterConfigModule_ProvidesPortraitWebViewLayoutConfigFacto
   public static InAppMessageLayoutConfig providesPortraitWebViewLayoutConfig(
       InflaterConfigModule instance) {
     InAppMessageLayoutConfig config = instance.providesPortraitWebViewLayoutConfig();
-    Preconditions.b(config, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNullFromProvides(config);
     return config;
   }
 

@@ -18,11 +18,11 @@ public final class InflaterModule_ProvidesDisplayBoundsFactory implements Factor
 
   /**
    * Both get() and direct callers go through this method. The module's Rect is passed to
-   * Preconditions.b before it is returned.
+   * Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static Rect providesDisplayBounds(InflaterModule instance) {
     Rect rect = instance.providesDisplayBounds();
-    Preconditions.b(rect, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNullFromProvides(rect);
     return rect;
   }
 

@@ -18,7 +18,7 @@ public final class UserAgentModule_ProvidesUserAgentProviderFactory implements F
 
   public static UserAgentProvider providesUserAgentProvider(UserAgentModule instance) {
     UserAgentProvider provider = instance.providesUserAgentProvider();
-    Preconditions.b(provider, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 
