@@ -1,0 +1,57 @@
+package com.design.system.components
+
+import android.view.ContextThemeWrapper
+import android.view.MotionEvent
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import com.design.system.components.button.PLXButton
+import com.design.system.components.button.PLXButtonStyle
+import com.jalsadex.views.form.PLXForm
+import com.jalsadex.views.form.Validator
+import com.jalsadex.views.form.validator.EmptyValidator
+import com.jalsadex.views.form.validator.LengthValidator
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class DesignSystemTest {
+    private val context = ContextThemeWrapper(
+        ApplicationProvider.getApplicationContext(),
+        com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar
+    )
+
+    @Test
+    fun buttonShowsItsStatesAndLooksPressedWhileTouched() {
+        val button = PLXButton(context, null)
+        button.setPLXButtonText("Pagar")
+        button.setPLXButtonStyle(PLXButtonStyle.SECONDARY_FILLED_LOADING)
+        assertFalse(button.binding.btnDesignSystem.isEnabled)
+        assertEquals(View.VISIBLE, button.binding.givIcon.visibility)
+
+        button.setPLXButtonStyle(PLXButtonStyle.SECONDARY_FILLED_ENABLED)
+        assertEquals("Pagar", button.binding.btnDesignSystem.text.toString())
+        button.binding.btnDesignSystem.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        assertEquals(PLXButtonStyle.SECONDARY_FILLED_PRESSED, button.style)
+        button.binding.btnDesignSystem.dispatchTouchEvent(MotionEvent.obtain(0, 1, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        assertEquals(PLXButtonStyle.SECONDARY_FILLED_ENABLED, button.style)
+    }
+
+    @Test
+    fun formEnablesItsButtonOnlyWhileEveryFieldIsValid() {
+        class Field(var text: String, val validator: Validator) : PLXForm.Validatable {
+            override fun getValid() = validator.validate(text).valid
+            override fun attach(form: PLXForm) {}
+        }
+        val button = PLXButton(context, null)
+        val form = PLXForm(button, PLXButtonStyle.PRIMARY_FILLED_ENABLED, PLXButtonStyle.PRIMARY_FILLED_DISABLED)
+        val name = Field("a", LengthValidator())
+        form.addValidatable(name)
+        assertEquals(PLXButtonStyle.PRIMARY_FILLED_DISABLED, button.style)
+        name.text = "ab"
+        form.addValidatable(Field("x", EmptyValidator()))
+        assertEquals(PLXButtonStyle.PRIMARY_FILLED_ENABLED, button.style)
+    }
+}
