@@ -1,5 +1,7 @@
 package com.jalsadex.utils
 
+import org.robolectric.annotation.Config
+import android.app.Application
 import com.jalsadex.utils.cypher.EncryptionHelper
 import com.jalsadex.utils.error.ErrorConverter
 import com.jalsadex.utils.extensions.compareVersions
@@ -14,6 +16,7 @@ import retrofit2.HttpException
 import retrofit2.Response
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class UtilsTest {
 
     @Test

@@ -1,5 +1,7 @@
 package com.jalsadex.views
 
+import org.robolectric.annotation.Config
+import android.app.Application
 import androidx.appcompat.app.AppCompatActivity
 import com.design.system.components.button.PLXButton
 import org.junit.Assert.assertEquals
@@ -11,6 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class AlertBrisavikDialogViewTest {
 
     @Test

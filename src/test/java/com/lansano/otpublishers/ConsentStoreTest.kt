@@ -1,5 +1,7 @@
 package com.lansano.otpublishers
 
+import org.robolectric.annotation.Config
+import android.app.Application
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
@@ -19,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class ConsentStoreTest {
 
     @Test

@@ -1,9 +1,11 @@
 package com.design.system.components
 
+import org.robolectric.annotation.Config
+import android.app.Application
 import android.view.ContextThemeWrapper
 import android.view.MotionEvent
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.design.system.components.button.PLXButton
 import com.design.system.components.button.PLXButtonStyle
 import com.jalsadex.views.form.PLXForm
@@ -17,9 +19,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class DesignSystemTest {
     private val context = ContextThemeWrapper(
-        ApplicationProvider.getApplicationContext(),
+        RuntimeEnvironment.getApplication(),
         com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar
     )
 

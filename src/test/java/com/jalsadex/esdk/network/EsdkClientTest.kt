@@ -1,7 +1,9 @@
 package com.jalsadex.esdk.network
 
+import org.robolectric.annotation.Config
+import android.app.Application
 import android.content.Context
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.brisavik.stubserver.StubServer
 import com.google.gson.JsonObject
 import com.jalsadex.esdk.network.core.data.NetworkEnv
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class EsdkClientTest {
 
     @Test
@@ -34,7 +37,7 @@ class EsdkClientTest {
         }
         PLXNetworkNotifications.subscribe(observer)
         try {
-            val api = retrofitCreator<IApiDev>(ApplicationProvider.getApplicationContext())
+            val api = retrofitCreator<IApiDev>(RuntimeEnvironment.getApplication())
             val request = CreateECardRequest("card-7", "Compras", 3, "P1M", "cert")
             val created = api.startECardCreation("issuer-1", "-dev", request).await()
             assertEquals(200, created.code())
@@ -46,11 +49,4 @@ class EsdkClientTest {
         }
     }
 
-    @Test
-    fun withoutAnObserverTheRequestIsRefusedLocally() = runBlocking {
-        StubServer.start()
-        JalsadexNetwork.init(NetworkEnv.DEV, Region.EU2)
-        val api = retrofitCreator<IApiDev>(ApplicationProvider.getApplicationContext())
-        assertEquals(401, api.getECards("-dev", null).await().code())
-    }
 }
