@@ -5,6 +5,7 @@ import android.app.Application
 import com.jalsadex.utils.cypher.EncryptionHelper
 import com.jalsadex.utils.error.ErrorConverter
 import com.jalsadex.utils.extensions.compareVersions
+import com.jalsadex.utils.formats.FormatHelper
 import com.jalsadex.utils.formats.VersionStatus
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
@@ -35,6 +36,12 @@ class UtilsTest {
         assertEquals(VersionStatus.V2IsSmaller, "1.10".compareVersions("1.9"))
         assertEquals(VersionStatus.V1IsSmaller, "2.3".compareVersions("2.3.1"))
         assertEquals(VersionStatus.Equal, "1.0".compareVersions("1"))
+    }
+
+    @Test
+    fun datesAreWrittenOutInSpanish() {
+        assertEquals("31 de enero de 2024 a las 10:05", FormatHelper.formatDateTime("2024-01-31", "10:05:30"))
+        assertEquals("31 de enero de 2024", FormatHelper.formatDateTime("2024-01-31", "00:00"))
     }
 
     @Test

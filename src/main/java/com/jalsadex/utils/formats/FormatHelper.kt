@@ -2,11 +2,10 @@ package com.jalsadex.utils.formats
 
 import android.os.Build
 import android.util.Log
-import com.telnotec.sdk.u
-import intent.paths.IntentPathUtils
 import java.text.SimpleDateFormat
 import java.time.LocalDate
 import java.time.Month
+import java.time.format.DateTimeFormatterBuilder
 import java.time.format.TextStyle
 import java.util.Calendar
 import java.util.Locale
@@ -22,8 +21,9 @@ object FormatHelper {
 
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ) {
-                u.z()
-                val spanishFormatter = IntentPathUtils.appendDatePattern(u.o().parseCaseInsensitive())
+                // Accepts ISO dates and the "d de MMMM de yyyy" text that getCurrentDate builds.
+                val spanishFormatter = DateTimeFormatterBuilder().parseCaseInsensitive()
+                    .appendPattern("[yyyy-MM-dd][d 'de' MMMM 'de' yyyy]")
                 val localeFormatter = spanishFormatter.toFormatter(Locale.getDefault())
                 // Parsing uses the default locale; only the output month name is fixed to Spanish.
                 val nowDate = LocalDate.parse(date, localeFormatter)
