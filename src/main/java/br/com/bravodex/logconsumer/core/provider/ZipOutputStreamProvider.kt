@@ -5,7 +5,7 @@ import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.util.zip.ZipOutputStream
 
-internal class ZipOutputStreamProvider {
+class ZipOutputStreamProvider {
     /**
      * The stream truncates an existing file; the caller must close it.
      */
