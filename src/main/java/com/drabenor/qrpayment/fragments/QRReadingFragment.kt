@@ -145,7 +145,7 @@ class QRReadingFragment : Hilt_QRReadingFragment() {
                         putString(PaymentIntentResponse.SERIALIZABLE_KEY,
                             EncodeUtils.encode(asJsonString(response)))
                         putString(PaymentConfirmationFragment.POINT_OF_SALE, "")
-                        putString("cardId", cardId)
+                        putString("card-id", cardId)
                     }
                 )
             }
