@@ -12,7 +12,7 @@ class DeliveryPreferences(context: Context) {
      * Values in this file are stored encrypted, so reads decrypt and setName encrypts before
      * storing.
      */
-    private val preferences: SharedPreferences = context.getSharedPreferences("DELIVERY", Context.MODE_PRIVATE)
+    val preferences: SharedPreferences = context.getSharedPreferences("DELIVERY", Context.MODE_PRIVATE)
 
     fun getAddress(): AddressesResponse.Data? {
         val resultString = preferences.getString("AD_SELe", "")

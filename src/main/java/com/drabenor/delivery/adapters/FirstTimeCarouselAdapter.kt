@@ -29,7 +29,7 @@ import com.brisavik.repository.delivery.responses.main.Entry
  * Pages are inflated one at a time in instantiateItem. The context must be non-null.
  */
 class FirstTimeCarouselAdapter(context: FragmentActivity?,
-                               private val entries: ArrayList<Entry>,
+                               val entries: ArrayList<Entry>,
                                inflater: LayoutInflater?,
                                private val onclick: OnClickCarousel) : PagerAdapter() {
 

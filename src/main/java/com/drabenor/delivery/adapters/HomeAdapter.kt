@@ -15,7 +15,7 @@ import com.jalsadex.views.setVisibleIf
 import com.jalsadex.views.show
 import com.brisavik.repository.delivery.responses.placedetail.Place
 
-class HomeAdapter(private val places: ArrayList<Place>, private val listener: HomeAdapterListener) :
+class HomeAdapter(val places: ArrayList<Place>, private val listener: HomeAdapterListener) :
     RecyclerView.Adapter<HomeAdapter.ViewHolder>() {
 
     interface HomeAdapterListener {

@@ -1,5 +1,11 @@
 package com.drabenor.delivery.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.drabenor.delivery.R;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -28,5 +34,35 @@ public final class DeliveryHomeBannerItemBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static DeliveryHomeBannerItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DeliveryHomeBannerItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.delivery_home_banner_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DeliveryHomeBannerItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.bannerImage;
+      ImageView bannerImage = ViewBindings.findChildViewById(rootView, id);
+      if (bannerImage == null) {
+        break missingId;
+      }
+
+      return new DeliveryHomeBannerItemBinding((ConstraintLayout) rootView, bannerImage);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -15,7 +15,7 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
      * Raised by every setValue and cleared by the first wrapped observer that delivers, so each
      * value is handed out at most once.
      */
-    private val hasPending = AtomicBoolean(false)
+    val hasPending = AtomicBoolean(false)
 
     public override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
 

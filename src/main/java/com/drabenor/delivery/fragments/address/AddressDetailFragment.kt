@@ -19,7 +19,7 @@ import com.brisavik.repository.delivery.responses.address.AddressesResponse
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AddressDetailFragment : DialogFragment() {
+class AddressDetailFragment : Hilt_AddressDetailFragment() {
 	
 	/** View Binding Members. */
 	lateinit var binding: FragmentAddressDetailBinding

@@ -24,14 +24,14 @@ import dagger.hilt.android.AndroidEntryPoint
  * fields validate, and a successful add leaves the screen.
  */
 @AndroidEntryPoint
-class DeliveryAddAddressFragment : Fragment() {
+class DeliveryAddAddressFragment : Hilt_DeliveryAddAddressFragment() {
 
     lateinit var binding: FragmentDeliveryAddAddressBinding
 
     private lateinit var mainViewModel: DeliveryMainViewModel
     private lateinit var sharedViewModel: SharedViewModel
 
-    private val loadingDialog = TransparentLoadScreenDialog()
+    val loadingDialog = TransparentLoadScreenDialog()
 
     private var selectedCity: City? = null
 

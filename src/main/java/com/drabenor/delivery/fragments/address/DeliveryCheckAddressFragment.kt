@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Hosts a delivery tab and a pickup tab, each shown as a child fragment.
  */
 @AndroidEntryPoint
-class DeliveryCheckAddressFragment : Fragment() {
+class DeliveryCheckAddressFragment : Hilt_DeliveryCheckAddressFragment() {
     companion object {
         const val DEFAULT_TAB_INDEX = 0
     }

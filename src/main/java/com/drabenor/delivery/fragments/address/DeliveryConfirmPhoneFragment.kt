@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Collects a phone number and hands it to DeliveryMapFragment opened in cart mode.
  */
 @AndroidEntryPoint
-class DeliveryConfirmPhoneFragment : Fragment() {
+class DeliveryConfirmPhoneFragment : Hilt_DeliveryConfirmPhoneFragment() {
 
     private lateinit var binding: FragmentDeliveryConfirmPhoneBinding
     lateinit var sharedViewModel : SharedViewModel

@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * screen that sets its own title.
  */
 @AndroidEntryPoint
-class DeliveryListAddressFragment : Fragment() {
+class DeliveryListAddressFragment : Hilt_DeliveryListAddressFragment() {
     /**
      * Stays false when arguments are missing or lack the key, which gives the standalone
      * behaviour.
@@ -36,7 +36,7 @@ class DeliveryListAddressFragment : Fragment() {
     lateinit var viewModel: DeliveryMainViewModel
     lateinit var sharedViewModel : SharedViewModel
     lateinit var adapter : AddressesAdapter
-    private var selectedAddress : AddressesResponse.Data? = null
+    var selectedAddress : AddressesResponse.Data? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * requests delivery data without coordinates.
  */
 @AndroidEntryPoint
-class DeliveryPickupFragment : Fragment() {
+class DeliveryPickupFragment : Hilt_DeliveryPickupFragment() {
 
     private lateinit var binding: FragmentDeliveryPickupBinding
     /**

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.jvm.JvmStatic
 
 @AndroidEntryPoint
-class AttributesSelectionFragment : DialogFragment() {
+class AttributesSelectionFragment : Hilt_AttributesSelectionFragment() {
 
     lateinit var binding: FragmentAttributesSelectionBinding
 

@@ -34,13 +34,13 @@ import java.util.Locale
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CartFragment : Fragment() {
-    private lateinit var binding: FragmentCartBinding
+class CartFragment : Hilt_CartFragment() {
+    lateinit var binding: FragmentCartBinding
     lateinit var cartViewModel: CartViewModel
     private var showOrderSummary = false
     private lateinit var productsAdapter: CartProductsListAdapter
-    private lateinit var mainViewModel: DeliveryMainViewModel
-    private var cartItems: ArrayList<Product> = ArrayList()
+    lateinit var mainViewModel: DeliveryMainViewModel
+    var cartItems: ArrayList<Product> = ArrayList()
     lateinit var sharedViewModel: SharedViewModel
 
     companion object {
@@ -230,7 +230,7 @@ class CartFragment : Fragment() {
      * An empty cart shows the empty state and hides both the totals and the continue button. A
      * non-empty cart loads its totals in a coroutine tied to the view lifecycle.
      */
-    private fun updateSummaryVisibility() {
+    fun updateSummaryVisibility() {
         if (cartItems.size > 0) {
             binding.emptyCartContainer.hide()
             binding.summaryContainer.show()

@@ -35,10 +35,10 @@ import dagger.hilt.android.AndroidEntryPoint
 private const val ARG_PARAM1 = "param1"
 
 @AndroidEntryPoint
-class FavoritesFragment : Fragment() {
+class FavoritesFragment : Hilt_FavoritesFragment() {
 
-    private lateinit var binding: FragmentFavoritesBinding
-    private lateinit var listAdapter: HomeAdapter
+    lateinit var binding: FragmentFavoritesBinding
+    lateinit var listAdapter: HomeAdapter
     private lateinit var mainViewModel: DeliveryMainViewModel
     lateinit var cartViewModel: CartViewModel
     lateinit var sharedViewModel: SharedViewModel
@@ -203,7 +203,7 @@ class FavoritesFragment : Fragment() {
                 bundleOf("PLACE_DETAIL" to place))
     }
 
-    private fun updateResultCount(count: String) {
+    fun updateResultCount(count: String) {
         val msg = resources.getString(com.jalsadex.views.R.string.favorites_count, count)
         binding.resultCount.text = msg
     }

@@ -12,7 +12,7 @@ import com.jalsadex.views.show
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ConfirmDeliveryFragment : DialogFragment() {
+class ConfirmDeliveryFragment : Hilt_ConfirmDeliveryFragment() {
     private var imageResource: Int? = null
     private var title: String? = null
     private var subTitle: String? = null

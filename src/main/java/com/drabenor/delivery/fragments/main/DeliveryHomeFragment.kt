@@ -35,17 +35,17 @@ import com.brisavik.repository.preferences.DeliveryPreferences
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DeliveryHomeFragment : Fragment() {
-    private lateinit var binding: FragmentDeliveryHomeBinding
-    private lateinit var openedListAdapter: HomeAdapter
+class DeliveryHomeFragment : Hilt_DeliveryHomeFragment() {
+    lateinit var binding: FragmentDeliveryHomeBinding
+    lateinit var openedListAdapter: HomeAdapter
     private lateinit var secondaryListAdapter: HomeAdapter
-    private lateinit var openedResultAdapter: PlacesResultAdapter
+    lateinit var openedResultAdapter: PlacesResultAdapter
     private lateinit var resultWithTitleAdapter: PlacesResultWithTitleAdapter
-    private lateinit var deliveryHomeBannerAdapter: DeliveryHomeBannerAdapter
-    private lateinit var concatAdapter: ConcatAdapter
+    lateinit var deliveryHomeBannerAdapter: DeliveryHomeBannerAdapter
+    lateinit var concatAdapter: ConcatAdapter
     val viewModel: DeliveryHomeViewModel by viewModels()
     private lateinit var myLocationViewModel: MyLocationViewModel
-    private lateinit var mainViewModel: DeliveryMainViewModel
+    lateinit var mainViewModel: DeliveryMainViewModel
     private val categoryFilter = ""
     private var gridLayoutManager: GridLayoutManager? = null
     lateinit var cartViewModel: CartViewModel

@@ -35,13 +35,13 @@ import com.brisavik.repository.preferences.BrisavikUserPreferences
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DeliveryMainFragment : Fragment(), NavigateContract, MainMenuFragment.MainMenuFragmentListener {
+class DeliveryMainFragment : Hilt_DeliveryMainFragment(), NavigateContract, MainMenuFragment.MainMenuFragmentListener {
 
-    private var searchQuery = ""
+    var searchQuery = ""
     lateinit var fusedLocationClient: FusedLocationProviderClient
-    private lateinit var binding: FragmentDeliveryMainBinding
-    private val viewModel: DeliveryMainViewModel by viewModels()
-    private lateinit var cartViewModel: CartViewModel
+    lateinit var binding: FragmentDeliveryMainBinding
+    val viewModel: DeliveryMainViewModel by viewModels()
+    lateinit var cartViewModel: CartViewModel
     private lateinit var navHostFragment: NavHostFragment
     private lateinit var navController: NavController
     lateinit var sharedViewModel: SharedViewModel
@@ -81,7 +81,7 @@ class DeliveryMainFragment : Fragment(), NavigateContract, MainMenuFragment.Main
             return true
         }
     }
-    private var skipCartCheck = false
+    var skipCartCheck = false
 
 
     override fun onCreateView(

@@ -11,7 +11,7 @@ import com.drabenor.delivery.databinding.FragmentDeliveryWebViewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DeliveryWebViewBlankFragment : Fragment() {
+class DeliveryWebViewBlankFragment : Hilt_DeliveryWebViewBlankFragment() {
 
     lateinit var binding: FragmentDeliveryWebViewBinding
     private var url: String? = null

@@ -20,14 +20,14 @@ import com.brisavik.repository.delivery.responses.placedetail.Place
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FilterFragment : Fragment() {
+class FilterFragment : Hilt_FilterFragment() {
 
-	private lateinit var binding: FragmentCategoryFilterBinding
-	private lateinit var mainViewModel: DeliveryMainViewModel
-	private lateinit var adapter: HomeAdapter
+	lateinit var binding: FragmentCategoryFilterBinding
+	lateinit var mainViewModel: DeliveryMainViewModel
+	lateinit var adapter: HomeAdapter
 	lateinit var sharedViewModel: SharedViewModel
 
-	private val categoryFilterViewModel: CategoryFilterViewModel by viewModels()
+	val categoryFilterViewModel: CategoryFilterViewModel by viewModels()
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)

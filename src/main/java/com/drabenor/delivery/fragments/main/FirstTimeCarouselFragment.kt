@@ -17,7 +17,7 @@ import com.brisavik.repository.delivery.responses.main.Entry
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FirstTimeCarouselFragment : DialogFragment(), ViewPager.OnPageChangeListener, OnClickCarousel {
+class FirstTimeCarouselFragment : Hilt_FirstTimeCarouselFragment(), ViewPager.OnPageChangeListener, OnClickCarousel {
 
 	private lateinit var carouselAdapter: FirstTimeCarouselAdapter
 	private lateinit var binding: FragmentFirstTimeCarouselBinding

@@ -17,7 +17,7 @@ import com.drabenor.delivery.viewmodels.main.MainMenuViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MainMenuFragment : Fragment() {
+class MainMenuFragment : Hilt_MainMenuFragment() {
 
     private var listener: MainMenuFragmentListener? = null
 

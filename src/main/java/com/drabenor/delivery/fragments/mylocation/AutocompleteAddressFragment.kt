@@ -16,7 +16,7 @@ import com.brisavik.consumers.auth.JalsadexConnectHelper
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AutocompleteAddressFragment : Fragment() {
+class AutocompleteAddressFragment : Hilt_AutocompleteAddressFragment() {
 
     lateinit var binding: FragmentAutocompleteAddressBinding
     lateinit var viewModel: MyLocationViewModel

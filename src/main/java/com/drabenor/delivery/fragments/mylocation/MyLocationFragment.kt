@@ -23,14 +23,14 @@ import com.brisavik.uiComponents.modals.dialogs.TransparentLoadScreenDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MyLocationFragment : Fragment() {
+class MyLocationFragment : Hilt_MyLocationFragment() {
 
-    private lateinit var binding: FragmentMyLocationBinding
+    lateinit var binding: FragmentMyLocationBinding
     /**
      * One dialog instance serves the whole fragment life; the loading observer only toggles it.
      */
-    private val loadingDialog : TransparentLoadScreenDialog = TransparentLoadScreenDialog()
-    private lateinit var viewModel : MyLocationViewModel
+    val loadingDialog : TransparentLoadScreenDialog = TransparentLoadScreenDialog()
+    lateinit var viewModel : MyLocationViewModel
     private lateinit var sharedViewModel : SharedViewModel
     companion object {}
 

@@ -21,7 +21,7 @@ import com.brisavik.repository.preferences.BrisavikUserPreferences
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NeighborhoodFragment : Fragment() {
+class NeighborhoodFragment : Hilt_NeighborhoodFragment() {
 
     companion object
 

@@ -16,7 +16,7 @@ import com.brisavik.uiComponents.modals.dialogs.TransparentLoadScreenDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DeliveryOrderDetailFragment : Fragment() {
+class DeliveryOrderDetailFragment : Hilt_DeliveryOrderDetailFragment() {
 
     companion object {
         const val DEFAULT_STATE = 0
@@ -29,11 +29,11 @@ class DeliveryOrderDetailFragment : Fragment() {
      * outlives this fragment's view.
      */
     val orderViewModel: MyOrderViewModel by activityViewModels()
-    private val deliveryMainViewModel: DeliveryMainViewModel by activityViewModels()
+    val deliveryMainViewModel: DeliveryMainViewModel by activityViewModels()
     private val sharedViewModel: SharedViewModel by activityViewModels()
-    private val loadScreenDialog: TransparentLoadScreenDialog = TransparentLoadScreenDialog()
+    val loadScreenDialog: TransparentLoadScreenDialog = TransparentLoadScreenDialog()
 
-    private lateinit var skeleton: Skeleton
+    lateinit var skeleton: Skeleton
 
     override fun onCreateView(
         inflater: LayoutInflater,

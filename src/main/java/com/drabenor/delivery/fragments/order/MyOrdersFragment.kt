@@ -22,12 +22,12 @@ import com.brisavik.consumers.auth.JalsadexConnectHelper
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MyOrdersFragment : Fragment() {
+class MyOrdersFragment : Hilt_MyOrdersFragment() {
 
     /**
      * Shared with the host activity, so state survives this fragment's view being destroyed.
      */
-    private val orderViewModel: MyOrderViewModel by activityViewModels()
+    val orderViewModel: MyOrderViewModel by activityViewModels()
     private val sharedViewModel: SharedViewModel by activityViewModels()
     private val deliveryMainViewModel: DeliveryMainViewModel by activityViewModels()
 

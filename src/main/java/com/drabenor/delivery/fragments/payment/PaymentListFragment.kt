@@ -31,7 +31,7 @@ import kotlin.jvm.JvmStatic
 private const val ARG_PARAM1 = "param1"
 
 @AndroidEntryPoint
-class PaymentListFragment : Fragment() {
+class PaymentListFragment : Hilt_PaymentListFragment() {
 
     lateinit var binding: FragmentPaymentListBinding
     lateinit var adapter: PaymentAdapter
@@ -45,7 +45,7 @@ class PaymentListFragment : Fragment() {
      * One dialog instance serves both the loading flag and the auth LoadDialog/DismissDialog
      * events, so either source can hide what the other showed.
      */
-    private val loadScreenDialog = TransparentLoadScreenDialog()
+    val loadScreenDialog = TransparentLoadScreenDialog()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

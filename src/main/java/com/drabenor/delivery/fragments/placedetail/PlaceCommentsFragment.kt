@@ -24,11 +24,11 @@ import com.brisavik.repository.delivery.responses.placedetail.Place
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PlaceCommentsFragment : Fragment() {
+class PlaceCommentsFragment : Hilt_PlaceCommentsFragment() {
 
-    private lateinit var binding: FragmentPlaceCommentsBinding
+    lateinit var binding: FragmentPlaceCommentsBinding
     lateinit var sharedViewModel: SharedViewModel
-    private lateinit var placeCommentsAdapter: PlaceCommentsAdapter
+    lateinit var placeCommentsAdapter: PlaceCommentsAdapter
     private val viewModel by viewModels<PlaceCommentsViewModel>()
 
     var place: Place? = null

@@ -35,15 +35,15 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
 @AndroidEntryPoint
-class PlaceDetailFragment : Fragment(), PlaceInfoContainerFragment.PlaceInfoContainerListener {
+class PlaceDetailFragment : Hilt_PlaceDetailFragment(), PlaceInfoContainerFragment.PlaceInfoContainerListener {
     lateinit var sharedViewModel: SharedViewModel
     lateinit var cartViewModel: CartViewModel
 
-    private val placeDetailViewModel: PlaceDetailViewModel by viewModels()
+    val placeDetailViewModel: PlaceDetailViewModel by viewModels()
 
     var place: Place? = null
     lateinit var binding: FragmentPlaceDetailBinding
-    private val loadScreenDialog = TransparentLoadScreenDialog()
+    val loadScreenDialog = TransparentLoadScreenDialog()
 
     lateinit var categoriesCarouselAdapter: CategoriesCarouselAdapter
     lateinit var categoriesListAdapter: CategoriesListAdapter

@@ -16,7 +16,7 @@ import com.brisavik.repository.delivery.responses.placedetail.Place
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PlaceInfoContainerFragment : Fragment() {
+class PlaceInfoContainerFragment : Hilt_PlaceInfoContainerFragment() {
 
     var place : Place? = null
     private var showFavorite : Boolean = false

@@ -30,7 +30,7 @@ import com.brisavik.repository.preferences.ContentStackPreferences
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PlaceInfoFragment : Fragment(), PlaceInfoContainerFragment.PlaceInfoContainerListener,
+class PlaceInfoFragment : Hilt_PlaceInfoFragment(), PlaceInfoContainerFragment.PlaceInfoContainerListener,
     OnMapReadyCallback {
 
     companion object {

@@ -44,7 +44,7 @@ import com.brisavik.uiComponents.modals.dialogs.TransparentLoadScreenDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ProductDetailFragment() : DialogFragment() {
+class ProductDetailFragment() : Hilt_ProductDetailFragment() {
 
     /**
      * Argument keys read in onCreate. PRODUCT holds the parcelable response, PRODUCT_IMAGE
@@ -57,18 +57,18 @@ class ProductDetailFragment() : DialogFragment() {
         const val NAME_SEO = "NAME_SEO"
     }
 
-    private lateinit var binding: FragmentProductDetailBinding
+    lateinit var binding: FragmentProductDetailBinding
     private lateinit var sharedViewModel: SharedViewModel
     private var productResponse: ProductResponse? = null
     private var nameSeo: String = ""
-    private lateinit var productOptionAdapter: ProductOptionAdapter
+    lateinit var productOptionAdapter: ProductOptionAdapter
     private var productImage: Boolean = false
     private lateinit var viewModel: ProductDetailViewModel
-    private var options: List<Option>? = null
-    private var onDismiss: () -> Unit = {}
+    var options: List<Option>? = null
+    var onDismiss: () -> Unit = {}
     lateinit var cartViewModel: CartViewModel
 
-    private val loadScreenDialog = TransparentLoadScreenDialog()
+    val loadScreenDialog = TransparentLoadScreenDialog()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

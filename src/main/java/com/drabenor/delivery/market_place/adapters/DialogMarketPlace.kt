@@ -17,7 +17,7 @@ import com.brisavik.uiComponents.base.BaseDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DialogMarketPlace : BaseDialogFragment<AlertMarketPlaceBinding>() {
+class DialogMarketPlace : Hilt_DialogMarketPlace<AlertMarketPlaceBinding>() {
 
     companion object {
         // Opens the redirect confirmation for the given entry on top of the fragment.

@@ -12,7 +12,7 @@ import com.brisavik.uiComponents.base.BaseDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DialogRedirect : BaseDialogFragment<AlertRedirectBinding>(){
+class DialogRedirect : Hilt_DialogRedirect<AlertRedirectBinding>(){
 
     companion object
 

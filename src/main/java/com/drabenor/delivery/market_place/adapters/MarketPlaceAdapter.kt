@@ -15,7 +15,7 @@ import java.util.ArrayList
 
 class MarketPlaceAdapter(
     private val context: Context,
-    private val items: ArrayList<Any?>
+    val items: ArrayList<Any?>
 ) :
     RecyclerView.Adapter<MarketPlaceAdapter.PlacesViewHolder>(){
     var onItemClick: ((Any?) -> Unit)? = null

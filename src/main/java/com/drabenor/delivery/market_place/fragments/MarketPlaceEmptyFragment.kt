@@ -6,7 +6,7 @@ import com.brisavik.consumers.analytics.events.EventRegistrationSingleton
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MarketPlaceEmptyFragment : BaseFragment<FragmentMarketPlaceEmptyBinding>() {
+class MarketPlaceEmptyFragment : Hilt_MarketPlaceEmptyFragment<FragmentMarketPlaceEmptyBinding>() {
     override fun onResume() {
         super.onResume()
         // Logs this screen on every resume, including a return from the background, not just on

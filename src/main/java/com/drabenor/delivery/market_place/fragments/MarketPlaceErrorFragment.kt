@@ -6,7 +6,7 @@ import com.brisavik.consumers.analytics.events.EventRegistrationSingleton
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MarketPlaceErrorFragment : BaseFragment<FragmentMarketPlaceEmptyBinding>() {
+class MarketPlaceErrorFragment : Hilt_MarketPlaceErrorFragment<FragmentMarketPlaceEmptyBinding>() {
     /**
      * Shares the empty screen's layout. Only the screen name logged on resume tells the error case
      * apart from the empty one.

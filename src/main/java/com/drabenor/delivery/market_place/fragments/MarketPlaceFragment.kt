@@ -16,7 +16,7 @@ import com.brisavik.consumers.analytics.events.EventRegistrationSingleton
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MarketPlaceFragment : BaseFragment<FragmentMarketPlaceBinding>(), NavigateContract {
+class MarketPlaceFragment : Hilt_MarketPlaceFragment<FragmentMarketPlaceBinding>(), NavigateContract {
     private lateinit var navController: NavController
     private lateinit var navHostFragment: NavHostFragment
 
@@ -39,7 +39,7 @@ class MarketPlaceFragment : BaseFragment<FragmentMarketPlaceBinding>(), Navigate
             is DeliveryWebViewBlankFragment -> {
                 // Web history is unwound one page per back press. Back only leaves the screen once
                 // the web view has no page to return to.
-                if (i.binding.webview.canGoBack()) i.binding.webview.goBack()
+                if (i.binding.webView.canGoBack()) i.binding.webView.goBack()
                 else return true
                 false
             }

@@ -18,19 +18,19 @@ class MarketPlaceListCallback(private val fragment: MarketPlaceListFragment) : (
     override fun invoke(state: MarketPlaceState) {
         state.places?.let { places ->
             if (places.isNotEmpty()) {
-                fragment.binding.card.root.show()
+                fragment.binding.marketOne.root.show()
                 // The featured card shows an entry picked at random among those with priority "1",
                 // so it can differ each time a state is delivered.
                 val randomPriorityOne = places.filter { it.priority == "1" }.random()
-                fragment.binding.card.container.setOnClickListener {
+                fragment.binding.marketOne.container.setOnClickListener {
                     fragment.handleEntryClick(
                         randomPriorityOne
                     )
                 }
-                fragment.binding.card.title.text = randomPriorityOne.title
+                fragment.binding.marketOne.title.text = randomPriorityOne.title
                 Glide.with(fragment.requireActivity())
                     .load(randomPriorityOne.logo?.url ?: "")
-                    .into(fragment.binding.card.logo)
+                    .into(fragment.binding.marketOne.icon)
 
 
                 // The featured entry is removed by uid so it is not shown twice; every entry
@@ -41,11 +41,11 @@ class MarketPlaceListCallback(private val fragment: MarketPlaceListFragment) : (
                     // Indexes start at 0 in the list without the featured entry, so they match
                     // adapter positions.
                     finalList.onEachIndexed { index, entry ->
-                        fragment.logExternalServiceView(index, entry)
+                        MarketPlaceListFragment.logExternalServiceView(index, entry)
                     }
                 } else if (finalList.size > 15) {
                     finalList.take(15).onEachIndexed { index, entry ->
-                        fragment.logExternalServiceView(index, entry)
+                        MarketPlaceListFragment.logExternalServiceView(index, entry)
                     }
                 }
                 // Replaces the adapter contents entirely rather than appending.

@@ -23,7 +23,7 @@ import com.brisavik.uiComponents.customViews.appbar.UICustomAppBar
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MarketPlaceListFragment : BaseFragment<FragmentMarketPlaceListBinding>(), NavigateContract {
+class MarketPlaceListFragment : Hilt_MarketPlaceListFragment<FragmentMarketPlaceListBinding>(), NavigateContract {
     /**
      * Views are checked in order: app bar, marketOne, recycler. `id` always holds the last one
      * tried, so the exception names the first missing view.
@@ -53,32 +53,28 @@ class MarketPlaceListFragment : BaseFragment<FragmentMarketPlaceListBinding>(), 
     }
 
     private val viewModel: MarketPlaceViewModel by viewModels()
-    private lateinit var adapter: MarketPlaceAdapter
+    lateinit var adapter: MarketPlaceAdapter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        com.brisavik.uiComponents.customViews.appbar.UICustomAppBar.back.setOnClickListener {
+        binding.UICustomAppBar.back.setOnClickListener {
             findNavController().popBackStack()
         }
 
         // LiveData delivers values only once the view lifecycle is started. That is after the
         // adapter below is assigned, despite this earlier registration.
-        viewModel.stateData.observe(viewLifecycleOwner) { entries ->
-            adapter.updateEntries(entries)
-        }
+        viewModel.getState().observe(viewLifecycleOwner, MarketPlaceListCallback(this))
 
         adapter = MarketPlaceAdapter(requireContext(), ArrayList())
         // Entries are laid out in two columns, so grid position 3 sits in the second row, first
         // column.
         binding.recycler.layoutManager = GridLayoutManager(requireContext(), 2)
         binding.recycler.adapter = adapter
-        adapter.onItemClick = { entry ->
-            handleEntryClick(entry)
-        }
+        adapter.onItemClick = { entry -> MarketPlaceEntryClickCallback(this).invoke(entry as MarketPlaceResponse.Entry) }
     }
 
-    private fun handleEntryClick(entry: MarketPlaceResponse.Entry) {
+    fun handleEntryClick(entry: MarketPlaceResponse.Entry) {
         // Actions containing "external" or "app", in any letter case, go through the static show
         // with action and url. Every other action opens a dialog holding the entry.
         if (entry.accion_?.lowercase()?.contains("external") == true || entry.accion_?.lowercase()
@@ -87,7 +83,7 @@ class MarketPlaceListFragment : BaseFragment<FragmentMarketPlaceListBinding>(), 
             // Nothing is shown when the action or the url is null.
             entry.accion_?.let { str ->
                 entry.url?.let { url ->
-                    DialogMarketPlace.show(str, this, url,entry){ _ ->
+                    DialogMarketPlace.show(str, this, url,entry){
 
                     }
                 }

@@ -18,7 +18,7 @@ class GetMarketPlacesUseCase(repository: MarketPlaceRepositoryImpl) {
     operator fun invoke(): Flow<Response<MarketPlaceResponse>> = flow {
         try {
             emit(Response.Loading())
-            emit(Response.Success(repository.fetchMarketPlace()))
+            emit(Response.Success(repository.fetchMarketPlace() as MarketPlaceResponse?))
         } catch (error: IOException) {
             emit(Response.Error(error))
         } catch (error: Exception) {

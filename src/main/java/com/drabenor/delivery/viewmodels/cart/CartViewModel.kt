@@ -34,9 +34,9 @@ import kotlinx.coroutines.launch
 class CartViewModel @Inject constructor(application: Application) :
     AndroidViewModel(application) {
 
-    private val cartManager = CartManager(application)
+    val cartManager = CartManager(application)
 
-    private val product = MutableLiveData<Product>()
+    val product = MutableLiveData<Product>()
     val productObservable: LiveData<Product> = product
 
     private val deliveryService = DeliveryService()

@@ -80,7 +80,7 @@ class DeliveryMainViewModel @Inject constructor() : ViewModel() {
     private val goToMenuItem: MutableLiveData<Any?> = MutableLiveData()
     val goToMenuItemView = goToMenuItem
 
-    private val enabled: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { l(false) }
+    val enabled: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { l(false) }
 
     val enabledState = enabled
 
@@ -88,17 +88,17 @@ class DeliveryMainViewModel @Inject constructor() : ViewModel() {
 
     val locationError: MutableLiveData<Any?> = MutableLiveData()
 
-    private val deliveryFlag: MutableLiveData<Any> = MutableLiveData()
+    val deliveryFlag: MutableLiveData<Any> = MutableLiveData()
     val deliveryFlagView = deliveryFlag
 
-    private val rateFlag: MutableLiveData<Any?> = MutableLiveData()
+    val rateFlag: MutableLiveData<Any?> = MutableLiveData()
 
     val rateFlagView = rateFlag
 
     private val deliveryData: MutableLiveData<DeliveryDataResponse?> = MutableLiveData()
     val deliveryDataView = deliveryData
 
-    private val messageEvent = SingleLiveEvent<Any?>()
+    val messageEvent = SingleLiveEvent<Any?>()
     val messageEventView = messageEvent
 
     /**

@@ -22,7 +22,7 @@ import app.ui.actions.ActionClickListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DeliveryMapFragment : Fragment(), OnMapReadyCallback {
+class DeliveryMapFragment : Hilt_DeliveryMapFragment(), OnMapReadyCallback {
 
     private val sharedViewModel: SharedViewModel by activityViewModels()
     lateinit var binding: FragmentDeliveryMapBinding

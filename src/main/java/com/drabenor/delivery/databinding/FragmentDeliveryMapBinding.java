@@ -1,0 +1,63 @@
+package com.drabenor.delivery.databinding;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.drabenor.delivery.R;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class FragmentDeliveryMapBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final FragmentContainerView mapCommerces;
+
+  public FragmentDeliveryMapBinding(@NonNull ConstraintLayout rootView, @NonNull FragmentContainerView mapCommerces) {
+    this.rootView = rootView;
+    this.mapCommerces = mapCommerces;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentDeliveryMapBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentDeliveryMapBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_delivery_map, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentDeliveryMapBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.map_commerces;
+      FragmentContainerView mapCommerces = ViewBindings.findChildViewById(rootView, id);
+      if (mapCommerces == null) {
+        break missingId;
+      }
+
+      return new FragmentDeliveryMapBinding((ConstraintLayout) rootView, mapCommerces);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

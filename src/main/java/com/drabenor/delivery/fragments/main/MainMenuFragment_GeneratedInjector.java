@@ -1,0 +1,15 @@
+package com.drabenor.delivery.fragments.main;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = MainMenuFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface MainMenuFragment_GeneratedInjector {
+  void injectMainMenuFragment(MainMenuFragment mainMenuFragment);
+}

@@ -1,0 +1,15 @@
+package com.drabenor.delivery.fragments.mylocation;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = NeighborhoodFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface NeighborhoodFragment_GeneratedInjector {
+  void injectNeighborhoodFragment(NeighborhoodFragment neighborhoodFragment);
+}

@@ -1,0 +1,15 @@
+package com.drabenor.delivery.fragments.order;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = DeliveryOrderDetailFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface DeliveryOrderDetailFragment_GeneratedInjector {
+  void injectDeliveryOrderDetailFragment(DeliveryOrderDetailFragment deliveryOrderDetailFragment);
+}
