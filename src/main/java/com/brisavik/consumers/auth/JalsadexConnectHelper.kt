@@ -8,6 +8,7 @@ import androidx.security.crypto.EncryptedFile
 import androidx.security.crypto.MasterKey
 import com.jalsadex.utils.cypher.EncryptionHelper
 import com.brisavik.consumers.auth.interfaces.ConnectCallback
+import com.brisavik.consumers.auth.interfaces.ConnectDeliveryCallback
 import com.brisavik.consumers.auth.utils.ConnectUtils
 import com.brisavik.repository.auth.responses.TokenGeneratedResponse
 import com.brisavik.repository.auth.services.UserService
@@ -341,6 +342,9 @@ class JalsadexConnectHelper(private val context: Context) {
             }
         })
     }
+
+    /** A valid access token and the stored delivery token (SC-DT), through DeliveryTokenCallback. */
+    fun getDeliveryToken(callback: ConnectDeliveryCallback) = getValidAccessToken(DeliveryTokenCallback(callback, this))
 
     fun getValidAccessToken(callback: ConnectCallback) {
         val tokenObject = BrisavikConnectPreferences.getTokenBody(connectPreferences)

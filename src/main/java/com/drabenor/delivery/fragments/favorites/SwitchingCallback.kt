@@ -152,8 +152,8 @@ class SwitchingCallback(val kind: Int, val owner: Any?, val payload: Any?) : Fun
             val value = value as Boolean
             // On true the reorder response is forwarded even when it is null; on false only the
             // no-items event fires.
-            if (value) owner.messageEvent.l(payload)
-            else owner.noItemsEvent.l(true)
+            if (value) owner.messageEvent.setValue(payload)
+            else owner.noItemsEvent.setValue(true)
             Unit
         }
         5 -> {

@@ -60,7 +60,7 @@ class DeliveryHomeFragment : Hilt_DeliveryHomeFragment() {
         super.onCreate(savedInstanceState)
         arguments?.let {
             // A missing CATEGORY_FILTER argument becomes the text "null" through toString().
-            viewModel.locationText.l(it.getString(CATEGORY_FILTER).toString())
+            viewModel.locationText.setValue(it.getString(CATEGORY_FILTER).toString())
         }
     }
 
@@ -164,7 +164,7 @@ class DeliveryHomeFragment : Hilt_DeliveryHomeFragment() {
         sharedViewModel.setHeader(0, resources.getString(R.string.delivery_header), false, true)
         binding.empty.titleView.text = resources.getString(R.string.not_results)
 
-        viewModel.promoBannerMissing.l(false)
+        viewModel.promoBannerMissing.setValue(false)
         viewModel.getDeliveryPromoBanner()
 
         // With view types not isolated, the child adapters' own view type numbers reach this
@@ -179,9 +179,9 @@ class DeliveryHomeFragment : Hilt_DeliveryHomeFragment() {
             }
         }
 
-        mainViewModel.rateFlag.l(true)
+        mainViewModel.rateFlag.setValue(true)
         myLocationViewModel.addressStreet.l("")
-        myLocationViewModel.addressNumber.l("")
+        myLocationViewModel.addressNumber.setValue("")
         binding.placesList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -330,8 +330,8 @@ class DeliveryHomeFragment : Hilt_DeliveryHomeFragment() {
             preferences.name = place.nameseo ?: ""
             viewModel.apply {
                 // Paging position resets to the start before moving to the store detail.
-                page.l(0)
-                offset.l(0)
+                page.setValue(0)
+                offset.setValue(0)
             }
             Navigation.findNavController(requireView()).m(
                 R.id.action_deliveryHomeFragment_to_storeDetailFragment,

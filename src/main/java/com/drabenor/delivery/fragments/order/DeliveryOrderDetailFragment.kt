@@ -51,7 +51,7 @@ class DeliveryOrderDetailFragment : Hilt_DeliveryOrderDetailFragment() {
         binding = FragmentDeliveryOrderDetailBinding.bind(layoutInfalteOrderDetail)
 
         // Runs before the orderDetail observer below is attached.
-        orderViewModel.orderDetail.l(null)
+        orderViewModel.orderDetail.setValue(null)
         // Observers are bound to viewLifecycleOwner, so they detach when the view is destroyed and
         // are registered again on each onCreateView.
         orderViewModel.isLoading.observe(viewLifecycleOwner, MyOrderFragmentObserver(this).IODetailStatus())

@@ -133,7 +133,7 @@ class ProductDetailFragment() : Hilt_ProductDetailFragment() {
                 override fun onQuantityIncreased(quantity: Int, item: Option) {
                     cartViewModel.product.value?.quantity = quantity
                     cartViewModel.product.value?.let { product ->
-                        cartViewModel.product.l(product)
+                        cartViewModel.product.setValue(product)
                     }
 
                 }
@@ -141,7 +141,7 @@ class ProductDetailFragment() : Hilt_ProductDetailFragment() {
                 override fun onQuantityDecreased(quantity: Int, item: Option) {
                     cartViewModel.product.value?.quantity = quantity
                     cartViewModel.product.value?.let { product ->
-                        cartViewModel.product.l(product)
+                        cartViewModel.product.setValue(product)
                     }
 
                 }
@@ -247,10 +247,10 @@ class ProductDetailFragment() : Hilt_ProductDetailFragment() {
             val product = Product(productItem)
 
 
-            cartViewModel.product.l(product)
+            cartViewModel.product.setValue(product)
             // The price starts at 0.0. Until a positive price is posted, confirming takes the
             // PRODUCT_COPY_KEY branch below.
-            cartViewModel.priceEventObservable.l(0.0)
+            cartViewModel.priceEventObservable.setValue(0.0)
 
 
         }

@@ -106,7 +106,7 @@ class DeliveryMainViewModel @Inject constructor() : ViewModel() {
      * passed DeliveryDataBody is changed. A null token skips the request.
      */
     fun fetchDeliveryData(body: DeliveryDataBody, helper: JalsadexConnectHelper) {
-        loading.l(true)
+        loading.setValue(true)
         val callback = object : ConnectDeliveryCallback {
 
             override fun onDeliveryConnectSuccess(accessToken: String, token: String?) {
@@ -120,12 +120,12 @@ class DeliveryMainViewModel @Inject constructor() : ViewModel() {
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeWith(object : DisposableSingleObserver<DeliveryDataResponse>() {
                                 override fun onSuccess(t: DeliveryDataResponse) {
-                                    loading.l(false)
-                                    deliveryData.l(t)
+                                    loading.setValue(false)
+                                    deliveryData.setValue(t)
                                 }
 
                                 override fun onError(e: Throwable) {
-                                    loading.l(false)
+                                    loading.setValue(false)
                                 }
                             })
                     disposables.add(observer)
@@ -133,7 +133,7 @@ class DeliveryMainViewModel @Inject constructor() : ViewModel() {
             }
 
             override fun onDeliveryConnectError(token: String?) {
-                loading.l(false)
+                loading.setValue(false)
             }
         }
         helper.getDeliveryToken(callback)
@@ -141,7 +141,7 @@ class DeliveryMainViewModel @Inject constructor() : ViewModel() {
 
     // Runs the address request named by action once a delivery token is available.
     fun fetchToken(helper: JalsadexConnectHelper, action: String) {
-        loading.l(true)
+        loading.setValue(true)
         val callback = object : ConnectDeliveryCallback {
 
             override fun onDeliveryConnectSuccess(accessToken: String, token: String?) {
@@ -161,11 +161,11 @@ class DeliveryMainViewModel @Inject constructor() : ViewModel() {
                                     .subscribeWith(object :
                                         DisposableSingleObserver<AddAddressResponse>() {
                                         override fun onSuccess(t: AddAddressResponse) {
-                                            loading.l(false)
+                                            loading.setValue(false)
                                             // The status check ignores case, so "Success" and
                                             // "SUCCESS" also give true. Any other status gives
                                             // false.
-                                            addressAdded.l(
+                                            addressAdded.setValue(
                                                 t.status.lowercase() ==
                                                         "success"
                                             )
@@ -173,8 +173,8 @@ class DeliveryMainViewModel @Inject constructor() : ViewModel() {
                                         }
 
                                         override fun onError(e: Throwable) {
-                                            loading.l(false)
-                                            errorMessage.l(ErrorConverter.convertError(e))
+                                            loading.setValue(false)
+                                            errorMessage.setValue(ErrorConverter.convertError(e))
                                             print(e)
                                         }
                                     })
@@ -190,12 +190,12 @@ class DeliveryMainViewModel @Inject constructor() : ViewModel() {
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribeWith(object : DisposableSingleObserver<AddressesResponse>() {
                                         override fun onSuccess(t: AddressesResponse) {
-                                            loading.l(false)
-                                            addressList.l(t.data)
+                                            loading.setValue(false)
+                                            addressList.setValue(t.data)
                                         }
 
                                         override fun onError(e: Throwable) {
-                                            loading.l(false)
+                                            loading.setValue(false)
                                         }
                                     })
                             disposables.add(observer)
@@ -213,15 +213,15 @@ class DeliveryMainViewModel @Inject constructor() : ViewModel() {
                                     .subscribeWith(
                                         object : DisposableSingleObserver<DeleteAddressResponse>() {
                                             override fun onSuccess(t: DeleteAddressResponse) {
-                                                loading.l(false)
+                                                loading.setValue(false)
                                                 // True is handed on whenever the call succeeds;
                                                 // unlike the add and cities branches, no status
                                                 // field is checked.
-                                                addressDeleted.l(true)
+                                                addressDeleted.setValue(true)
                                             }
 
                                             override fun onError(e: Throwable) {
-                                                loading.l(false)
+                                                loading.setValue(false)
                                             }
                                         })
                             disposables.add(observer)
@@ -235,18 +235,18 @@ class DeliveryMainViewModel @Inject constructor() : ViewModel() {
                                     .subscribeWith(
                                         object : DisposableSingleObserver<CitiesAddressResponse>() {
                                             override fun onSuccess(t: CitiesAddressResponse) {
-                                                loading.l(false)
+                                                loading.setValue(false)
                                                 // Cities are handed on only for a "success" status,
                                                 // compared ignoring case. Other statuses leave
                                                 // cities as it was, apart from the loading call.
                                                 if (t.status.lowercase() ==
                                                     "success") {
-                                                    cities.l(t.cities)
+                                                    cities.setValue(t.cities)
                                                 }
                                             }
 
                                             override fun onError(e: Throwable) {
-                                                loading.l(false)
+                                                loading.setValue(false)
                                             }
                                         })
                             disposables.add(observer)
@@ -260,9 +260,9 @@ class DeliveryMainViewModel @Inject constructor() : ViewModel() {
                 // The !! requires a non-null token. A null token throws before loading.l(false) is
                 // reached. Example: "abc" has length 3 and sets the flag, while "ab" does not.
                 if (token?.length!! >= 3) {
-                    tokenLengthReached.l(true)
+                    tokenLengthReached.setValue(true)
                 }
-                loading.l(false)
+                loading.setValue(false)
             }
 
 
@@ -281,14 +281,14 @@ class DeliveryMainViewModel @Inject constructor() : ViewModel() {
         override fun onSuccess(t: DeliveryCarrouselResponse) {
             // A null or empty entries list leaves carouselItemsSource as it was.
             if (!t.entries.isNullOrEmpty()) {
-                t.entries?.let { outerViewModel.carouselItemsSource.l(it) }
+                t.entries?.let { outerViewModel.carouselItemsSource.setValue(it) }
             }
             // Only reached on success; onError sets carouselError but makes no loading call.
-            outerViewModel.loading.l(false)
+            outerViewModel.loading.setValue(false)
         }
 
         override fun onError(e: Throwable) {
-            outerViewModel.carouselError.l(true)
+            outerViewModel.carouselError.setValue(true)
         }
     }
 
@@ -311,7 +311,7 @@ class DeliveryMainViewModel @Inject constructor() : ViewModel() {
                                 // Errors here and in onDeliveryConnectError leave userLocation
                                 // unchanged.
                                 override fun onSuccess(t: LocationResponse) {
-                                    outerViewModel.userLocation.l(t)
+                                    outerViewModel.userLocation.setValue(t)
                                 }
 
                                 override fun onError(e: Throwable) {

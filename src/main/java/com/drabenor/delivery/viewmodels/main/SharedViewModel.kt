@@ -28,10 +28,10 @@ class SharedViewModel @Inject constructor() : ViewModel () {
      */
     @SuppressLint("NullSafeMutableLiveData")
     fun setHeader(@StringRes titleResId: Int, titleText:String = "", visibleFlag: Boolean = false, enabled:Boolean=false) {
-        this.titleResId.l(titleResId)
-        this.visibleFlag.l(visibleFlag)
-        this.titleText.l(titleText)
-        this.actionEnabled.l(enabled)
+        this.titleResId.setValue(titleResId)
+        this.visibleFlag.setValue(visibleFlag)
+        this.titleText.setValue(titleText)
+        this.actionEnabled.setValue(enabled)
     }
 
     companion object
