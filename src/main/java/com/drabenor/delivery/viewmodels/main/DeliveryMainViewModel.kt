@@ -80,7 +80,7 @@ class DeliveryMainViewModel @Inject constructor() : ViewModel() {
     private val goToMenuItem: MutableLiveData<Any?> = MutableLiveData()
     val goToMenuItemView = goToMenuItem
 
-    val enabled: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { l(false) }
+    val enabled: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { setValue(false) }
 
     val enabledState = enabled
 
@@ -183,7 +183,7 @@ class DeliveryMainViewModel @Inject constructor() : ViewModel() {
                         "REQUEST_ADDRESS" -> {
                             // The same body is built for CITIES_ADDRESS, with only the token
                             // filled from the callback.
-                            val body = GetAddressBody(it, null, null, null, "0", null)
+                            val body = GetAddressBody(it, offset = "0")
                             val observer: DisposableSingleObserver<AddressesResponse> =
                                 deliveryService.service.getAddresses(accessToken, body)
                                     .subscribeOn(Schedulers.io())
@@ -227,7 +227,7 @@ class DeliveryMainViewModel @Inject constructor() : ViewModel() {
                             disposables.add(observer)
                         }
                         "CITIES_ADDRESS" -> {
-                            val body = GetAddressBody(it, null, null, null, "0", null)
+                            val body = GetAddressBody(it, offset = "0")
                             val observer: DisposableSingleObserver<CitiesAddressResponse> =
                                 deliveryService.service.getCities(accessToken, body)
                                     .subscribeOn(Schedulers.io())
@@ -342,7 +342,7 @@ class DeliveryMainViewModel @Inject constructor() : ViewModel() {
 
         // The dialog is shown under the fragment tag "CONFIRM_REMOVE".
         ConfirmDeliveryFragment
-            .createInstance(
+            .newInstance(
                 R.drawable.ic_should_rate_order,
                 resources.getString(R.string.order_rating),
                 resources.getString(R.string.we_invite_you_to_rate_order),
