@@ -1,8 +1,5 @@
 package com.drabenor.delivery.databinding;
 
-import android.view.ViewGroup;
-import androidx.annotation.Nullable;
-
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -40,13 +37,13 @@ public final class FragmentMarketPlaceEmptyBinding implements ViewBinding {
     // the error.
     missingId: {
       id = R.id.appCompatImageView;
-      AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.a(id, root);
+      AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
       if (appCompatImageView == null) {
         break missingId;
       }
 
       id = R.id.title;
-      AppCompatTextView title = (AppCompatTextView) ViewBindings.a(id, root);
+      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
       if (title == null) {
         break missingId;
       }
@@ -56,27 +53,5 @@ public final class FragmentMarketPlaceEmptyBinding implements ViewBinding {
     }
     String missingId = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-  }
-
-  @NonNull
-  public static FragmentMarketPlaceEmptyBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static FragmentMarketPlaceEmptyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_market_place_empty, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
-  }
-
-  @NonNull
-  public static FragmentMarketPlaceEmptyBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
-    }
-    return new FragmentMarketPlaceEmptyBinding((ConstraintLayout) rootView);
   }
 }

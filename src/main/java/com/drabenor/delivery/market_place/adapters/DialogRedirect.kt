@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class DialogRedirect : Hilt_DialogRedirect<AlertRedirectBinding>(){
 
-    companion object
+    companion object {}
 
     /**
      * Both must be assigned before the view is created, as DialogMarketPlace.show does.
