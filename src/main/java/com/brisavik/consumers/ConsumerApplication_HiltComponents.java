@@ -16,34 +16,7 @@ import com.drabenor.delivery.market_place.fragments.MarketPlaceErrorFragment_Gen
 import com.drabenor.delivery.market_place.fragments.MarketPlaceListFragment_GeneratedInjector;
 import com.drabenor.delivery.market_place.adapters.DialogMarketPlace_GeneratedInjector;
 import com.drabenor.delivery.market_place.adapters.DialogRedirect_GeneratedInjector;
-import com.drabenor.delivery.fragments.mylocation.NeighborhoodFragment_GeneratedInjector;
-import com.drabenor.delivery.fragments.mylocation.AutocompleteAddressFragment_GeneratedInjector;
-import com.drabenor.delivery.fragments.mylocation.MyLocationFragment_GeneratedInjector;
-import com.drabenor.delivery.fragments.placedetail.ProductDetailFragment_GeneratedInjector;
-import com.drabenor.delivery.fragments.placedetail.PlaceInfoContainerFragment_GeneratedInjector;
-import com.drabenor.delivery.fragments.placedetail.PlaceCommentsFragment_GeneratedInjector;
-import com.drabenor.delivery.fragments.placedetail.PlaceDetailFragment_GeneratedInjector;
-import com.drabenor.delivery.fragments.placedetail.PlaceInfoFragment_GeneratedInjector;
-import com.drabenor.delivery.fragments.order.DeliveryOrderDetailFragment_GeneratedInjector;
-import com.drabenor.delivery.fragments.order.MyOrdersFragment_GeneratedInjector;
-import com.drabenor.delivery.fragments.payment.PaymentListFragment_GeneratedInjector;
-import com.drabenor.delivery.fragments.cart.AttributesSelectionFragment_GeneratedInjector;
-import com.drabenor.delivery.fragments.cart.CartFragment_GeneratedInjector;
-import com.drabenor.delivery.fragments.main.DeliveryHomeFragment_GeneratedInjector;
-import com.drabenor.delivery.fragments.main.FirstTimeCarouselFragment_GeneratedInjector;
-import com.drabenor.delivery.fragments.main.MainMenuFragment_GeneratedInjector;
-import com.drabenor.delivery.fragments.main.DeliveryMainFragment_GeneratedInjector;
-import com.drabenor.delivery.fragments.main.ConfirmDeliveryFragment_GeneratedInjector;
 import com.drabenor.delivery.fragments.main.DeliveryWebViewBlankFragment_GeneratedInjector;
-import com.drabenor.delivery.fragments.main.FilterFragment_GeneratedInjector;
-import com.drabenor.delivery.fragments.favorites.FavoritesFragment_GeneratedInjector;
-import com.drabenor.delivery.fragments.address.DeliveryConfirmPhoneFragment_GeneratedInjector;
-import com.drabenor.delivery.fragments.address.DeliveryListAddressFragment_GeneratedInjector;
-import com.drabenor.delivery.fragments.address.enter_location.DeliveryMapFragment_GeneratedInjector;
-import com.drabenor.delivery.fragments.address.DeliveryCheckAddressFragment_GeneratedInjector;
-import com.drabenor.delivery.fragments.address.AddressDetailFragment_GeneratedInjector;
-import com.drabenor.delivery.fragments.address.DeliveryAddAddressFragment_GeneratedInjector;
-import com.drabenor.delivery.fragments.address.DeliveryPickupFragment_GeneratedInjector;
 import dagger.Binds;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
@@ -154,34 +127,7 @@ public final class ConsumerApplication_HiltComponents {
       MarketPlaceListFragment_GeneratedInjector,
       DialogMarketPlace_GeneratedInjector,
       DialogRedirect_GeneratedInjector,
-      NeighborhoodFragment_GeneratedInjector,
-      AutocompleteAddressFragment_GeneratedInjector,
-      MyLocationFragment_GeneratedInjector,
-      ProductDetailFragment_GeneratedInjector,
-      PlaceInfoContainerFragment_GeneratedInjector,
-      PlaceCommentsFragment_GeneratedInjector,
-      PlaceDetailFragment_GeneratedInjector,
-      PlaceInfoFragment_GeneratedInjector,
-      DeliveryOrderDetailFragment_GeneratedInjector,
-      MyOrdersFragment_GeneratedInjector,
-      PaymentListFragment_GeneratedInjector,
-      AttributesSelectionFragment_GeneratedInjector,
-      CartFragment_GeneratedInjector,
-      DeliveryHomeFragment_GeneratedInjector,
-      FirstTimeCarouselFragment_GeneratedInjector,
-      MainMenuFragment_GeneratedInjector,
-      DeliveryMainFragment_GeneratedInjector,
-      ConfirmDeliveryFragment_GeneratedInjector,
       DeliveryWebViewBlankFragment_GeneratedInjector,
-      FilterFragment_GeneratedInjector,
-      FavoritesFragment_GeneratedInjector,
-      DeliveryConfirmPhoneFragment_GeneratedInjector,
-      DeliveryListAddressFragment_GeneratedInjector,
-      DeliveryMapFragment_GeneratedInjector,
-      DeliveryCheckAddressFragment_GeneratedInjector,
-      AddressDetailFragment_GeneratedInjector,
-      DeliveryAddAddressFragment_GeneratedInjector,
-      DeliveryPickupFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,

@@ -2,6 +2,7 @@ package com.drabenor.delivery.fragments.payment;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -24,7 +25,7 @@ import dagger.hilt.internal.Preconditions;
  * and inflated views resolve through this fragment.
  */
 public abstract class Hilt_PaymentListFragment extends Fragment implements GeneratedComponentManagerHolder {
-  private ViewComponentManager.FragmentContextWrapper contextWrapper;
+  private ContextWrapper contextWrapper;
 
   private boolean disableGetContextFix;
 
