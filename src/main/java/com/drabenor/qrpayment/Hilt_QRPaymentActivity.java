@@ -62,8 +62,8 @@ public abstract class Hilt_QRPaymentActivity extends AppCompatActivity implement
         super.onCreate(savedInstanceState);
         // Skipped when the application is not a GeneratedComponentManager, leaving
         // savedStateHandleHolder null.
-        if ((getApplication() instanceof GeneratedComponentManager) && (this.savedStateHandleHolder = getComponentManager().b()).a()) {
-            this.savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+        if ((getApplication() instanceof GeneratedComponentManager) && (this.savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+            this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -73,7 +73,7 @@ public abstract class Hilt_QRPaymentActivity extends AppCompatActivity implement
         // Null when onCreate skipped the holder setup.
         SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

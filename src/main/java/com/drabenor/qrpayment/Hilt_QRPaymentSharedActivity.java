@@ -62,8 +62,8 @@ public abstract class Hilt_QRPaymentSharedActivity extends AppCompatActivity imp
         super.onCreate(savedInstanceState);
         // Runs only when the application is a GeneratedComponentManager; otherwise
         // savedStateHandleHolder stays null.
-        if ((getApplication() instanceof GeneratedComponentManager) && (this.savedStateHandleHolder = getComponentManager().b()).a()) {
-            this.savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+        if ((getApplication() instanceof GeneratedComponentManager) && (this.savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+            this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -73,7 +73,7 @@ public abstract class Hilt_QRPaymentSharedActivity extends AppCompatActivity imp
         // Null when onCreate skipped the holder setup.
         SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

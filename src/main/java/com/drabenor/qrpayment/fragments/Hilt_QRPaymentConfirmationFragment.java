@@ -59,7 +59,7 @@ public abstract class Hilt_QRPaymentConfirmationFragment extends Fragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -70,7 +70,7 @@ public abstract class Hilt_QRPaymentConfirmationFragment extends Fragment
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextFixed = FragmentGetContextFix.a(super.getContext());
+      contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -99,8 +99,8 @@ public abstract class Hilt_QRPaymentConfirmationFragment extends Fragment
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // A wrapper left from an earlier attach must belong to the same activity. A fragment
     // reattached to another activity fails here instead of keeping bindings tied to the old one.
-    Preconditions.a(
-        wrapper == null || FragmentComponentManager.b(wrapper) == activity,
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initContextWrapper();

@@ -59,7 +59,7 @@ public abstract class Hilt_QRPaymentVoucherFragment extends Fragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -70,7 +70,7 @@ public abstract class Hilt_QRPaymentVoucherFragment extends Fragment
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextFixed = FragmentGetContextFix.a(super.getContext());
+      contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -98,8 +98,8 @@ public abstract class Hilt_QRPaymentVoucherFragment extends Fragment
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // Fails when a leftover wrapper wraps a different activity than the one now attaching, so
     // stale bindings are not kept.
-    Preconditions.a(
-        wrapper == null || FragmentComponentManager.b(wrapper) == activity,
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initContextWrapper();

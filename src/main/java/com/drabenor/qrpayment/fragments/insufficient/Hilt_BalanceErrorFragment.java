@@ -81,7 +81,7 @@ public abstract class Hilt_BalanceErrorFragment extends Fragment implements Gene
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // A wrapper left from an earlier attach must resolve to this same activity. A retained
     // fragment reattached to a new activity fails this check.
-    Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     // The flag limits injection to a single run, even if both onAttach overloads are called.
     if (!injected) {

@@ -81,7 +81,7 @@ public abstract class Hilt_QREnterPinSharedFragment<VB extends ViewBinding> exte
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // Reattaching to a different activity than the one the existing wrapper points to is rejected,
     // because that means the fragment was retained.
-    Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     // Injection runs once per instance, whichever onAttach overload reaches here first.
     if (!injected) {

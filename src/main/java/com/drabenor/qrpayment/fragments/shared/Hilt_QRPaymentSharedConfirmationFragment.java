@@ -80,7 +80,7 @@ public abstract class Hilt_QRPaymentSharedConfirmationFragment<VB extends ViewBi
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // The existing wrapper must belong to the same activity. Otherwise the fragment was kept
     // across attachments, and this check fails.
-    Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     // The injected flag guards against a second injection when both attach callbacks run.
     if (!injected) {

@@ -77,7 +77,7 @@ public abstract class Hilt_QRReadingSharedFragment extends GenericQrReadingFragm
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // An earlier wrapper must map to the same activity. Reattaching a retained fragment elsewhere
     // fails this check.
-    Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     // Only the first attach injects. The flag blocks a repeat from the other overload.
     if (!injected) {
