@@ -273,6 +273,10 @@ public final class R {
     }
 
     public static final class id {
+        public static int btnAltAction = 0x7f0a1000;
+        public static int btnNextPermissions = 0x7f0a1001;
+        public static int monthsRecycler = 0x7f0a1002;
+        public static int nameMonth = 0x7f0a1003;
         public static int UICardImageNumber = 2131361883;
         public static int acceptButton = 2131361918;
         public static int actionButton = 2131361955;

@@ -1,28 +1,59 @@
 package com.jalsadex.ui.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
-
+import androidx.viewbinding.ViewBindings;
 import com.design.system.components.button.PLXButton;
+import com.jalsadex.ui.R;
 
-/**
- * Wraps the given root and button; no lookup here, so callers supply both views.
- */
 public final class DialogFragmentPlxFullSizeErrorBinding implements ViewBinding {
-  public final ConstraintLayout rootView;
+    @NonNull
+    private final View rootView;
 
-  public final PLXButton button;
+    @NonNull
+    public final PLXButton backButton;
 
-  public DialogFragmentPlxFullSizeErrorBinding(ConstraintLayout rootView,
-      PLXButton button) {
-    this.rootView = rootView;
-    this.button = button;
-  }
+    public DialogFragmentPlxFullSizeErrorBinding(@NonNull View rootView, @NonNull PLXButton backButton) {
+        this.rootView = rootView;
+        this.backButton = backButton;
+    }
 
-  @Override
-  public View getRoot() {
-    return rootView;
-  }
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static DialogFragmentPlxFullSizeErrorBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DialogFragmentPlxFullSizeErrorBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_fragment_plx_full_size_error, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DialogFragmentPlxFullSizeErrorBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.backButton;
+            PLXButton backButton = ViewBindings.findChildViewById(rootView, id);
+            if (backButton == null) {
+                break missingId;
+            }
+
+            return new DialogFragmentPlxFullSizeErrorBinding(rootView, backButton);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -1,27 +1,59 @@
 package com.jalsadex.ui.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-
-import androidx.appcompat.widget.AppCompatTextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.jalsadex.ui.R;
 
-/**
- * Wraps the given root and text view as passed; nothing is looked up or checked.
- */
 public final class ItemMonthPickerBinding implements ViewBinding {
-  public final ConstraintLayout rootView;
+    @NonNull
+    private final View rootView;
 
-  public final AppCompatTextView text;
+    @NonNull
+    public final TextView nameMonth;
 
-  public ItemMonthPickerBinding(ConstraintLayout rootView,
-      AppCompatTextView text) {
-    this.rootView = rootView;
-    this.text = text;
-  }
+    public ItemMonthPickerBinding(@NonNull View rootView, @NonNull TextView nameMonth) {
+        this.rootView = rootView;
+        this.nameMonth = nameMonth;
+    }
 
-  @Override
-  public View getRoot() {
-    return rootView;
-  }
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ItemMonthPickerBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ItemMonthPickerBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_month_picker, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ItemMonthPickerBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.nameMonth;
+            TextView nameMonth = ViewBindings.findChildViewById(rootView, id);
+            if (nameMonth == null) {
+                break missingId;
+            }
+
+            return new ItemMonthPickerBinding(rootView, nameMonth);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }
