@@ -159,7 +159,7 @@ internal class DefaultNavigationDestinationFactory(
                 MetamapDestination(R.id.toESignHost, bundleOf())
             }
             is DocumentVerificationStep -> {
-                val steps = prefetchDataHolder.verificationFlow.steps
+                val steps = prefetchDataHolder.verificationFlow.verificationSteps
                 val documentsSteps = steps.filterIsInstance<DocumentVerificationStep>()
                 // When the flow has several document steps, the first one opens the
                 // required-documents overview instead. A flow with one document step, and every

@@ -59,8 +59,8 @@ internal class MetamapIconButton @JvmOverloads constructor(
             val component: SdkKoinComponent = this
             // The component's own scope is used if it has one; otherwise a scope from getKoin() is
             // used.
-            val scope = if (component is KoinScopeComponent) component.scope else getKoin().scopeRegistry.rootScope
-            val prefetchDataHolder = scope.get<PrefetchDataHolder>(PrefetchDataHolder::class, null, null)
+            val prefetchDataHolder: PrefetchDataHolder =
+                if (component is KoinScopeComponent) component.scope.get() else getKoin().get()
             val config: Config? = prefetchDataHolder.activeConfig
             // Config colors take priority; resource colors are used when there is no active config
             // or a color is null.

@@ -50,7 +50,7 @@ internal class ESignHostFragment :
         super.onCreate(savedInstanceState)
         // first() throws if the flow holds no ESignVerificationStep, so this host must only be
         // reached from an e-sign step.
-        val currentStep = verificationFlow.steps
+        val currentStep = verificationFlow.verificationSteps
             .filterIsInstance<ESignVerificationStep>().first()
 
         // After a restore, the child fragment manager brings back the shown document page itself,

@@ -24,7 +24,7 @@ internal class ESignVM(
      * Resolved on first access. first() throws if the flow holds no ESignVerificationStep.
      */
     val verificationStep: ESignVerificationStep by lazy {
-        prefetchDataHolder.verificationFlow.steps.filterIsInstance<ESignVerificationStep>().first()
+        prefetchDataHolder.verificationFlow.verificationSteps.filterIsInstance<ESignVerificationStep>().first()
     }
 
     /**

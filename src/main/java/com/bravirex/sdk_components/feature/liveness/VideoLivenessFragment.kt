@@ -100,7 +100,7 @@ internal class VideoLivenessFragment : VideoCameraFragment(R.layout.metamap_frag
         }
 
         // With an e-sign step in the flow, the e-sign text replaces the nose-circle instruction.
-        val enabledESignStep = verificationFlow.steps.any { step -> step is ESignVerificationStep }
+        val enabledESignStep = verificationFlow.verificationSteps.any { step -> step is ESignVerificationStep }
         binding.tvEsign.isVisible = enabledESignStep
         binding.tvMakeTwoCirclesWithNoseTxt.isGone = enabledESignStep
 

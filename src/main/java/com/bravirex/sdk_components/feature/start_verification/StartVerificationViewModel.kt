@@ -31,7 +31,7 @@ internal class StartVerificationViewModel(
             // Each step is fetched in turn inside one coroutine, so Received waits for all of
             // them.
             flow.verificationSteps.filterIsInstance<WebVerificationStep>().forEach { step ->
-                val translations = translationsRepo.fetchTranslations(step.translationURI)
+                val translations = translationsRepo.fetchTranslationsForMerlin(step.translationURI)
                 // Prefer the saved language, fall back to the active one
                 step.translation = translations?.get(LocaleManager.getSavedLanguageCode())
                     ?: translations?.get(activeLanguage)

@@ -60,7 +60,7 @@ class DocumentCameraOverlayBrazilianDL : View {
             resources,
             R.drawable.metamap_ic_bg_br_dl_borders,
             null
-        ).apply {
+        )?.apply {
             // These bounds match rect, so the border art lines up with the stroked frame.
             setBounds(margin,
                 marginTop.roundToInt(),

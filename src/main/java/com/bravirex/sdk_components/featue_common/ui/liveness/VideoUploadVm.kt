@@ -39,9 +39,9 @@ internal class VideoUploadVm(
         // The upload starts once, when the ViewModel is created, so a configuration change does
         // not repeat it.
         viewModelScope.launch(Dispatchers.IO) {
-            val response = videoRepo.uploadVideo(
-                prefetchedDataId = prefetchDataHolder.prefetchedDataId,
-                verificationId = verificationId
+            val response = videoRepo.upload(
+                token = prefetchDataHolder.prefetchedDataId,
+                filePath = verificationId.orEmpty()
             )
             // A locked input is treated as a successful upload
             mutableState.value = if (response.error == null || response.error.type == MediaVerificationError.INPUT_LOCKED) {

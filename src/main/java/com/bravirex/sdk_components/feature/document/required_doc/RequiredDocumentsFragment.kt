@@ -34,7 +34,7 @@ class RequiredDocumentsFragment :
             trackEvent(UserActionEvent(Clicked(), screenName, "confirmButton"))
             val navigator = navigation
             // Continue with the first document step of the verification flow, if any.
-            val documentStep = navigator.verificationFlow.steps
+            val documentStep = navigator.verificationFlow.verificationSteps
                 .filterIsInstance<DocumentVerificationStep>()
                 .firstOrNull()
             // With no document step in the flow, the click is still tracked but no navigation

@@ -22,7 +22,7 @@ class RequiredDocumentsVm(prefetchDataHolder: PrefetchDataHolder) : ViewModel() 
      */
     init {
         val flow = prefetchDataHolder.verificationFlow
-        val documentSteps = flow.steps.filterIsInstance<DocumentVerificationStep>()
+        val documentSteps = flow.verificationSteps.filterIsInstance<DocumentVerificationStep>()
         state.value = State.SetupWithSteps(documentSteps)
     }
 }

@@ -27,7 +27,7 @@ internal class DocumentConsentViewModel(
         // Both !! throw on the caller's thread, before Progress is set, if the prefetched data or
         // its consents are absent. first() throws on an empty list. Only the first consent is ever
         // submitted.
-        val consents = prefetchDataHolder.prefetchedData!!.consents!!
+        val consents = prefetchDataHolder.prefetchedData!!.consentsMetadata
         val currentConsent = consents.first()
         state.value = State.Progress
         viewModelScope.launch(dispatcher.ioDispatcher) {

@@ -93,7 +93,7 @@ class SwitchClickListener(
                 // the flow has a LocationIntelligenceStep; in every other case verification
                 // restarts directly.
                 if (navigation.connectionErrorDestination == null &&
-                    verificationFlow.steps.any { it is LocationIntelligenceStep }
+                    verificationFlow.verificationSteps.any { it is LocationIntelligenceStep }
                 ) {
                     val locationManager = ContextCompat.getSystemService(
                         requireContext(),

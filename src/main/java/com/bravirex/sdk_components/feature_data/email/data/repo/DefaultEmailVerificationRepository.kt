@@ -38,7 +38,7 @@ internal class DefaultEmailVerificationRepository(
      * Uses the same upload endpoint as submitEmail; the added confirmation code sets it apart, and
      * the mapped result is returned as is.
      */
-    override suspend fun verifyEmail(verificationId: String, email: String, code: String): StepVerificationResult<String> {
+    override suspend fun verifyEmail(verificationId: String, email: String, code: String): StepVerificationResult<Unit> {
         return netManager.processVerification(
             type = VerificationType.EMAIL_VERIFICATION,
             mapper = EmailVerificationMapper(),

@@ -7,6 +7,6 @@ import com.bravirex.sdk_components.common.models.clean.verification.StepVerifica
  */
 interface EmailVerificationRepository {
     suspend fun submitEmail(verificationId: String, email: String): StepVerificationResult<String>
-    suspend fun verifyEmail(verificationId: String, email: String, code: String): StepVerificationResult<String>
+    suspend fun verifyEmail(verificationId: String, email: String, code: String): StepVerificationResult<Unit>
     suspend fun skip(verificationId: String): StepVerificationResult<Unit>
 }

@@ -39,7 +39,7 @@ internal class PhoneInputApi(private val client: HttpClient) {
                     data = PhoneUploadData(
                         phoneNumber = phoneNumber,
                         countryCode = country.code,
-                        dialingCode = country.order.toString(),
+                        dialingCode = country.order,
                         locale = LocaleManager.getCurrentLanguage().localeTag,
                         confirmationCode = confirmationCode,
                     )
@@ -76,7 +76,7 @@ internal class PhoneInputApi(private val client: HttpClient) {
                     data = PhoneUploadData(
                         phoneNumber = phoneNumber,
                         countryCode = country.code,
-                        dialingCode = country.order.toString(),
+                        dialingCode = country.order,
                         locale = LocaleManager.getCurrentLanguage().localeTag,
                         confirmationCode = null,
                     )

@@ -18,9 +18,9 @@ class PhoneVerificationRepo internal constructor(
     private val skipApi: SkipApi
 ) {
 
-    val verificationState: MutableStateFlow<VerificationState<Unit>?> = MutableStateFlow(null)
+    val verificationState: MutableStateFlow<Country?> = MutableStateFlow(null)
 
-    private var sameNumberCount = 0
+    internal var sameNumberCount = 0
     /**
      * Empty means no number has been sent yet in this repo instance.
      */
