@@ -23,7 +23,7 @@ object IssuerGPUtil {
      * - If the intent is present and the result code is [android.app.Activity.RESULT_OK],
      *   returns a success with the `extra_issuer_token_id` extra as `cardId`.
      * - In all other cases (null intent, user canceled, error), returns a result
-     *   with `isProvisioningCompleted = false` and `cardId = null`.
+     *   with `wasSuccessful = false` and `tokenId = null`.
      *
      * @param resultCode The result code returned by Google Pay
      *   (`Activity.RESULT_OK`, `Activity.RESULT_CANCELED`, etc.).
@@ -37,15 +37,15 @@ object IssuerGPUtil {
     fun retrieveProvisioningResult(resultCode: Int, data: Intent?): ProvisioningResult {
         // The intent is kept only when resultCode is RESULT_OK, and a null intent or any other
         // code falls through to the not-completed result. RESULT_OK with an intent lacking
-        // extra_issuer_token_id still yields isProvisioningCompleted = true with cardId = null,
+        // extra_issuer_token_id still yields wasSuccessful = true with tokenId = null,
         // since getStringExtra returns null for a missing key.
         return data?.takeIf {
             resultCode == Activity.RESULT_OK
         }?.let { intent ->
             ProvisioningResult(
-                isProvisioningCompleted = true,
-                cardId = intent.getStringExtra("extra_issuer_token_id"),
+                wasSuccessful = true,
+                tokenId = intent.getStringExtra("extra_issuer_token_id"),
             )
-        } ?: ProvisioningResult(isProvisioningCompleted = false)
+        } ?: ProvisioningResult(wasSuccessful = false)
     }
 }

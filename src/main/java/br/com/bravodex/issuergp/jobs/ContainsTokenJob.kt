@@ -21,7 +21,7 @@ internal class ContainsTokenJob(
     private val tokenServiceProvider: TokenServiceProvider,
     private val provider: ContainsTokenProvider,
     private val onResult: Callback<Boolean>
-) : Job() {
+) : Job<Any>() {
 
     private val client by lazy {
         provider.client

@@ -18,7 +18,7 @@ class ExecuteProvisioningJob(
     private val provisionInfo: ProvisionInfo,
     private val instCode: String,
     private val provider: ProvisioningProvider
-) : Job() {
+) : Job<Any>() {
     /**
      * Lazy, so each provider member is read on first use inside execute, not when the job is
      * built.

@@ -14,7 +14,7 @@ class ExecuteProvisioningOfEncryptedCardJob(
     private val provisionInfo: ProvisionInfo,
     private val instCode: String,
     private val provider: ProvisioningProvider,
-) : Job() {
+) : Job<Any>() {
 
     /**
      * Read lazily, so each provider value is fetched on first use rather than when the job is

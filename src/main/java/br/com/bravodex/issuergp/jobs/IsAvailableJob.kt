@@ -11,6 +11,6 @@ internal class IsAvailableJob(
 
     override fun execute(): Boolean {
         // Availability here means only that the shared provider has been initialized.
-        return provider.issuerGpProvider.isInitialized
+        return provider.issuerGpProvider.isInitialized()
     }
 }

@@ -2,21 +2,21 @@ package br.com.bravodex.issuergp.jobs
 
 import br.com.bravodex.issuergp.validators.ValidatorIssuerGooglePay
 
-abstract class Job {
+abstract class Job<T> {
 
   /**
    * Validators accumulate here and are never removed.
    */
   private val builder: ValidatorBuilder = ValidatorBuilder(job = this)
 
-  abstract fun execute(): Any
+  abstract fun execute(): T
 
   fun addValidator(validatorIssuerGooglePay: ValidatorIssuerGooglePay): ValidatorBuilder {
     builder.addValidator(validatorIssuerGooglePay)
     return builder
   }
 
-  fun addValidatorAndExec(validator: ValidatorIssuerGooglePay): Job {
+  fun addValidatorAndExec(validator: ValidatorIssuerGooglePay): Job<T> {
     builder.addValidator(validator)
     // Runs every validator added so far on this job, not only this one, because all calls share
     // one builder list.
@@ -26,7 +26,7 @@ abstract class Job {
 
   data class ValidatorBuilder(
       private val validators: MutableList<ValidatorIssuerGooglePay> = mutableListOf(),
-      private var job: Job
+      private var job: Job<*>
   ) {
     fun addValidator(validatorIssuerGooglePay: ValidatorIssuerGooglePay): ValidatorBuilder {
       validators.add(validatorIssuerGooglePay)
@@ -34,7 +34,7 @@ abstract class Job {
     }
 
     // Runs every registered validator in order and hands back the owning job.
-    fun valid(): Job {
+    fun valid(): Job<*> {
       for (validator in validators) {
         validator.valid()
       }

@@ -13,7 +13,7 @@ internal class TokenizeJob(
     private val tokenReferenceId: String,
     private val provisionInfo: ProvisionInfo,
     private val provider: ProvisioningProvider
-) : Job() {
+) : Job<Any>() {
 
     /**
      * These are resolved on first use inside execute, not at construction, so the provider's

@@ -14,7 +14,7 @@ import com.google.android.gms.tapandpay.TapAndPayClient
 /**
  * Holds the dependencies used for provisioning
  */
-internal class ProvisioningProvider(
+class ProvisioningProvider(
 	activity: Activity,
 	logger: IGpLog? = IGpLog,
 	client: TapAndPayClient = TapAndPay.getClient(activity),

@@ -78,7 +78,7 @@ internal class IssuerGPInternal {
         tokenServiceProvider: TokenServiceProvider,
         onResult: Callback<Boolean>
     ) {
-        val containsTokenProvider = ContainsTokenJob.ContainsTokenProvider(context)
+        val provider = ContainsTokenJob.ContainsTokenProvider(context)
 
         // Nothing in this method catches, so an exception from validation or execution reaches the
         // caller rather than onResult.
@@ -86,7 +86,7 @@ internal class IssuerGPInternal {
             panLast4 = panLast4,
             cardNetwork = cardNetwork,
             tokenServiceProvider = tokenServiceProvider,
-            containsTokenProvider = containsTokenProvider,
+            provider = provider,
             onResult = onResult
         )
             .addValidatorAndExec(SdkInitializerValidator())
@@ -119,7 +119,7 @@ internal class IssuerGPInternal {
             TokenizeJob(
                 tokenReferenceId = tokenReferenceId,
                 provisionInfo = provisionInfo,
-                provisioningProvider = provider
+                provider = provider
             )
                 .addValidator(SdkInitializerValidator())
                 .valid()
@@ -150,7 +150,7 @@ internal class IssuerGPInternal {
 
         val provider = ProvisioningProvider(
             activity = activity,
-            onErrorInterface = onErrorCallback,
+            onErrorCallback = onErrorCallback,
             onError = onError
         )
 
@@ -161,7 +161,7 @@ internal class IssuerGPInternal {
                 encryptedCard = encryptedCard,
                 provisionInfo = provisionInfo,
                 instCode = instCode,
-                provisioningProvider = provider
+                provider = provider
             )
                 .addValidator(SdkInitializerValidator())
                 .valid()
@@ -195,7 +195,7 @@ internal class IssuerGPInternal {
 
         val provider = ProvisioningProvider(
             activity = activity,
-            onErrorInterface = onErrorInterface,
+            onErrorCallback = onErrorInterface,
             onError = onError
         )
 
@@ -203,10 +203,10 @@ internal class IssuerGPInternal {
         // callbacks are optional and each non-null one is invoked once per caught error.
         try {
             ExecuteProvisioningJob(
-                pushReceiptID = pushReceiptId,
+                pushReceiptId = pushReceiptId,
                 provisionInfo = provisionInfo,
                 instCode = instCode,
-                provisioningProvider = provider
+                provider = provider
             )
                 .addValidator(SdkInitializerValidator())
                 .valid()

@@ -23,10 +23,10 @@ object GpOperationsImpl : ServiceControlBase(), GpOperationsService {
 
         // A new random correlationId is made per call, so no two requests share one.
         val request = OpcEncDataRequest(
-            correlationId = UUID.randomUUID().toString(),
+            requestID = UUID.randomUUID().toString(),
             institutionCode = instCode,
-            encData = encryptedCard,
-            userAddress = DataExtensions.mapToRequest(provisionInfo.userAddress)
+            encryptedCardInfo = encryptedCard,
+            billingAddress = with(DataExtensions) { provisionInfo.userAddress.mapToRequest() }
         )
 
         val api = ApiService.gpApi
@@ -68,7 +68,7 @@ object GpOperationsImpl : ServiceControlBase(), GpOperationsService {
             correlationId = UUID.randomUUID().toString(),
             institutionCode = instCode,
             pushReceiptID = pushReceiptId,
-            userAddress = DataExtensions.mapToRequest(provisionInfo.userAddress)
+            userAddress = with(DataExtensions) { provisionInfo.userAddress.mapToRequest() }
         )
 
         val api = ApiService.gpApi

@@ -17,7 +17,7 @@ open class ServiceControlBase {
     private fun <T> mapErrorResponse(result: Response<T>, statusCode: Int): OpcGpResponse {
         try {
             val issuerError = result.errorBody()?.let {
-                with(DataExtensions) { it.charStream().mapErrorByServiceResponse() }
+                DataExtensions.mapErrorByServiceResponse(it.charStream())
             }
             IGpLog.d(TAG, "Map Error Response: ${Gson().toJson(issuerError)}")
             return when {
