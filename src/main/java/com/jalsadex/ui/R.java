@@ -277,6 +277,8 @@ public final class R {
         public static int btnNextPermissions = 0x7f0a1001;
         public static int monthsRecycler = 0x7f0a1002;
         public static int nameMonth = 0x7f0a1003;
+        public static int modalBanner = 0x7f0a1004;
+        public static int modalBannerComplement = 0x7f0a1005;
         public static int UICardImageNumber = 2131361883;
         public static int acceptButton = 2131361918;
         public static int actionButton = 2131361955;
