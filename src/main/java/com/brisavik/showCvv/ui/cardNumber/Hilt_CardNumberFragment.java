@@ -2,6 +2,7 @@ package com.brisavik.showCvv.ui.cardNumber;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -15,7 +16,6 @@ import com.jalsadex.utils.base.BaseFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
@@ -26,7 +26,7 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class Hilt_CardNumberFragment<VB extends ViewBinding> extends BaseFragment<VB>
         implements GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean hasFixedContext;
     /**
      * Volatile so the double-checked creation in fragmentComponentManager() never exposes a
@@ -64,7 +64,7 @@ public abstract class Hilt_CardNumberFragment<VB extends ViewBinding> extends Ba
     public final void ensureContextWrapper() {
         // The wrapper is built once, from the first attached context.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // This is read once, with the wrapper, and decides whether getContext may return the
             // wrapper after detach.
             hasFixedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -90,7 +90,7 @@ public abstract class Hilt_CardNumberFragment<VB extends ViewBinding> extends Ba
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // A clone of the inflater is used so that inflated views see the fragment-scoped wrapper
         // context.
-        return baseLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+        return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     public final FragmentComponentManager fragmentComponentManager() {
@@ -110,7 +110,7 @@ public abstract class Hilt_CardNumberFragment<VB extends ViewBinding> extends Ba
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // Throws IllegalStateException if the fragment is reattached to a different activity, as
         // happens when a fragment is retained.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -2,6 +2,7 @@ package com.brisavik.showCvv.ui.cvvExpired;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -15,7 +16,6 @@ import com.jalsadex.utils.base.BaseFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -24,7 +24,7 @@ import dagger.hilt.internal.Preconditions;
  * the fragment lifecycle.
  */
 public abstract class Hilt_CvvExpiredFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean componentInjected = false;
 
@@ -39,7 +39,7 @@ public abstract class Hilt_CvvExpiredFragment<VB extends ViewBinding> extends Ba
   public final void initializeComponentContext() {
     if (contextWrapper == null) {
       Context context = super.getContext();
-      this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
       // Read only once, when the wrapper is first created; it stays false until then.
       contextWrapperNeedsFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -103,7 +103,7 @@ public abstract class Hilt_CvvExpiredFragment<VB extends ViewBinding> extends Ba
     super.onAttach(activity);
     // Captured before initializeComponentContext, so null means no earlier attach; otherwise the
     // wrapper's activity must equal the new one.
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -122,6 +122,6 @@ public abstract class Hilt_CvvExpiredFragment<VB extends ViewBinding> extends Ba
     // Clone the inflater into a context wrapper bound to this fragment.
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Each call makes a fresh wrapper, separate from the cached contextWrapper.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }
