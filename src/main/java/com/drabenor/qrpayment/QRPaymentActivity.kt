@@ -16,7 +16,7 @@ import com.brisavik.uiComponents.modals.dialogs.GenericConfirmationDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class QRPaymentActivity : AppCompatActivity() {
+class QRPaymentActivity : Hilt_QRPaymentActivity() {
     private val viewModel: QRPaymentViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class QRPaymentSharedActivity : AppCompatActivity() {
+class QRPaymentSharedActivity : Hilt_QRPaymentSharedActivity() {
     private lateinit var binding: ActivityQrPaymentSharedBinding
 
     @Inject

@@ -71,7 +71,10 @@ public final class R {
         public static int fieldNumber5 = 2131362867;
         public static int fieldNumber6 = 2131362868;
         public static int from = 2131362919;
+        public static int goCoReview = 0x7f0a2c00;
+        public static int goCoTransactionError = 0x7f0a2c01;
         public static int goToBalanceErrorFragment = 2131362946;
+        public static int goToQRCode = 0x7f0a2c02;
         public static int goToQRPaymentCardConfirmation = 2131362957;
         public static int goToQRPaymentVoucher = 2131362958;
         public static int goToQRReadingSharedFragment = 2131362959;

@@ -9,7 +9,7 @@ import com.drabenor.qrpayment.databinding.FragmentBalanceErrorBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BalanceErrorFragment : Fragment() {
+class BalanceErrorFragment : Hilt_BalanceErrorFragment() {
     /**
      * Assigned in onCreateView. Reading it before then throws
      * UninitializedPropertyAccessException.

@@ -25,7 +25,7 @@ import java.util.Locale
 
 @AndroidEntryPoint
 class QREnterPinSharedFragment :
-    BaseFragment<FragmentQREnterPinSharedJalsadexBinding>() {
+    Hilt_QREnterPinSharedFragment<FragmentQREnterPinSharedJalsadexBinding>() {
 
     /**
      * These are scoped to the activity, so state is shared with other fragments of the same
