@@ -1,5 +1,7 @@
 package com.bravirex.sdk_components.feature.document.doc_hint
 
+import com.bravirex.sdk_components.common.models.clean.verification.StepVerificationResult
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.bravirex.sdk_components.common.managers.prefetch.PrefetchDataHolder
@@ -29,6 +31,9 @@ internal class DocSkipVm(
             state.value = withContext(Dispatchers.Main) { skipResultToState(result) }
         }
     }
+
+    private fun skipResultToState(result: StepVerificationResult<Unit>): State =
+        result.error?.let { State.Error(it) } ?: State.SkipSuccess
 
 /**
  * Nested in DocSkipVm. Error holds the VerificationError for the failed skip.

@@ -30,14 +30,14 @@ internal class DocUploadVm(
     private val documentConsentRuntimeRepo: DocumentConsentRuntimeRepo
 ) : ViewModel(), KoinComponent {
     val state: MutableStateFlow<State> = MutableStateFlow(State.Loading)
-    fun uploadPage(docPageStep: DocPageStep) {
+    fun uploadPage(docPageStep: DocPageStep<*>) {
         // The upload analytics event is sent before the request, so it is recorded even when the
         // upload later fails.
         trackEvent(
             DocumentUploadEvent(
-                state = Uploaded(),
-                stepGroup = docPageStep.group,
-                data = docPageStep.docPage.toAnalyticsData()
+                uploadState = Uploaded(),
+                group = docPageStep.group,
+                pageData = docPageStep.docPage.toAnalyticsData()
             )
         )
         // Custom documents use a separate upload call and finish with Success(null), so no
@@ -46,8 +46,8 @@ internal class DocUploadVm(
             state.value = State.Loading
             viewModelScope.launch(Dispatchers.IO) {
                 val response = docUploadRepository.uploadCustomDoc(
-                    prefetchDataId = prefetchDataHolder.prefetchedDataId,
-                    docPageStep = docPageStep
+                    inputId = prefetchDataHolder.prefetchedDataId,
+                    data = docPageStep
                 )
                 val verError = response.error
                 // An input-locked error is treated as a successful upload

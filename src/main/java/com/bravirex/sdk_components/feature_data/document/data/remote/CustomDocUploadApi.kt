@@ -24,7 +24,7 @@ public class CustomDocUploadApi(public val client: HttpClient, public val urlMan
      * Uploads one file as a multipart form; a null page sends only the verification id, the input
      * id and the file, with no document fields.
      */
-    public suspend fun uploadCustomDoc(verificationId: String, filePath: String, page: DocPage?): ApiResponse<Unit> {
+    public suspend fun uploadCustomDoc(verificationId: String, filePath: String, page: DocPage<*>?): ApiResponse<Unit> {
         // Built before the request, so failures while reading the file reach the caller
         val parts = formData {
             append("verificationId", verificationId)
@@ -33,7 +33,7 @@ public class CustomDocUploadApi(public val client: HttpClient, public val urlMan
             page?.let { newPage ->
                 val doc = newPage.document as CustomDoc
 
-                append("documentType", doc.documentId)
+                append("documentType", doc.id)
                 doc.country?.let { append("country", it.code) }
                 doc.region?.let { append("region", it) }
                 // A single-file document is sent as one "multi" page; otherwise the first page is
@@ -41,7 +41,7 @@ public class CustomDocUploadApi(public val client: HttpClient, public val urlMan
                 val pageId = if (doc.singleFile) {
                     "multi"
                 } else {
-                    if (newPage.isFirstPage()) "front" else "back"
+                    if (newPage.isFirstPage) "front" else "back"
                 }
                 append("pageId", pageId)
             }

@@ -1,5 +1,7 @@
 package com.bravirex.sdk_components.feature_data.document.data.repo
 
+import com.bravirex.sdk_components.common.models.clean.verification.StepVerificationResult
+
 import com.bravirex.sdk_components.common.api.SkipApi
 import com.bravirex.sdk_components.common.managers.network.NetManager
 import com.bravirex.sdk_components.common.models.api.response.ApiResponse
@@ -14,7 +16,7 @@ internal class DocHintRepository(
         inputId: String,
         documentTitle: String,
         docIndex: Int
-    ): ApiResponse<*> {
+    ): StepVerificationResult<Unit> {
         // Titles starting with "custom-" are skipped as CUSTOM_DOCUMENT and all others as
         // DOCUMENT. The same type goes to processVerification and, through apiName, to the skip
         // call, so the two always agree.
@@ -24,10 +26,10 @@ internal class DocHintRepository(
                 VerificationType.DOCUMENT
         return netManager.processVerification(type, DocHintSkipMapper(), null, true) {
             skipApi.skipDoc(
-                inputId = inputId,
-                verificationType = type.apiName,
-                documentTitle = documentTitle,
-                docIndex = docIndex
+                verificationId = inputId,
+                inputId = type.apiName,
+                idDocId = documentTitle,
+                skipType = docIndex
             )
         }
     }

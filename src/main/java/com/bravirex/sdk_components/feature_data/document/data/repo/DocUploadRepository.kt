@@ -1,5 +1,7 @@
 package com.bravirex.sdk_components.feature_data.document.data.repo
 
+import com.bravirex.sdk_components.common.models.clean.verification.StepVerificationResult
+
 import com.bravirex.sdk_components.common.managers.network.NetManager
 import com.bravirex.sdk_components.common.models.api.request.MediaType
 import com.bravirex.sdk_components.common.models.api.response.ApiResponse
@@ -23,7 +25,7 @@ internal class DocUploadRepository(
         inputId: String,
         consent: ConsentData,
         subtype: String,
-    ): ApiResponse<*> {
+    ): StepVerificationResult<String> {
         // Consent is sent as ADDITIONAL_CONSENT with a null third argument and false, unlike the
         // document uploads, which pass the page's group.
         return netManager.processVerification(
@@ -32,38 +34,37 @@ internal class DocUploadRepository(
             null,
             false
         ) {
-            uploadConsentCall(
-                documentApi = this,
-                inputId = inputId,
-                consent = consent,
-                documentType = subtype,
+            docConsentAPI.uploadDocumentConsent(
+                verificationId = inputId,
+                data = consent,
+                selectedCountry = subtype,
             )
         }
     }
 
     internal suspend fun uploadCustomDoc(
         inputId: String,
-        data: DocPageStep
-    ): ApiResponse<*> {
+        data: DocPageStep<*>
+    ): StepVerificationResult<Unit> {
         // Custom documents use CUSTOM_DOCUMENT and their own mapper but keep the page's group, as
         // uploadDoc does.
         return netManager.processVerification(VerificationType.CUSTOM_DOCUMENT, CustomDocUploadMapper(), data.group) {
-            uploadCustomDocCall(this, inputId, data)
+            customDocUploadApi.uploadCustomDoc(inputId, data.filePath, data.docPage)
         }
     }
 
     internal suspend fun uploadDoc(
         inputId: String,
-        data: DocPageStep
+        data: DocPageStep<*>
     ) =
         netManager.processVerification(VerificationType.DOCUMENT, DocUploadMapper(), data.group) {
             // The page's file is uploaded as MediaType.DOCUMENT, and docPage is sent as its
             // documentType.
             documentUploadApi.uploadMedia(
-                inputId = inputId,
+                verificationId = inputId,
                 mediaType = MediaType.DOCUMENT,
-                filePath = data.filePath,
-                documentType = data.docPage
+                path = data.filePath,
+                page = data.docPage
             )
         }
 }
