@@ -13,6 +13,10 @@ public final class R {
     }
 
     public static final class id {
+        public static int amountTextView = 0x7f0a2c03;
+        public static int currencyTextView = 0x7f0a2c04;
+        public static int dateExp = 0x7f0a2c05;
+        public static int productTypeTextView = 0x7f0a2c06;
         public static int QREnterPinSharedFragment = 2131361848;
         public static int QRPaymentCardConfirmation2 = 2131361849;
         public static int QRPaymentConfirmation = 2131361850;
