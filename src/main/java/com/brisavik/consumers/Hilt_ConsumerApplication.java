@@ -27,6 +27,10 @@ public abstract class Hilt_ConsumerApplication extends Application implements Ge
         });
     }
 
+    public final ApplicationComponentManager componentManager() {
+        return this.componentManager;
+    }
+
     @Override
     public final Object generatedComponent() {
         return this.componentManager.generatedComponent();

@@ -43,10 +43,10 @@ public abstract class Hilt_HelpZoneActivity extends AppCompatActivity implements
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // The outer check skips locking once the manager exists; the inner one stops two threads from
     // each creating one.
     if (componentManager == null) {
@@ -65,7 +65,7 @@ public abstract class Hilt_HelpZoneActivity extends AppCompatActivity implements
     // Only a Hilt component application gets a holder; otherwise it stays null and onDestroy skips
     // clearing it.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Extras are supplied only while the holder is invalid, so a valid holder keeps its current
       // state.
       if (savedStateHandleHolder.isInvalid()) {

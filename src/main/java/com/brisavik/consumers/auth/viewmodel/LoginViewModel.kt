@@ -21,8 +21,8 @@ import javax.inject.Inject
 @HiltViewModel
 class LoginViewModel @Inject constructor() : ViewModel() {
 
-    val userServiceLazy: Lazy<UserService> = lazy { UserService() }
-    val countryServiceLazy: Lazy<CountryVerificationService> = lazy { CountryVerificationService() }
+    internal val userServiceLazy: Lazy<UserService> = lazy { UserService() }
+    internal val countryServiceLazy: Lazy<CountryVerificationService> = lazy { CountryVerificationService() }
     private val userService = UserService()
     private val countryVerificationService = CountryVerificationService()
 
