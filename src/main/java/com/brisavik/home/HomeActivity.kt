@@ -215,8 +215,7 @@ class HomeActivity : Hilt_HomeActivity(), ListenerViewHome,
         handleIntent(intent)
         PushNotificationsTelnoTecHelper.addTag("country", "co")
 
-        ConnectionView(this, this).observe(
-        ) {
+        ConnectionView(this, this).start {
             reloadProducts()
         }
     }
@@ -245,9 +244,8 @@ class HomeActivity : Hilt_HomeActivity(), ListenerViewHome,
         // The permission dialog keeps appearing on each resume until PE_PER is true. It appears if
         // either location or notifications is missing.
         if (!getSharedPreferences("CARROUSEL_HOME", MODE_PRIVATE).getBoolean("PE_PER", false)) {
-            permissionsDialog = PermissionsNotificationDialogFragment.newInstance(
-                ::onNextPermissionClicked
-            ).apply {
+            permissionsDialog = PermissionsNotificationDialogFragment().apply {
+                callback = ::onNextPermissionClicked
                 // The dialog cannot be cancelled, so it closes only through
                 // onNextPermissionClicked.
                 isCancelable = false
@@ -474,9 +472,9 @@ class HomeActivity : Hilt_HomeActivity(), ListenerViewHome,
                 val homePreferences = ratingValidation.homePreferences
                 // A missing score reads as 0, and the score is only used to match an entry of
                 // targetUsers.
-                val lastScore = homePreferences.sharedPref.getInt("KEY_APP_RATING_LAST_SCORE", 0)
+                val lastScore = homePreferences.sharedPreferences.getInt("KEY_APP_RATING_LAST_SCORE", 0)
                 val featurePreferences = FeatureTogglePreferences(context)
-                val popUpPreferences = homePreferences.sharedPref
+                val popUpPreferences = homePreferences.sharedPreferences
                 val showPopUp: Boolean
                 // First display waits firstShown seconds after install; later ones need a
                 // targeted last score and interval seconds since the last display
@@ -486,7 +484,7 @@ class HomeActivity : Hilt_HomeActivity(), ListenerViewHome,
                         // Each early return here leaves showHome itself, after the home fragment
                         // is already committed. Any step placed after this block is skipped
                         // whenever the trigger says no.
-                        ratingValidation.popUpDelay = null
+                        ratingValidation.displayedWaitTime = null
                         return
                     }
                     if (firstShown != 0) {
@@ -500,28 +498,28 @@ class HomeActivity : Hilt_HomeActivity(), ListenerViewHome,
                         }
                         val now = Date().time
                         if (packageInfo == null) {
-                            ratingValidation.popUpDelay = null
+                            ratingValidation.displayedWaitTime = null
                             return
                         }
                         // firstShown is in seconds after install. For example, firstShown = 86400
                         // keeps the popup hidden until 86,400,000 ms after firstInstallTime.
                         if (now < firstShown * 1000 + packageInfo.firstInstallTime) {
-                            ratingValidation.popUpDelay = null
+                            ratingValidation.displayedWaitTime = null
                             return
                         }
                     }
-                    showPopUp = ratingValidation.validateTrigger(featurePreferences)
+                    showPopUp = ratingValidation.shouldShowPopUp(featurePreferences)
                 } else {
                     val targetUser = featurePreferences.getDynamicRatingTrigger()
                         ?.targetUsers
                         ?.firstOrNull { it == lastScore }
                     if (targetUser == null) {
-                        ratingValidation.popUpDelay = null
+                        ratingValidation.displayedWaitTime = null
                         return
                     }
                     val interval = featurePreferences.getDynamicRatingTrigger()?.interval
                     if (interval == null) {
-                        ratingValidation.popUpDelay = null
+                        ratingValidation.displayedWaitTime = null
                         return
                     }
                     if (interval != 0) {
@@ -531,16 +529,16 @@ class HomeActivity : Hilt_HomeActivity(), ListenerViewHome,
                         // must pass since the stored KEY_APP_POPUP_DATE_WATCHED time.
                         val intervalMillis = (interval * 1000).toLong()
                         if (now < lastWatched.time + intervalMillis) {
-                            ratingValidation.popUpDelay = null
+                            ratingValidation.displayedWaitTime = null
                             return
                         }
                     }
-                    showPopUp = ratingValidation.validateTrigger(featurePreferences)
+                    showPopUp = ratingValidation.shouldShowPopUp(featurePreferences)
                 }
                 if (showPopUp) {
                     // popUpDelay is in seconds and null counts as 0. For example, 5 posts the
                     // dialog 5000 ms later, and 0 shows it at once.
-                    val delay = (ratingPopUpValidation.popUpDelay?.toLong() ?: 0L) * 1000
+                    val delay = (ratingPopUpValidation.displayedWaitTime?.toLong() ?: 0L) * 1000
                     if (delay == 0L) {
                         showRateUsDialog()
                     } else {
