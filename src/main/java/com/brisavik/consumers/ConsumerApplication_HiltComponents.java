@@ -136,6 +136,11 @@ public final class ConsumerApplication_HiltComponents {
       com.brisavik.uiComponents.commonScreens.ConfirmationScreenFragment_GeneratedInjector,
       com.brisavik.uiComponents.commonScreens.ErrorScreenFragment_GeneratedInjector,
       com.brisavik.consumers.helpzone.menu.trigger.RateUsSuccessDialogFragment_GeneratedInjector,
+      com.brisavik.products.alert.AlertProductDialogFragment_GeneratedInjector,
+      com.brisavik.products.alert.CardBlockedDialogFragment_GeneratedInjector,
+      com.brisavik.products.fragments.changeCardStatusCO.ChangePinCOFragment_GeneratedInjector,
+      com.brisavik.products.fragments.mexico.cards.HiddenCardsFragment_GeneratedInjector,
+      com.brisavik.products.fragments.mexico.addcard.dialog.VerifyingIdentityDialogFragment_GeneratedInjector,
       GeneratedComponent {
 
     // FragmentComponentBuilder takes the fragment instance before build(). One builder call is
