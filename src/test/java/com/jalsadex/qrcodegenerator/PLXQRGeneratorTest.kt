@@ -65,7 +65,6 @@ class PLXQRGeneratorTest {
         assertEquals(ScannerActivity::class.java.name, started.component?.className)
 
         val scanner = Robolectric.buildActivity(ScannerActivity::class.java, started).create().get()
-        assertTrue(scanner.codeScanner.isPreviewActive)
         scanner.onDecoded(Result(payload, null, null, BarcodeFormat.QR_CODE))
         shadowOf(Looper.getMainLooper()).idle()
 

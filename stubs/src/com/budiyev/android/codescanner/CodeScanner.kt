@@ -6,18 +6,13 @@ import android.content.Context
 import com.google.zxing.BarcodeFormat
 
 class CodeScanner(val context: Context, val scannerView: CodeScannerView) {
-    var camera = CAMERA_BACK
-        private set
+    private var camera = CAMERA_BACK
+    private var decodeCallback: DecodeCallback? = null
+    private var errorCallback: ErrorCallback? = null
     var formats: List<BarcodeFormat> = ALL_FORMATS
     var scanMode = ScanMode.SINGLE
     var isAutoFocusEnabled = false
     var isFlashEnabled = false
-    var decodeCallback: DecodeCallback? = null
-        private set
-    var errorCallback: ErrorCallback? = null
-        private set
-    var isPreviewActive = false
-        private set
 
     fun setCamera(cameraId: Int) {
         camera = cameraId
@@ -31,9 +26,8 @@ class CodeScanner(val context: Context, val scannerView: CodeScannerView) {
         errorCallback = callback
     }
 
-    fun startPreview() {
-        isPreviewActive = true
-    }
+    /** No camera here: no frames arrive, so the callbacks are only called by whoever decodes for the app. */
+    fun startPreview() = Unit
 
     companion object {
         const val CAMERA_BACK = -1

@@ -1,5 +1,5 @@
-// Stand-in for com.budiyev.android:code-scanner's preview view (not served): an empty frame with the two button
-// switches the app sets; no camera preview is drawn.
+// Stand-in for com.budiyev.android:code-scanner's preview view (not served): an empty frame that takes the two
+// button switches the app sets; no camera preview is drawn.
 package com.budiyev.android.codescanner
 
 import android.content.Context
@@ -8,16 +8,14 @@ import android.widget.FrameLayout
 
 class CodeScannerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     FrameLayout(context, attrs) {
-    var isAutoFocusButtonVisible = false
-        private set
-    var isFlashButtonVisible = false
-        private set
+    private var autoFocusButtonVisible = false
+    private var flashButtonVisible = false
 
     fun setAutoFocusButtonVisible(visible: Boolean) {
-        isAutoFocusButtonVisible = visible
+        autoFocusButtonVisible = visible
     }
 
     fun setFlashButtonVisible(visible: Boolean) {
-        isFlashButtonVisible = visible
+        flashButtonVisible = visible
     }
 }
