@@ -88,7 +88,7 @@ class CommerceRecommendationDialogFragment : PLXNavigationBinderDialogFragment<R
                 binding.textCount.text = getString(R.string.max_length_input, currentLength.toString(), MAX_TEXT_LIMIT)
             }
         }
-        sharedViewModel.recommendedSuccessLiveData.l(false)
+        sharedViewModel.recommendedSuccessLiveData.value = false
         // These observers use the activity as owner, so they stay registered until the activity is
         // destroyed, not this dialog; only categoriesLiveData follows viewLifecycleOwner.
         sharedViewModel.errorLiveData.observe(requireActivity(), errorMessageSnackbar())

@@ -118,7 +118,7 @@ class CommercesFilterFragment : Hilt_CommercesFilterFragment(), SearchView.OnQue
      * fragment is hosted by CommercesFragment.
      */
     override fun onQueryTextChange(newText: String?): Boolean {
-        sharedViewModel.tokenLiveData.l(newText)
+        sharedViewModel.tokenLiveData.value = newText
         (parentFragment as CommercesFragment).showSkeleton()
         performSearch(newText)
         return false
@@ -129,7 +129,7 @@ class CommercesFilterFragment : Hilt_CommercesFilterFragment(), SearchView.OnQue
      * show the skeleton.
      */
     override fun onQueryTextSubmit(query: String?): Boolean {
-        sharedViewModel.tokenLiveData.l(query)
+        sharedViewModel.tokenLiveData.value = query
         if (query != null) {
             StoreLocatorEventRegistration.defaultLabel = query
         }
@@ -199,7 +199,7 @@ class CommercesFilterFragment : Hilt_CommercesFilterFragment(), SearchView.OnQue
             }
         }
 
-        promotedViewModel.subCategoryFilter.l(categoriasSeparadas)
+        promotedViewModel.subCategoryFilter.value = categoriasSeparadas
 
         // Codes are joined as "A,B," and dropLast(1) trims the final comma, giving "A,B". An empty
         // selection stays "".
@@ -213,7 +213,7 @@ class CommercesFilterFragment : Hilt_CommercesFilterFragment(), SearchView.OnQue
             }
         }
 
-        promotedViewModel.categoryFilter.l(productosSeparadas.dropLast(1))
+        promotedViewModel.categoryFilter.value = productosSeparadas.dropLast(1)
         // Skipped entirely when none of the country features are enabled.
         if (isCountryOnlineEnabled() || isCountryPromotedEnabled() || isCountryLocatorEnabled() || isCountryMapEnabled()) {
             val data = sharedViewModel.locationLiveData.value

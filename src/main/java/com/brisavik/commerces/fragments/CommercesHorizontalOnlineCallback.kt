@@ -51,7 +51,7 @@ class CommercesHorizontalOnlineCallback(
                     fragment.binding.root.hide()
                 }
                 // The skeleton is hidden in both outcomes.
-                fragment.binding.skeleton.b()
+                fragment.binding.skeleton.showOriginal()
                 fragment.binding.skeleton.hide()
             }
         }

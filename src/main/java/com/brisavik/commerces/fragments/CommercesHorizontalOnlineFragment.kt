@@ -41,7 +41,7 @@ class CommercesHorizontalOnlineFragment : Hilt_CommercesHorizontalOnlineFragment
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.skeleton.show()
-        binding.skeleton.a()
+        binding.skeleton.showSkeleton()
         // The carousel size comes from the stored home entry. If the entry or its field is null,
         // the default of 5 is kept.
         carouselQuantity = requireContext().let { ContentStackPreferences(it).getHomeEntry()?.store_locator_online_quantity_carrousel }?: carouselQuantity

@@ -99,7 +99,7 @@ class CommercesHorizontalPromotedFragment : NavigateContract, Hilt_CommercesHori
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.skeleton.show()
-        binding.skeleton.a()
+        binding.skeleton.showSkeleton()
         val preferences = ContentStackPreferences(this.requireContext())
         val home: HomeEntry? = preferences.getHomeEntry()
         // The default of 5 is kept when either the home entry or its carousel quantity is null.

@@ -63,10 +63,10 @@ class CommercesListFragment : Hilt_CommercesListFragment(), NavigateContract {
                 binding.mapView.show()
                 updateRecommendButton()
                 (parentFragment as CommercesFragment).changeVisibilityAppBar(true)
-                onlinePromotedViewModel.promotedDetailLiveData.l(null)
+                onlinePromotedViewModel.promotedDetailLiveData.value = null
                 val transaction = childFragmentManager.beginTransaction()
-                transaction.j(it)
-                transaction.d()
+                transaction.remove(it)
+                transaction.commit()
                 false
             } else {
                 (navigateContract as NavigateContract).canComeBack()
@@ -78,8 +78,8 @@ class CommercesListFragment : Hilt_CommercesListFragment(), NavigateContract {
 
     fun replaceChildFragment(fragment: Fragment, container: Int) {
         val transaction = childFragmentManager.beginTransaction()
-        transaction.k(container, fragment, null)
-        transaction.d()
+        transaction.replace(container, fragment, null)
+        transaction.commit()
     }
 
     fun showContract(contract: NavigateContract) {
@@ -175,7 +175,7 @@ class CommercesListFragment : Hilt_CommercesListFragment(), NavigateContract {
         if (binding.overlayView.visibility == View.VISIBLE) binding.overlayView.visibility = View.GONE
         EventRegistrationSingleton.logScreenView(
             "Commerce List Screen",
-            CommercesListFragment::class.E() ?: ""
+            CommercesListFragment::class.simpleName ?: ""
         )
     }
 
