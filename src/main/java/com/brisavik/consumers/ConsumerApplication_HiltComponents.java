@@ -215,7 +215,30 @@ public final class ConsumerApplication_HiltComponents {
       ActivityRetainedCBuilderModule.class,
       ServiceCBuilderModule.class,
       HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
-      com.brisavik.consumers.di.ApplicationModule.class
+      com.brisavik.consumers.di.ApplicationModule.class,
+      com.brisavik.repository.di.AdsModule.class,
+      com.brisavik.repository.di.CarouselModule.class,
+      com.brisavik.repository.di.CommercesModule.class,
+      com.brisavik.repository.di.ConnectModule.class,
+      com.brisavik.repository.di.CvvModule.class,
+      com.brisavik.repository.di.DynamicKeyRepositoryModule.class,
+      com.brisavik.repository.di.FirebaseRegistrationModule.class,
+      com.brisavik.repository.di.GeneralProductsModule.class,
+      com.brisavik.repository.di.HomeModule.class,
+      com.brisavik.repository.di.HomePreferencesModule.class,
+      com.brisavik.repository.di.MexicoCardModule.class,
+      com.brisavik.repository.di.MexicoVerificationModule.class,
+      com.brisavik.repository.di.OtpModule.class,
+      com.brisavik.repository.di.PanamaBalanceTransferModule.class,
+      com.brisavik.repository.di.ProductModule.class,
+      com.brisavik.repository.di.ProductsContentStackModule.class,
+      com.brisavik.repository.di.PromotionsModule.class,
+      com.brisavik.repository.di.SocialNetworkModule.class,
+      com.brisavik.repository.di.TermsConditionsModule.class,
+      com.brisavik.repository.di.TransactionModule.class,
+      com.brisavik.repository.di.RecoverNipModule.class,
+      com.brisavik.repository.di.SegmentsModule.class,
+      com.brisavik.repository.di.TokenizationGoogleModule.class
   })
   @Singleton
   public abstract static class SingletonC implements ConsumerApplication_GeneratedInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent {

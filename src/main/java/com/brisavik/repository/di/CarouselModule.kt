@@ -1,6 +1,11 @@
 package com.brisavik.repository.di
 
+import android.content.Context
+import com.brisavik.repository.carousel.data.api.CarouselApi
+import com.brisavik.repository.carousel.data.repository.CarouselRepositoryImpl
+import com.brisavik.repository.carousel.domain.repository.CarouselRepository
 import dagger.Module
+import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 
@@ -9,4 +14,10 @@ import dagger.hilt.components.SingletonComponent
  */
 @InstallIn(SingletonComponent::class)
 @Module
-internal class CarouselModule
+internal object CarouselModule {
+    @Provides
+    fun providerCarouselApi(): CarouselApi = backendApi(CarouselApi::class.java)
+
+    @Provides
+    fun provideRepository(api: CarouselApi): CarouselRepository = CarouselRepositoryImpl(api)
+}

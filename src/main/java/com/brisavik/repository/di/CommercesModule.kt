@@ -1,6 +1,11 @@
 package com.brisavik.repository.di
 
+import android.content.Context
+import com.brisavik.repository.commerces.data.api.CommercesApi
+import com.brisavik.repository.commerces.data.repository.CommerceRepositoryImpl
+import com.brisavik.repository.commerces.domain.repository.CommerceRepository
 import dagger.Module
+import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 
@@ -9,4 +14,10 @@ import dagger.hilt.components.SingletonComponent
  */
 @InstallIn(SingletonComponent::class)
 @Module
-internal class CommercesModule
+internal object CommercesModule {
+    @Provides
+    fun providerCommercesApi(): CommercesApi = backendApi(CommercesApi::class.java)
+
+    @Provides
+    fun providerCommercesRepository(api: CommercesApi): CommerceRepository = CommerceRepositoryImpl(api)
+}

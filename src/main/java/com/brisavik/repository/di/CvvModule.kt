@@ -1,6 +1,11 @@
 package com.brisavik.repository.di
 
+import android.content.Context
+import com.brisavik.repository.cvv.data.api.CvvApi
+import com.brisavik.repository.cvv.data.repository.CvvRepositoryImpl
+import com.brisavik.repository.cvv.domain.repository.CvvRepository
 import dagger.Module
+import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 
@@ -9,4 +14,10 @@ import dagger.hilt.components.SingletonComponent
  */
 @InstallIn(SingletonComponent::class)
 @Module
-internal class CvvModule
+internal object CvvModule {
+    @Provides
+    fun providerCvvApi(): CvvApi = backendApi(CvvApi::class.java)
+
+    @Provides
+    fun providerCvvRepository(api: CvvApi): CvvRepository = CvvRepositoryImpl(api)
+}

@@ -1,6 +1,11 @@
 package com.brisavik.repository.di
 
+import android.content.Context
+import com.brisavik.repository.dynamicKey.data.api.DynamicKeyApi
+import com.brisavik.repository.dynamicKey.data.repository.DynamicKeyRepositoryImpl
+import com.brisavik.repository.dynamicKey.domain.repository.DynamicKeyRepository
 import dagger.Module
+import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 
@@ -9,4 +14,10 @@ import dagger.hilt.components.SingletonComponent
  */
 @InstallIn(SingletonComponent::class)
 @Module
-class DynamicKeyRepositoryModule
+internal object DynamicKeyRepositoryModule {
+    @Provides
+    fun providerDynamicKeyApi(): DynamicKeyApi = backendApi(DynamicKeyApi::class.java)
+
+    @Provides
+    fun providerDynamicKeyRepository(api: DynamicKeyApi): DynamicKeyRepository = DynamicKeyRepositoryImpl(api)
+}

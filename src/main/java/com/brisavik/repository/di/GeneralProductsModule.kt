@@ -1,6 +1,11 @@
 package com.brisavik.repository.di
 
+import android.content.Context
+import com.brisavik.repository.products.data.remote.api.ProductsApi
+import com.brisavik.repository.products.domain.repository.GeneralProductsRepository
+import com.brisavik.repository.products.domain.repository.GeneralProductsRepositoryImpl
 import dagger.Module
+import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 
@@ -9,4 +14,10 @@ import dagger.hilt.components.SingletonComponent
  */
 @InstallIn(SingletonComponent::class)
 @Module
-internal class GeneralProductsModule
+internal object GeneralProductsModule {
+    @Provides
+    fun providerProductsService(): ProductsApi = backendApi(ProductsApi::class.java)
+
+    @Provides
+    fun providerGeneralProductsRepository(api: ProductsApi): GeneralProductsRepository = GeneralProductsRepositoryImpl(api)
+}

@@ -1,6 +1,11 @@
 package com.brisavik.repository.di
 
+import android.content.Context
+import com.brisavik.repository.transfer.data.api.PanamaTransferApi
+import com.brisavik.repository.transfer.data.repository.PanamaTransferRepositoryImpl
+import com.brisavik.repository.transfer.domain.repository.PanamaTransferRepository
 import dagger.Module
+import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 
@@ -9,4 +14,10 @@ import dagger.hilt.components.SingletonComponent
  */
 @InstallIn(SingletonComponent::class)
 @Module
-class PanamaBalanceTransferModule
+internal object PanamaBalanceTransferModule {
+    @Provides
+    fun providerPanamaTransferApi(): PanamaTransferApi = backendApi(PanamaTransferApi::class.java)
+
+    @Provides
+    fun providerPanamaTransferRepository(api: PanamaTransferApi): PanamaTransferRepository = PanamaTransferRepositoryImpl(api)
+}

@@ -1,6 +1,10 @@
 package com.brisavik.repository.di
 
+import android.content.Context
+import com.brisavik.repository.products.data.repository.ProductRepositoryImpl
+import com.brisavik.repository.products.domain.repository.ProductRepository
 import dagger.Module
+import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 
@@ -9,4 +13,7 @@ import dagger.hilt.components.SingletonComponent
  */
 @InstallIn(SingletonComponent::class)
 @Module
-internal class ProductModule
+internal object ProductModule {
+    @Provides
+    fun providerProductRepository(): ProductRepository = ProductRepositoryImpl()
+}

@@ -1,6 +1,11 @@
 package com.brisavik.repository.di
 
+import android.content.Context
+import com.brisavik.repository.recoverNip.data.api.RecoverNipApi
+import com.brisavik.repository.recoverNip.data.repository.RecoverNipRepositoryImpl
+import com.brisavik.repository.recoverNip.domain.repository.RecoverNipRepository
 import dagger.Module
+import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 
@@ -9,4 +14,10 @@ import dagger.hilt.components.SingletonComponent
  */
 @InstallIn(SingletonComponent::class)
 @Module
-internal class RecoverNipModule
+internal object RecoverNipModule {
+    @Provides
+    fun providerRecoverNipApi(): RecoverNipApi = backendApi(RecoverNipApi::class.java)
+
+    @Provides
+    fun providerRecoverNipRepository(api: RecoverNipApi): RecoverNipRepository = RecoverNipRepositoryImpl(api)
+}

@@ -1,6 +1,9 @@
 package com.brisavik.repository.di
 
+import android.content.Context
+import com.brisavik.repository.segments.data.api.SegmentsApi
 import dagger.Module
+import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 
@@ -9,4 +12,7 @@ import dagger.hilt.components.SingletonComponent
  */
 @InstallIn(SingletonComponent::class)
 @Module
-internal class SegmentsModule
+internal object SegmentsModule {
+    @Provides
+    fun providerSegmentsApi(): SegmentsApi = backendApi(SegmentsApi::class.java)
+}

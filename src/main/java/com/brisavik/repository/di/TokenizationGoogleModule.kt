@@ -1,6 +1,9 @@
 package com.brisavik.repository.di
 
+import android.content.Context
+import com.brisavik.repository.googlePay.data.api.TokenGoogleApi
 import dagger.Module
+import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 
@@ -9,4 +12,7 @@ import dagger.hilt.components.SingletonComponent
  */
 @InstallIn(SingletonComponent::class)
 @Module
-class TokenizationGoogleModule
+internal object TokenizationGoogleModule {
+    @Provides
+    fun providerTokenGoogleApi(): TokenGoogleApi = backendApi(TokenGoogleApi::class.java)
+}

@@ -4,6 +4,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import javax.inject.Provider;
 
 /**
  * Singleton scope: the component calls get() once and reuses that single instance.
@@ -11,10 +12,23 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class CompletionCardIncorporationUseCase_Factory implements Factory<CompletionCardIncorporationUseCase> {
+public final class CompletionCardIncorporationUseCase_Factory implements Factory<com.brisavik.repository.addcard.domain.usecase.CompletionCardIncorporationUseCase> {
+  private final Provider<com.brisavik.repository.addcard.domain.repository.AddCardMexRepository> repositoryProvider;
+
+  public CompletionCardIncorporationUseCase_Factory(Provider<com.brisavik.repository.addcard.domain.repository.AddCardMexRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
   @Override
-  public CompletionCardIncorporationUseCase get() {
-    // Always throws a NullPointerException.
-    throw null;
+  public com.brisavik.repository.addcard.domain.usecase.CompletionCardIncorporationUseCase get() {
+    return newInstance(repositoryProvider.get());
+  }
+
+  public static CompletionCardIncorporationUseCase_Factory create(Provider<com.brisavik.repository.addcard.domain.repository.AddCardMexRepository> repositoryProvider) {
+    return new CompletionCardIncorporationUseCase_Factory(repositoryProvider);
+  }
+
+  public static com.brisavik.repository.addcard.domain.usecase.CompletionCardIncorporationUseCase newInstance(com.brisavik.repository.addcard.domain.repository.AddCardMexRepository repository) {
+    return new com.brisavik.repository.addcard.domain.usecase.CompletionCardIncorporationUseCase(repository);
   }
 }

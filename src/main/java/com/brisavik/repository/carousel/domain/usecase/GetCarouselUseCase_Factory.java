@@ -4,6 +4,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import javax.inject.Provider;
 
 /**
  * Singleton scope: the component calls get() once and reuses that instance.
@@ -11,10 +12,23 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class GetCarouselUseCase_Factory implements Factory<GetCarouselUseCase> {
+public final class GetCarouselUseCase_Factory implements Factory<com.brisavik.repository.carousel.domain.usecase.GetCarouselUseCase> {
+  private final Provider<com.brisavik.repository.carousel.domain.repository.CarouselRepository> repositoryProvider;
+
+  public GetCarouselUseCase_Factory(Provider<com.brisavik.repository.carousel.domain.repository.CarouselRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
   @Override
-  public GetCarouselUseCase get() {
-    // Always throws a NullPointerException.
-    throw null;
+  public com.brisavik.repository.carousel.domain.usecase.GetCarouselUseCase get() {
+    return newInstance(repositoryProvider.get());
+  }
+
+  public static GetCarouselUseCase_Factory create(Provider<com.brisavik.repository.carousel.domain.repository.CarouselRepository> repositoryProvider) {
+    return new GetCarouselUseCase_Factory(repositoryProvider);
+  }
+
+  public static com.brisavik.repository.carousel.domain.usecase.GetCarouselUseCase newInstance(com.brisavik.repository.carousel.domain.repository.CarouselRepository repository) {
+    return new com.brisavik.repository.carousel.domain.usecase.GetCarouselUseCase(repository);
   }
 }

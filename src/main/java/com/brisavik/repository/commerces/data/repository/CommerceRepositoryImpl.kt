@@ -1,5 +1,7 @@
 package com.brisavik.repository.commerces.data.repository
 
+import javax.inject.Inject
+
 import com.google.gson.Gson
 import com.jalsadex.utils.formats.Failure
 import com.jalsadex.utils.formats.Result
@@ -17,7 +19,7 @@ import com.brisavik.repository.utils.toFailure
  * the error body parses as StoreLocatorError, Failure.ServerError otherwise, and converts any
  * thrown exception through toFailure.
  */
-class CommerceRepositoryImpl(
+class CommerceRepositoryImpl @Inject constructor(
     private val api: CommercesApi,
 ) : CommerceRepository {
     /**

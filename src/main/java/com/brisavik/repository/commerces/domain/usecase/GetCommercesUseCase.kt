@@ -1,9 +1,11 @@
 package com.brisavik.repository.commerces.domain.usecase
 
+import javax.inject.Inject
+
 import com.brisavik.repository.commerces.domain.repository.CommerceRepository
 
 /**
  * Use case to get the commerces.
  * @param repository - The commerce repository.
  */
-class GetCommercesUseCase(val repository: CommerceRepository)
+class GetCommercesUseCase @Inject constructor(val repository: CommerceRepository)

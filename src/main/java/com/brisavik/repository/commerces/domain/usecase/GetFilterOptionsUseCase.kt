@@ -1,8 +1,10 @@
 package com.brisavik.repository.commerces.domain.usecase
 
+import javax.inject.Inject
+
 import com.brisavik.repository.commerces.domain.repository.CommerceRepository
 
 /**
  * Holds the commerce repository; its filter options are looked up by country alone.
  */
-class GetFilterOptionsUseCase(val repository: CommerceRepository)
+class GetFilterOptionsUseCase @Inject constructor(val repository: CommerceRepository)

@@ -4,6 +4,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import javax.inject.Provider;
 
 /**
  * Dagger-generated factory for PostRecommendedCommerceUseCase; it holds no fields or injected
@@ -12,9 +13,23 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class PostRecommendedCommerceUseCase_Factory implements Factory<PostRecommendedCommerceUseCase> {
+public final class PostRecommendedCommerceUseCase_Factory implements Factory<com.brisavik.repository.commerces.domain.usecase.PostRecommendedCommerceUseCase> {
+  private final Provider<com.brisavik.repository.commerces.domain.repository.CommerceRepository> repositoryProvider;
+
+  public PostRecommendedCommerceUseCase_Factory(Provider<com.brisavik.repository.commerces.domain.repository.CommerceRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
   @Override
-  public PostRecommendedCommerceUseCase get() {
-    throw null;
+  public com.brisavik.repository.commerces.domain.usecase.PostRecommendedCommerceUseCase get() {
+    return newInstance(repositoryProvider.get());
+  }
+
+  public static PostRecommendedCommerceUseCase_Factory create(Provider<com.brisavik.repository.commerces.domain.repository.CommerceRepository> repositoryProvider) {
+    return new PostRecommendedCommerceUseCase_Factory(repositoryProvider);
+  }
+
+  public static com.brisavik.repository.commerces.domain.usecase.PostRecommendedCommerceUseCase newInstance(com.brisavik.repository.commerces.domain.repository.CommerceRepository repository) {
+    return new com.brisavik.repository.commerces.domain.usecase.PostRecommendedCommerceUseCase(repository);
   }
 }

@@ -1,5 +1,7 @@
 package com.brisavik.repository.connect.domain.usecase
 
+import javax.inject.Inject
+
 import com.brisavik.repository.connect.domain.repository.ConnectRepository
 
 /**
@@ -7,4 +9,4 @@ import com.brisavik.repository.connect.domain.repository.ConnectRepository
  *
  * @property connectRepository The repository to be used for connecting.
  */
-class UpdateConnectUserUseCase(private val connectRepository: ConnectRepository)
+class UpdateConnectUserUseCase @Inject constructor(private val connectRepository: ConnectRepository)

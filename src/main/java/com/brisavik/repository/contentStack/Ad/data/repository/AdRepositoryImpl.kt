@@ -1,5 +1,7 @@
 package com.brisavik.repository.contentStack.Ad.data.repository
 
+import javax.inject.Inject
+
 import com.google.gson.Gson
 import com.jalsadex.utils.formats.Failure
 import com.jalsadex.utils.formats.Result
@@ -20,7 +22,7 @@ import com.brisavik.repository.utils.toFailure
  * @property segmentedPreferences The SegmentedEntriesPreferences instance used for accessing
  * segmented entries preferences.
  */
-class AdRepositoryImpl(
+class AdRepositoryImpl @Inject constructor(
     private val api: AdApi,
     private val endPointPreferences: LoginPreferences,
     private val segmentedPreferences: SegmentedEntriesPreferences,

@@ -1,5 +1,7 @@
 package com.brisavik.repository.contentStack.Products.data.repository
 
+import javax.inject.Inject
+
 import com.google.gson.Gson
 import com.jalsadex.utils.formats.Failure
 import com.jalsadex.utils.formats.Result
@@ -8,7 +10,7 @@ import com.brisavik.repository.contentStack.Products.domain.repository.ProductsC
 import com.brisavik.repository.contentStack.socialnetwork.data.model.response.ContentStackError
 import com.brisavik.repository.utils.toFailure
 
-class ProductsContentStackRepositoryImpl(
+class ProductsContentStackRepositoryImpl @Inject constructor(
     private val api: ProductsContentStackApi
 ) : ProductsContentStackRepository {
 

@@ -4,6 +4,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import javax.inject.Provider;
 
 /**
  * Dagger-generated factory for GetProductsTypeUseCase; it holds no fields or injected providers of
@@ -12,9 +13,23 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class GetProductsTypeUseCase_Factory implements Factory<GetProductsTypeUseCase> {
+public final class GetProductsTypeUseCase_Factory implements Factory<com.brisavik.repository.contentStack.Products.domain.usecase.GetProductsTypeUseCase> {
+  private final Provider<com.brisavik.repository.contentStack.Products.domain.repository.ProductsContentStackRepository> repositoryProvider;
+
+  public GetProductsTypeUseCase_Factory(Provider<com.brisavik.repository.contentStack.Products.domain.repository.ProductsContentStackRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
   @Override
-  public GetProductsTypeUseCase get() {
-    throw null;
+  public com.brisavik.repository.contentStack.Products.domain.usecase.GetProductsTypeUseCase get() {
+    return newInstance(repositoryProvider.get());
+  }
+
+  public static GetProductsTypeUseCase_Factory create(Provider<com.brisavik.repository.contentStack.Products.domain.repository.ProductsContentStackRepository> repositoryProvider) {
+    return new GetProductsTypeUseCase_Factory(repositoryProvider);
+  }
+
+  public static com.brisavik.repository.contentStack.Products.domain.usecase.GetProductsTypeUseCase newInstance(com.brisavik.repository.contentStack.Products.domain.repository.ProductsContentStackRepository repository) {
+    return new com.brisavik.repository.contentStack.Products.domain.usecase.GetProductsTypeUseCase(repository);
   }
 }
