@@ -4,12 +4,12 @@ import android.app.Activity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import com.jalsadex.utils.extensions.compareVersions
-import com.brisavik.repository.isChl
-import com.brisavik.repository.isCol
-import com.brisavik.repository.isMex
-import com.brisavik.repository.isPan
-import com.brisavik.repository.isPer
-import com.brisavik.repository.isUru
+import com.brisavik.repository.isChile
+import com.brisavik.repository.isColombia
+import com.brisavik.repository.isMexico
+import com.brisavik.repository.isPanama
+import com.brisavik.repository.isPeru
+import com.brisavik.repository.isUruguay
 import com.brisavik.repository.firebase.ActionFeatureTogglesResponse
 import com.brisavik.repository.firebase.DynamicRatingTrigger
 import com.brisavik.repository.firebase.FeatureToggle
@@ -22,12 +22,12 @@ import com.brisavik.uiComponents.forceupdate.UpdateType
  */
 fun getForceUpdateValue(remoteConfig: FirebaseRemoteConfig): String? {
     return when {
-        isPan() -> remoteConfig.getString("FORCE_UPDATE_PAN")
-        isChl() -> remoteConfig.getString("FORCE_UPDATE_CHL")
-        isCol() -> remoteConfig.getString("FORCE_UPDATE_COL")
-        isPer() -> remoteConfig.getString("FORCE_UPDATE_PER")
-        isMex() -> remoteConfig.getString("FORCE_UPDATE_MEX")
-        isUru() -> remoteConfig.getString("FORCE_UPDATE_URU")
+        isPanama() -> remoteConfig.getString("FORCE_UPDATE_PAN")
+        isChile() -> remoteConfig.getString("FORCE_UPDATE_CHL")
+        isColombia() -> remoteConfig.getString("FORCE_UPDATE_COL")
+        isPeru() -> remoteConfig.getString("FORCE_UPDATE_PER")
+        isMexico() -> remoteConfig.getString("FORCE_UPDATE_MEX")
+        isUruguay() -> remoteConfig.getString("FORCE_UPDATE_URU")
         else -> null
     }
 }

@@ -22,7 +22,7 @@ import com.brisavik.consumers.analytics.events.EventRegistrationSingleton
 import com.brisavik.consumers.analytics.events.TransferPaymentsEventRegistration
 import com.brisavik.repository.isChile
 import com.brisavik.repository.isColombia
-import com.brisavik.repository.isPan
+import com.brisavik.repository.isPanama
 import com.brisavik.repository.preferences.BrisavikUserPreferences
 import com.brisavik.repository.qrTransaction.bodies.ChilePaymentIntentResponse
 import com.brisavik.repository.qrTransaction.bodies.PaymentIntentResponse
@@ -99,7 +99,7 @@ class QRPaymentVoucherFragment : Hilt_QRPaymentVoucherFragment(), IOnBackPressed
             )
         }
 
-        if (isPan()) {
+        if (isPanama()) {
             val responseData = qrPaymentViewModel.confirmResponseLiveData.value as PaymentIntentResponse?
             responseData?.let {
                 TransferPaymentsEventRegistration.logQrCodePaymentSuccess(
@@ -236,7 +236,7 @@ class QRPaymentVoucherFragment : Hilt_QRPaymentVoucherFragment(), IOnBackPressed
         )
         // PAN sends the email right away. Colombia only stores the body, and the token request
         // sends it later.
-        if (isPan()) {
+        if (isPanama()) {
             panQrPaymentIntentViewModel.fetchSendEmail(
                 requireContext(),
                 body
