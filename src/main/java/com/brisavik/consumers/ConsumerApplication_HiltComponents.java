@@ -81,6 +81,7 @@ public final class ConsumerApplication_HiltComponents {
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint,
       com.brisavik.uiComponents.webViews.WebViewActivity_GeneratedInjector,
+      com.drabenor.recovernip.RecoverNipActivity_GeneratedInjector,
       GeneratedComponent {
 
     // Hilt's ActivityComponentBuilder supplies the setter for the activity instance and build().
