@@ -83,6 +83,16 @@ class BrisavikUserPreferences(private val context: Context) {
             EncryptionHelper.decrypt(sharedPref.getString("SU-uFN","").toString());
     }
 
+    /** The screens read these four as properties. */
+    val surname: String
+        @JvmName("surnameProperty") get() = getSurname()
+    val userId: String
+        @JvmName("userIdProperty") get() = getUserId()
+    val userName: String
+        @JvmName("userNameProperty") get() = getUserName()
+    val userEmail: String
+        @JvmName("userEmailProperty") get() = getUserEmail()
+
     fun getSurname(): String {
         initPrefs()
         return if(sharedPref.getString("SU-s","").equals("")) {

@@ -1,6 +1,5 @@
 package com.brisavik.repository.auth.repository
 
-import com.brisavik.countryregistration.peru.viewModel.PeruRegistrationFormHandler
 import com.brisavik.repository.auth.responses.PeruTipoDocumentoResponse
 import io.reactivex.observers.DisposableSingleObserver
 
@@ -9,8 +8,8 @@ import io.reactivex.observers.DisposableSingleObserver
  * document-type list as well as a Throwable.
  */
 class PeruDocumentListObserver(
-    private val successCallback: PeruRegistrationFormHandler,
-    private val errorCallback: PeruRegistrationFormHandler
+    private val successCallback: (Any?) -> Unit,
+    private val errorCallback: (Any?) -> Unit
 ) : DisposableSingleObserver<List<PeruTipoDocumentoResponse>>() {
     override fun onSuccess(data: List<PeruTipoDocumentoResponse>) { successCallback(data) }
     override fun onError(e: Throwable) { errorCallback(e) }

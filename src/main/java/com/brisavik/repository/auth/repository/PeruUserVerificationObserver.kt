@@ -1,14 +1,13 @@
 package com.brisavik.repository.auth.repository
 
-import com.brisavik.countryregistration.peru.viewModel.PeruRegistrationFormHandler
 import io.reactivex.observers.DisposableSingleObserver
 
 /**
  * Success carries only Unit, so the handler learns that verification passed but gets no payload.
  */
 class PeruUserVerificationObserver(
-    private val successCallback: PeruRegistrationFormHandler,
-    private val errorCallback: PeruRegistrationFormHandler
+    private val successCallback: (Any?) -> Unit,
+    private val errorCallback: (Any?) -> Unit
 ) : DisposableSingleObserver<Unit>() {
     override fun onSuccess(data: Unit) { successCallback(data) }
     override fun onError(e: Throwable) { errorCallback(e) }

@@ -1,6 +1,5 @@
 package com.brisavik.repository.auth.repository
 
-import com.brisavik.countryregistration.peru.viewModel.PeruRegistrationFormHandler
 import com.brisavik.repository.auth.responses.PeruSetDocumentResponse
 import io.reactivex.observers.DisposableSingleObserver
 
@@ -10,7 +9,7 @@ import io.reactivex.observers.DisposableSingleObserver
  */
 class RegisterUserObserver(
     private val successCallback: (PeruSetDocumentResponse?) -> Unit,
-    private val errorCallback: PeruRegistrationFormHandler
+    private val errorCallback: (Any?) -> Unit
 ) : DisposableSingleObserver<PeruSetDocumentResponse>() {
     override fun onSuccess(data: PeruSetDocumentResponse) { successCallback(data) }
     override fun onError(e: Throwable) { errorCallback(e) }
