@@ -14,6 +14,8 @@ import com.brisavik.repository.auth.responses.TokenGeneratedResponse
 import com.brisavik.repository.auth.services.UserService
 import com.brisavik.repository.isAddressScopeCountry
 import com.brisavik.repository.preferences.BrisavikConnectPreferences
+import com.brisavik.repository.preferences.BrisavikConnectPreferences.Companion.getTokenBody
+import com.brisavik.repository.preferences.BrisavikConnectPreferences.Companion.saveTokenBody
 import com.brisavik.repository.preferences.BrisavikUserPreferences
 import com.brisavik.repository.preferences.model.BrisavikConnectTokenBody
 import io.reactivex.Single
@@ -194,7 +196,7 @@ class JalsadexConnectHelper(private val context: Context) {
      * onConnectSuccess(null, "") is called without a request.
      */
     fun refreshAccessToken(callback: ConnectCallback) {
-        val tokenObject = BrisavikConnectPreferences.getTokenBody(connectPreferences)
+        val tokenObject = connectPreferences.getTokenBody()
         
         if (tokenObject != null && !tokenObject.refreshToken.isNullOrBlank()) {
             refreshToken(
@@ -214,7 +216,7 @@ class JalsadexConnectHelper(private val context: Context) {
     /**
      * Used when discovery has not run in this process; it supplies fixed endpoints under baseUrl.
      */
-    fun getServiceConfiguration(): AuthorizationServiceConfiguration {
+    fun readServiceConfiguration(): AuthorizationServiceConfiguration {
         return serviceConfiguration ?: AuthorizationServiceConfiguration(
             Uri.parse("$baseUrl/op/oidc/auth"),
             Uri.parse("$baseUrl/op/oidc/token"),
@@ -262,7 +264,7 @@ class JalsadexConnectHelper(private val context: Context) {
         return if (state.isNotEmpty()) {
             AuthState.jsonDeserialize(state)
         } else {
-            AuthState(getServiceConfiguration())
+            AuthState(readServiceConfiguration())
         }
     }
 
@@ -335,7 +337,7 @@ class JalsadexConnectHelper(private val context: Context) {
                 )
                 // Tokens are saved before the callback, so a caller reading preferences sees the
                 // new values.
-                BrisavikConnectPreferences.saveTokenBody(connectPreferences, tokenBody)
+                connectPreferences.saveTokenBody(tokenBody)
 
                 val finalToken = if (returnIdToken) response.id_token else response.access_token
                 callback.onConnectError(finalToken)
@@ -347,7 +349,7 @@ class JalsadexConnectHelper(private val context: Context) {
     fun getDeliveryToken(callback: ConnectDeliveryCallback) = getValidAccessToken(DeliveryTokenCallback(callback, this))
 
     fun getValidAccessToken(callback: ConnectCallback) {
-        val tokenObject = BrisavikConnectPreferences.getTokenBody(connectPreferences)
+        val tokenObject = connectPreferences.getTokenBody()
 
         if (tokenObject != null) {
             if (!tokenObject.refreshToken.isNullOrBlank()) {
@@ -410,7 +412,7 @@ class JalsadexConnectHelper(private val context: Context) {
     fun exchangeAuthorizationCode(callback: ConnectCallback) {
         // Without a prior discovery, this falls back to the fixed endpoint configuration.
         if (authState == null) {
-            authState = AuthState(getServiceConfiguration())
+            authState = AuthState(readServiceConfiguration())
         }
         val codeVerifier = connectPreferences.getClientVersion()
         connectPreferences.ensureInitialized()

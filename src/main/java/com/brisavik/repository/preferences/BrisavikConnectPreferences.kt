@@ -79,9 +79,12 @@ class BrisavikConnectPreferences(private val context: Context) {
         } ?: ""
     }
 
-    private fun getSharedPref(): SharedPreferences {
+    fun getSharedPref(): SharedPreferences {
+        initPrefs()
         return sharedPref
     }
+
+    fun ensureInitialized() = initPrefs()
 
     fun getToken(): String {
         initPrefs()

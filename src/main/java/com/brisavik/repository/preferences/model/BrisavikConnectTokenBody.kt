@@ -11,4 +11,5 @@ data class BrisavikConnectTokenBody(
     val idToken: String? = null,
     val accessToken: String? = null,
     val accessTokenExpirationTime: Long = 0,
+    val resource: String? = null,
 )
