@@ -1,6 +1,7 @@
 /*
  * Part of the stand-in backend (see StubServer): the endpoints of the signup part's jobs, the SMS one-time code
- * (send, then check), the CVV and the NIP of a Mexico card, and the Chile dynamic key.
+ * (send, then check), the CVV and the NIP of a Mexico card, the Chile dynamic key, and the Mexico account (its
+ * registration state, and its creation with the RFC form).
  */
 package com.brisavik.stubserver;
 
@@ -19,6 +20,8 @@ final class SignupEndpoints implements StubServer.Endpoints {
     static final int DYNAMIC_KEY_MINUTES = 5;
 
     private final Map<String, String> cvvs = new ConcurrentHashMap<>();
+    /** Mexico accounts by the connect user id that created them. */
+    private final Map<String, JsonObject> mexicoAccounts = new ConcurrentHashMap<>();
     private final Map<String, String> nips = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
 
@@ -45,6 +48,28 @@ final class SignupEndpoints implements StubServer.Endpoints {
                 reply.addProperty("valid", valid);
             }
             return StubServer.Reply.json(reply);
+        });
+        // Code 1: the user already has an account; 0: not yet. A request without user id is refused.
+        server.on("GET", ".*/mexico-api-prd/account/status", r -> {
+            String userId = r.header("userId");
+            if (userId == null || userId.isEmpty()) {
+                return mexicoError(400, "Usuario no válido", "La solicitud no indica el usuario.");
+            }
+            JsonObject reply = new JsonObject();
+            reply.addProperty("date", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+            reply.addProperty("code", mexicoAccounts.containsKey(userId) ? 1 : 0);
+            return StubServer.Reply.json(reply);
+        });
+        server.on("POST", ".*/mexico-api-prd/account", r -> {
+            String userId = r.header("userId");
+            JsonObject account = r.json();
+            if (userId == null || userId.isEmpty() || !account.has("documentId") || account.get("documentId").getAsString().isEmpty()) {
+                return mexicoError(400, "Datos incompletos", "Falta el usuario o el RFC.");
+            }
+            if (mexicoAccounts.putIfAbsent(userId, account) != null) {
+                return mexicoError(409, "Cuenta existente", "El usuario ya tiene una cuenta.");
+            }
+            return new StubServer.Reply(200, "");
         });
         server.on("GET", ".*/mexico-api-prd/cards/([^/]+)/cvv", r -> card(r, cvvs, "cvv", 3));
         server.on("GET", ".*/mexico-api-prd/cards/([^/]+)/nip", r -> card(r, nips, "pin", 4));
@@ -80,6 +105,18 @@ final class SignupEndpoints implements StubServer.Endpoints {
         JsonObject reply = new JsonObject();
         reply.addProperty(field, store.computeIfAbsent(r.groups.get(0), card -> digits(length)));
         return StubServer.Reply.json(reply);
+    }
+
+    /** The Mexico backend's error format: {"error": {status_code, short_message, message, error_code}}. */
+    private static StubServer.Reply mexicoError(int status, String shortMessage, String message) {
+        JsonObject detail = new JsonObject();
+        detail.addProperty("status_code", String.valueOf(status));
+        detail.addProperty("short_message", shortMessage);
+        detail.addProperty("message", message);
+        detail.addProperty("error_code", "MX" + status);
+        JsonObject error = new JsonObject();
+        error.add("error", detail);
+        return new StubServer.Reply(status, StubServer.GSON.toJson(error));
     }
 
     private String digits(int length) {
