@@ -142,6 +142,12 @@ public final class ConsumerApplication_HiltComponents {
       com.brisavik.products.fragments.changeCardStatusCO.ChangePinCOFragment_GeneratedInjector,
       com.brisavik.products.fragments.mexico.cards.HiddenCardsFragment_GeneratedInjector,
       com.brisavik.products.fragments.mexico.addcard.dialog.VerifyingIdentityDialogFragment_GeneratedInjector,
+      com.brisavik.identity.otp.ui.OtpDialogFragment_GeneratedInjector,
+      com.brisavik.identity.otp.ui.OtpFragment_GeneratedInjector,
+      com.brisavik.dynamickey.ui.enterPin.EnterPinFragment_GeneratedInjector,
+      com.brisavik.dynamickey.ui.qrCode.QrCodeFragment_GeneratedInjector,
+      com.brisavik.dynamickey.ui.keyExpired.KeyExpiredFragment_GeneratedInjector,
+      com.brisavik.countryregistration.ui.MexicoErrorRegistrationFragment_GeneratedInjector,
       GeneratedComponent {
 
     // FragmentComponentBuilder takes the fragment instance before build(). One builder call is
