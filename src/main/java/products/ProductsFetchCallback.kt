@@ -2,7 +2,7 @@ package products
 
 import android.content.Context
 import com.drabenor.delivery.viewmodels.order.MyOrderViewModel
-import com.brisavik.products.viewmodel.FetchProductsUltimateItemsObserver
+import com.brisavik.products.viewmodel.ProductsListObserver
 import com.brisavik.products.viewmodel.ProductsViewModel
 import com.brisavik.repository.isCountryRestricted
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -20,14 +20,14 @@ class ProductsFetchCallback(
         // Restricted countries send no namespace; all others send the default namespace.
         val namespace = if (isCountryRestricted()) null else defaultNamespace
         val single = viewModel.productsService.fetchUltimateItems(accessToken, namespace, defaultOriginId)
-            .subscribeOn(Schedulers.e)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-        val observer = FetchProductsUltimateItemsObserver(
-            context,
+        val observer = ProductsListObserver(
             viewModel,
-            originTypeId,
-            accessToken,
-            defaultOriginId
+            context,
+            defaultNamespace,
+            defaultOriginId,
+            originTypeId
         )
         single.subscribe(observer)
         disposables.add(observer)

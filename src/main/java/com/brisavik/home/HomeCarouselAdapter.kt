@@ -17,7 +17,7 @@ import com.brisavik.home.model.HomeCarouselItem
 /**
  * Pager adapter for home carousel slides; each slide's view is its own key object.
  */
-class HomeCarouselAdapter(context: FragmentActivity, private val items: ArrayList<HomeCarouselItem>, inflater: LayoutInflater
+class HomeCarouselAdapter(context: FragmentActivity, val items: ArrayList<HomeCarouselItem>, inflater: LayoutInflater
                           , private val onClickCarouselHome: OnClickCarouselHome): PagerAdapter() {
 
     private val context: Context = context

@@ -106,7 +106,7 @@ class HomeViewModel @Inject constructor(
             val res = withContext(Dispatchers.IO + CoroutineExceptionHandler { _, _ -> }) {
                 // Segments are sent only for an accepted user; otherwise null is passed even if
                 // cached segments exist.
-                getAdsUseCase.getAd(isLogin, country = country, segments = if(isLogin) segments?.segments else null, providerId)
+                getAdsUseCase.adRepository.fetchAds(isLogin, country, (if(isLogin) segments?.segments else null).orEmpty(), providerId.orEmpty())
             }
             if (res is Result.Success) {
                 // Only a freshly fetched result is saved to the session, so a result served from
@@ -192,7 +192,7 @@ class HomeViewModel @Inject constructor(
         loading.value = true
         carouselError.value = false
 
-        val r = generalSettingsService.getGeneralSettings(alias).subscribeOn(Schedulers.io())
+        val r = generalSettingsService.api.getGeneralSettings(alias).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : DisposableSingleObserver<GeneralSettingsResponse>() {
                 override fun onSuccess(s: GeneralSettingsResponse) {
@@ -220,7 +220,7 @@ class HomeViewModel @Inject constructor(
             // This uses the launching coroutine's own context, so the promotions call is not moved
             // to the IO dispatcher.
             val res = withContext(coroutineContext + handlerPromotions) {
-                promotionsUseCase.getItems(isLogin, country = country, segments = if(isLogin) segments?.segments else null, alias) }
+                promotionsUseCase.repository.getPromotions(isLogin, country, if(isLogin) segments?.segments else null, alias) }
             if (res is Result.Success) {
 
                 if(res.value.isRemote == true){ endPointPreferences.saveSession(EndPoint.PlxSegmentedEntriesPromotion, res.value, isLogin, country) }
@@ -284,10 +284,10 @@ class HomeViewModel @Inject constructor(
         val handler = CoroutineExceptionHandler { _, e -> logError(e) }
         viewModelScope.launch {
             val res = withContext(Dispatchers.IO + handler) {
-                productActionsUseCase.getItems(alias)
+                productActionsUseCase.repository.getProductActions(alias)
             }
             if (res is Result.Success) {
-                val value = res.value
+                val value = res.value as ProductActionsResponse?
                 // A null value clears productAction, while an empty entry list leaves its current
                 // value unchanged.
                 if (value != null) {
@@ -336,7 +336,7 @@ class HomeViewModel @Inject constructor(
     ) {
         val body = UruguayUserProductsBody(nid)
         val r = verificationService
-            .getUserProducts(token, null, body).subscribeOn(Schedulers.io())
+            .api.verifyUser(token, null, body).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : DisposableSingleObserver<UserProductsResponse>() {
                 override fun onSuccess(t: UserProductsResponse) {
@@ -375,7 +375,7 @@ class HomeViewModel @Inject constructor(
     fun getUserToken(token: String, userId: String, onValidateCode: (() -> Unit)?) {
         val body = UserTokenBody(userId)
         val r = deliveryService
-            .getUserToken(token, body).subscribeOn(Schedulers.io())
+            .api.getToken(token, body).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : DisposableSingleObserver<UserTokenResponse>() {
                 override fun onSuccess(s: UserTokenResponse) {

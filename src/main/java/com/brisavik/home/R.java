@@ -133,6 +133,7 @@ public final class R {
     public static int skeletonLayout = 2131364013;
 
     public static int loginBanner = 0x7f0a1c01;
+    public static int navhost_home_to_MissionsFragment = 0x7f0a1c00;
   }
 
   public static final class layout {
@@ -197,6 +198,9 @@ public final class R {
     public static int store__locator_map_prefix=2132018768;
 
     public static int store__locator_prefix=2132018769;
+    public static int user_without_station_error_title = 0x7f141c00;
+    public static int user_without_station_error_message = 0x7f141c01;
+    public static int ok = 0x7f141c02;
   }
 
   public static final class style {

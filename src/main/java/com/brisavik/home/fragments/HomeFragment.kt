@@ -34,7 +34,11 @@ import com.brisavik.repository.preferences.ContentStackPreferences
 import com.brisavik.repository.preferences.BrisavikUserPreferences
 import com.brisavik.repository.products.LocaleApp
 import com.jalsadex.utils.model.LoginError
-import com.tbuonomo.viewpagerdotsindicator.attacher.ViewPagerAttacher
+import androidx.navigation.fragment.findNavController
+import com.brisavik.home.HomeActivity
+import com.brisavik.home.BuildConfig
+import com.brisavik.repository.promotions.data.model.response.PromotionsResponse
+import com.jalsadex.views.AlertBrisavikDialogView
 import dagger.hilt.android.AndroidEntryPoint
 import com.brisavik.repository.isDeliveryCountry
 import com.brisavik.repository.hasMarketPlaceAccess
@@ -46,13 +50,13 @@ class HomeFragment : Hilt_HomeFragment(), OnClickCarouselHome, ViewPager.OnPageC
      * Activity-scoped, so the same instance and its LiveData are shared with the activity and
      * outlive this fragment's view.
      */
-    private val viewModel: HomeViewModel by activityViewModels()
+    val viewModel: HomeViewModel by activityViewModels()
 
-    private lateinit var binding: PlxFragmentHomeBinding
+    lateinit var binding: PlxFragmentHomeBinding
     private lateinit var promotionsAdapter: PromotionsAdapter
     private lateinit var carouselAdapter: HomeCarouselAdapter
 
-    private val secondLauncher = registerForActivityResult(StartActivityForResult()) { result ->
+    val secondLauncher = registerForActivityResult(StartActivityForResult()) { result ->
     }
 
     private val launcher = registerForActivityResult(StartActivityForResult()) { result ->
@@ -81,12 +85,11 @@ class HomeFragment : Hilt_HomeFragment(), OnClickCarouselHome, ViewPager.OnPageC
         // Runs on every view creation. Observers attached below receive the latest carousel state.
         viewModel.fetchCarouselItems(LocaleApp.getLocale(requireContext()), requireContext().isDeliveryCountry())
 
-        val promotionsList = ArrayList<PromotionDetails>()
+        val promotionsList = ArrayList<PromotionsResponse.Entry>()
         promotionsAdapter = PromotionsAdapter(promotionsList)
         binding.includePromotionsList.recyclerView.adapter = promotionsAdapter
-        promotionsAdapter.itemClickListener = listener@{ itemClicked ->
-            val deeplink = itemClicked?.deeplink ?: return@listener
-            Navigator.goTo(requireContext(), DeeplinkKey(deeplink))
+        promotionsAdapter.itemClickListener = { itemClicked ->
+            (activity as HomeActivity?)?.showPromotions(itemClicked as PromotionsResponse.Entry)
         }
         binding.includePromotionsList.recyclerView.adapter = promotionsAdapter
         binding.includePromotionsList.recyclerView.layoutManager = LinearLayoutManager(
@@ -101,7 +104,7 @@ class HomeFragment : Hilt_HomeFragment(), OnClickCarouselHome, ViewPager.OnPageC
             binding.loginButton.hide()
             // The delivery entry appears only for accepted users with marketplace access and the
             // "delivery" toggle on.
-            if (hasMarketPlaceAccess() && requireContext().isToggleEnabled("delivery")) {
+            if (hasMarketPlaceAccess() && isToggleEnabled(requireContext(), "delivery")) {
                 binding.deliveryHomeAccess.root.show()
                 updateLocalStoreSection()
                 binding.deliveryHomeAccess.deliveryButton.setOnClickListener {
@@ -115,7 +118,7 @@ class HomeFragment : Hilt_HomeFragment(), OnClickCarouselHome, ViewPager.OnPageC
         carouselAdapter = HomeCarouselAdapter(fragmentActivity, ArrayList(), layoutInflater, this)
         binding.homeViewPager.adapter = carouselAdapter
         binding.homeViewPager.addOnPageChangeListener(this)
-        ViewPagerAttacher().setup(binding.dotsIndicator, binding.homeViewPager)
+        binding.dotsIndicator.setViewPager(binding.homeViewPager)
 
         binding.includePromotionsList.btnPlxPromotionsMore.setOnClickListener {
             val channel = Channel.parseChannel(Channel.MARKETPLACE)
@@ -133,7 +136,7 @@ class HomeFragment : Hilt_HomeFragment(), OnClickCarouselHome, ViewPager.OnPageC
                     LogosUtils.placeholderURL, listOf(
                         HomeCarouselItem(
                             title = "",
-                            linkUri = "",
+                            url = "",
                             imageUrl = LogosUtils.placeholderURL
                         )
                     )
@@ -145,10 +148,10 @@ class HomeFragment : Hilt_HomeFragment(), OnClickCarouselHome, ViewPager.OnPageC
             binding.includePromotionsList.root.isVisible = !userPromotions.isNullOrEmpty()
             // Null or empty hides the section and leaves the previous list in the adapter.
             if (userPromotions.isNullOrEmpty()) return@observe
-            val promotions = userPromotions.map { it.toPromotionDetails() }
+            val promotions = userPromotions
             // Refilled in place rather than replaced by a new list.
-            promotionsAdapter.promotionsList?.clear()
-            promotionsAdapter.promotionsList?.addAll(promotions)
+            promotionsAdapter.promotions.clear()
+            promotionsAdapter.promotions.addAll(promotions)
             promotionsAdapter.notifyDataSetChanged()
         }
 
@@ -166,13 +169,13 @@ class HomeFragment : Hilt_HomeFragment(), OnClickCarouselHome, ViewPager.OnPageC
 
         viewModel.errorEventView.observe(viewLifecycleOwner) {
             // Only LoginError shows this dialog. Other errors are not handled here.
-            if (it?.errorEventDetail is LoginError) {
-                requireContext().showErrorDialog(
-                    requireActivity().layoutInflater,
+            if (it is LoginError) {
+                AlertBrisavikDialogView(
+                    requireContext(),
                     requireContext().getString(R.string.user_without_station_error_title),
                     requireContext().getString(R.string.user_without_station_error_message),
-                    requireContext().getString(R.string.ok)
-                ) {}
+                    com.design.system.illustrations.R.drawable.plx_illus_engagement_donation
+                ).show(requireContext().getString(R.string.ok))
             }
         }
 
@@ -242,7 +245,7 @@ class HomeFragment : Hilt_HomeFragment(), OnClickCarouselHome, ViewPager.OnPageC
         handler.removeCallbacks(autoScrollRunnable)
         handler.postDelayed(autoScrollRunnable, autoScrollDelay.toLong())
         super.onResume()
-        EventRegistrationSingleton.sendPageView("Home", "HomeFragment")
+        EventRegistrationSingleton.logScreenView("Home", "HomeFragment")
         SettingsEventRegistration.logNotificationStatusChange(
             (BrisavikUserPreferences(requireContext())).isAccepted()
         )
@@ -255,7 +258,7 @@ class HomeFragment : Hilt_HomeFragment(), OnClickCarouselHome, ViewPager.OnPageC
         PushNotificationsTelnoTecHelper.trackEvent("WP_VIEW_HOME")
     }
 
-    private fun updateCarousel(imageDefault: String?, listData: List<HomeCarouselItem>) {
+    fun updateCarousel(imageDefault: String?, listData: List<HomeCarouselItem>) {
         binding.homeSliderImg.visibility = View.GONE
         binding.homeViewPager.visibility = View.VISIBLE
         binding.skeletonLayout.showOriginal()
@@ -269,7 +272,7 @@ class HomeFragment : Hilt_HomeFragment(), OnClickCarouselHome, ViewPager.OnPageC
         handler.postDelayed(autoScrollRunnable, autoScrollDelay.toLong())
     }
 
-    private fun updateLocalStoreSection() {
+    fun updateLocalStoreSection() {
         val contentStackPreferences = ContentStackPreferences(requireContext())
         val homeEntry = contentStackPreferences.getHomeEntry()
 
@@ -284,6 +287,27 @@ class HomeFragment : Hilt_HomeFragment(), OnClickCarouselHome, ViewPager.OnPageC
         binding.deliveryHomeAccess.deliveryButton.setPLXButtonText(actionNameResolved)
         binding.marketPlaceHomeAccess.deliveryButton.setPLXButtonText(actionNameResolved)
         binding.marketPlaceHomeAccess.deliveryHeader.text = titleResolved
+    }
+
+    /** Runs a navigation action of this fragment's graph, if the fragment is in one. */
+    private fun safeNavigate(actionId: Int, args: Bundle?) {
+        runCatching { findNavController() }.getOrNull()?.navigate(actionId, args)
+    }
+
+    /** The delivery entry (branch 2) fetches the user's delivery token; the marketplace entry posts its result. */
+    private fun navigateMarketPlace(channel: String) =
+        HomeFragmentClickListener(this, if (channel == Channel.DELIVERY) 2 else 3).onClick(binding.root)
+
+    /** Marketplace channels, named as their feature toggles. */
+    object Channel {
+        const val DELIVERY = "delivery"
+        const val MARKETPLACE = "market_place"
+        fun parseChannel(name: String) = name
+    }
+
+    /** Image shown on the carousel's single page when the carousel fails to load: none. */
+    object LogosUtils {
+        const val placeholderURL = ""
     }
 
     companion object

@@ -40,25 +40,19 @@ class HomeFragmentClickListener(private val fragment: HomeFragment, private val 
                         f.secondLauncher.launch(intent)
                     }
                 }
-                f.binding.contentLayout.b()
+                f.binding.skeletonLayout.showOriginal()
             }
 
             // Called without a promotion, unlike the result handler's branch 0.
             1 -> (f.activity as HomeActivity?)?.showPromotions()
             2 -> {
-                // userType is always "1".
-                val user =
+                                val user =
                     BrisavikUserPreferences(f.requireContext()).getUserEmail().let { email ->
-                        UruguayRegisterBody(
-                            userEmail = email,
-                            userType = "1",
-                        )
+                        UruguayRegisterBody(email = email)
                     }
 
-                f.viewModelLazy.value.fetchUser(
-                    jalsadexConnectHelper = JalsadexConnectHelper.getInstance(f.requireContext()),
-                    user = user,
-                    lastName = BrisavikUserPreferences(f.requireContext()).getSurname()
+                JalsadexConnectHelper.getInstance(f.requireContext()).getValidAccessToken(
+                    f.viewModel.fetchUser(user, BrisavikUserPreferences(f.requireContext()).getSurname()) { _, _, _ -> }
                 )
             }
 

@@ -45,7 +45,7 @@ class ProductsVerticalListAdapter(context: ProductListActivity, private val prod
 
         provider.binding.productNameTextView.text = item.productName
         provider.binding.cardNumberTextView.text = GenericProductsFragment.formatCardNumber(item.cardNumber)
-        provider.setCardColorUseCase.execute(
+        provider.setCardColorUseCase.applyCardColor(
             item,
             provider.binding.constraintLayout2,
             provider.binding.appCompatImageView5,

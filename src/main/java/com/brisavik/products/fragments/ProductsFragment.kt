@@ -69,21 +69,21 @@ import kotlin.math.abs
 class ProductsFragment : Hilt_ProductsFragment(), BiometricValidator {
 
     lateinit var productsViewModel: ProductsViewModel
-    private lateinit var viewPager: ViewPager2
+    lateinit var viewPager: ViewPager2
     private lateinit var dotsIndicator: WormDotsIndicator
-    private lateinit var containerEmpty: ConstraintLayout
+    lateinit var containerEmpty: ConstraintLayout
     private lateinit var allCardsEmpty: ConstraintLayout
     private lateinit var cardsAllHide: ConstraintLayout
     private lateinit var scrollView: HorizontalScrollView
     private lateinit var buttons: LinearLayout
     private lateinit var button: LinearLayout
-    private lateinit var skeletonPlaceholder: View
-    private lateinit var skeleton: Skeleton
-    private var currentPage = -1
+    lateinit var skeletonPlaceholder: View
+    lateinit var skeleton: Skeleton
+    var currentPage = -1
     private val productsLiveData = MutableLiveData<ArrayList<ProductItem>>()
-    private val loadScreenDialog = TransparentLoadScreenDialog()
+    val loadScreenDialog = TransparentLoadScreenDialog()
     private lateinit var optionsCard: OptionsCard
-    private var googlePayFragment: GooglePayBottomSheetFragment? = null
+    var googlePayFragment: GooglePayBottomSheetFragment? = null
     /**
      * Launchers must be registered before the fragment is created, so they are built as property
      * initializers. Their results are ignored.
@@ -105,8 +105,8 @@ class ProductsFragment : Hilt_ProductsFragment(), BiometricValidator {
                 productsViewModel.loadProducts(
                     requireContext(),
                     JalsadexConnectHelper.getInstance(requireContext()),
-                    BrisavikUserPreferences(requireContext()).userIdentifier,
-                    BrisavikUserPreferences(requireContext()).surname,
+                    BrisavikUserPreferences(requireContext()).getUserIdentifier(),
+                    BrisavikUserPreferences(requireContext()).getSurname(),
                     LocaleApp.getLocale(requireContext())
                 )
             }
@@ -115,8 +115,8 @@ class ProductsFragment : Hilt_ProductsFragment(), BiometricValidator {
             productsViewModel.loadProducts(
                 requireContext(),
                 JalsadexConnectHelper.getInstance(requireContext()),
-                BrisavikUserPreferences(requireContext()).userIdentifier,
-                BrisavikUserPreferences(requireContext()).surname,
+                BrisavikUserPreferences(requireContext()).getUserIdentifier(),
+                BrisavikUserPreferences(requireContext()).getSurname(),
                 LocaleApp.getLocale(requireContext())
             )
         }
@@ -124,7 +124,7 @@ class ProductsFragment : Hilt_ProductsFragment(), BiometricValidator {
 
     var result: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
-    private val colombiaResultLauncher =
+    val colombiaResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
     lateinit var onRefresh: () -> Unit
 
@@ -328,11 +328,11 @@ class ProductsFragment : Hilt_ProductsFragment(), BiometricValidator {
     }
 
     fun onProductsLoaded(products: ArrayList<ProductItem>) = run {
-        val filteredProducts = productsViewModel.filterHiddenCards(requireContext(), products)
+        val filteredProducts = ProductsViewModel.filterHiddenCards(requireContext(), products)
         // Adds an "EMPTY" placeholder page only when nothing was loaded but filterHiddenCards
         // still returns items. This keeps the pager from falling through to the empty view.
         if (products.size == 0 && isChile() && filteredProducts.size >= 1)
-            products.add(ProductItem("0", "", "EMPTY"))
+            products.add(ProductItem("0", "", status = "EMPTY"))
         if (isPeru() || isMexico() || isColombia()) {
             if (isToggleEnabled(requireContext(), "add_card"))
                 // Adds at most one "CON" entry at the end, with its id equal to its index, for
@@ -343,7 +343,7 @@ class ProductsFragment : Hilt_ProductsFragment(), BiometricValidator {
                         ProductItem(
                             products.size.toString(),
                             "",
-                            "CON"
+                            status = "CON"
                         )
                     )
         }
@@ -378,7 +378,7 @@ class ProductsFragment : Hilt_ProductsFragment(), BiometricValidator {
         }
     }
 
-    private fun showOptionsForPage(position: Int) {
+    fun showOptionsForPage(position: Int) {
         val items = productsLiveData.value
         // A null list or an out-of-range position leaves the buttons untouched.
         items?.getOrNull(position)?.let { item ->
@@ -407,7 +407,7 @@ class ProductsFragment : Hilt_ProductsFragment(), BiometricValidator {
             if (isUruguay()) {
                 optionsCard =
                     UruguayOptionsImpl(
-                        this, item, productsViewModel = productsViewModel
+                        this, item, viewModel = productsViewModel
                     )
             }
             if (isPanama()) {
@@ -433,27 +433,14 @@ class ProductsFragment : Hilt_ProductsFragment(), BiometricValidator {
                     childFragmentManager,
                     productsViewModel,
                     requireContext(),
-                    {
-                        // A "CON" page triggers onRefresh and any other page triggers loadAgain.
-                        // Both are lateinit and must be assigned by the host before a Peru page is
-                        // selected.
-                        if (item.status == "CON")
-                            onRefresh.invoke()
-                        else
-                            loadAgain.invoke()
-                    },
+                    // The CVV button asks for biometrics, then opens the CVV page.
+                    ProductsFragmentAction(this, item, 0),
                     result
                 )
                 // A new bottom sheet is created on each Peru page selection, so the activate
                 // action always uses the currently selected item.
                 googlePayFragment = GooglePayBottomSheetFragment()
-                googlePayFragment?.setOnActionButtonClicked(action = {
-                    productsViewModel.startActivateCardPeru(
-                        item.id ?: "",
-                        item.number ?: "",
-                        item.status ?: ""
-                    )
-                })
+                googlePayFragment?.onActionButtonClicked = ProductsFragmentAction(this, item, 1)
                 // removeObservers drops every observer these two LiveData hold for this owner.
                 // Without it, each page change would stack another observer and show the dialog or
                 // reload more than once.
@@ -479,12 +466,7 @@ class ProductsFragment : Hilt_ProductsFragment(), BiometricValidator {
             scrollView.scrollTo(scrollView.left, 0)
             button.removeAllViews()
             buttons.removeAllViews()
-            val buttonsList = optionsCard.getButtons(item.status) { action ->
-                when (action) {
-                    ButtonAction.GOOGLE_PAY -> googlePayFragment?.show(childFragmentManager, null)
-                    else -> {}
-                }
-            }
+            val buttonsList = optionsCard.getButtons(item.status, ProductsFragmentObserver(this, 1))
             if (isMexico()) {
                 // Mexico picks the single-button container from showItems having exactly one
                 // entry, not from the button count. A null list or any other size uses the
@@ -521,7 +503,7 @@ class ProductsFragment : Hilt_ProductsFragment(), BiometricValidator {
     /**
      * Delegates to BiometricValidatorImpl. The fragment itself only supplies its context.
      */
-    override fun hasBiometricsOrDeviceConfiguration(context: Context): Boolean {
+    fun hasBiometricsOrDeviceConfiguration(context: Context): Boolean {
         return biometricValidator.isDeviceSecure(context)
     }
 
@@ -532,7 +514,7 @@ class ProductsFragment : Hilt_ProductsFragment(), BiometricValidator {
         requiresAllVerification: Boolean,
         onSucceededOperation: () -> Unit,
         onErrorOperation: () -> Unit,
-        launcherAuthenticate: ActivityResultLauncher<Intent>?,
+        launcherAuthenticate: ActivityResultLauncher<*>?,
         subtitle: String,
         requireDialogError: Boolean
     ) {

@@ -97,7 +97,7 @@ class ProductsListObserver(
             )
 
             val subscribedSingle = productsViewModel.productsService.api.getProductInfo(productConsumerId)
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
             val single = SingleObserveOn(subscribedSingle, AndroidSchedulers.mainThread())
             val observer = object : DisposableSingleObserver<ProductInfoResponse>() {
                 override fun onSuccess(response: ProductInfoResponse) {

@@ -30,7 +30,9 @@ import com.brisavik.repository.preferences.UserCardsHidePreferences
 import com.brisavik.repository.products.data.remote.services.ProductsService
 import com.brisavik.repository.products.model.responses.ProductInfoResponse
 import dagger.hilt.android.lifecycle.HiltViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -69,6 +71,29 @@ class ProductsViewModel @Inject constructor(
     val mexCardsEventAlias: SingleLiveEvent<List<MexActivateCard>> = mexCardsEvent
 
     private val productListMapper = ProductListMapper()
+
+    /** A card changed state; the products screen reloads on each event. */
+    val productEventLiveData = SingleLiveEvent<Any>()
+    /** Reload requests; the products screen reloads when the value changes. */
+    val reloadLiveData = MutableLiveData<Any>()
+    val isLoading = MutableLiveData<Boolean>()
+    val isError = MutableLiveData<Boolean>()
+    /** The card that the last tapped action is for. */
+    var selectedCard: ProductItem? = null
+
+    /** First use of the products screen: loads the product actions of the locale. */
+    fun initialize(context: Context, locale: String) = fetchProductActions(context, locale)
+
+    /** Fetches the user's cards with a valid access token; ProductsListObserver publishes them. */
+    fun loadProducts(context: Context, jalsadexConnectHelper: JalsadexConnectHelper, userIdentifier: String, surname: String, locale: String) {
+        noProductsLiveData.setValue(false)
+        getToken(jalsadexConnectHelper, 1) { token ->
+            val observer = ProductsListObserver(this, context, userIdentifier, "", "")
+            productsService.fetchProducts(token, userIdentifier, locale)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer)
+            disposables.add(observer)
+        }
+    }
 
     /**
      * SupervisorJob keeps one failed child from cancelling this scope, so later
@@ -224,7 +249,7 @@ class ProductsViewModel @Inject constructor(
         getToken(jalsadexConnectHelper, 1, ProductsFetchCallback(context, this, consumerId, newState, productCode))
     }
 
-    private fun getToken(jalsadexConnectHelper: JalsadexConnectHelper, attempt: Int, function: (String) -> Unit) {
+    fun getToken(jalsadexConnectHelper: JalsadexConnectHelper, attempt: Int, function: (String) -> Unit) {
         // The loading flag stays set across the retry and is cleared only on success or when
         // attempts run out.
         if(attempt <= 2) {
@@ -255,7 +280,7 @@ class ProductsViewModel @Inject constructor(
 
         coroutineScope.launch {
             val result = withContext(Dispatchers.IO + exceptionHandler) {
-                productActionsUseCase.getProductActions(consumerId)
+                productActionsUseCase.repository.getProductActions(consumerId)
             }
             if (result is Result.Success<*>) {
                 val data = result.value as ProductActionsResponse

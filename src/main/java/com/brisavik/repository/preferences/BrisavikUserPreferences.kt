@@ -29,6 +29,9 @@ class BrisavikUserPreferences(private val context: Context) {
         return sharedPref.getBoolean("SU-iA",false)
     }
 
+    /** A user who has not accepted yet still has to log in. */
+    fun shouldDoLogin() = !isAccepted()
+
     fun getPhoneNumber(): String {
         initPrefs()
         return if(sharedPref.getString("SU-pN",null).equals("")) {

@@ -21,4 +21,17 @@ interface BiometricValidator {
         subtitle: String = "",
         requireDialogError: Boolean = true,
     )
+
+    /** The prompt with its usual options: the device credential counts when useDeviceCredentials is set. */
+    fun startDefaultBiometricValidation(
+        fragment: Fragment?,
+        activity: AppCompatActivity,
+        useDeviceCredentials: Boolean,
+        onSucceededOperation: () -> Unit,
+        onErrorOperation: () -> Unit,
+        launcherAuthenticate: ActivityResultLauncher<*>? = null,
+        subtitle: String = "",
+    ) = startBiometricValidation(
+        fragment, activity, useDeviceCredentials, useDeviceCredentials, onSucceededOperation, onErrorOperation, launcherAuthenticate, subtitle
+    )
 }

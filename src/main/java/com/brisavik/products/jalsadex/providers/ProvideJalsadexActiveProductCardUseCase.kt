@@ -88,7 +88,7 @@ class ProvideJalsadexActiveProductCardUseCase : ProvideActiveProductCardUseCase 
     }
 
     fun applyCardColor(productItem: ProductItem) {
-        cardColorUseCase.applyColor(
+        cardColorUseCase.applyCardColor(
             productItem,
             binding.productCardContainer.constraintLayout2,
             binding.productCardContainer.draw,

@@ -9,6 +9,8 @@ import com.brisavik.repository.isThirdCountry
  * Countries are checked in order: first, second, third, then the fallback table. Every table sends
  * unknown codes to PendingCardFragment.
  */
+fun String.toProductFragmentType() = toProductFragmentType(this)
+
 fun toProductFragmentType(status: String): ProductFragmentType =
     if (isFirstCountry()) {
         // Here "S" means blocked and "U" means suspended by user.

@@ -17,7 +17,7 @@ interface UruguayVerificationApi {
     @POST("uruguay-api-prd/user/products")
     fun verifyUser(
         @Header("Authorization") token: String,
-        @Query("userId") userId: String,
+        @Query("userId") userId: String?,
         @Body body: UruguayUserProductsBody,
     ): Single<UserProductsResponse>
 

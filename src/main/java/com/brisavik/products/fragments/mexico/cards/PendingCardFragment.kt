@@ -150,7 +150,7 @@ class PendingCardFragment: Hilt_PendingCardFragment(){
             }
             seeMovementsTextView.setOnClickListener(clickListener)
 
-            setCardColorUseCase.setCardColor(product,constraintLayout2,draw,productTypeImageView,cardView3)
+            setCardColorUseCase.applyCardColor(product,constraintLayout2,draw,productTypeImageView,cardView3)
 
             // Null fields fall back to 0.0, "USD" and exponent 2, and formatting always uses
             // Locale.US.

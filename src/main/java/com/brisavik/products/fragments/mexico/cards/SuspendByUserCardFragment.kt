@@ -151,7 +151,7 @@ class SuspendByUserCardFragment : Hilt_SuspendByUserCardFragment() {
                 )
             }
             // Runs in every branch that calls this method, whichever country check matched.
-            colorUseCase.setCardColor(
+            colorUseCase.applyCardColor(
                 card,
                 binding.productCardContainer.constraintLayout2,
                 binding.productCardContainer.draw,

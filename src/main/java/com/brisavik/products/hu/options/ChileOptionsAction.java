@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function0;
  * Maps a fixed option index to an action. The indexes are positional, so reordering the cases
  * changes what each id triggers.
  */
-public final class ClickDispatcher implements Function0 {
+public final class ChileOptionsAction implements Function0 {
     public final int id;
     public final ChileOptionsImpl options;
 
-    public ClickDispatcher(ChileOptionsImpl options, int id) {
+    public ChileOptionsAction(ChileOptionsImpl options, int id) {
         this.id = id;
         this.options = options;
     }
@@ -28,7 +28,7 @@ public final class ClickDispatcher implements Function0 {
         ChileOptionsImpl options = this.options;
         switch (selected) {
             case 0:
-                options.handleOption(ChileOptionType.SEE_MOVEMENTS);
+                options.handleOption(ChileOptionType.VIEW_TRANSACTON);
                 return unit;
             case 1:
                 // Opens the product list directly instead of going through handleOption.
