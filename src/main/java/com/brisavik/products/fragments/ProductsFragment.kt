@@ -73,7 +73,7 @@ class ProductsFragment : Hilt_ProductsFragment(), BiometricValidator {
     private lateinit var dotsIndicator: WormDotsIndicator
     lateinit var containerEmpty: ConstraintLayout
     private lateinit var allCardsEmpty: ConstraintLayout
-    private lateinit var cardsAllHide: ConstraintLayout
+    lateinit var cardsAllHide: ConstraintLayout
     private lateinit var scrollView: HorizontalScrollView
     private lateinit var buttons: LinearLayout
     private lateinit var button: LinearLayout

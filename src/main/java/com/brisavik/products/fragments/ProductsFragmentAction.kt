@@ -17,7 +17,7 @@ class ProductsFragmentAction(private val fragment: ProductsFragment, private val
         when(mode) {
             0 -> fragment.startDefaultBiometricValidation(fragment, (fragment.activity as AppCompatActivity), useDeviceCredentials = true, ProductsFragmentAction(fragment, item, 2), ValueSupplier(20), null)
             1 -> fragment.productsViewModel.activateGooglePay(fragment.requireContext(), fragment.requireActivity(), item, ProductsFragmentTask(fragment, 1), ProductsFragmentObserver(fragment, 8))
-            else -> CustomTabBrowserProvider.launchUrl(
+            else -> CustomTabBrowserProvider.openInCustomTab(
                 fragment.colombiaResultLauncher,
                 Uri.parse("https://portal.example/OIDC/GenerateAuthenticationRequestOneAppV3CVV2?cardId={{cardId}}".replace("{{cardId}}", item.id))
             )

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.util.Log
 import android.view.View
 import com.jalsadex.utils.error.ErrorResponseServer
-import com.jalsadex.utils.error.showErrorDialog
+import com.jalsadex.utils.error.ErrorDialogValidation
 import com.jalsadex.utils.formats.Result
 import com.jalsadex.views.hide
 import com.brisavik.consumers.auth.utils.SessionUtils
@@ -71,12 +71,11 @@ class ProductsFragmentObserver(private val fragment: ProductsFragment, private v
 
                     GenericConfirmationDialog(
                         context = fragment.requireContext(),
-                        headerTextStringRes = com.brisavik.consumers.auth.R.string.token_expired_dialog_header,
-                        messageStringRes = com.brisavik.consumers.auth.R.string.token_expired_dialog_body,
-                        resIconRes = com.jalsadex.ui.R.drawable.plx_illus_reservation_red,
-                        positiveActionLabel = com.brisavik.consumers.auth.R.string.token_expired_dialog_action,
-                        positiveAction = ProductsFragmentTask(fragment, 0),
-                        shouldDismissAfterAction = true,
+                        titleResId = com.brisavik.consumers.auth.R.string.token_expired_dialog_header,
+                        descriptionResId = com.brisavik.consumers.auth.R.string.token_expired_dialog_body,
+                        iconResId = com.jalsadex.ui.R.drawable.plx_illus_reservation_red,
+                        positiveButtonTextResId = com.brisavik.consumers.auth.R.string.token_expired_dialog_action,
+                        listener = ProductsFragmentTask(fragment, 0),
                     ).show()
                 }
             }
@@ -87,9 +86,9 @@ class ProductsFragmentObserver(private val fragment: ProductsFragment, private v
                 val error = value as ErrorResponseServer?
                 if (usesGenericErrorScreen()) fragment.requireActivity().supportFragmentManager.let {
                     FullSizeErrorDialogFragment.newInstance(
-                        errorMessage = fragment.resources.getString(com.jalsadex.views.R.string.something_seems_to_have_gone_wrong)
+                        message = fragment.resources.getString(com.jalsadex.views.R.string.something_seems_to_have_gone_wrong)
                     ).show(it, "TAG")
-                } else error!!.showErrorDialog(fragment.requireContext(), null)
+                } else ErrorDialogValidation.showErrorDialog(error!!, fragment.requireContext(), null)
             }
 
             6 -> {
@@ -100,13 +99,13 @@ class ProductsFragmentObserver(private val fragment: ProductsFragment, private v
                     else fragment.containerEmpty.visibility = View.VISIBLE
 
                     fragment.skeletonPlaceholder.hide()
-                    fragment.skeleton.b()
+                    fragment.skeleton.showOriginal()
                 }
             }
 
             7 -> {
                 fragment.skeletonPlaceholder.hide()
-                fragment.containerCardsHide.visibility = View.GONE
+                fragment.cardsAllHide.visibility = View.GONE
                 fragment.viewPager.visibility = View.VISIBLE
 
                 // The emitted list is only checked for emptiness. The cards themselves come from
@@ -116,7 +115,7 @@ class ProductsFragmentObserver(private val fragment: ProductsFragment, private v
 
                     fragment.productsViewModel.productsLiveData.value?.forEach { item ->
                         if (hasBenefitProgramProducts()) {
-                            val productName = item.productName?.uppercase()
+                            val productName = item.title?.uppercase()
                             if (isBenefitProgramUser(fragment.requireContext()) && productName != null && productName.contains("JUNAEB")) listShow.add(item)
                             else if (isRegularUser(fragment.requireContext()) && productName != null && !productName.contains("JUNAEB")) listShow.add(item)
                         } else listShow.add(item)
@@ -132,12 +131,12 @@ class ProductsFragmentObserver(private val fragment: ProductsFragment, private v
                         val context = fragment.requireContext()
 
                         if (listShow.isNotEmpty()) {
-                            itemList.add(ProductItem(id = listShow.size.toString(), productCode = "", productType = "HIDE"))
+                            itemList.add(ProductItem(id = listShow.size.toString(), number = "", status = "HIDE", productCode = "", productType = "HIDE"))
                             if (isBenefitProgramUser(context)) fragment.viewPager.setBackgroundResource(com.jalsadex.ui.R.drawable.ic_plx_card_background)
                         } else if (isBenefitProgramUser(context)) fragment.viewPager.setBackgroundResource(com.jalsadex.ui.R.drawable.bg_viewpager_junaeb)
 
                         fragment.onProductsLoaded(itemList)
-                        fragment.skeleton.b()
+                        fragment.skeleton.showOriginal()
                     } else {
                         // contains and remove use ProductItem equality, not identity.
                         listHidden.forEach { item ->
@@ -147,13 +146,13 @@ class ProductsFragmentObserver(private val fragment: ProductsFragment, private v
                         try {
                             // The "CON" item with id "-1" is added at the end unless an equal item
                             // already came from productsLiveData.
-                            if (!listShow.contains(ProductItem(id = "-1", productCode = "", productType = "CON"))) {
-                                listShow.add(ProductItem(id = "-1", productCode = "", productType = "CON"))
+                            if (!listShow.contains(ProductItem(id = "-1", number = "", status = "CON", productCode = "", productType = "CON"))) {
+                                listShow.add(ProductItem(id = "-1", number = "", status = "CON", productCode = "", productType = "CON"))
                             }
 
                             if (hasBenefitProgramProducts()) {
                                 fragment.containerEmpty.hide()
-                                fragment.skeleton.b()
+                                fragment.skeleton.showOriginal()
 
                                 val listProgram = arrayListOf<ProductItem>()
                                 val listRegular = arrayListOf<ProductItem>()
@@ -161,12 +160,12 @@ class ProductsFragmentObserver(private val fragment: ProductsFragment, private v
                                 // When both user checks hold, onProductsLoaded runs twice, and the
                                 // listRegular call comes last.
                                 if (isBenefitProgramUser(fragment.requireContext())) {
-                                    listProgram.addAll(listShow.filter { it.productName?.uppercase()?.contains("JUNAEB") == true })
+                                    listProgram.addAll(listShow.filter { it.title?.uppercase()?.contains("JUNAEB") == true })
                                     fragment.onProductsLoaded(listProgram)
                                 }
 
                                 if (isRegularUser(fragment.requireContext())) {
-                                    listRegular.addAll(listShow.filter { it.productName?.uppercase()?.contains("JUNAEB") == false })
+                                    listRegular.addAll(listShow.filter { it.title?.uppercase()?.contains("JUNAEB") == false })
                                     fragment.onProductsLoaded(listRegular)
                                 }
                             } else {
@@ -180,9 +179,9 @@ class ProductsFragmentObserver(private val fragment: ProductsFragment, private v
                             }
 
                             fragment.containerEmpty.hide()
-                            fragment.skeleton.b()
+                            fragment.skeleton.showOriginal()
                         } catch (_: Exception) {
-                            fragment.skeleton.b()
+                            fragment.skeleton.showOriginal()
 
                             fragment.onProductsLoaded(arrayListOf())
                         }
@@ -201,7 +200,7 @@ class ProductsFragmentObserver(private val fragment: ProductsFragment, private v
                     apiMessage = "Error API Acmepay: " + errorId + " - " + errorText
                 }
                 FullSizeErrorDialogFragment.newInstance(
-                    errorMessage = apiMessage
+                    message = apiMessage
                 ).show(fragment.childFragmentManager, "TAG")
             }
 
@@ -230,9 +229,9 @@ class ProductsFragmentObserver(private val fragment: ProductsFragment, private v
                 // activatingLiveData is reset for every result, not only for success.
                 fragment.productsViewModel.activatingLiveData.value = false
 
-                val result = value as Result<*>?
+                val result = value as Result<*, *>?
 
-                if (result is Result.Success &&  result.value == "Wallet") {
+                if (result is Result.Success<*, *> &&  result.value == "Wallet") {
                     val context = fragment.requireContext()
                     val picIntent = Intent(Intent.ACTION_VIEW, Uri.parse("https://pay.google.com/gp/v/save"))
                         .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

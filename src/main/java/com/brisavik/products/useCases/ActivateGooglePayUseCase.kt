@@ -23,7 +23,7 @@ class ActivateGooglePayUseCase(
      * Any error result or thrown exception ends the flow as Result.Error, and the later steps are
      * skipped.
      */
-    suspend operator fun invoke(context: Context, activity: Activity, productItem: ProductItem): Result<*, *> {
+    suspend operator fun invoke(context: Context, activity: Activity, productItem: ProductItem): Result<String, String> {
         try {
 
             val accessTokenResult = updateAccessTokenUseCase()

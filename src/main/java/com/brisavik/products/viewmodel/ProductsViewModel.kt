@@ -282,7 +282,7 @@ class ProductsViewModel @Inject constructor(
             val result = withContext(Dispatchers.IO + exceptionHandler) {
                 productActionsUseCase.repository.getProductActions(consumerId)
             }
-            if (result is Result.Success<*>) {
+            if (result is Result.Success<*, *>) {
                 val data = result.value as ProductActionsResponse
                 // A null or empty entries list changes no state.
                 if (!data.entries.isNullOrEmpty()) {

@@ -27,11 +27,11 @@ interface BiometricValidator {
         fragment: Fragment?,
         activity: AppCompatActivity,
         useDeviceCredentials: Boolean,
-        onSucceededOperation: () -> Unit,
-        onErrorOperation: () -> Unit,
+        onSucceededOperation: () -> Any?,
+        onErrorOperation: () -> Any?,
         launcherAuthenticate: ActivityResultLauncher<*>? = null,
         subtitle: String = "",
     ) = startBiometricValidation(
-        fragment, activity, useDeviceCredentials, useDeviceCredentials, onSucceededOperation, onErrorOperation, launcherAuthenticate, subtitle
+        fragment, activity, useDeviceCredentials, useDeviceCredentials, { onSucceededOperation() }, { onErrorOperation() }, launcherAuthenticate, subtitle
     )
 }
