@@ -9,7 +9,8 @@ import androidx.fragment.app.activityViewModels
 import com.jalsadex.views.hide
 import com.brisavik.consumers.auth.JalsadexConnectHelper
 import com.brisavik.countryregistration.colombia.viewmodel.ColombiaRegistrationSharedViewModel
-import com.brisavik.countryregistration.colombia.viewmodel.FetchUser
+import com.brisavik.countryregistration.colombia.RegistrationFormObserver.Event
+import com.brisavik.countryregistration.colombia.viewmodel.UserCallback
 import com.brisavik.countryregistration.databinding.ColombiaRegistrationFormFragmentBinding
 import com.brisavik.repository.preferences.BrisavikUserPreferences
 import com.brisavik.uiComponents.modals.dialogs.TransparentLoadScreenDialog
@@ -27,9 +28,9 @@ class ColombiaRegistrationFormFragment : Fragment() {
      * check before fetching the user relies on that.
      */
     val viewModel by activityViewModels<ColombiaRegistrationSharedViewModel>()
-    private lateinit var binding: ColombiaRegistrationFormFragmentBinding
+    lateinit var binding: ColombiaRegistrationFormFragmentBinding
     private lateinit var userPreferences: BrisavikUserPreferences
-    private val loadScreenDialog = TransparentLoadScreenDialog()
+    val loadScreenDialog = TransparentLoadScreenDialog()
 
     private companion object {
         const val DEFAULT_POSITION = 0
@@ -90,7 +91,7 @@ class ColombiaRegistrationFormFragment : Fragment() {
                 // FetchUser is passed to the token request along with the stored surname. A
                 // recreated view with types already loaded skips this.
                 JalsadexConnectHelper.getInstance(requireContext())
-                    .getValidAccessToken(FetchUser(viewModel, userPreferences.getSurname()))
+                    .getValidAccessToken(UserCallback(viewModel, userPreferences.getSurname()))
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.brisavik.countryregistration.colombia
 
+import com.brisavik.countryregistration.colombia.mappers.DataMasterItem
+
 import com.design.system.components.input.PLXInputDropDown
 
 /**
@@ -7,7 +9,7 @@ import com.design.system.components.input.PLXInputDropDown
  *
  */
 class DocumentSpinnerItemListener(private val fragment: ColombiaRegistrationFormFragment,
-                                  private val items: List<String>) : PLXInputDropDown.OnPLXDropDownItemSelected {
+                                  private val items: List<DataMasterItem>) : PLXInputDropDown.OnPLXDropDownItemSelected {
 
     override fun onItemSelected(position: Int, item: String) {
         // Looks up by position in items, so items must match the dropdown's order and length.

@@ -19,6 +19,11 @@ class RegistrationFormClickListener(
     private val binding: ColombiaRegistrationFormFragmentBinding,
     private val  mode : Int
 ) : View.OnClickListener {
+    object Button {
+        const val DOCUMENT_NUMBER = 0
+        const val CONTINUE = 1
+    }
+
 
     override fun onClick(view: View) {
         when(mode){

@@ -19,6 +19,16 @@ class RegistrationFormObserver(
     private val fragment: ColombiaRegistrationFormFragment,
     private val mode: Int
 ) : (Any?) -> Unit {
+    object Event {
+        const val LOADING = 0
+        const val PRODUCTS_STATE = 1
+        const val ERROR_STATE = 2
+        const val ERROR_MESSAGE = 3
+        const val SELECTED_REGION = 4
+        const val DOCUMENT_TYPES = 5
+        const val PRODUCT_TYPES = 6
+    }
+
     override fun invoke(it: Any?) {
         when (mode) {
             (0) -> {
@@ -83,11 +93,11 @@ class RegistrationFormObserver(
                         if (it.isNotEmpty() && fragment.viewModel.selectedDocumentType.value == null) {
                             fragment.viewModel.selectedDocumentType.value = it[0]
                         }
-                        fragment.binding.documentTypeDropdown.setPLXInputDropdownOptions(it.map { itens ->
+                        fragment.binding.documentTypeSpinner.setPLXInputDropdownOptions(it.map { itens ->
                             itens.name
                         }.toMutableList())
-                        fragment.binding.documentTypeDropdown.setPLXInputDropdownStyle(PLXInputDropDownStyle.ENABLED)
-                        fragment.binding.documentTypeDropdown.setPLXInputDropdownListener(
+                        fragment.binding.documentTypeSpinner.setPLXInputDropdownStyle(PLXInputDropDownStyle.ENABLED)
+                        fragment.binding.documentTypeSpinner.setPLXInputDropdownListener(
                             DocumentSpinnerItemListener(
                                 fragment,
                                 it
@@ -98,7 +108,7 @@ class RegistrationFormObserver(
                         if (fragment.viewModel.selectedDocumentType.value != null) {
                             it.forEachIndexed { idx, dataMasterItem ->
                                 if (dataMasterItem.id == fragment.viewModel.selectedDocumentType.value!!.id) {
-                                    fragment.binding.documentTypeDropdown.setIndex(idx)
+                                    fragment.binding.documentTypeSpinner.index = idx
                                 }
                             }
                         }
@@ -114,11 +124,11 @@ class RegistrationFormObserver(
                         if (it.isNotEmpty() && fragment.viewModel.selectedProductType.value == null) {
                             fragment.viewModel.selectedProductType.value = it[0]
                         }
-                        fragment.binding.productTypeDropdown.setPLXInputDropdownOptions(it.map { itens ->
+                        fragment.binding.productTypeSpinner.setPLXInputDropdownOptions(it.map { itens ->
                             itens.name
                         }.toMutableList())
-                        fragment.binding.productTypeDropdown.setPLXInputDropdownStyle(PLXInputDropDownStyle.ENABLED)
-                        fragment.binding.productTypeDropdown.setPLXInputDropdownListener(
+                        fragment.binding.productTypeSpinner.setPLXInputDropdownStyle(PLXInputDropDownStyle.ENABLED)
+                        fragment.binding.productTypeSpinner.setPLXInputDropdownListener(
                             ProductSpinnerItemListener(
                                 fragment,
                                 it
@@ -127,7 +137,7 @@ class RegistrationFormObserver(
                         if (fragment.viewModel.selectedProductType.value != null) {
                             it.forEachIndexed { idx, dataMasterItem ->
                                 if (dataMasterItem.id == fragment.viewModel.selectedProductType.value!!.id) {
-                                    fragment.binding.productTypeDropdown.setIndex(idx)
+                                    fragment.binding.productTypeSpinner.index = idx
                                 }
                             }
                         }

@@ -5,7 +5,7 @@ import com.jalsadex.views.hide
 import com.jalsadex.views.show
 import com.brisavik.consumers.auth.JalsadexConnectHelper
 import com.brisavik.countryregistration.colombia.viewmodel.ColombiaRegistrationSharedViewModel
-import com.brisavik.countryregistration.colombia.viewmodel.FetchDataMasterCallback
+import com.brisavik.countryregistration.colombia.viewmodel.DataMasterCallback
 
 /**
  * The constructor is private, so the mode comes from the argument order. (fragment, viewModel)
@@ -47,7 +47,7 @@ class RegistrationResultObserver private constructor(
                 } else {
                     fragment.binding.root.show()
                     JalsadexConnectHelper.getInstance(fragment.requireContext())
-                        .getValidAccessToken(FetchDataMasterCallback(viewModel))
+                        .getValidAccessToken(DataMasterCallback(viewModel))
                 }
             }
         }

@@ -6,6 +6,9 @@ class SharedViewModelCallback(
     private val viewModel: ColombiaRegistrationSharedViewModel,
     private val mode: Int
 ) : (Any?) -> Unit {
+    object Type {
+        const val SIGNUP_SUCCESS = 0
+    }
 
     /**
      * Mode 0 ignores the value, ends loading and sets productsState to true. Every other mode does

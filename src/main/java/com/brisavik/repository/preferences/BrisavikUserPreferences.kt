@@ -2,6 +2,7 @@ package com.brisavik.repository.preferences
 
 import android.content.Context
 import android.content.SharedPreferences
+import androidx.core.content.edit
 
 import com.google.gson.Gson
 import com.jalsadex.utils.cypher.EncryptionHelper
@@ -17,7 +18,7 @@ class BrisavikUserPreferences(private val context: Context) {
      */
     private val SHARE_PREFERENCES_NAME = "U_P"
 
-    private lateinit var sharedPref : SharedPreferences
+    lateinit var sharedPref : SharedPreferences
 
     fun clearAll(){
         initPrefs()
@@ -95,6 +96,28 @@ class BrisavikUserPreferences(private val context: Context) {
         @JvmName("userNameProperty") get() = getUserName()
     val userEmail: String
         @JvmName("userEmailProperty") get() = getUserEmail()
+    val userFirstName: String
+        @JvmName("userFirstNameProperty") get() = getUserFirstName()
+    val phoneNumber: String
+        @JvmName("phoneNumberProperty") get() = getPhoneNumber()
+    val birthDate: String
+        @JvmName("birthDateProperty") get() = getBirthDate()
+    /** The connect token, kept in the same "U_P" file by BrisavikConnectPreferences. */
+    val accessToken: String
+        get() = BrisavikConnectPreferences(context).getToken()
+    var isAccepted: Boolean
+        @JvmName("isAcceptedProperty") get() = isAccepted()
+        @JvmName("setAcceptedProperty") set(value) = setAccepted(value)
+    var isFingerprintEnabled: Boolean
+        get() = run { initPrefs(); sharedPref.getBoolean("SU-hFP", false) }
+        @JvmName("setFingerprintEnabledProperty") set(value) = setFingerprintEnabled(value)
+
+    fun ensureInitialized() = initPrefs()
+
+    fun edit(commit: Boolean = false, action: SharedPreferences.Editor.() -> Unit) {
+        initPrefs()
+        sharedPref.edit(commit, action)
+    }
 
     fun getSurname(): String {
         initPrefs()
@@ -112,10 +135,11 @@ class BrisavikUserPreferences(private val context: Context) {
             EncryptionHelper.decrypt(sharedPref.getString("SU-iI","").toString());
     }
 
-    private fun initPrefs() {
+    fun initPrefs() {
         sharedPref = context.getSharedPreferences(SHARE_PREFERENCES_NAME, Context.MODE_PRIVATE)
     }
 
+    @JvmName("readSharedPref")
     private fun getSharedPref(): SharedPreferences {
         return sharedPref
     }

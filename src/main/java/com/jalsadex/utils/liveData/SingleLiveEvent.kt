@@ -30,7 +30,7 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
         })
     }
 
-    override fun setValue(value: T) {
+    override fun setValue(value: T?) {
         // The flag must be set before super.setValue, because setValue dispatches synchronously to
         // active observers, which check the flag.
         pending.set(true)

@@ -2,6 +2,7 @@ package com.brisavik.countryregistration.colombia.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.jalsadex.utils.error.ErrorResponseServer
 import com.jalsadex.utils.liveData.SingleLiveEvent
 import com.brisavik.consumers.auth.JalsadexConnectHelper
 import com.brisavik.consumers.auth.interfaces.ConnectCallback
@@ -28,7 +29,7 @@ class ColombiaRegistrationSharedViewModel @Inject constructor() : ViewModel() {
      */
     val disposables = CompositeDisposable()
     val colombiaRepository = ColombiaVerificationRepository()
-    val countryVerificationService = CountryVerificationService()
+    internal val countryVerificationService = CountryVerificationService()
 
     val loading = SingleLiveEvent<Boolean>()
     val errorState = MutableLiveData<Boolean>()
@@ -47,7 +48,7 @@ class ColombiaRegistrationSharedViewModel @Inject constructor() : ViewModel() {
     val selectedSector = MutableLiveData<DataMasterItem>()
     val signUpToken = MutableLiveData<String>()
 
-    val errorMessage = MutableLiveData<String>()
+    val errorMessage = MutableLiveData<ErrorResponseServer>()
 
     val userRepository = UserRepository()
     val signUpSuccess = SingleLiveEvent<Unit>()
@@ -74,17 +75,17 @@ class ColombiaRegistrationSharedViewModel @Inject constructor() : ViewModel() {
                 // with one space, so "A" and "B" give "A B". An unset selection is sent as the
                 // text "null", because toString() runs on the nullable value or id.
                 val body = ColombiaBusinessSignUpBody(
-                    countryId = "1",
-                    correo = preferences.userEmail.takeIf { it.isNotEmpty() },
-                    telefono = preferences.phoneNumber.takeIf { it.isNotEmpty() },
-                    nombre = "${preferences.userName} ${preferences.userFirstName}",
-                    departamento = selectedRegion.value.toString(),
-                    ciudad = token,
-                    industria = selectedSector.value?.id.toString(),
-                    plataforma = "Android",
-                    apellido = preferences.surname,
-                    tipoProducto = selectedProductType.value?.id.toString(),
-                    tipoDocumento = selectedDocumentType.value?.id.toString(),
+                    acceptTerms = "1",
+                    email = preferences.userEmail.takeIf { it.isNotEmpty() },
+                    mobile = preferences.phoneNumber.takeIf { it.isNotEmpty() },
+                    name = "${preferences.userName} ${preferences.userFirstName}",
+                    nid = selectedRegion.value.toString(),
+                    product = token,
+                    type = selectedSector.value?.id.toString(),
+                    source = "Android",
+                    sub = preferences.surname,
+                    productType = selectedProductType.value?.id.toString(),
+                    typeNid = selectedDocumentType.value?.id.toString(),
                 )
                 // message.toString() turns a null message into "null". The two outcomes come back
                 // through signUpSuccess and signUpError.

@@ -26,10 +26,10 @@ class DataMasterInfoObserver(private val viewModel: ColombiaRegistrationSharedVi
             loading.value = false
             val listDocumentType = arrayListOf<DataMasterItem>()
             val listProductType = arrayListOf<DataMasterItem>()
-            data.documentTypes.forEach {
+            data.DocumentTypes.forEach {
                 listDocumentType.add(DataMasterItem(it.id, it.name))
             }
-            data.productTypes.forEach {
+            data.ProductTypes.forEach {
                 listProductType.add(DataMasterItem(it.id, it.name))
             }
             documentTypes.value = listDocumentType

@@ -1,5 +1,6 @@
 package com.brisavik.repository.auth.api
 
+import com.brisavik.repository.auth.responses.ColombiaBusinessSignUpBody
 import com.brisavik.repository.auth.responses.ColombiaDataMasterResponse
 import com.brisavik.repository.auth.responses.ColombiaGetListProductsResponse
 import com.brisavik.repository.auth.responses.ColombiaUserProductsBody
@@ -30,6 +31,9 @@ interface CountryVerificationApi {
         @Header("Authorization") token: String,
         @Body body: ColombiaUserProductsBody,
     ): Single<ColombiaUserProductsResponse>
+
+    @POST("colombia-api-prd/business/signup")
+    fun signUpBusiness(@Header("Authorization") token: String, @Body body: ColombiaBusinessSignUpBody): Single<Unit>
 
     @GET("pluxeeconnect-api-prd/service_update")
     fun serviceUpdate(

@@ -1,10 +1,13 @@
 package com.brisavik.repository.auth.repository
 
 import androidx.lifecycle.MutableLiveData
+import com.brisavik.repository.auth.responses.ColombiaBusinessSignUpBody
 import com.brisavik.repository.auth.responses.ColombiaGetListProductsResponse
 import com.brisavik.repository.auth.responses.ColombiaUserProductsResponse
 import com.brisavik.repository.auth.services.CountryVerificationService
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Holds the LiveData that the Colombia observers write into. Product results and list results have
@@ -20,5 +23,19 @@ class ColombiaVerificationRepository {
      * Errors from both the products and list observers end up in this one holder.
      */
     val errors = MutableLiveData<Throwable>()
+
+    fun signUpUser(
+        token: String,
+        body: ColombiaBusinessSignUpBody,
+        onSuccess: (Unit) -> Unit,
+        onError: (Throwable) -> Unit
+    ) {
+        disposables.add(
+            verificationService.api.signUpBusiness(token, body)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(ColombiaSignUpObserver(onSuccess, onError))
+        )
+    }
 
 }

@@ -39,7 +39,7 @@ class CardNumberFragment : Hilt_CardNumberFragment<FragmentCardNumberBinding>(),
     binding.continueButton.setOnClickListener {
       requestCvv()
     }
-    viewModel.cvvState.observe(viewLifecycleOwner, StateDispatcher(this, 10))
+    viewModel.cvvState.observe(viewLifecycleOwner) { StateDispatcher(this, 10)(it) }
   }
 
   fun requestCvv() {

@@ -9,4 +9,7 @@ import com.brisavik.repository.connect.domain.repository.ConnectRepository
  *
  * @property connectRepository The repository to be used for connecting.
  */
-class UpdateConnectUserUseCase @Inject constructor(private val connectRepository: ConnectRepository)
+class UpdateConnectUserUseCase @Inject constructor(private val connectRepository: ConnectRepository) {
+    suspend operator fun invoke(userSub: String, sessionToken: String) =
+        connectRepository.userServiceUpdate(userSub, sessionToken)
+}
