@@ -24,7 +24,7 @@ public final class MetamapErrorLayoutBinding implements ViewBinding {
   public final MetamapIconButton actionButton;
 
   @NonNull
-  public final ImageView errorImage;
+  public final ImageView ivErrorImage;
 
   @NonNull
   public final TextView errorMessage;
@@ -33,11 +33,11 @@ public final class MetamapErrorLayoutBinding implements ViewBinding {
   public final TextView errorTitle;
 
   public MetamapErrorLayoutBinding(@NonNull ConstraintLayout rootView,
-      @NonNull MetamapIconButton actionButton, @NonNull ImageView errorImage,
+      @NonNull MetamapIconButton actionButton, @NonNull ImageView ivErrorImage,
       @NonNull TextView errorMessage, @NonNull TextView errorTitle) {
     this.rootView = rootView;
     this.actionButton = actionButton;
-    this.errorImage = errorImage;
+    this.ivErrorImage = ivErrorImage;
     this.errorMessage = errorMessage;
     this.errorTitle = errorTitle;
   }
@@ -62,8 +62,8 @@ public final class MetamapErrorLayoutBinding implements ViewBinding {
       }
 
       id = R.id.ivErrorImage;
-      ImageView errorImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (errorImage == null) {
+      ImageView ivErrorImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivErrorImage == null) {
         break missingId;
       }
 
@@ -81,7 +81,7 @@ public final class MetamapErrorLayoutBinding implements ViewBinding {
 
       // The root is cast to ConstraintLayout, so binding a root of another type throws
       // ClassCastException.
-      return new MetamapErrorLayoutBinding((ConstraintLayout) rootView, actionButton, errorImage,
+      return new MetamapErrorLayoutBinding((ConstraintLayout) rootView, actionButton, ivErrorImage,
           errorMessage, errorTitle);
     }
     // Example: if tvErrorMessage is absent, id still holds R.id.tvErrorMessage, and its resource

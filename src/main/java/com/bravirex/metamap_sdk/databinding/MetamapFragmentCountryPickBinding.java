@@ -20,20 +20,20 @@ public final class MetamapFragmentCountryPickBinding implements ViewBinding {
   public final RecyclerView countriesList;
 
   @NonNull
-  public final EditText searchEditText;
+  public final EditText etSearchCountry;
 
   @NonNull
   public final TextView title;
 
   /**
-   * The constructor takes searchEditText before countriesList, unlike the field order, so callers
+   * The constructor takes etSearchCountry before countriesList, unlike the field order, so callers
    * must pass arguments in this order.
    */
   public MetamapFragmentCountryPickBinding(@NonNull ConstraintLayout rootView,
-      @NonNull EditText searchEditText, @NonNull RecyclerView countriesList,
+      @NonNull EditText etSearchCountry, @NonNull RecyclerView countriesList,
       @NonNull TextView title) {
     this.rootView = rootView;
-    this.searchEditText = searchEditText;
+    this.etSearchCountry = etSearchCountry;
     this.countriesList = countriesList;
     this.title = title;
   }
@@ -53,8 +53,8 @@ public final class MetamapFragmentCountryPickBinding implements ViewBinding {
       // when every child exists.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
       id = R.id.etSearchCountry;
-      EditText searchEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
-      if (searchEditText == null) {
+      EditText etSearchCountry = (EditText) ViewBindings.findChildViewById(rootView, id);
+      if (etSearchCountry == null) {
         break missingId;
       }
 
@@ -71,7 +71,7 @@ public final class MetamapFragmentCountryPickBinding implements ViewBinding {
       }
 
       // Reached only when all three lookups returned non-null.
-      return new MetamapFragmentCountryPickBinding(rootLayout, searchEditText, countriesList, title);
+      return new MetamapFragmentCountryPickBinding(rootLayout, etSearchCountry, countriesList, title);
     }
     // Example: with no rvCountries child, id is R.id.rvCountries, and its resource name is
     // appended to the message.

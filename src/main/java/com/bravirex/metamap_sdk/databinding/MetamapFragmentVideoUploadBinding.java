@@ -1,5 +1,11 @@
 package com.bravirex.metamap_sdk.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.bravirex.metamap_sdk.R;
+
 import android.view.TextureView;
 import android.view.View;
 
@@ -16,17 +22,47 @@ public final class MetamapFragmentVideoUploadBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextureView textureView;
+  public final TextureView tvTextureView;
 
   public MetamapFragmentVideoUploadBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextureView textureView) {
+      @NonNull TextureView tvTextureView) {
     this.rootView = rootView;
-    this.textureView = textureView;
+    this.tvTextureView = tvTextureView;
   }
 
   @Override
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static MetamapFragmentVideoUploadBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MetamapFragmentVideoUploadBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.metamap_fragment_video_upload, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static MetamapFragmentVideoUploadBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tvTextureView;
+      TextureView tvTextureView = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextureView == null) {
+        break missingId;
+      }
+
+      return new MetamapFragmentVideoUploadBinding((ConstraintLayout) rootView, tvTextureView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

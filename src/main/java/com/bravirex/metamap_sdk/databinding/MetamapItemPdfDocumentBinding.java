@@ -1,5 +1,11 @@
 package com.bravirex.metamap_sdk.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.bravirex.metamap_sdk.R;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -15,17 +21,40 @@ public final class MetamapItemPdfDocumentBinding implements ViewBinding {
   public final ImageView rootView;
 
   @NonNull
-  public final ImageView pdfPreview;
+  public final ImageView pdfIcon;
 
   public MetamapItemPdfDocumentBinding(@NonNull ImageView rootView,
-      @NonNull ImageView pdfPreview) {
+      @NonNull ImageView pdfIcon) {
     this.rootView = rootView;
-    this.pdfPreview = pdfPreview;
+    this.pdfIcon = pdfIcon;
   }
 
   @Override
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static MetamapItemPdfDocumentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MetamapItemPdfDocumentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.metamap_item_pdf_document, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static MetamapItemPdfDocumentBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    ImageView pdfIcon = (ImageView) rootView;
+    return new MetamapItemPdfDocumentBinding(pdfIcon, pdfIcon);
   }
 }

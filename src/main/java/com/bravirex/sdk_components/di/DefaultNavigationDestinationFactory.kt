@@ -38,8 +38,9 @@ internal class DefaultNavigationDestinationFactory(
 
     override fun createDocumentDestination(
         step: DocumentVerificationStep,
-        selectedCountries: List<Country>?
+        countriesList: List<Country>?
     ): MetamapDestination {
+        val selectedCountries = countriesList
         // True when any selected country offers more than one document subtype
         val requiresLocalId = selectedCountries?.any {
             // A missing prefetched country list or an unknown code counts as zero subtypes, so it
@@ -109,7 +110,7 @@ internal class DefaultNavigationDestinationFactory(
 
     override fun createStepDestination(
         step: VerificationStep,
-        selectedCountries: List<Country>?
+        countriesList: List<Country>?
     ): MetamapDestination {
 
         return when (step) {
@@ -140,15 +141,15 @@ internal class DefaultNavigationDestinationFactory(
                 // Any biometry type other than face, video or voice ends the flow through the exit
                 // destination.
                 when (biometryType) {
-                    BiometryType.FACE -> MetamapDestination(
+                    BiometryType.SELFIE -> MetamapDestination(
                         R.id.toSelfieHint,
                         Bundle()
                     )
-                    BiometryType.VIDEO -> MetamapDestination(
+                    BiometryType.SELFIE_VIDEO -> MetamapDestination(
                         R.id.toVideoLivenessHint,
                         Bundle()
                     )
-                    BiometryType.VOICE -> MetamapDestination(
+                    BiometryType.VOICE_LIVENESS -> MetamapDestination(
                         R.id.toVoiceLivenessHint,
                         Bundle()
                     )
@@ -170,7 +171,7 @@ internal class DefaultNavigationDestinationFactory(
                         bundleOf()
                     )
                 } else {
-                    createDocumentDestination(step, selectedCountries)
+                    createDocumentDestination(step, countriesList)
                 }
             }
             is WebVerificationStep -> {
@@ -187,7 +188,7 @@ internal class DefaultNavigationDestinationFactory(
                 )
             }
             is LocationIntelligenceStep -> {
-                val locationConsent = step.flowData
+                val locationConsent = step.verificationFDLocationIntelligence
                 val args = Bundle().apply {
                     putParcelable("argLocationIntelligenceKey", locationConsent)
                 }
@@ -197,7 +198,7 @@ internal class DefaultNavigationDestinationFactory(
                 )
             }
             is VideoKYCStep -> {
-                val videoConsent = step.videoKycFlowData
+                val videoConsent = step.consentData
                 val args = Bundle().apply {
                     putParcelable("argVideoConsent", videoConsent)
                 }
@@ -221,12 +222,12 @@ internal class DefaultNavigationDestinationFactory(
      * Returns null for a null error or for any code other than the two connection restrictions.
      */
     override fun createInputErrorDestination(error: InputError?): MetamapDestination? {
-        val code = error?.code
+        val code = error?.type
         var destination: MetamapDestination? = null
         if (code == "connectionData.restricted") {
 
             // A non-null code implies a non-null error, so the assertion holds on both branches.
-            val critical: Boolean = error!!.critical
+            val critical: Boolean = !error!!.optional
             val args = Bundle().apply {
                 putBoolean("ARG_CRITICAL", critical)
             }
@@ -234,7 +235,7 @@ internal class DefaultNavigationDestinationFactory(
 
         } else if (code == "connectionData.vpnDetected") {
 
-            val critical: Boolean = error!!.critical
+            val critical: Boolean = !error!!.optional
             val args = Bundle().apply {
                 putBoolean("ARG_CRITICAL", critical)
             }
@@ -244,6 +245,6 @@ internal class DefaultNavigationDestinationFactory(
         return destination
     }
 
-    override fun createCompletionDestination(): MetamapDestination =
+    override fun selectLanguageDestination(): MetamapDestination =
         MetamapDestination(R.id.toLanguageSelect, Bundle())
 }

@@ -34,7 +34,8 @@ internal fun loadImageFromUrl(view: ImageView, url: String) {
         }
 }
 
-internal fun loadImageResource(view: ImageView, resId: Int) {
+internal fun ImageView.loadImageResource(resId: Int) {
+    val view = this
     resId.let {
         ImageRequest.Builder(view.context)
             .data(it)

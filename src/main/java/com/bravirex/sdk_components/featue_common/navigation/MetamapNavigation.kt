@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
-import androidx.navigation.a_2
 import androidx.savedstate.SavedStateRegistry
 import com.bravirex.metamap_sdk.R
 import com.bravirex.sdk_components.analytics.events.trackEvent
@@ -32,6 +31,7 @@ import com.bravirex.sdk_components.common.models.clean.verification.EmailVerific
 import com.bravirex.sdk_components.common.models.clean.verification.LocationIntelligenceStep
 import com.bravirex.sdk_components.common.models.clean.verification.SmsUpload
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationStep
+import com.bravirex.sdk_components.common.models.clean.toAnalyticsName
 import com.bravirex.sdk_components.common.models.clean.verification.VideoKYCStep
 import com.bravirex.sdk_components.common.models.clean.verification.WebVerificationStep
 import com.bravirex.sdk_components.common.models.clean.verification.getBiometryUploadType
@@ -46,7 +46,7 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.encodeToJsonElement
 
 class MetamapNavigation(
-    private val activity: VerificationActivity,
+    val activity: VerificationActivity,
     private val destinationFactory: NavigationDestinationFactory
 ) :
     SdkKoinComponent,
@@ -71,8 +71,13 @@ class MetamapNavigation(
 
     private val countriesRepo by inject<CountriesRepo>()
 
+    val destinations: NavigationDestinationFactory get() = destinationFactory
+
     init {
-        activity.lifecycle.addObserver(a_2(this, 2))
+        // The step index saved by saveState() is read back when the activity is recreated.
+        activity.savedStateRegistry.registerSavedStateProvider(ARG_VERIFICATION_STEP_IDX, this)
+        activity.savedStateRegistry.consumeRestoredStateForKey(ARG_VERIFICATION_STEP_IDX)
+            ?.let { stepIndex = it.getInt(ARG_VERIFICATION_STEP_IDX, -1) }
     }
 
     /**
@@ -121,7 +126,7 @@ class MetamapNavigation(
         }
     }
 
-    fun getConnectionErrorDestination(): MetamapDestination {
+    fun getConnectionErrorDestination(): MetamapDestination? {
         val inputs = verificationVm.value.mutableInputsFlow.value
         // This is null when there is no "connection-data" input or it carries no error. The
         // factory receives that null as is.
@@ -130,7 +135,7 @@ class MetamapNavigation(
     }
 
     fun popBackStack() {
-        navController.value.q()
+        navController.value.popBackStack()
     }
 
     fun cancelVerification() {
@@ -244,11 +249,11 @@ class MetamapNavigation(
         // Biometry and document steps encode their data classes. The other known types report a
         // fixed name, or for web steps the step's own name. Any other step type throws.
         return when (step) {
-            is BiometryUpload -> json.encodeToJsonElement(BiometricVerificationData(step.biometryType.id))
+            is BiometryUpload -> json.encodeToJsonElement(BiometricVerificationData(step.biometryType.value))
             is DocumentVerificationStep -> json.encodeToJsonElement(
                 DocumentVerificationData(
                     step.group,
-                    step.documents.map { AcceptedDocumentType(it.id) }
+                    step.acceptableDocuments.map { AcceptedDocumentType(it.id) }
                 )
             )
             is SmsUpload -> {
@@ -264,7 +269,7 @@ class MetamapNavigation(
                 JsonPrimitive("emailVerification")
             }
             is WebVerificationStep -> {
-                val name = step.name
+                val name = step.type
                 WebVerificationData(name)
                 JsonPrimitive(name)
             }

@@ -14,13 +14,13 @@ interface NavigationDestinationFactory {
     /**
      * The error may be null when no matching input error exists.
      */
-    fun createInputErrorDestination(error: InputError?): MetamapDestination
+    fun createInputErrorDestination(error: InputError?): MetamapDestination?
 
-    fun createStepDestination(step: VerificationStep, countriesList: List<Country>): MetamapDestination
+    fun createStepDestination(step: VerificationStep, countriesList: List<Country>?): MetamapDestination
 
-    fun createDocumentDestination(step: DocumentVerificationStep, countriesList: List<Country>): MetamapDestination
+    fun createDocumentDestination(step: DocumentVerificationStep, countriesList: List<Country>?): MetamapDestination
 
     fun createStartDestination(): MetamapDestination
 
-    fun createCompletionDestination(): MetamapDestination
+    fun selectLanguageDestination(): MetamapDestination
 }

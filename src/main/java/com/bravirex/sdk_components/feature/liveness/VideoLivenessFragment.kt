@@ -57,7 +57,7 @@ internal class VideoLivenessFragment : VideoCameraFragment(R.layout.metamap_frag
         toolbar.applyTheme(MetamapToolbar.Theme.NONE)
     }
 
-    override fun getScreenName(): String = "livenessCamera"
+    override val screenName: String = "livenessCamera"
 
     /**
      * Only video is recorded, with no audio.
@@ -183,7 +183,7 @@ internal class VideoLivenessFragment : VideoCameraFragment(R.layout.metamap_frag
         with(binding.ivActionPrimary) {
             if (show) {
                 setOnDebouncedClickListener {
-                    trackEvent(UserActionEvent(Clicked(), getScreenName(), "startRecordingButton"))
+                    trackEvent(UserActionEvent(Clicked(), screenName, "startRecordingButton"))
                     // Recording and the Started event happen only inside this callback.
                     handleFullDiskSpaceOrElse {
                         startRecording(REPORT_INFO_VALUE)

@@ -111,7 +111,7 @@ class DataPrefetchFragment :
                 }
             }
             errorMessage.text = getString(error.messageRes)
-            errorImage.setImageResource(error.drawableRes)
+            ivErrorImage.setImageResource(error.drawableRes)
             root.isVisible = true
 
             actionButton.setOnClickListener {
@@ -161,11 +161,11 @@ class DataPrefetchFragment :
         countDownTimer = ShimmerTimer().apply { start() }
         toolbar?.setLogoShimmeringVisible(true)
 
-        binding.titleShimmer.startShimmer()
-        binding.subTitleShimmer.startShimmer()
-        binding.termsFirstLineShimmer.startShimmer()
-        binding.termsSecondLineShimmer.startShimmer()
-        binding.primaryButtonShimmer.startShimmer()
+        binding.titleShimmer.startShimmerAnimation()
+        binding.subTitleShimmer.startShimmerAnimation()
+        binding.termsFirstLineShimmer.startShimmerAnimation()
+        binding.termsSecondLineShimmer.startShimmerAnimation()
+        binding.primaryButtonShimmer.startShimmerAnimation()
     }
 
     private fun stopShimmering() {

@@ -203,7 +203,7 @@ internal class StartVerificationFragment :
         }
 
         binding.btnActionPrimary.setOnClickListener {
-            navigation.startVerificationFlow()
+            navigation.proceedToNextStep()
 
         }
 

@@ -143,7 +143,7 @@ class MetamapToolbar(context: Context, attrs: AttributeSet?) : FrameLayout(conte
 
     fun setLogoShimmeringVisible(visible: Boolean) {
         if (visible) {
-            shimmerLogo.startShimmer()
+            shimmerLogo.startShimmerAnimation()
         } else {
             shimmerLogo.stopShimmer()
         }

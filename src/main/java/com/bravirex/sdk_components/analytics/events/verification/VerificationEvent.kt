@@ -13,7 +13,7 @@ import kotlinx.serialization.serializer
 class VerificationEvent(
     uploadState: SimpleUploadState,
     val verificationStep: JsonElement,
-    requiredDocuments: ArrayList<List<String>>,
+    requiredDocuments: List<List<String>>,
     val requiredDocumentsCount: Int,
     val biometryType: String
 ) :

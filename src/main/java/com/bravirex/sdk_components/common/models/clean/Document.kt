@@ -15,3 +15,6 @@ sealed interface Document: Parcelable {
     var country: Country?
     var region: String?
 }
+
+/** The name analytics report a document by: its id (e.g. "national-id"). */
+fun Document.toAnalyticsName(): String = id

@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package com.bravirex.sdk_components.featue_common.ui.common
 
 import android.os.Bundle
@@ -44,7 +46,7 @@ public abstract class BaseVerificationFragment(
         public const val ARG_NEW_STEP_STARTED: String = "ARG_NEW_STEP_STARTED"
     }
 
-    public abstract fun getScreenName(): String
+    public abstract val screenName: String
 
     // view model shared with the hosting activity
     internal val verificationVm: VerificationVm by lazy {
@@ -81,7 +83,7 @@ public abstract class BaseVerificationFragment(
      */
     internal val navigation: MetamapNavigation by lazy {
         verificationActivityScope
-            .scope.value
+            .scope
             .get { parametersOf(requireActivity()) }
     }
 
@@ -115,7 +117,7 @@ public abstract class BaseVerificationFragment(
             setCloseImageVisible(true)
             setChooseLanguageVisible(false)
             setOnBackClickListener {
-                trackEvent(UserActionEvent(Clicked(), getScreenName(), "backButton"))
+                trackEvent(UserActionEvent(Clicked(), screenName, "backButton"))
                 navigation.popBackStack()
             }
         }
@@ -150,7 +152,7 @@ public abstract class BaseVerificationFragment(
         super.onCreate(savedInstanceState)
         // Restores prefetched data into the shared holder before this screen writes its flowId
         // into that holder below.
-        verificationVm.prefetchSaveStateHandler.restoreState(
+        verificationVm.prefetchDataSaveStateHandler.restoreState(
             verificationVm.prefetchDataHolder,
             verificationVm.savedStateHandle
         )
@@ -161,10 +163,10 @@ public abstract class BaseVerificationFragment(
         } else {
             NavigationState.REOPENED
         }
-        val screenName = getScreenName()
+        val screenName = screenName
         verificationVm.prefetchDataHolder.flowId = screenName
         trackEvent(
-            NavigationEvent(getScreenName(), state)
+            NavigationEvent(screenName, state)
         )
     }
 

@@ -23,7 +23,7 @@ internal class ExitClickListener(
 
             else -> {
                 trackEvent(UserActionEvent(Clicked(), fragment.screenName, "continueButton"))
-                fragment.navigation.back()
+                fragment.navigation.popBackStack()
             }
         }
     }

@@ -28,7 +28,7 @@ internal class VerificationSuccessFragment : BaseVerificationFragment(R.layout.m
 
         binding.btnActionPrimary.apply {
             text = requireContext().getString(R.string.metamap_label_done)
-            setOnClickListener { navigation.finishVerification() }
+            setOnClickListener { navigation.completeVerification() }
         }
         binding.tvTitle.apply {
             text = requireContext().getString(R.string.metamap_label_you_are_done)
@@ -41,7 +41,7 @@ internal class VerificationSuccessFragment : BaseVerificationFragment(R.layout.m
             viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    navigation.finishVerification()
+                    navigation.completeVerification()
                 }
             },
         )

@@ -58,7 +58,7 @@ class StateProvincePickFragment : BaseVerificationFragment(R.layout.metamap_frag
         // The pick goes to the activity-scoped view model before the fragment is left.
         adapter.itemClickListener = {
             stateProvincePickViewModel.setSelectedCountryName(it)
-            navigation.back()
+            navigation.popBackStack()
         }
         // Empty text matches every item, so clearing the field restores the full list.
         binding.etSearchCountry.doAfterTextChanged {

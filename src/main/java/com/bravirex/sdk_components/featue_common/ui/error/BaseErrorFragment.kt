@@ -17,7 +17,7 @@ import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 internal class BaseErrorFragment : BaseVerificationFragment(R.layout.metamap_fragment_base_error) {
 
     private val binding by viewBinding(MetamapFragmentBaseErrorBinding::bind)
-    private val screenName by lazy { errorData.analytics.errorScreenName }
+    override val screenName by lazy { errorData.analytics.errorScreenName }
     /**
      * Key must match the one written by createDestination. Without the argument the screen falls
      * back to a generic "something went wrong" error with a retry button.
@@ -46,12 +46,10 @@ internal class BaseErrorFragment : BaseVerificationFragment(R.layout.metamap_fra
         // Otherwise the toolbar keeps the back behaviour set by the base class.
         if (isCloseable) {
             toolbar.setOnBackClickListener {
-                navigation.close()
+                navigation.cancelVerification()
             }
         }
     }
-
-    override fun getScreenName(): String = screenName
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -91,7 +89,7 @@ internal class BaseErrorFragment : BaseVerificationFragment(R.layout.metamap_fra
             // and system back close.
             setOnClickListener {
                 trackCtaClick(primaryButtonAnalyticsName)
-                navigation.back()
+                navigation.popBackStack()
             }
         }
         if (isCloseable) {
@@ -101,7 +99,7 @@ internal class BaseErrorFragment : BaseVerificationFragment(R.layout.metamap_fra
                 viewLifecycleOwner,
                 object : OnBackPressedCallback(true) {
                     override fun handleOnBackPressed() {
-                        navigation.close()
+                        navigation.cancelVerification()
                     }
                 }
             )

@@ -103,7 +103,7 @@ internal class PermissionDenialInfoFragment :
         }
     }
 
-    override fun getScreenName(): String = "permissionDenialInfo"
+    override val screenName: String = "permissionDenialInfo"
 
     companion object {
         fun destinationFor(permission: String): MetamapDestination {

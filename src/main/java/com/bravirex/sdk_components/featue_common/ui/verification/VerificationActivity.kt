@@ -9,6 +9,8 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
 import com.bravirex.metamap_sdk.R
 import com.bravirex.sdk_components.analytics.events.trackEvent
 import com.bravirex.sdk_components.analytics.events.userAction.Clicked
@@ -18,7 +20,7 @@ import com.bravirex.sdk_components.common.koin.SdkKoinContext
 import com.bravirex.sdk_components.common.managers.LocaleManager
 import com.bravirex.sdk_components.common.managers.prefetch.PrefetchDataHolder
 import com.bravirex.sdk_components.common.managers.shared_pref.SharedPreferenceManager
-import com.bravirex.sdk_components.core.utils.device_info.RootInfo
+import com.bravirex.sdk_components.core.utils.device_info.CommonInfo
 import com.bravirex.sdk_components.di.VerificationActivityScope
 import com.bravirex.sdk_components.featue_common.navigation.MetamapNavigation
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
@@ -31,7 +33,7 @@ import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import java.io.File
 import java.util.Locale
 
-internal class VerificationActivity : AppCompatActivity(R.layout.metamap_activity_verification),
+class VerificationActivity : AppCompatActivity(R.layout.metamap_activity_verification),
     SdkKoinComponent {
 
     private val verificationScope: VerificationActivityScope by inject()
@@ -62,9 +64,9 @@ internal class VerificationActivity : AppCompatActivity(R.layout.metamap_activit
             }
         }
 
-    private val viewModel: VerificationVm by stateViewModel()
+    internal val viewModel: Lazy<VerificationVm> = stateViewModel()
 
-    private val navigation: MetamapNavigation by lazy {
+    internal val navigation: Lazy<MetamapNavigation> = lazy {
         verificationScope.scope.get<MetamapNavigation>(
             parameters = { parametersOf(this@VerificationActivity) }
         )
@@ -88,7 +90,7 @@ internal class VerificationActivity : AppCompatActivity(R.layout.metamap_activit
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Emulators are only treated as rooted when the Superuser app is present
-        val isEmulator = get<RootInfo>().commonInfo.isLikelyEmulator()
+        val isEmulator = CommonInfo.isEmulator()
         // && binds tighter than ||, so test-keys and su count only on non-emulators, while
         // Superuser.apk counts on any device.
         if (!isEmulator && Build.TAGS != null && Build.TAGS.contains(
@@ -109,14 +111,14 @@ internal class VerificationActivity : AppCompatActivity(R.layout.metamap_activit
         toolbar.setBackImageVisible(false)
         toolbar.setOnLanguageClickListener {
             sendClickAnalytics(this@VerificationActivity, "selectLanguageButton")
-            navigation.navigate(navigation.destinations.selectLanguageDestination())
+            navigation.value.navigate(navigation.value.destinations.selectLanguageDestination())
         }
         toolbar.setOnCloseClickListener {
             // Without a prefetched verification the exit screen is skipped and the activity closes
             // directly.
-            if (prefetchDataHolder.verification != null) {
+            if (prefetchDataHolder.prefetchedData != null) {
                 sendClickAnalytics(this@VerificationActivity, "exitButton")
-                navigation.navigate(ExitFragment.exitDestination())
+                navigation.value.navigate(ExitFragment.exitDestination())
             } else {
                 finish()
             }
@@ -127,6 +129,10 @@ internal class VerificationActivity : AppCompatActivity(R.layout.metamap_activit
             false
         )
     }
+
+    /** The nav host's controller, which MetamapNavigation drives. */
+    fun createNavController(navigation: MetamapNavigation): NavController =
+        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
 
     override fun onPause() {
         if (isFinishing) {
@@ -153,12 +159,12 @@ internal class VerificationActivity : AppCompatActivity(R.layout.metamap_activit
 
         fun sendClickAnalytics(activity: VerificationActivity, action: String) {
             val navHostFragment =
-                activity.navigation.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
+                activity.navigation.value.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
             // The last fragment in the nav host is taken as the current screen;
             // "verificationStart" is used when it is missing or not a BaseVerificationFragment.
             val fragment =
                 navHostFragment?.childFragmentManager?.fragments?.lastOrNull() as? BaseVerificationFragment
-            val screenName = fragment?.getScreenName() ?: "verificationStart"
+            val screenName = fragment?.screenName ?: "verificationStart"
             trackEvent(
                 UserActionEvent(
                     Clicked(),

@@ -23,14 +23,14 @@ import kotlinx.coroutines.launch
 
 internal class VerificationVm(
     private val analyticsRegistry: AnalyticsRegistry,
-    private val savedStateHandle: SavedStateHandle,
-    private val prefetchDataSaveStateHandler: PrefetchDataSaveStateHandler,
-    private val prefetchDataHolder: PrefetchDataHolder,
+    val savedStateHandle: SavedStateHandle,
+    val prefetchDataSaveStateHandler: PrefetchDataSaveStateHandler,
+    val prefetchDataHolder: PrefetchDataHolder,
     private val socketManager: SocketManager,
 ) : ViewModel(), SdkKoinComponent {
     private val crashReporter: CrashReporter by inject()
 
-    private val verificationFlow by lazy {
+    val verificationFlow = lazy {
         prefetchDataHolder.verificationFlow
     }
 
@@ -44,7 +44,7 @@ internal class VerificationVm(
     /**
      * Throws on first access if the holder has no prefetched data; the value is then cached.
      */
-    private val prefetchedData by lazy {
+    val prefetchedData = lazy {
         prefetchDataHolder.prefetchedData!!
     }
 

@@ -85,7 +85,7 @@ internal class DocumentHintFragment :
             skippable: Boolean
         ): MetamapDestination = createDestination(docPage, documentGroup, skippable)
 
-        private fun createDestination(
+        fun createDestination(
             docPage: DocPage<*>,
             documentGroup: Int,
             skippable: Boolean

@@ -13,7 +13,7 @@ internal class CountryHintClickListener(
      */
     override fun onClick(v: View?) = with(fragment) {
         if (showHint) {
-            navigation.showCountryPicker(
+            navigation.onCountryPickerClick(
                 title = requireContext().getString(R.string.metamap_label_select_country_of_document)
             )
         }

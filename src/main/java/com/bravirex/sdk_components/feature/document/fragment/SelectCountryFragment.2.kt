@@ -77,7 +77,7 @@ internal class SelectCountryFragment : BaseVerificationFragment(R.layout.metamap
                 when (it) {
                     is DocSkipVm.State.Initial -> setValues()
                     is DocSkipVm.State.InProgress -> showProgressBar()
-                    is DocSkipVm.State.SkipSuccess -> navigation.navigateNext()
+                    is DocSkipVm.State.SkipSuccess -> navigation.proceedToNextStep()
                     is DocSkipVm.State.Error -> {
                         Toast.makeText(requireContext(), getString(R.string.metamap_label_something_went_wrong), Toast.LENGTH_LONG).show()
                         // Going back to Initial re-runs setValues, which re-enables the controls

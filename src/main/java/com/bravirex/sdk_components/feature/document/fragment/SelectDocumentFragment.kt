@@ -119,7 +119,7 @@ internal class SelectDocumentFragment :
                                 )
                             )
 
-                            navigation.openNextStep()
+                            navigation.proceedToNextStep()
                         }
                         is DocSkipVm.State.Error -> {
                             Toast.makeText(
@@ -164,7 +164,7 @@ internal class SelectDocumentFragment :
         binding.btnActionPrimary.setOnClickListener {
             // Throws unless onDocumentChosen has run since this view was created.
             val documentId = selectedDocument!!.id
-            navigation.navigateTo(
+            navigation.navigate(
                 DocumentCaptureFragment.newInstance(
                     step,
                     VerificationDocument(
@@ -297,7 +297,7 @@ internal class SelectDocumentFragment :
         binding.tvSelectedCountry.isEnabled = true
 
         binding.tvSelectedCountry.setOnClickListener {
-            navigation.navigateTo(
+            navigation.navigate(
                 CountryPickerFragment.newInstance(clientCountries)
             )
         }

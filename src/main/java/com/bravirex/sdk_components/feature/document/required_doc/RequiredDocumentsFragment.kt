@@ -40,7 +40,7 @@ class RequiredDocumentsFragment :
             // With no document step in the flow, the click is still tracked but no navigation
             // happens.
             if (documentStep != null) {
-                navigator.navigateTo(
+                navigator.navigate(
                     navigator.destinationFactory.destinationFor(documentStep, navigator.verificationFlow),
                 )
             }

@@ -36,10 +36,10 @@ internal class DispatchObserver(
                         val navigation = fragment.navigation
                         val context = fragment.requireContext()
                         val data = toErrorScreenInputData(error, context)
-                        navigation.navigateTo(BaseErrorFragment.createDestination(data))
+                        navigation.navigate(BaseErrorFragment.createDestination(data))
                     }
                     is PhoneInputVM.State.SkipSuccess -> {
-                        fragment.navigation.openNextStep()
+                        fragment.navigation.proceedToNextStep()
                     }
                     is PhoneInputVM.State.PhoneInput -> {
                         fragment.setActionEnabled(true)
@@ -74,12 +74,12 @@ internal class DispatchObserver(
                         // The view model's country is updated before navigating with the same
                         // country and digits.
                         phoneInputVm.updateCountry(state.country)
-                        fragment.navigation.navigateTo(
+                        fragment.navigation.navigate(
                             SmsInputFragment.createDestination(state.country, state.phoneDigits)
                         )
                     }
                     is PhoneInputVM.State.AttemptsExhausted -> {
-                        fragment.navigation.navigateTo(
+                        fragment.navigation.navigate(
                             AttemptsExhaustedFragment.createDestination(
                                 AttemptsExhaustedFragment.Error.PHONE_VERIFICATION_ATTEMPTS_EXHAUSTED
                             )
@@ -100,7 +100,7 @@ internal class DispatchObserver(
                 // The selection is stored in the repository before returning to the previous
                 // screen.
                 repo.selectedCountry.value = country
-                fragment.navigation.back()
+                fragment.navigation.popBackStack()
             }
             3 -> {
                 val callback = target as OTNetworkRequestCallback

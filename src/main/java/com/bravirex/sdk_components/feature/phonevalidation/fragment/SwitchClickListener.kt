@@ -92,7 +92,7 @@ class SwitchClickListener(
                 // A location request is made only when no connection error destination is set and
                 // the flow has a LocationIntelligenceStep; in every other case verification
                 // restarts directly.
-                if (navigation.connectionErrorDestination == null &&
+                if (navigation.getConnectionErrorDestination() == null &&
                     verificationFlow.verificationSteps.any { it is LocationIntelligenceStep }
                 ) {
                     val locationManager = ContextCompat.getSystemService(

@@ -1,6 +1,7 @@
 package com.bravirex.sdk_components.common.models.clean.verification
 
 import android.os.Parcelable
+import com.bravirex.sdk_components.common.models.clean.Document
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -8,6 +9,6 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class DocumentVerificationStep(
-    val acceptableDocuments: List<Parcelable>,
+    val acceptableDocuments: List<Document>,
     val group: Int
 ) : VerificationStep(), Parcelable

@@ -1,11 +1,11 @@
 package com.bravirex.sdk_components.common.models.clean.verification
 
-import android.os.Parcelable
+import com.bravirex.sdk_components.common.models.clean.Document
 
 /**
  * Acceptable documents of each document step, in step order; empty when none exist.
  */
-fun VerificationFlow.getDocumentSteps(): List<List<Parcelable>> =
+fun VerificationFlow.getDocumentSteps(): List<List<Document>> =
     verificationSteps.filterIsInstance<DocumentVerificationStep>().map { it.acceptableDocuments }
 
 /**
