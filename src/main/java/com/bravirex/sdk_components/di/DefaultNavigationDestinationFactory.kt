@@ -79,7 +79,7 @@ internal class DefaultNavigationDestinationFactory(
                         } else {
                             // The hint starts at the document's first page.
                             DocumentHintFragment.createDestination(
-                                DocPage(document, 1), group,
+                                DocPage<Document>(document, 1), group,
                                 markAsOptional
                             )
                         }

@@ -18,6 +18,7 @@ import com.bravirex.sdk_components.feature_data.selfie.data.repo.SelfieRepo
 import com.bravirex.sdk_components.feature_data.video_liveness.data.repo.VideoLivenessRepo
 import com.bravirex.sdk_components.feature_data.videokyc.repo.VideoKYCRepo
 import com.bravirex.sdk_components.feature_data.voice_liveness.data.repo.VoiceLivenessRepo
+import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.dsl.module
@@ -71,7 +72,7 @@ internal val repoModule = module {
 
     single {
         ESignRepo(
-            androidContext(),
+            androidApplication(),
             get(),
             get(),
             get(),

@@ -150,7 +150,7 @@ val viewModelModule = module {
         // any added later, falls through to the voice liveness repo. Both are looked up by class
         // qualifier and used through the shared VideoRepo type.
         val videoRepo: VideoRepo = when (biometryType) {
-            BiometryType.LivenessVideo -> get(TypeQualifier(VideoLivenessRepo::class))
+            BiometryType.SELFIE_VIDEO -> get(TypeQualifier(VideoLivenessRepo::class))
             else -> get(TypeQualifier(VoiceLivenessRepo::class))
         }
         val biometricToken: String = parameters.get()

@@ -253,7 +253,7 @@ class MetamapNavigation(
             is DocumentVerificationStep -> json.encodeToJsonElement(
                 DocumentVerificationData(
                     step.group,
-                    step.acceptableDocuments.map { AcceptedDocumentType(it.id) }
+                    ArrayList(step.acceptableDocuments.map { AcceptedDocumentType(it.id) })
                 )
             )
             is SmsUpload -> {

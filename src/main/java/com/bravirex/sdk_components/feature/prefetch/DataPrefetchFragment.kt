@@ -50,9 +50,9 @@ class DataPrefetchFragment :
         super.onCreate(savedInstanceState)
         // The locale is applied before the view is inflated, so strings load in the configured
         // language.
-        dataPrefetchVm.config.value
+        dataPrefetchVm.config
             ?.let { config ->
-                config.language?.let { language ->
+                config.fixedLanguage?.let { language ->
                     LocaleManager.updateLocale(requireContext(), language.id)
                 }
             }
@@ -62,7 +62,7 @@ class DataPrefetchFragment :
         super.onViewCreated(view, savedInstanceState)
         // Collection pauses while the view is below STARTED.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            dataPrefetchVm.uiState.collect { state ->
+            dataPrefetchVm.state.collect { state ->
                 when (state) {
                     is DataPrefetchState.Loading -> {
                         startShimmering()
@@ -102,16 +102,16 @@ class DataPrefetchFragment :
     private fun showError(state: DataPrefetchState.ErrorState) {
         binding.errorComponent.apply {
             val error = state.error
-            actionButton.text = getString(error.ctaActionTextRes)
+            actionButton.text = getString(error.primaryButtonLabel)
             errorTitle.text = buildString {
-                append(getString(error.titleRes))
+                append(getString(error.title))
                 // Debug info is appended in parentheses, e.g. "Title (detail)".
-                error.additionalInfoDebug?.let {
+                error.detail?.let {
                     append(" ($it)")
                 }
             }
-            errorMessage.text = getString(error.messageRes)
-            ivErrorImage.setImageResource(error.drawableRes)
+            errorMessage.text = getString(error.subHeadingRes)
+            ivErrorImage.setImageResource(error.drawableResource)
             root.isVisible = true
 
             actionButton.setOnClickListener {

@@ -125,6 +125,9 @@ internal class DataPrefetchVm(
         }
     }
 
+    /** Retry after an error: the token, verification and signals requests run again. */
+    fun restartWithPreviousUrls() = loadFlowData()
+
     private fun loadFlowData() {
         viewModelScope.launch(dispatcher) {
             // Loading is only assigned when the state is something else.

@@ -191,7 +191,7 @@ public abstract class BaseVerificationFragment(
                 withContext(Dispatchers.Main) {
                     navigation.navigate(
                         BaseErrorFragment.createDestination(
-                            toErrorScreenInputData(error, requireContext())
+                            error.toErrorScreenInputData(requireContext())
                         )
                     )
                 }
@@ -219,7 +219,7 @@ public abstract class BaseVerificationFragment(
             withContext(Dispatchers.Main) {
                 navigation.navigate(
                     BaseErrorFragment.createDestination(
-                        toErrorScreenInputData(error, requireContext())
+                        error.toErrorScreenInputData(requireContext())
                     )
                 )
             }

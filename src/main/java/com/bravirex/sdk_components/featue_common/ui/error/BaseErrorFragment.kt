@@ -1,5 +1,8 @@
 package com.bravirex.sdk_components.featue_common.ui.error
 
+import com.bravirex.sdk_components.analytics.events.trackEvent
+import com.bravirex.sdk_components.analytics.events.userAction.UserActionEvent
+import com.bravirex.sdk_components.analytics.events.userAction.Clicked
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -51,6 +54,9 @@ internal class BaseErrorFragment : BaseVerificationFragment(R.layout.metamap_fra
         }
     }
 
+    private fun trackCtaClick(action: String) =
+        trackEvent(UserActionEvent(Clicked(), screenName, action))
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val mediaVerificationError = errorData.verificationError
@@ -71,10 +77,10 @@ internal class BaseErrorFragment : BaseVerificationFragment(R.layout.metamap_fra
             // They go in brackets after the sub-heading.
             if (mediaVerificationError.code == null
                 && mediaVerificationError == MediaVerificationError.OTHER
-                && mediaVerificationError.details.isNotEmpty()
+                && mediaVerificationError.detail != null
             ) {
                 append(errorData.subHeading)
-                append(" (${mediaVerificationError.details})")
+                append(" (${mediaVerificationError.detail})")
             } else {
                 append(errorData.subHeading)
             }
