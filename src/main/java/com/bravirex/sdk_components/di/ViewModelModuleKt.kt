@@ -196,7 +196,6 @@ val viewModelModule = module {
     viewModel { parameters ->
         VideoKYCViewModel(
             get(TypeQualifier(VideoKYCRepo::class)), parameters.get(),
-            get(),
             get()
         )
     }

@@ -64,7 +64,7 @@ internal class StartVerificationFragment :
         verificationFlow.logoUrl?.let(toolbar::setLogo)
         // This throws if prefetched data is absent. The language chooser is shown only when the
         // config gives no language list.
-        toolbar.setChooseLanguageVisible(prefetchDataHolder.prefetchedData!!.config?.languages == null)
+        toolbar.setChooseLanguageVisible(prefetchDataHolder.prefetchedData!!.config?.fixedLanguage == null)
         toolbar.setBackImageVisible(false)
     }
 
@@ -81,11 +81,11 @@ internal class StartVerificationFragment :
         // Every text and icon on the error screen comes from the resources held by the error
         // itself.
         val errorInput = createErrorScreenInput(
-            iconDrawableRes = locationUploadState.drawableRes,
-            title = getString(locationUploadState.titleRes),
-            subTitle = getString(locationUploadState.subtitleRes),
-            primaryButtonTitle = getString(locationUploadState.primaryButtonLabelRes),
-            error = locationUploadState
+            drawableResource = locationUploadState.drawableResource,
+            heading = getString(locationUploadState.title),
+            subHeading = getString(locationUploadState.subHeadingRes),
+            primaryButtonName = getString(locationUploadState.primaryButtonLabel),
+            verificationError = locationUploadState
         )
 
         navigation.navigate(BaseErrorFragment.createDestination(errorInput))
@@ -105,7 +105,7 @@ internal class StartVerificationFragment :
             MetamapDestination(
                 R.id.toLocationFetchTimeOutError,
                 bundleOf(
-                    "argLocationIntelligenceKey" to locationIntelligenceStep!!.flowData
+                    "argLocationIntelligenceKey" to locationIntelligenceStep!!.verificationFDLocationIntelligence
                 )
             )
         )
@@ -116,7 +116,7 @@ internal class StartVerificationFragment :
         super.onViewCreated(view, savedInstanceState)
 
         // If there is no location step or it has no timeout, this falls back to 100.
-        maxAttempts = locationIntelligenceStep?.flowData?.locationTimeOut ?: 100
+        maxAttempts = locationIntelligenceStep?.verificationFDLocationIntelligence?.locationTimeOut ?: 100
 
         // In case verificationFlow.verificationSteps is empty
         if (verificationFlow.verificationSteps.isEmpty()) {
@@ -137,7 +137,7 @@ internal class StartVerificationFragment :
                 VerificationStepDescriptionAdapter(
                     verificationFlow = verificationFlow,
                     // if verificationFlow has other steps and shouldn't display on consent screen
-                    excludeSteps = listOf(
+                    excludedFlows = mutableListOf(
                         ConsentVerificationStep::class.java
                     )
                 )
@@ -157,7 +157,7 @@ internal class StartVerificationFragment :
                                 VerificationStepDescriptionAdapter(
                                     verificationFlow = verificationFlow,
                                     // if verificationFlow has other steps and shouldn't display on consent screen
-                                    excludeSteps = listOf(
+                                    excludedFlows = mutableListOf(
                                         ConsentVerificationStep::class.java
                                     )
                                 )
@@ -217,7 +217,7 @@ internal class StartVerificationFragment :
 
         // observing location state
         viewLifecycleOwner.lifecycleScope.launch(locationViewModel.dispatcherProvider.ioDispatcher) {
-            locationViewModel.stateFlow.collect { state ->
+            locationViewModel.state.collect { state ->
                 when {
                     // Show a loader here if the locationViewModel state is Progress
                     state is LocationViewModel.State.Progress -> {
@@ -226,7 +226,7 @@ internal class StartVerificationFragment :
                     // Show an error screen if the state is error
                     state is LocationViewModel.State.Error -> {
                         showLoadingState(false)
-                        handleApiError(state.error.mediaVerificationError)
+                        handleApiError(state.error.type)
                         // Reset the state to initial
                         locationViewModel.setState(LocationViewModel.State.Initial)
 
@@ -255,8 +255,8 @@ internal class StartVerificationFragment :
         loadingDialog =
             toggleLocationDialog(
                 fragment = this,
-                state = shouldShowProgress,
-                loadingDialog = loadingDialog
+                dialog = loadingDialog,
+                show = shouldShowProgress
             )
     }
 

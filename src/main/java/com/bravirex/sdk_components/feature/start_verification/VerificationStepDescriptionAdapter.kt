@@ -24,7 +24,7 @@ import com.bravirex.sdk_components.common.models.clean.verification.WebVerificat
  * Turns a flow's steps into one list row each (icon plus label) and sizes every row by how many
  * rows there are.
  */
-class VerificationStepDescriptionAdapter(
+internal class VerificationStepDescriptionAdapter(
     verificationFlow: VerificationFlow,
     val excludedFlows: MutableList<Class<*>>,
 ) :
@@ -92,7 +92,7 @@ class VerificationStepDescriptionAdapter(
                     )
                     is WebVerificationStep -> VerificationStepDescription(
                         verificationStep = step,
-                        imageUri = step.iconURI,
+                        imageURI = step.iconURI,
                         translation = step.translation
                     )
                     is LocationIntelligenceStep -> VerificationStepDescription(
@@ -124,7 +124,7 @@ class VerificationStepDescriptionAdapter(
 
     override fun onBindViewHolder(holder: VerificationStepDescriptionViewHolder, position: Int) {
         val currentStep = verificationStepsDescription[position]
-        val imageUri = currentStep.imageUri
+        val imageUri = currentStep.imageURI
         val translation = currentStep.translation
 
         // Only WebVerificationStep rows set imageUri or translation. The other rows use resource

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
  */
 internal class LocationViewModel(
     private val uploadRepository: LocationUploadRepository,
-    private val dispatcherProvider: CoroutineDispatcherProvider,
+    val dispatcherProvider: CoroutineDispatcherProvider,
     private val runtimeRepo: LocationUpdateRuntimeRepo,
     private val locationProvider: LocationServiceProvider,
 ) : ViewModel(), TimerCallback, LocationServiceCallback {

@@ -105,9 +105,9 @@ internal class VideoKYCUploadFragment :
                         // sitting on top of it.
                         navigation.popBackStack()
                         // Face related errors go back one more screen
-                        if (it.data.error == MediaVerificationError.SELFIE_VIDEO_NO_FACE ||
-                            it.data.error == MediaVerificationError.SELFIE_VIDEO_MULTIPLE_FACES ||
-                            it.data.error == MediaVerificationError.SELFIE_VIDEO_MASK_DETECTED
+                        if (it.data.type == MediaVerificationError.SELFIE_VIDEO_NO_FACE ||
+                            it.data.type == MediaVerificationError.SELFIE_VIDEO_MULTIPLE_FACES ||
+                            it.data.type == MediaVerificationError.SELFIE_VIDEO_MASK_DETECTED
                         ) {
                             navigation.popBackStack()
                         }
@@ -115,7 +115,7 @@ internal class VideoKYCUploadFragment :
                         // screens that were removed.
                         navigation.navigate(
                             BaseErrorFragment.createDestination(
-                                it.data.error.toErrorScreenInputData(requireContext())
+                                it.data.type.toErrorScreenInputData(requireContext())
                             )
                         )
                         binding.videoKYCConsentParent.visibility = View.GONE
