@@ -175,7 +175,7 @@ class SettingsFragment : Hilt_SettingsFragment(), NavigateContract {
             sharedPrefs.initPrefs()
             // The card type row shows only for a valid country and a stored BOTH_CARD; a missing
             // key never matches.
-            if (sharedPrefs.getSharedPref().getString("CL_CARD", "") == "BOTH_CARD") {
+            if (sharedPrefs.sharedPref.getString("CL_CARD", "") == "BOTH_CARD") {
                 val cardTypeAction = SettingsNavigationAction(this, 3)
                 settingsFragmentViewProvider.binding.cardTypeLayout.show()
                 settingsFragmentViewProvider.binding.cardTypeLayout.setOnClickListener { cardTypeAction() }

@@ -12,9 +12,16 @@ import com.brisavik.commerces.databinding.ItemCommerceBinding
  * Binds each CommerceItem to the item_commerce layout, and clicks go to onItemClick, which may be
  * left null.
  */
-class CommerceAdapter(private val context: Context, private var commerces: ArrayList<CommerceItem>) :
+class CommerceAdapter(private val context: Context, var commerces: ArrayList<CommerceItem>) :
     RecyclerView.Adapter<CommerceAdapter.CommercesViewHolder>() {
     var onItemClick: ((CommerceItem) -> Unit)? = null
+
+    /** Shows the given stores; with clear the old ones are dropped first, otherwise they are appended. */
+    fun updateDataSource(list: List<CommerceItem>, clear: Boolean) {
+        if (clear) commerces.clear()
+        commerces.addAll(list)
+        notifyDataSetChanged()
+    }
 
     override fun getItemCount(): Int {
         return commerces.size

@@ -15,7 +15,7 @@ import com.brisavik.commerces.classes.CommerceImageManager
  */
 class CommerceAdapterOnline(
     private val context: Context,
-    private var items: ArrayList<CommerceItem>,
+    var items: ArrayList<CommerceItem>,
 
     ) : RecyclerView.Adapter<CommerceAdapterOnline.CommercesViewHolder>() {
     var onItemClick: ((CommerceItem) -> Unit)? = null

@@ -21,7 +21,7 @@ import com.brisavik.repository.commerces.data.model.response.CommercePromotedRes
  */
 class CommerceAdapterPromoted(
     private val context: Context,
-    private var items: ArrayList<DataPromoted>,
+    var items: ArrayList<DataPromoted>,
 ) : RecyclerView.Adapter<CommerceAdapterPromoted.CommercesViewHolder>() {
     /**
      * The Int is the adapter position the item was bound at.

@@ -31,19 +31,19 @@ public final class FilterPopupListBinding implements ViewBinding {
         missingId: {
             // These three children only have to exist; none of them is kept in a field.
             id = R.id.listCategories;
-            LinearLayout listCategories = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout listCategories = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (listCategories == null) {
                 break missingId;
             }
 
             id = R.id.listView_popup;
-            ListView listViewPopup = (ListView) ViewBindings.a(id, rootView);
+            ListView listViewPopup = (ListView) ViewBindings.findChildViewById(rootView, id);
             if (listViewPopup == null) {
                 break missingId;
             }
 
             id = R.id.search_popup;
-            SearchView searchPopup = (SearchView) ViewBindings.a(id, rootView);
+            SearchView searchPopup = (SearchView) ViewBindings.findChildViewById(rootView, id);
             if (searchPopup == null) {
                 break missingId;
             }

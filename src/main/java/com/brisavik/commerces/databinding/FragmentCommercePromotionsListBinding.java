@@ -65,43 +65,43 @@ public final class FragmentCommercePromotionsListBinding implements ViewBinding 
         // Breaking out of this block skips the return and leaves id set to the view that failed.
         missingId: {
             id = R.id.appbar;
-            UICustomAppBar appbar = (UICustomAppBar) ViewBindings.a(id, root);
+            UICustomAppBar appbar = (UICustomAppBar) ViewBindings.findChildViewById(root, id);
             if (appbar == null) {
                 break missingId;
             }
 
             id = R.id.content;
-            FragmentContainerView content = (FragmentContainerView) ViewBindings.a(id, root);
+            FragmentContainerView content = (FragmentContainerView) ViewBindings.findChildViewById(root, id);
             if (content == null) {
                 break missingId;
             }
 
             id = R.id.empty;
-            ConstraintLayout empty = (ConstraintLayout) ViewBindings.a(id, root);
+            ConstraintLayout empty = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
             if (empty == null) {
                 break missingId;
             }
 
             id = R.id.imageView2;
-            AppCompatImageView imageView2 = (AppCompatImageView) ViewBindings.a(id, root);
+            AppCompatImageView imageView2 = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
             if (imageView2 == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.a(id, root);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.scroll;
-            NestedScrollView scroll = (NestedScrollView) ViewBindings.a(id, root);
+            NestedScrollView scroll = (NestedScrollView) ViewBindings.findChildViewById(root, id);
             if (scroll == null) {
                 break missingId;
             }
 
             id = R.id.titleEmpty;
-            TextView titleEmpty = (TextView) ViewBindings.a(id, root);
+            TextView titleEmpty = (TextView) ViewBindings.findChildViewById(root, id);
             if (titleEmpty == null) {
                 break missingId;
             }

@@ -61,61 +61,61 @@ public final class PlxFilterListGroupBinding implements ViewBinding {
         // A break leaves id holding the failing view's id for the message below.
         missingId: {
         id = R.id.btn_arrow;
-        ImageView arrow = (ImageView) ViewBindings.a(id, rootView);
+        ImageView arrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (arrow == null) {
             break missingId;
         }
 
         id = R.id.btn_arrow_container;
-        ConstraintLayout arrowContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+        ConstraintLayout arrowContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (arrowContainer == null) {
             break missingId;
         }
 
         id = R.id.btn_arrow_plc;
-        ImageView imageView = (ImageView) ViewBindings.a(id, rootView);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView == null) {
             break missingId;
         }
 
         id = R.id.chip_group;
-        ChipGroup chipGroup = (ChipGroup) ViewBindings.a(id, rootView);
+        ChipGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
         if (chipGroup == null) {
             break missingId;
         }
 
         id = R.id.constraintLayout5;
-        ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.a(id, rootView);
+        ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (constraintLayout5 == null) {
             break missingId;
         }
 
         id = R.id.container1;
-        ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewBindings.a(id, rootView);
+        ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (constraintLayout6 == null) {
             break missingId;
         }
 
         id = R.id.containerList;
-        LimitScrollView containerList = (LimitScrollView) ViewBindings.a(id, rootView);
+        LimitScrollView containerList = (LimitScrollView) ViewBindings.findChildViewById(rootView, id);
         if (containerList == null) {
             break missingId;
         }
 
         id = R.id.hint;
-        TextView hint = (TextView) ViewBindings.a(id, rootView);
+        TextView hint = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (hint == null) {
             break missingId;
         }
 
         id = R.id.label_filter;
-        TextView labelFilter = (TextView) ViewBindings.a(id, rootView);
+        TextView labelFilter = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (labelFilter == null) {
             break missingId;
         }
 
         id = R.id.listCategories;
-        LinearLayout listCategories = (LinearLayout) ViewBindings.a(id, rootView);
+        LinearLayout listCategories = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (listCategories == null) {
             break missingId;
         }
@@ -125,7 +125,7 @@ public final class PlxFilterListGroupBinding implements ViewBinding {
         ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
         id = R.id.scrollChipGroup;
-        ScrollView scrollChipGroup = (ScrollView) ViewBindings.a(id, rootView);
+        ScrollView scrollChipGroup = (ScrollView) ViewBindings.findChildViewById(rootView, id);
         if (scrollChipGroup == null) {
             break missingId;
         }

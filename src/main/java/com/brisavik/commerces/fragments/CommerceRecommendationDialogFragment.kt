@@ -28,9 +28,9 @@ class CommerceRecommendationDialogFragment : PLXNavigationBinderDialogFragment<R
         return RecommendedCommerceBinding.inflate(layoutInflater)
     }
     override fun canComeBack(): Boolean = true
-    private var items: ArrayList<Any> = ArrayList()
+    var items: ArrayList<Any> = ArrayList()
     lateinit var onSuccessful: () -> Unit
-    private val loadingDialog = TransparentLoadScreenDialog()
+    val loadingDialog = TransparentLoadScreenDialog()
 
     companion object{
         // Kept as a string so it can go straight into the max_length_input format; converted with
@@ -60,7 +60,7 @@ class CommerceRecommendationDialogFragment : PLXNavigationBinderDialogFragment<R
     // ***********************************************************************
     // *************************** BASE *********************************
     // ***********************************************************************
-    private fun hideCategoryList(){
+    fun hideCategoryList(){
         binding.categoryList.containerList.toggleVisibility()
         binding.categoryList.btnArrow.flipVertically()
     }

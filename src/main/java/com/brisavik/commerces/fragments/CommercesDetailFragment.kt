@@ -38,8 +38,8 @@ import dagger.hilt.android.AndroidEntryPoint
 class CommercesDetailFragment : Hilt_CommercesDetailFragment(), NavigateContract {
 
     val viewModel: CommercesSharedViewModel by activityViewModels()
-    private lateinit var binding: FragmentDetailCommerceBinding
-    private lateinit var commerce: CommerceItem
+    lateinit var binding: FragmentDetailCommerceBinding
+    lateinit var commerce: CommerceItem
 
     companion object {
         fun newInstance(c: CommerceItem): CommercesDetailFragment {
@@ -75,7 +75,7 @@ class CommercesDetailFragment : Hilt_CommercesDetailFragment(), NavigateContract
                 commerce.attributes()?.category ?: ""
             val collectionItemCategory2 =
                 commerce.attributes()?.merchantType ?: ""
-            val collectionItems = StoreLocatorEventRegistration.pendingItems
+            val collectionItems = StoreLocatorEventRegistration.pendingListItems
             val collectionBundle = Bundle().apply {
                 putParcelableArray("items", collectionItems.toTypedArray())
                 putString("store_lat_long", collectionLatLong)
@@ -149,21 +149,21 @@ class CommercesDetailFragment : Hilt_CommercesDetailFragment(), NavigateContract
                     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(websiteUrl)))
                 }
             )
-        } ?: hide(binding.webContainer)
+        } ?: binding.webContainer.hide()
 
         //How to get
         binding.btnDirection.setPLXTextLinkedPhrase(
             PLXTextLinkModel(getString(R.string.how_to_get)) {
                 // The panel and its shadow are always toggled together so they stay in step. The
                 // close button, the info icon and openNavigationApp toggle the same pair.
-                toggleVisibility(binding.wazeMaps)
-                toggleVisibility(binding.shadow)
+                binding.wazeMaps.toggleVisibility()
+                binding.shadow.toggleVisibility()
             }
         )
 
         binding.componentWazeMaps.close.setOnClickListener {
-            toggleVisibility(binding.wazeMaps)
-            toggleVisibility(binding.shadow)
+            binding.wazeMaps.toggleVisibility()
+            binding.shadow.toggleVisibility()
         }
 
         commerce.let {
@@ -203,7 +203,7 @@ class CommercesDetailFragment : Hilt_CommercesDetailFragment(), NavigateContract
         if (isCountryValid()) {
             // Payment methods
             commerce.relationships?.paymentMethods?.data?.let { paymentMethods ->
-                show(binding.paymentMethodsTextView)
+                binding.paymentMethodsTextView.show()
 
                 // Handle online payments
                 var paymentMethodsText = ""
@@ -211,12 +211,12 @@ class CommercesDetailFragment : Hilt_CommercesDetailFragment(), NavigateContract
                 // store code win. All other methods are joined with line breaks.
                 paymentMethods.forEachIndexed { index, paymentMethod ->
                     if (paymentMethod.name?.lowercase()?.contains("online") == true) {
-                        show(binding.onlinePaymentTextView)
-                        show(binding.copyTextView)
-                        show(binding.infoImageView)
+                        binding.onlinePaymentTextView.show()
+                        binding.copyTextView.show()
+                        binding.infoImageView.show()
                         binding.infoImageView.setOnClickListener {
-                            toggleVisibility(binding.wazeMaps)
-                            toggleVisibility(binding.shadow)
+                            binding.wazeMaps.toggleVisibility()
+                            binding.shadow.toggleVisibility()
                         }
 
                         binding.copyTextView.setOnClickListener {
@@ -226,7 +226,7 @@ class CommercesDetailFragment : Hilt_CommercesDetailFragment(), NavigateContract
                                 val clipboard = requireContext()
                                     .getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                                 clipboard.setPrimaryClip(ClipData.newPlainText("Copied Text", code.toString()))
-                                show(binding.layoutCopySuccess.root)
+                                binding.layoutCopySuccess.root.show()
                             }
                         }
                         binding.onlinePaymentTextView.text =
@@ -235,7 +235,7 @@ class CommercesDetailFragment : Hilt_CommercesDetailFragment(), NavigateContract
 
                     // Handle different payments
                     if (!paymentMethod.name?.lowercase()?.contains("online")!!) {
-                        show(binding.paymentMethodsListTextView)
+                        binding.paymentMethodsListTextView.show()
                         paymentMethodsText += paymentMethod.name + if (index != paymentMethods.size - 1) "\n" else ""
                     }
                 }
@@ -285,11 +285,7 @@ class CommercesDetailFragment : Hilt_CommercesDetailFragment(), NavigateContract
 
         // Handle additional information
         if (commerce.attributes()?.category != null) {
-            setTextOrHide(
-                binding.additionalInfo,
-                getString(com.jalsadex.views.R.string.additional_information),
-                binding.additionalInfo
-            )
+            binding.additionalInfo.setTextOrHide(getString(com.jalsadex.views.R.string.additional_information), binding.additionalInfo)
 
             // Each comma-separated category becomes one non-closable chip. Parts are not trimmed,
             // so "Food, Drinks" gives the chips "Food" and " Drinks".
@@ -305,35 +301,27 @@ class CommercesDetailFragment : Hilt_CommercesDetailFragment(), NavigateContract
                 chip.setClosable(false)
             }
         } else {
-            hide(binding.additionalInfo)
+            binding.additionalInfo.hide()
         }
 
         // Các trường thông tin cơ bản
-        setTextOrHide(
-            binding.address,
-            commerce.attributes()?.streetAddress,
-            binding.addressTxt
-        )
-        setTextOrHide(
-            binding.distance,
-            commerce.distance().toString(),
-            binding.distTxt
-        )
+        binding.address.setTextOrHide(commerce.attributes()?.streetAddress, binding.addressTxt)
+        binding.distance.setTextOrHide(commerce.distance().toString(), binding.distTxt)
 
         commerce.attributes()?.let {
             // Online stores have no physical location, so distance and directions are hidden.
-            if (it.isOnline()) {
-                hide(binding.distTxt)
-                hide(binding.distance)
-                hide(binding.btnDirection)
+            if (it.isOnline) {
+                binding.distTxt.hide()
+                binding.distance.hide()
+                binding.btnDirection.hide()
             }
         }
     }
 
     fun openNavigationApp(uri: String) {
         // The panel is closed before the launch, so it is closed even when no app opens.
-        toggleVisibility(binding.wazeMaps)
-        toggleVisibility(binding.shadow)
+        binding.wazeMaps.toggleVisibility()
+        binding.shadow.toggleVisibility()
         val gmmIntentUri = Uri.parse(uri)
         val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
         // Failures are swallowed, so a tap with no app for the URI has no visible effect beyond

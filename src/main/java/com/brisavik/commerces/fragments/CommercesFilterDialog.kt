@@ -31,10 +31,10 @@ import dagger.hilt.android.AndroidEntryPoint
 class CommercesFilterDialog : Hilt_CommercesFilterDialog() {
 
     val sharedViewModel: CommercesSharedViewModel by activityViewModels()
-    private val promotedViewModel: CommercesOnlinePromotedViewModel by activityViewModels()
-    private lateinit var binding: PlxCommercesFilterComponentBinding
+    val promotedViewModel: CommercesOnlinePromotedViewModel by activityViewModels()
+    lateinit var binding: PlxCommercesFilterComponentBinding
     private lateinit var filterFunction: () -> Unit
-    private lateinit var clearFilterFunction: () -> Unit
+    lateinit var clearFilterFunction: () -> Unit
     private var deeplinkAction: Uri? = null
 
     var productsView: ArrayList<PLXCheckbox> = arrayListOf()
@@ -94,10 +94,10 @@ class CommercesFilterDialog : Hilt_CommercesFilterDialog() {
             }
             this.productsView = createFilterList(
                 productList,
-                this.binding.products.chipGroup,
-                this.binding.products.listCategories,
+                this.binding.filterGroup1.chipGroup,
+                this.binding.filterGroup1.listCategories,
                 this.layoutInflater,
-                this.binding.products.hint
+                this.binding.filterGroup1.hint
             )
             // Promotion-based product preselection runs only on a first opening without a
             // deeplink. The observer stays active for the view's lifetime, so each new
@@ -105,8 +105,8 @@ class CommercesFilterDialog : Hilt_CommercesFilterDialog() {
             if((deeplinkAction == null || deeplinkAction.toString() == "null") && isFirstTime){
                 sharedViewModel.ultimateItemsLiveData.observe(viewLifecycleOwner){
                     var ultimatePromoItem = ArrayList<String>()
-                    if (it?.promotion != null) {
-                        ultimatePromoItem = parseCommaList(it.promotion?.promotionId)
+                    if (it != null) {
+                        ultimatePromoItem = ArrayList(it)
                     }
                     selectProducts(ultimatePromoItem)
                 }
@@ -126,19 +126,15 @@ class CommercesFilterDialog : Hilt_CommercesFilterDialog() {
             }
             this.categoriesView = createFilterList(
                 categoriesList,
-                this.binding.categories.chipGroup,
-                this.binding.categories.listCategories,
+                this.binding.filterGroup2.chipGroup,
+                this.binding.filterGroup2.listCategories,
                 this.layoutInflater,
-                this.binding.categories.hint
+                this.binding.filterGroup2.hint
             )
             handleDeeplink {
                 var ultimatePromoItem = ArrayList<String>()
                 if (it?.getQueryParameter(COMMERCES_ULTIMATE_FILTERS_CATEGORIES) != null) {
                     ultimatePromoItem = parseCommaList(it.getQueryParameter(COMMERCES_ULTIMATE_FILTERS_CATEGORIES)?.uppercase())
-                } else {
-                    if (sharedViewModel.ultimateItemsLiveData.value?.builtInPromoCategoryId != null && sharedViewModel.ultimateItemsLiveData.value?.promotion == null) {
-                        ultimatePromoItem = parseCommaList(sharedViewModel.ultimateItemsLiveData.value?.builtInPromoCategoryId?.uppercase())
-                    }
                 }
                 selectCategories(ultimatePromoItem)
             }
@@ -152,10 +148,10 @@ class CommercesFilterDialog : Hilt_CommercesFilterDialog() {
             }
             this.paymentMethodsView = createFilterList(
                 paymentMethodList,
-                this.binding.paymentMethods.chipGroup,
-                this.binding.paymentMethods.listCategories,
+                this.binding.filterGroup3.chipGroup,
+                this.binding.filterGroup3.listCategories,
                 this.layoutInflater,
-                this.binding.paymentMethods.hint
+                this.binding.filterGroup3.hint
             )
             handleDeeplink {
                 var ultimateProducts = ArrayList<String>()
@@ -166,47 +162,47 @@ class CommercesFilterDialog : Hilt_CommercesFilterDialog() {
             }
         }
 
-        this.binding.categories.title.text = getString(com.jalsadex.views.R.string.categories)
+        this.binding.filterGroup2.labelFilter.text = getString(com.jalsadex.views.R.string.categories)
         // The hint and the arrow both expand or collapse the group's checkbox list
-        this.binding.products.hint.setOnClickListener {
-            val list = this.binding.products.listCategories
-            if (list.visibility == View.VISIBLE) hide(list) else show(list)
+        this.binding.filterGroup1.hint.setOnClickListener {
+            val list = this.binding.filterGroup1.listCategories
+            if (list.visibility == View.VISIBLE) list.hide() else list.show()
         }
-        this.binding.categories.hint.setOnClickListener {
-            val list = this.binding.categories.listCategories
-            if (list.visibility == View.VISIBLE) hide(list) else show(list)
+        this.binding.filterGroup2.hint.setOnClickListener {
+            val list = this.binding.filterGroup2.listCategories
+            if (list.visibility == View.VISIBLE) list.hide() else list.show()
         }
-        this.binding.paymentMethods.hint.setOnClickListener {
-            val list = this.binding.paymentMethods.listCategories
-            if (list.visibility == View.VISIBLE) hide(list) else show(list)
+        this.binding.filterGroup3.hint.setOnClickListener {
+            val list = this.binding.filterGroup3.listCategories
+            if (list.visibility == View.VISIBLE) list.hide() else list.show()
         }
-        this.binding.products.btnArrowContainer.setOnClickListener {
-            val list = this.binding.products.listCategories
-            if (list.visibility == View.VISIBLE) hide(list) else show(list)
+        this.binding.filterGroup1.arrowContainer.setOnClickListener {
+            val list = this.binding.filterGroup1.listCategories
+            if (list.visibility == View.VISIBLE) list.hide() else list.show()
         }
-        this.binding.categories.btnArrowContainer.setOnClickListener {
-            val list = this.binding.categories.listCategories
-            if (list.visibility == View.VISIBLE) hide(list) else show(list)
+        this.binding.filterGroup2.arrowContainer.setOnClickListener {
+            val list = this.binding.filterGroup2.listCategories
+            if (list.visibility == View.VISIBLE) list.hide() else list.show()
         }
-        this.binding.paymentMethods.btnArrowContainer.setOnClickListener {
-            val list = this.binding.paymentMethods.listCategories
-            if (list.visibility == View.VISIBLE) hide(list) else show(list)
+        this.binding.filterGroup3.arrowContainer.setOnClickListener {
+            val list = this.binding.filterGroup3.listCategories
+            if (list.visibility == View.VISIBLE) list.hide() else list.show()
         }
         if(isCountryValid()){
-            show (this.binding.paymentMethods.parentLinearLayout)
-            this.binding.paymentMethods.title.text = getString(com.jalsadex.views.R.string.payment_method)
+            this.binding.filterGroup3.rootLayout.show()
+            this.binding.filterGroup3.labelFilter.text = getString(com.jalsadex.views.R.string.payment_method)
         } else {
-            hide (this.binding.paymentMethods.parentLinearLayout)
+            this.binding.filterGroup3.rootLayout.hide()
         }
         // Restores the last applied selection after all lists exist, so the saved labels can tick
         // their boxes. Matching ignores case.
         sharedViewModel.filterObjectLiveData.value?.let { filterObject ->
             filterObject.categories?.let { categories ->
-                val chips = this.binding.categories.chipGroup.children.toList()
+                val chips = this.binding.filterGroup2.chipGroup.children.toList()
                 updateChipVisibility(
                     chips,
                     categories,
-                    this.binding.categories.hint
+                    this.binding.filterGroup2.hint
                 )
                 checkMatchingBoxes(categoriesView, categories)
             }
@@ -214,11 +210,11 @@ class CommercesFilterDialog : Hilt_CommercesFilterDialog() {
 
         sharedViewModel.filterObjectLiveData.value?.let { filterObject ->
             filterObject.products?.let { products ->
-                val chips = this.binding.products.chipGroup.children.toList()
+                val chips = this.binding.filterGroup1.chipGroup.children.toList()
                 updateChipVisibility(
                     chips,
                     products,
-                    this.binding.products.hint
+                    this.binding.filterGroup1.hint
                 )
                 checkMatchingBoxes(productsView, products)
             }
@@ -226,11 +222,11 @@ class CommercesFilterDialog : Hilt_CommercesFilterDialog() {
 
         sharedViewModel.filterObjectLiveData.value?.let { filterObject ->
             filterObject.paymentMethods?.let { payments ->
-                val chips = this.binding.paymentMethods.chipGroup.children.toList()
+                val chips = this.binding.filterGroup3.chipGroup.children.toList()
                 updateChipVisibility(
                     chips,
                     payments,
-                    this.binding.paymentMethods.hint
+                    this.binding.filterGroup3.hint
                 )
                 checkMatchingBoxes(paymentMethodsView, payments)
             }
@@ -249,48 +245,48 @@ class CommercesFilterDialog : Hilt_CommercesFilterDialog() {
         super.onDismiss(dialog)
         isDialogShown = false
     }
-    private fun applyFilters() {
+    fun applyFilters() {
         this.sharedViewModel.filterObjectLiveData.apply {
             value =
                 FilterObject(
                     categories = categoriesView.filter {
-                        (it.isChecked)
+                        (it.checked)
                     }.mapTo(ArrayList()) {
                         // Labels are trimmed so they match the trimmed names used for the filter
                         // options below.
                         it.label.trim().toString()
                     },
                     products = productsView.filter {
-                        (it.isChecked)
+                        (it.checked)
                     }.mapTo(ArrayList()) {
                         it.label.trim().toString()
                     },
                     paymentMethods = paymentMethodsView.filter {
-                        (it.isChecked)
+                        (it.checked)
                     }.mapTo(ArrayList()) {
                         it.label.trim().toString()
                     },
-                    productFilterOptions = sharedViewModel.productsLiveData.value?.filter {
+                    productsCodes = sharedViewModel.productsLiveData.value?.filter {
                         productsView.filter {
-                            (it.isChecked)
+                            (it.checked)
                         }.map {
                             it.label.trim().toString()
                         }.any { name ->
                             name == it.name.trim().toString()
                         }
                     }?.toMutableList(),
-                    categoriesFilterOptions = sharedViewModel.categoriesLiveData.value?.filter {
+                    categoriesCodes = sharedViewModel.categoriesLiveData.value?.filter {
                         categoriesView.filter {
-                            (it.isChecked)
+                            (it.checked)
                         }.map {
                             it.label.trim().toString()
                         }.any { name ->
                             name == it.name.trim().toString()
                         }
                     }?.toMutableList(),
-                    paymentMethodsFilterOptions = sharedViewModel.paymentMethodsLiveData.value?.filter {
+                    paymentMethodsCodes = sharedViewModel.paymentMethodsLiveData.value?.filter {
                         paymentMethodsView.filter {
-                            (it.isChecked)
+                            (it.checked)
                         }.map {
                             it.label.trim().toString()
                         }.any { name ->
@@ -325,11 +321,16 @@ class CommercesFilterDialog : Hilt_CommercesFilterDialog() {
          */
         var isDialogShown = false
 
+        /** Deep-link query parameters that preselect products, categories and payment methods. */
+        const val COMMERCES_ULTIMATE_FILTERS = "ultimate_filters"
+        const val COMMERCES_ULTIMATE_FILTERS_CATEGORIES = "ultimate_filters_categories"
+        const val COMMERCES_ULTIMATE_FILTERS_PAYMENT = "ultimate_filters_payment"
+
         /**
          * A null input gives an empty list. "A,B" gives ["A", "B"]. Parts are not trimmed, so "A,
          * B" yields " B".
          */
-        private fun parseCommaList(input: String?): ArrayList<String> {
+        fun parseCommaList(input: String?): ArrayList<String> {
             val outputList = ArrayList<String>()
             input?.split(",")?.forEach {
                 outputList.add(it)
@@ -350,8 +351,8 @@ class CommercesFilterDialog : Hilt_CommercesFilterDialog() {
                 }
             }
             for (view in textViewsToShow) {
-                hide(txtGroupTitle)
-                show(view)
+                txtGroupTitle.hide()
+                view.show()
             }
         }
 
@@ -369,7 +370,7 @@ class CommercesFilterDialog : Hilt_CommercesFilterDialog() {
                 }
             }
             for (checkbox in boxesToCheck) {
-                checkbox.isChecked = true
+                checkbox.checked = true
                 anyChecked = true
             }
             return anyChecked
@@ -380,11 +381,11 @@ class CommercesFilterDialog : Hilt_CommercesFilterDialog() {
      * Codes are compared to category ids exactly, while callers pass uppercased codes. Names found
      * this way are then matched to boxes ignoring case.
      */
-    private fun selectCategories(list: ArrayList<String>): Boolean {
+    fun selectCategories(list: ArrayList<String>): Boolean {
         updateChipVisibility(
-            this@CommercesFilterDialog.binding.categories.chipGroup.children.toList(),
+            this@CommercesFilterDialog.binding.filterGroup2.chipGroup.children.toList(),
             FilterUseCase.collectNamesByCodes(list, sharedViewModel.categoriesLiveData.value),
-            this@CommercesFilterDialog.binding.categories.hint
+            this@CommercesFilterDialog.binding.filterGroup2.hint
         )
         val names = ArrayList<String>()
         sharedViewModel.categoriesLiveData.value?.filter {
@@ -398,11 +399,11 @@ class CommercesFilterDialog : Hilt_CommercesFilterDialog() {
     /**
      * The same resolved names drive both the visible chips and the ticked boxes.
      */
-    private fun selectProducts(list: ArrayList<String>): Boolean {
+    fun selectProducts(list: ArrayList<String>): Boolean {
         updateChipVisibility(
-            this@CommercesFilterDialog.binding.products.chipGroup.children.toList(),
+            this@CommercesFilterDialog.binding.filterGroup1.chipGroup.children.toList(),
             FilterUseCase.collectNamesByCodes(list, sharedViewModel.productsLiveData.value),
-            this@CommercesFilterDialog.binding.products.hint
+            this@CommercesFilterDialog.binding.filterGroup1.hint
         )
         return checkMatchingBoxes(this@CommercesFilterDialog.productsView, FilterUseCase.collectNamesByCodes(list, sharedViewModel.productsLiveData.value))
     }

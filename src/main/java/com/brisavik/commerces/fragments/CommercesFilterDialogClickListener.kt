@@ -41,16 +41,16 @@ class CommercesFilterDialogClickListener(val dialog: CommercesFilterDialog, val 
                     sharedViewModel.searchText.value = null
 
                     // Initialize empty filter objects
-                    val emptyStoreTypeNames = mutableListOf<String>()
-                    val emptyProductsIds = mutableListOf<String>()
-                    val emptyCategories = mutableListOf<String>()
+                    val emptyStoreTypeNames = arrayListOf<String>()
+                    val emptyProductsIds = arrayListOf<String>()
+                    val emptyCategories = arrayListOf<String>()
                     // New mutable lists on every reset, so nothing is shared with an earlier
                     // filter object.
                     val emptyFilterObject =
                         FilterObject(emptyStoreTypeNames, emptyProductsIds, emptyCategories, null, null, null)
 
                     // Set the empty filter object to the sharedViewModel
-                    sharedViewModel.filterObject.value = emptyFilterObject
+                    sharedViewModel.filterObjectLiveData.value = emptyFilterObject
 
                     // Hide the chips
                     binding.filterGroup1.chipGroup.children.toList().forEach { (it as Chip).hide() }
@@ -60,9 +60,9 @@ class CommercesFilterDialogClickListener(val dialog: CommercesFilterDialog, val 
                     binding.filterGroup2.chipGroup.children.toList().forEach { (it as Chip).hide() }
 
                     // Reset checkboxes
-                    productsView.forEach { it.setChecked(false) }
-                    categoriesView.forEach { it.setChecked(false) }
-                    paymentMethodsView.forEach { it.setChecked(false)}
+                    productsView.forEach { it.checked = false }
+                    categoriesView.forEach { it.checked = false }
+                    paymentMethodsView.forEach { it.checked = false}
 
                     // Show skeleton loading and update stores
                     (parentFragment as CommercesFragment).showSkeleton()
@@ -72,9 +72,9 @@ class CommercesFilterDialogClickListener(val dialog: CommercesFilterDialog, val 
                     var ids = ""
                     // The filter object was emptied just above, so no categories are found here
                     // and ids stays empty. The products loop below likewise leaves codes empty.
-                    sharedViewModel.filterObject.value?.categories?.let { categories ->
+                    sharedViewModel.filterObjectLiveData.value?.categories?.let { categories ->
                         categories.map { category ->
-                            FilterUseCase.findIdByName(category, sharedViewModel.categoriesList.value)?.let {
+                            FilterUseCase.findIdByName(category, sharedViewModel.categoriesLiveData.value)?.let {
                                 ids += it
                             }
                         }
@@ -82,9 +82,9 @@ class CommercesFilterDialogClickListener(val dialog: CommercesFilterDialog, val 
                     promotedViewModel.subCategoryFilter.value = ids
 
                     var codes = ""
-                    sharedViewModel.filterObject.value?.products?.let { products ->
+                    sharedViewModel.filterObjectLiveData.value?.products?.let { products ->
                         products.map { product ->
-                            FilterUseCase.findCodeByName(product, sharedViewModel.productsList.value)?.let {
+                            FilterUseCase.findCodeByName(product, sharedViewModel.productsLiveData.value)?.let {
                                 codes += "$it,"
                             }
                         }
@@ -96,7 +96,7 @@ class CommercesFilterDialogClickListener(val dialog: CommercesFilterDialog, val 
                     // The fetches run only when a location is known. Otherwise the default
                     // location from the home entry is set instead and nothing is fetched here. The
                     // limit falls back to 300 when the home entry or its value is missing.
-                    sharedViewModel.location.value?.let { mCurrentLocation ->
+                    sharedViewModel.locationLiveData.value?.let { mCurrentLocation ->
                         promotedViewModel.fetchCommercesOnline(
                             mCurrentLocation,
                             ContentStackPreferences(requireContext()).getHomeEntry()?.store_locator_km_limit ?: 300,
@@ -107,7 +107,7 @@ class CommercesFilterDialogClickListener(val dialog: CommercesFilterDialog, val 
                             ContentStackPreferences(requireContext()).getHomeEntry()?.store_locator_km_limit ?: 300,
                             sharedViewModel.searchText.value
                         )
-                    } ?: sharedViewModel.setDefaultLocation(ContentStackPreferences(requireContext()).getHomeEntry()?.store_locator_default_ubication)
+                    } ?: sharedViewModel.fetchLocation(ContentStackPreferences(requireContext()).getHomeEntry()?.store_locator_default_ubication)
                     }
                         // Runs for every country, after the view model and views are reset and
                         // before the dialog closes.
@@ -129,9 +129,9 @@ class CommercesFilterDialogClickListener(val dialog: CommercesFilterDialog, val 
                     binding.filterGroup1.containerList.hide()
                     binding.filterGroup3.containerList.hide()
 
-                    binding.filterGroup1.btnArrow.setChevronDownIcon()
-                    binding.filterGroup3.btnArrow.setChevronDownIcon()
-                    binding.filterGroup2.btnArrow.flipVertically()
+                    binding.filterGroup1.arrow.setChevronDownIcon()
+                    binding.filterGroup3.arrow.setChevronDownIcon()
+                    binding.filterGroup2.arrow.flipVertically()
                 }
                 //dropdown filter3
                 5 -> {
@@ -140,9 +140,9 @@ class CommercesFilterDialogClickListener(val dialog: CommercesFilterDialog, val 
                     binding.filterGroup1.containerList.hide()
                     binding.filterGroup2.containerList.hide()
 
-                    binding.filterGroup1.btnArrow.setChevronDownIcon()
-                    binding.filterGroup2.btnArrow.setChevronDownIcon()
-                    binding.filterGroup3.btnArrow.flipVertically()
+                    binding.filterGroup1.arrow.setChevronDownIcon()
+                    binding.filterGroup2.arrow.setChevronDownIcon()
+                    binding.filterGroup3.arrow.flipVertically()
                 }
                 // dropdown filter1
                 else -> {
@@ -152,9 +152,9 @@ class CommercesFilterDialogClickListener(val dialog: CommercesFilterDialog, val 
                     binding.filterGroup3.containerList.hide()
                     binding.filterGroup2.containerList.hide()
 
-                    binding.filterGroup3.btnArrow.setChevronDownIcon()
-                    binding.filterGroup2.btnArrow.setChevronDownIcon()
-                    binding.filterGroup1.btnArrow.flipVertically()
+                    binding.filterGroup3.arrow.setChevronDownIcon()
+                    binding.filterGroup2.arrow.setChevronDownIcon()
+                    binding.filterGroup1.arrow.flipVertically()
                 }
             }
         }

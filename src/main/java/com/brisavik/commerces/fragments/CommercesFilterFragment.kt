@@ -37,11 +37,11 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class CommercesFilterFragment : Hilt_CommercesFilterFragment(), SearchView.OnQueryTextListener {
-    private lateinit var binding: PlxCommerceFilterFragmentBinding
+    lateinit var binding: PlxCommerceFilterFragmentBinding
     val sharedViewModel: CommercesSharedViewModel by activityViewModels()
     private val promotedViewModel: CommercesOnlinePromotedViewModel by activityViewModels()
     private lateinit var handler: Handler
-    private var deeplink: String? = null
+    var deeplink: String? = null
     var isFirstLoad = true
 
     override fun onCreateView(
@@ -221,11 +221,11 @@ class CommercesFilterFragment : Hilt_CommercesFilterFragment(), SearchView.OnQue
                 if (context != null) {
                     // The radius falls back to 300 when the home entry or its km limit is missing.
                     promotedViewModel.fetchCommercesOnline(
-                        data, ContentStackPreferences(requireContext()).homeEntry?.store_locator_km_limit ?: 300,
+                        data, ContentStackPreferences(requireContext()).getHomeEntry()?.store_locator_km_limit ?: 300,
                         sharedViewModel.tokenLiveData.value,
                     )
                     promotedViewModel.fetchCommercesPromoted(
-                        data, ContentStackPreferences(requireContext()).homeEntry?.store_locator_km_limit ?: 300,
+                        data, ContentStackPreferences(requireContext()).getHomeEntry()?.store_locator_km_limit ?: 300,
                         sharedViewModel.tokenLiveData.value,
                     )
                 }
@@ -233,14 +233,14 @@ class CommercesFilterFragment : Hilt_CommercesFilterFragment(), SearchView.OnQue
                 // Without a location, only the location is requested, from the configured default
                 // place, and no commerces are fetched yet.
                 sharedViewModel.fetchLocation(
-                    ContentStackPreferences(requireContext()).homeEntry?.store_locator_default_ubication
+                    ContentStackPreferences(requireContext()).getHomeEntry()?.store_locator_default_ubication
                 )
             }
         }
     }
 
     // The fade stays hidden only while there is no search text and no filter selected
-    private fun updateFadeVisibility() {
+    fun updateFadeVisibility() {
         val tokenText = sharedViewModel.tokenLiveData.value
 
         // A null filter object makes size null, which is not equal to 0, so the fade is shown. It

@@ -22,10 +22,10 @@ class CommercesFilterFragmentAction(val fragment: CommercesFilterFragment, val a
                 else -> {
                     // Cleared before getStores, so the reload receives "" as the search text.
                     sharedViewModel.searchText.value = null
-                    sharedViewModel.filterObject.value = FilterObject(
-                        mutableListOf(),
-                        mutableListOf(),
-                        mutableListOf(),
+                    sharedViewModel.filterObjectLiveData.value = FilterObject(
+                        arrayListOf(),
+                        arrayListOf(),
+                        arrayListOf(),
                         null,
                         null,
                         null

@@ -59,12 +59,12 @@ class CommercesFilterFragmentClickListener(val fragment: CommercesFilterFragment
                                     this, 1
                                 ),
                                 deeplink?.let { link -> Uri.parse(link) },
-                                isActive
+                                isFirstLoad
                             )
-                            // isActive is handed to the dialog once and then cleared, so later
+                            // isFirstLoad is handed to the dialog once and then cleared, so later
                             // openings pass false.
-                            if (isActive) {
-                                isActive = !isActive
+                            if (isFirstLoad) {
+                                isFirstLoad = !isFirstLoad
                             }
                         }
                     }

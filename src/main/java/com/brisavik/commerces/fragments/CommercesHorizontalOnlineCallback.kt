@@ -43,9 +43,9 @@ class CommercesHorizontalOnlineCallback(
                             notifyDataSetChanged()
                         }
                     }
-                    fragment.binding.showMore.setOnClickListener(
-                        com.skydoves.balloon.a_2(3, fragment, param)
-                    )
+                    fragment.binding.showMore.setOnClickListener {
+                        (fragment.parentFragment as CommercesListFragment).showMore(online = param)
+                    }
                 } else {
                     // A null or empty list hides the whole section.
                     fragment.binding.root.hide()

@@ -26,12 +26,12 @@ class CommercesHorizontalOnlineFragment : Hilt_CommercesHorizontalOnlineFragment
      * this view.
      */
     val viewModel: CommercesOnlinePromotedViewModel by activityViewModels()
-    private var carouselQuantity = 5
+    var carouselQuantity = 5
     companion object {
         const val defaultValue = 0
     }
-    private lateinit var binding: FragmentCommercesHorizontalOnlineBinding
-    private lateinit var adapter: CommerceAdapterOnline
+    lateinit var binding: FragmentCommercesHorizontalOnlineBinding
+    lateinit var adapter: CommerceAdapterOnline
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -46,40 +46,12 @@ class CommercesHorizontalOnlineFragment : Hilt_CommercesHorizontalOnlineFragment
         // the default of 5 is kept.
         carouselQuantity = requireContext().let { ContentStackPreferences(it).getHomeEntry()?.store_locator_online_quantity_carrousel }?: carouselQuantity
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
-        adapter = CommerceAdapterOnline(requireContext(), mutableListOf())
+        adapter = CommerceAdapterOnline(requireContext(), arrayListOf())
         binding.recyclerView.adapter = adapter
 
-        adapter.onItemClick ={ openWebview(it.commerceName, it.commerceUrl.toString())}
+        adapter.onItemClick = { CommercesHorizontalOnlineCallback(this, 0)(it) }
 
-
-        viewModel.onlineLiveData.observe(viewLifecycleOwner) { result ->
-            binding.skeleton.hide()
-            result?.let { state ->
-                state.whenSuccess { res ->
-                    adapter.setInstitutionList(res.take(carouselQuantity))
-                    // The button shows whenever the results fill the carousel. With a quantity of
-                    // 5, both 5 and 12 results show it, and 4 results hide it.
-                    if(res.size >= carouselQuantity) {
-                        binding.showMore.setOnClickListener {
-                            // The stores screen is picked by where the user is now: from the
-                            // dashboard it opens stores_localizer, and from elsewhere it opens
-                            // storesFragment.
-                            val id = if(requireActivity().isCurrentDestination(R.id.dashboardFragment)) R.id.stores_localizer else R.id.storesFragment
-                            findNavController().navigate(id, Bundle().apply {
-                                putQuickFilters(FILTERS_ENABLED_ONLINE)
-                            })
-                            requireActivity().showBottomBar(true)
-                        }
-                        binding.showMore.show()
-                    } else {
-                        binding.showMore.hide()
-                    }
-                }
-                // On error or no data, the list keeps its earlier content.
-                state.whenErrorOrNoData {
-                }
-            }
-        }
+        viewModel.onlineLiveData.observe(viewLifecycleOwner) { CommercesHorizontalOnlineCallback(this, 1)(it) }
     }
 
     override fun canComeBack(): Boolean = true

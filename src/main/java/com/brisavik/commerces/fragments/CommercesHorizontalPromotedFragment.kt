@@ -41,8 +41,8 @@ import kotlinx.coroutines.withContext
 class CommercesHorizontalPromotedFragment : NavigateContract, Hilt_CommercesHorizontalPromotedFragment() {
     private lateinit var binding: FragmentCommercesHorizontalPromotedBinding
     lateinit var promotedAdapter: CommerceAdapterPromoted
-        private set
-    private val onlinePromotedViewModel: CommercesOnlinePromotedViewModel by activityViewModels()
+        set
+    val onlinePromotedViewModel: CommercesOnlinePromotedViewModel by activityViewModels()
     val sharedViewModel: CommercesSharedViewModel by activityViewModels()
 
     private var layoutManager: LinearLayoutManager? = null
@@ -105,20 +105,21 @@ class CommercesHorizontalPromotedFragment : NavigateContract, Hilt_CommercesHori
         // The default of 5 is kept when either the home entry or its carousel quantity is null.
         promotedQuantity = home?.store_locator_promoted_quantity_carrousel ?: promotedQuantity
         layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        promotedAdapter = CommerceAdapterPromoted(requireContext(), mutableListOf())
+        promotedAdapter = CommerceAdapterPromoted(requireContext(), arrayListOf())
         binding.recyclerView.adapter = promotedAdapter
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.onItemsVisible(object: OnItemVisible {
 
             override var firstVisibleItem = currentFirstVisibleItemPos
             override var lastVisibleItem = currentLastVisibleItemPos
-            override var isScrollTrackingEnabled: Boolean = autoLoadEnabled
+            var scrollTrackingEnabled: Boolean = autoLoadEnabled
+            override fun isScrollTrackingEnabled() = scrollTrackingEnabled
             // Assigned just above, before this object is built, so the non-null assertion holds
             // here.
             override val layoutManager: LinearLayoutManager =
                 this@CommercesHorizontalPromotedFragment.layoutManager!!
 
-            override fun itemsOnScreen(start: Int, end: Int) {
+            override fun onVisibleItemsChanged(start: Int, end: Int) {
                 // An end of 0 skips logging. The range is inclusive, so start 1 and end 3 log
                 // three items, and both bounds must lie within items.
                 if(end == 0) return
@@ -149,71 +150,17 @@ class CommercesHorizontalPromotedFragment : NavigateContract, Hilt_CommercesHori
 
             override fun onItemsScrolled() {
                 // This changes only this object's flag and leaves autoLoadEnabled as it is.
-                isScrollTrackingEnabled = false
+                scrollTrackingEnabled = false
             }
         })
 
         // Set after the adapter exists. The callback reads binding and promotedAdapter.
-        promotedAdapter.onItemClick = CommercesHorizontalPromotedCallback(this)
+        promotedAdapter.onItemClick = { item, position -> CommercesHorizontalPromotedCallback(this, 0)(item, position) }
         val callback = CarouselCallback(
             this, 10
         )
         // The observer is tied to viewLifecycleOwner, so updates stop when the view is destroyed.
-        onlinePromotedViewModel.promotedLiveData.observe(viewLifecycleOwner, callback)
-    }
-
-    /**
-     * Inner class that reaches the fragment's binding, adapter and lifecycleScope on a cell click.
-     */
-    inner private class CommercesHorizontalPromotedCallback(private val view: Fragment) :
-        BravinexAdapter.CellClickListener<CommercePromotedResponse.DataPromoted> {
-
-        override fun onCellClickListener(it: CommercePromotedResponse.DataPromoted) {
-            // The controller is taken before popBackStack, while the view still belongs to the
-            // current destination.
-            val navController: NavController = Navigation.findNavController(view.requireView())
-            lifecycleScope.launch {
-                // Non-null only when the clicked row's view holder is currently bound, so an
-                // unbound row sends no select event.
-                val pos = binding.recyclerView.findViewHolderForAdapterPosition(promotedAdapter.items.indexOfFirst { item -> item.id == it.id })?.adapterPosition
-
-                if (pos != null) {
-                    view.sendEventSelectStore("list", pos.toLong().toString(), it.affiliate_stores.affiliate_id, it.affiliate_stores.name, "physical_location")
-                }
-            }
-
-            // Popping first replaces this destination with the detail screen, not stacking it on
-            // top.
-            navController.popBackStack()
-            val titleOfStore = "sodIncNaNoQR"
-            val bundle = Bundle().apply {
-                putParcelable("StoreDetail", it.affiliate_stores)
-                putString("enterpriseTitle", titleOfStore)
-                putString("enterpriseId", it.affiliate_stores.enterprise_id)
-                putString("StoreId", it.affiliate_stores.affiliate_id)
-                // The "CouponsData" key is set only when coupons exist, so the receiver must allow
-                // it to be absent.
-                if (it.reference_coupons.isNotEmpty()) {
-                    putParcelable(
-                        "CouponsData",
-                        CouponsData(
-                            it.reference_coupons,
-                            it.affiliate_stores.affiliate_id,
-                            rewardType = "promoted",
-                            hasItems = false
-                        )
-                    )
-                }
-            }
-            val args = bundle
-            navController.navigate(
-                R.id.SodCaTncFragment,
-                args
-            )
-
-
-        }
-
+        onlinePromotedViewModel.promotedLiveData.observe(viewLifecycleOwner) { callback(it) }
     }
 
     private companion object {

@@ -103,9 +103,13 @@ class CommercesHubListFragment() : Hilt_CommercesHubListFragment(), NavigateCont
             recyclerView.adapter = commerceAdapter
             // The lambda's commerce hides the commerce field. Null items are ignored, and the map
             // opens with just the tapped item.
-            commerceAdapter.onItemClick = { _, commerce ->
-                commerce?.let {
-                    ApiProMapConnector.getInstance().openMap(listOf(commerce))
+            commerceAdapter.onItemClick = { commerce ->
+                commerce.let {
+                    scroll.hide()
+                    content.show()
+                    childFragmentManager.beginTransaction()
+                        .replace(content.id, CommercesDetailFragment.newInstance(it))
+                        .commit()
                 }
             }
         }

@@ -58,7 +58,7 @@ class CommercesListCallback(
                 val commerces = p1 as List<CommerceItem>?
                 if(commerces != null) {
                     // Nothing is opened for a null list.
-                    val navList = ListNav(commerces = commerces, slots = null)
+                    val navList = ListNav(list = commerces, listPromotion = null)
                     val hubListFragment = CommercesHubListFragment.newInstance(navList, null)
                     fragment.navigateContract = hubListFragment
                     fragment.showContract(hubListFragment)

@@ -37,13 +37,13 @@ class CommercesListFragment : Hilt_CommercesListFragment(), NavigateContract {
     val sharedViewModel: CommercesSharedViewModel by activityViewModels()
     private val onlinePromotedViewModel: CommercesOnlinePromotedViewModel by activityViewModels()
 
-    private lateinit var commerceAdapter: CommerceAdapter
+    lateinit var commerceAdapter: CommerceAdapter
     private var layoutManager: LinearLayoutManager? = null
-    private lateinit var navigateContract: Fragment
+    lateinit var navigateContract: Fragment
 
-    private lateinit var binding: FragmentCommerceListBinding
+    lateinit var binding: FragmentCommerceListBinding
 
-    private var firstLoad = true
+    var firstLoad = true
     private val loadingEnabled: Boolean = true
     private val currentFirstVisibleItemPos = 0
     private val currentLastVisibleItemPos = 0
@@ -151,7 +151,7 @@ class CommercesListFragment : Hilt_CommercesListFragment(), NavigateContract {
         // promotedDetailLiveData, and every non-null item then opens its detail.
         promotion?.let {
             onlinePromotedViewModel.promotedDetailLiveData.observe(viewLifecycleOwner) { item ->
-                item?.let { showDetail(it) }
+                item?.firstOrNull()?.let { showDetail(it) }
             }
         }
     }
@@ -187,16 +187,11 @@ class CommercesListFragment : Hilt_CommercesListFragment(), NavigateContract {
 
         binding.scroll.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
         })
-        binding.mapView.setOnClickListener {
-        }
+        binding.mapView.setOnClickListener(CommercesListClickListener(this, 0))
 
         createAdapterView()
 
-        binding.btnRecommendCommerce.setOnClickListener {
-            findNavController().navigate(
-                CommercesFragmentDirections.actionCommercesFragmentToRecommendCommerceFragment()
-            )
-        }
+        binding.btnRecommendCommerce.setOnClickListener(CommercesListClickListener(this, 1))
         updateRecommendButton()
 
         onlinePromotedViewModel.onlineLiveData.observe(viewLifecycleOwner) { showMore(online = it) }
@@ -205,7 +200,7 @@ class CommercesListFragment : Hilt_CommercesListFragment(), NavigateContract {
     }
 
     private fun createAdapterView() {
-        commerceAdapter = CommerceAdapter(requireContext(), mutableListOf())
+        commerceAdapter = CommerceAdapter(requireContext(), arrayListOf())
         layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = commerceAdapter
@@ -221,7 +216,7 @@ class CommercesListFragment : Hilt_CommercesListFragment(), NavigateContract {
             override fun isScrollTrackingEnabled(): Boolean = loading
 
             // Registers the commerces shown on screen for the store locator analytics
-            override fun itemsOnScreen(startPosition: Int, endPosition: Int) {
+            override fun onVisibleItemsChanged(startPosition: Int, endPosition: Int) {
                 // A start of -1 or an end of 0 is skipped.
                 if (endPosition != 0 && startPosition != -1) {
                     lifecycleScope.launch {
@@ -233,13 +228,13 @@ class CommercesListFragment : Hilt_CommercesListFragment(), NavigateContract {
                             // position.
                             commerceAdapter.commerces.slice(startPosition..endPosition)
                                 .forEachIndexed { index, commerceItem ->
-                                    StoreLocatorEventRegistration.locatorItems.add(
-                                        idItem = index.toLong(),
-                                        locationAdd = "${commerceItem.lat}, ${commerceItem.lng}",
-                                        nameItem = commerceItem.id,
-                                        merchantRate = commerceItem.attributes()?.name ?: "",
-                                        merchantImage = commerceItem.attributes()?.category ?: "",
-                                        merchantStatus = commerceItem.attributes()?.merchantType ?: ""
+                                    StoreLocatorEventRegistration.addStoreItem(
+                                        idx = index.toLong(),
+                                        storeLatLong = "${commerceItem.lat}, ${commerceItem.lng}",
+                                        storeId = commerceItem.id,
+                                        storeName = commerceItem.attributes()?.name ?: "",
+                                        storeAddress = commerceItem.attributes()?.category ?: "",
+                                        storeCity = commerceItem.attributes()?.merchantType ?: ""
                                     )
                                 }
                             StoreLocatorEventRegistration.logViewItemList("List")
@@ -257,9 +252,9 @@ class CommercesListFragment : Hilt_CommercesListFragment(), NavigateContract {
         commerceAdapter.onItemClick = { commerceItem -> showDetail(commerceItem) }
     }
 
-    private fun updateData(commerces: ArrayList<CommerceItem>) {
+    private fun updateData(commerces: List<CommerceItem>?) {
         // An empty list keeps whatever the adapter already shows.
-        if (commerces.isNotEmpty()) commerceAdapter.updateDataSource(commerces, true)
+        if (!commerces.isNullOrEmpty()) commerceAdapter.updateDataSource(commerces, true)
         // The first emission is the initial load and pops nothing. Every later emission pops the
         // navigation back stack.
         if (!firstLoad) findNavController().popBackStack()

@@ -49,10 +49,10 @@ class CommercesMapFragment : Hilt_CommercesMapFragment(), OnMapReadyCallback, Na
         private const val DEFAULT_ZERO = 0
     }
 
-    private lateinit var binding: FragmentCommerceMapBinding
-    private lateinit var navigateContract: Fragment
-    private lateinit var clusterManager: ClusterManager<CommerceItem>
-    private lateinit var map: GoogleMap
+    lateinit var binding: FragmentCommerceMapBinding
+    lateinit var navigateContract: Fragment
+    lateinit var clusterManager: ClusterManager<CommerceItem>
+    lateinit var map: GoogleMap
 
     val sharedViewModel: CommercesSharedViewModel by activityViewModels()
     private val promotedViewModel: CommercesOnlinePromotedViewModel by activityViewModels()
@@ -144,7 +144,7 @@ class CommercesMapFragment : Hilt_CommercesMapFragment(), OnMapReadyCallback, Na
         googleMap.setPadding(0, 0, 0, binding.listView.height + 200)
         map.uiSettings.isZoomControlsEnabled = true
 
-        val hasLocationPermission = requireContext().hasPermissions(
+        val hasLocationPermission = hasPermissions(requireContext(), 
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION
         )
@@ -181,7 +181,7 @@ class CommercesMapFragment : Hilt_CommercesMapFragment(), OnMapReadyCallback, Na
                 CameraUpdateFactory.newLatLngZoom(
                     com.google.android.gms.maps.model.LatLng(it.latitude, it.longitude),
                     ContentStackPreferences(requireContext()).getHomeEntry()?.store_locator_map_distance
-                        ?: 10F
+                        ?.toFloat() ?: 10F
                 )
             )
         }
@@ -211,8 +211,8 @@ class CommercesMapFragment : Hilt_CommercesMapFragment(), OnMapReadyCallback, Na
         // Only successful states are handled. Items are cleared first so a new result never stacks
         // on the previous markers.
         sharedViewModel.filteredListLiveData.observe(viewLifecycleOwner) { response ->
-            if (response is ViewState.Succesful) {
-                val commercesItems = response.data
+            if (response != null) {
+                val commercesItems = response
 
                 clusterManager.clearItems()
                 if (commercesItems.isNotEmpty()) {

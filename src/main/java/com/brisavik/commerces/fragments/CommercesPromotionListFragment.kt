@@ -10,6 +10,7 @@ import com.jalsadex.utils.error.NavigateContract
 import com.jalsadex.views.hide
 import com.jalsadex.views.show
 import com.brisavik.commerces.adapter.CommerceAdapterContainerPromoted
+import com.brisavik.commerces.adapter.CommerceItem
 import com.brisavik.commerces.classes.ListNav
 import com.brisavik.commerces.databinding.FragmentCommercePromotionsListBinding
 import com.brisavik.commerces.viewmodels.CommercesOnlinePromotedViewModel
@@ -20,19 +21,19 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class CommercesPromotionListFragment() : Hilt_CommercesPromotionListFragment(), NavigateContract {
     private lateinit var commerce: ListNav
-    private lateinit var binding: FragmentCommercePromotionsListBinding
+    lateinit var binding: FragmentCommercePromotionsListBinding
     private lateinit var commerceAdapter: CommerceAdapterContainerPromoted
     /**
      * Activity-scoped, so the value outlives this fragment's view and is shared with other
      * fragments of the activity.
      */
-    private val onlinePromotedViewModel by activityViewModels<CommercesOnlinePromotedViewModel>()
+    val onlinePromotedViewModel by activityViewModels<CommercesOnlinePromotedViewModel>()
     val sharedViewModel by activityViewModels<CommercesSharedViewModel>()
     /**
      * Reassigned each time a detail fragment is added. canComeBack delegates to the most recent
      * one.
      */
-    private lateinit var navigateContract: NavigateContract
+    lateinit var navigateContract: NavigateContract
 
     companion object {
         fun newInstance(commerce: ListNav): CommercesPromotionListFragment {
@@ -111,20 +112,22 @@ class CommercesPromotionListFragment() : Hilt_CommercesPromotionListFragment(), 
                 }
             }
             empty.hide()
-            commerce.promotionList?.let {
-                commerceAdapter = CommerceAdapterContainerPromoted(requireContext(), it)
+            commerce.listPromotion?.let {
+                commerceAdapter = CommerceAdapterContainerPromoted(requireContext(), it.filterNotNull())
             }
             recyclerView.layoutManager = LinearLayoutManager(requireContext())
             recyclerView.adapter = commerceAdapter
-            commerceAdapter.onItemClick = { _, commerce ->
-                commerce?.let {
-                    navigateContract = CommercePromotionDetailFragment.addPromoDetailFragment(commerce, requireActivity())
+            commerceAdapter.onItemClick = { commerce ->
+                commerce.let {
+                    sharedViewModel.locationLiveData.value?.let { location ->
+                        onlinePromotedViewModel.fetchCommercesPromotedDetail(location, 300, it.affiliate_stores.affiliate_id)
+                    }
                 }
             }
 
             // Tied to the view lifecycle, so observation stops when the view is destroyed.
             onlinePromotedViewModel.promotedDetailLiveData.observe(viewLifecycleOwner) { map ->
-                map?.let {
+                map?.firstOrNull()?.let {
                     handlePromotedCommerceDetails(it)
                 }
             }
@@ -132,30 +135,15 @@ class CommercesPromotionListFragment() : Hilt_CommercesPromotionListFragment(), 
     }
 
     /**
-     * Nothing happens unless "commerceDetail" is non-null. LOADING swaps the list for the content
-     * area. SUCCESS restores the list and adds the detail from sharedViewModel.detailCommerce,
-     * which must already be set. Other types are ignored.
+     * Swaps the list for the content area and shows the store that the promoted detail returned.
      */
-    private fun handlePromotedCommerceDetails(commerceMap: HashMap<String,Any>) {
-        commerceMap["commerceDetail"]?.let {
-            when(commerceMap["type"]) {
-                "LOADING" -> {
-                    binding.appbar.hide()
-                    binding.content.show()
-                    binding.scroll.hide()
-                }
-                "SUCCESS" -> {
-                    binding.let {
-                        it.appbar.show()
-                        it.content.hide()
-                        it.scroll.show()
-                    }
-                    navigateContract = CommercePromotionDetailFragment.addPromoDetailFragment(
-                        sharedViewModel.detailCommerce!!,
-                        requireActivity()
-                    )
-                }
-            }
-        }
+    private fun handlePromotedCommerceDetails(commerce: CommerceItem) {
+        binding.appbar.hide()
+        binding.scroll.hide()
+        binding.content.show()
+        navigateContract = CommercesDetailFragment.newInstance(commerce)
+        childFragmentManager.beginTransaction()
+            .replace(binding.content.id, navigateContract as androidx.fragment.app.Fragment)
+            .commit()
     }
 }

@@ -65,10 +65,10 @@ class DeferredFragmentAction(val target: Any, val kind: Int) : Runnable {
                 val frag = target as HomeFragment
                 // Wraps from the last carousel page back to the first; otherwise advances one
                 // page.
-                if (frag.binding.vpCarousel.currentItem == frag.carouselAdapter.items.lastIndex)
-                    frag.binding.vpCarousel.currentItem = 0
+                if (frag.binding.homeViewPager.currentItem == frag.carouselAdapter.items.lastIndex)
+                    frag.binding.homeViewPager.currentItem = 0
                 else
-                    frag.binding.vpCarousel.currentItem++
+                    frag.binding.homeViewPager.currentItem++
             }
 
             4 -> {
@@ -85,15 +85,15 @@ class DeferredFragmentAction(val target: Any, val kind: Int) : Runnable {
                     // The file goes into the app's external files directory, named from the
                     // current time's Date string.
                     val mPath = frag.requireContext().getExternalFilesDir(null).toString() + "/" + now + ".jpg"
-                    (frag.binding as FragmentSharedTransactionOnlinePaymentBinding).container.apply {
+                    (frag.binding as FragmentSharedTransactionOnlinePaymentBinding).root.apply {
                         // The drawing cache must be on before getDrawingCache is read; it is
                         // turned off again right after the copy.
                         isDrawingCacheEnabled = true
                     }
                     val bitmap = Bitmap.createBitmap(
-                        (frag.binding as FragmentSharedTransactionOnlinePaymentBinding).container.getDrawingCache()
+                        (frag.binding as FragmentSharedTransactionOnlinePaymentBinding).root.getDrawingCache()
                     )
-                    (frag.binding as FragmentSharedTransactionOnlinePaymentBinding).container.setDrawingCacheEnabled(false)
+                    (frag.binding as FragmentSharedTransactionOnlinePaymentBinding).root.setDrawingCacheEnabled(false)
                     val imageFile = File(mPath)
                     val outputStream = FileOutputStream(imageFile)
                     val quality = 100

@@ -4,6 +4,7 @@ import com.google.android.gms.maps.CameraUpdateFactory
 import com.jalsadex.views.R
 import com.brisavik.commerces.adapter.CommerceItem
 import com.brisavik.commerces.classes.ListNav
+import com.jalsadex.utils.error.NavigateContract
 import com.brisavik.consumers.analytics.events.StoreLocatorEventRegistration
 import com.brisavik.repository.isFirstPromotedCountry
 import com.brisavik.repository.isFourthPromotedCountry
@@ -22,19 +23,19 @@ class MapResultsHandler(
         when (action) {
             0 -> {
                 val list = value as MutableList<CommerceItem>
-                fragment.binding.tvResultsFound.text = "${list.size.toString()} resultados"
+                fragment.binding.resultsTXT.text = "${list.size.toString()} resultados"
                 // With no results, markers are cleared and the camera zooms out to level 12 over
                 // 1000 ms.
                 if (list.isNullOrEmpty()) {
                     fragment.clusterManager.clearItems()
                     fragment.map.animateCamera(CameraUpdateFactory.zoomTo(12f), 1000, null)
                 } else {
-                    fragment.binding.ibSearchInPoint.setPLXButtonText(
+                    fragment.binding.btnSearch.setPLXButtonText(
                         fragment.getString(
                             R.string.search_in_area
                         )
                     )
-                    fragment.binding.ibSearchInPoint.isClickable = true
+                    fragment.binding.btnSearch.isClickable = true
                     try {
                         // Clears before adding so markers from an earlier search do not remain;
                         // cluster() then regroups them.
@@ -67,7 +68,7 @@ class MapResultsHandler(
             1 -> {
                 val list = value as MutableList<CommerceItem>
                 if ((isFirstPromotedCountry() || isSecondPromotedCountry() || isThirdPromotedCountry()) || isFourthPromotedCountry()) CommercesHorizontalPromotedFragment().let {
-                    val idView = fragment.binding.view2.id
+                    val idView = fragment.binding.containerPromoted.id
                     // Replacing is skipped when the fragment is not added, since its child
                     // fragment manager is then unavailable.
                     if (fragment.isAdded)
@@ -78,8 +79,8 @@ class MapResultsHandler(
             2 -> {
                 // A null value leaves the current fragment unchanged.
                 value?.let {
-                    fragment.currentFragment = CommercesHubListFragment.newInstance(ListNav(commerces = value as MutableList<CommerceItem>, null), null)
-                    fragment.showFragment(fragment.currentFragment)
+                    fragment.navigateContract = CommercesHubListFragment.newInstance(ListNav(value as MutableList<CommerceItem>, null), null)
+                    fragment.showFragment(fragment.navigateContract as NavigateContract)
                 }
             }
             else -> {

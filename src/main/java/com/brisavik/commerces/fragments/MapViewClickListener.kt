@@ -11,7 +11,7 @@ class MapViewClickListener(val fragment: CommercesMapFragment, val action: Int) 
                 // Blocks repeat taps while the search runs; a non-empty result makes the button
                 // clickable again.
                 view.isClickable = false
-                fragment.binding.ibSearchInPoint.setPLXButtonText(fragment.getString(R.string.loading))
+                fragment.binding.btnSearch.setPLXButtonText(fragment.getString(R.string.loading))
                 // Setting the location starts a search around the camera centre.
                 fragment.sharedViewModel.locationLiveData.value =
                     LatLng(fragment.map.cameraPosition.target.latitude, fragment.map.cameraPosition.target.longitude)

@@ -1,6 +1,7 @@
 package com.brisavik.commerces.fragments
 
 import com.jalsadex.views.show
+import com.brisavik.commerces.adapter.CommerceItem
 import com.brisavik.commerces.classes.ListNav
 import com.brisavik.commerces.domain.data.LatLng
 import com.brisavik.repository.commerces.data.model.response.CommercePromotedResponse
@@ -37,7 +38,7 @@ class PromotionsCallback(
                     fragment.binding.run {
                         content.show()
                         val navigate = CommercesHubListFragment.newInstance(
-                            navigate = ListNav(list, null),
+                            commerce = ListNav(list as List<CommerceItem?>, null),
                             type = null
                         )
                         val idOfFrame = content.id

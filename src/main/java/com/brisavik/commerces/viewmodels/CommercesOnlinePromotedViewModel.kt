@@ -5,7 +5,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.jalsadex.utils.formats.Result
 import com.brisavik.commerces.domain.data.LatLng
+import com.brisavik.commerces.adapter.CommerceItem
 import com.brisavik.commerces.mapper.CommerceMapper
+import com.brisavik.repository.commerces.data.model.response.CommercePromotedResponse
 import com.brisavik.repository.commerces.domain.usecase.GetCommercesOnlineUseCase
 import com.brisavik.repository.commerces.domain.usecase.GetCommercesPromotedDetailUseCase
 import com.brisavik.repository.commerces.domain.usecase.GetCommercesPromotedUseCase
@@ -20,21 +22,21 @@ class CommercesOnlinePromotedViewModel @Inject constructor(val promotedDetailUse
                                        val onlineUseCase: GetCommercesOnlineUseCase) : ViewModel() {
 
     val mapper = CommerceMapper()
-    val promotedLiveData = MutableLiveData<List<Any>?>()
+    val promotedLiveData = MutableLiveData<List<CommercePromotedResponse.DataPromoted>?>()
     /**
      * Both filters are read when a fetch starts, so set them before calling.
      */
     val categoryFilter = MutableLiveData<String?>()
     val subCategoryFilter = MutableLiveData<String?>()
-    val onlineLiveData = MutableLiveData<List<Any>?>()
-    val promotedDetailLiveData = MutableLiveData<List<Any>?>()
+    val onlineLiveData = MutableLiveData<List<CommerceItem>?>()
+    val promotedDetailLiveData = MutableLiveData<List<CommerceItem>?>()
 
     fun fetchCommercesOnline(latLong: LatLng, page: Int, name: String?) {
         viewModelScope.launch {
             // withContext gets the launching scope's own context, so the repository call runs on
             // the same dispatcher as viewModelScope and no thread switch happens here.
             val result = withContext(this.coroutineContext) {
-                onlineUseCase.repository.getCommercesOnline(latLong.latitude, latLong.longitude, page, categoryFilter.value, subCategoryFilter.value, name)
+                onlineUseCase.repository.getCommercesOnline(latLong.latitude, latLong.longitude, page, categoryFilter.value.orEmpty(), subCategoryFilter.value.orEmpty(), name.orEmpty())
             }
 
             if (result is Result.Success) {
@@ -43,7 +45,7 @@ class CommercesOnlinePromotedViewModel @Inject constructor(val promotedDetailUse
                 onlineLiveData.value = if (result.value.data.isNullOrEmpty()) {
                     ArrayList()
                 } else {
-                    mapper.toItems(result.value)
+                    CommerceMapper.toItems(result.value)
                 }
             }
             if (result is Result.Error) {
@@ -55,7 +57,7 @@ class CommercesOnlinePromotedViewModel @Inject constructor(val promotedDetailUse
     fun fetchCommercesPromoted(latLong: LatLng, page: Int, name: String?) {
         viewModelScope.launch {
             val result = withContext(this.coroutineContext) {
-                promotedUseCase.repository.getCommercesPromoted(latLong.latitude, latLong.longitude, page, categoryFilter.value, subCategoryFilter.value, name)
+                promotedUseCase.repository.getCommercesPromoted(latLong.latitude, latLong.longitude, page, categoryFilter.value.orEmpty(), subCategoryFilter.value.orEmpty(), name.orEmpty())
             }
             if (result is Result.Success) {
                 promotedLiveData.value = if (result.value.data.isNullOrEmpty()) {
@@ -83,7 +85,7 @@ class CommercesOnlinePromotedViewModel @Inject constructor(val promotedDetailUse
                 promotedDetailLiveData.value = if (result.value.data.isNullOrEmpty()) {
                     ArrayList()
                 } else {
-                    mapper.toItems(result.value)
+                    CommerceMapper.toItems(result.value)
                 }
             }
             if (result is Result.Error) {

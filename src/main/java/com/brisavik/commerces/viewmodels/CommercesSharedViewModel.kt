@@ -8,9 +8,11 @@ import com.brisavik.commerces.domain.data.AlertDialogBrisavikData
 import com.brisavik.commerces.domain.data.LatLng
 import com.brisavik.commerces.domain.repository.LocationCallback
 import com.brisavik.commerces.domain.usecase.GetLocationUseCase
+import com.brisavik.commerces.adapter.CommerceItem
 import com.brisavik.commerces.mapper.CommerceMapper
 import com.brisavik.commerces.useCases.FilterObject
 import com.brisavik.repository.commerces.data.model.body.Data
+import com.brisavik.repository.commerces.data.model.response.FilterOptionResponse.FilterOptionDataResponse.FilterOptionDetailResponse
 import com.brisavik.repository.commerces.domain.usecase.GetCommercesUseCase
 import com.brisavik.repository.commerces.domain.usecase.GetFilterOptionsUseCase
 import com.brisavik.repository.commerces.domain.usecase.PostRecommendedCommerceUseCase
@@ -36,16 +38,16 @@ class CommercesSharedViewModel @Inject constructor(
     val productsService: ProductsService = ProductsService()
 
     val locationLiveData = MutableLiveData<LatLng?>()
-    val commercesLiveData = MutableLiveData<Any?>()
-    val productsLiveData = MutableLiveData<Any?>()
-    val categoriesLiveData = MutableLiveData<Any?>()
-    val paymentMethodsLiveData = MutableLiveData<Any?>()
+    val commercesLiveData = MutableLiveData<List<CommerceItem>?>()
+    val productsLiveData = MutableLiveData<List<FilterOptionDetailResponse>?>()
+    val categoriesLiveData = MutableLiveData<List<FilterOptionDetailResponse>?>()
+    val paymentMethodsLiveData = MutableLiveData<List<FilterOptionDetailResponse>?>()
     val tokenLiveData = MutableLiveData<String?>()
     val recommendedDataLiveData = MutableLiveData<Data?>()
     val recommendedSuccessLiveData = MutableLiveData<Boolean?>()
     val recommendedErrorLiveData = MutableLiveData<Boolean?>()
     val recommendedLoadingLiveData = MutableLiveData<Boolean?>()
-    val filteredListLiveData = MutableLiveData<Any?>()
+    val filteredListLiveData = MutableLiveData<List<CommerceItem>?>()
     val filterObjectLiveData = MutableLiveData<FilterObject?>()
     val errorLiveData = MutableLiveData<Any?>()
     val ultimateItemsLiveData = MutableLiveData<List<String>>()
@@ -68,37 +70,37 @@ class CommercesSharedViewModel @Inject constructor(
         // with no codes gives "", which ifEmpty turns into null.
         val products = filterObject?.productsCodes?.joinToString(
             separator = ",",
-        ) { it.code }
+        ) { it.code.orEmpty() }
         val paymentMethods = filterObject?.paymentMethodsCodes?.joinToString(
             separator = ",",
-        ) { it.code }
+        ) { it.code.orEmpty() }
         val categories = filterObject?.categoriesCodes?.joinToString(
             separator = ",",
-        ) { it.code }
+        ) { it.code.orEmpty() }
         viewModelScope.launch {
             // The request runs on IO. viewModelScope resumes on the main thread, so the LiveData
             // below can be set with .value.
             val result = withContext(Dispatchers.IO) {
                 commercesUseCase.repository.getCommerces(
-                    lat = latLong.latitude,
-                    long = latLong.longitude,
-                    dist = radius,
-                    token = tokenLiveData.value,
-                    stores_limit = 1,
-                    pme_products = products?.ifEmpty { null },
-                    payment_methods = paymentMethods?.ifEmpty { null },
-                    store_categories = categories?.ifEmpty { null },
-                    code_country = "co",
-                    entryClientIdEncrypted = "zcMoZrzU0E15Or5DZTaHNU2Ecx9Mui4dpihyfe0VynerAzFuJi1U6A=="
+                    latitude = latLong.latitude,
+                    longitude = latLong.longitude,
+                    radius = radius,
+                    query = searchText.value.orEmpty(),
+                    limit = 1,
+                    sort = "",
+                    type = paymentMethods.orEmpty(),
+                    category = products.orEmpty(),
+                    subcategory = categories.orEmpty(),
+                    country = "co"
                 )
             }
             if (result is Result.Success) {
                 // Null or empty data posts an empty list, so observers clear the previous stores
                 // instead of keeping them.
                 if (!result.value.data.isNullOrEmpty()) {
-                    commercesLiveData.value = commerceMapper.toItems(result.value)
+                    commercesLiveData.value = CommerceMapper.toItems(result.value)
                 } else {
-                    commercesLiveData.value = ArrayList<Any?>()
+                    commercesLiveData.value = ArrayList()
                 }
             }
             // On error, commercesLiveData keeps its previous value and only loadingLiveData
@@ -147,7 +149,7 @@ class CommercesSharedViewModel @Inject constructor(
                 // withContext(coroutineContext) keeps the launching context, so there is no
                 // dispatcher switch here.
                 val result = withContext(coroutineContext) {
-                    filterOptionsUseCase.repository.getFilterOptions(token)
+                    filterOptionsUseCase.repository.getFilterOptions(token.orEmpty())
                 }
                 if (result is Result.Success) {
                     if (result.value.data != null) {
@@ -161,15 +163,15 @@ class CommercesSharedViewModel @Inject constructor(
                             paymentMethodsLiveData.value = data.paymentMethods
                         }
                     } else {
-                        categoriesLiveData.value = emptyList<String>()
-                        productsLiveData.value = emptyList<String>()
-                        paymentMethodsLiveData.value = emptyList<String>()
+                        categoriesLiveData.value = emptyList()
+                        productsLiveData.value = emptyList()
+                        paymentMethodsLiveData.value = emptyList()
                     }
                 }
                 if (result is Result.Error) {
-                    categoriesLiveData.value = emptyList<String>()
-                    productsLiveData.value = emptyList<String>()
-                    paymentMethodsLiveData.value = emptyList<String>()
+                    categoriesLiveData.value = emptyList()
+                    productsLiveData.value = emptyList()
+                    paymentMethodsLiveData.value = emptyList()
                     loadingLiveData.value = true
                 }
             }
@@ -177,7 +179,7 @@ class CommercesSharedViewModel @Inject constructor(
     }
 
     // Posts the stores to show; an empty list when the active filters leave no store
-    fun notifyStoreChange(list: List<*>) {
+    fun notifyStoreChange(list: List<CommerceItem>) {
         viewModelScope.launch {
             // This block runs on Dispatchers.Default, so every LiveData update in it must use
             // postValue; setting .value off the main thread throws.
@@ -199,7 +201,7 @@ class CommercesSharedViewModel @Inject constructor(
                     if (filterObject != null &&
                         (filterObject.categories!!.isNotEmpty() || filterObject.products!!.isNotEmpty())
                     ) {
-                        filteredListLiveData.postValue(ArrayList<Any?>())
+                        filteredListLiveData.postValue(ArrayList())
                     } else {
                         filteredListLiveData.postValue(list)
                     }

@@ -16,13 +16,13 @@ class ProductsUltimateItemsCallback(
     private val productsFilter: String
 ) : ConnectCallback {
 
-    override fun onConnectSuccess(id: String, accessToken: String) {
+    override fun onConnectSuccess(id: String?, accessToken: String?) {
     }
 
-    override fun onSuccess(accessToken: String) {
+    override fun onConnectError(accessToken: String?) {
         // The fetch runs on IO and the result arrives on the main thread, which allows setting
         // .value.
-        viewModel.productsService.fetchProducts(accessToken, token, productsFilter)
+        viewModel.productsService.fetchProducts(accessToken.orEmpty(), token, productsFilter)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : DisposableSingleObserver<ProductsListResponse>() {

@@ -16,6 +16,22 @@ object PushNotificationsTelnoTecHelper: PushNotificationsHelperRepository {
         }
     }
 
+    fun resume() {
+        try {
+            TelnoTec.subscribeToNotifications(true)
+        }catch (e : Exception){
+            e.localizedMessage?.let { Log.d("PNH", it) }
+        }
+    }
+
+    fun pause() {
+        try {
+            TelnoTec.subscribeToNotifications(false)
+        }catch (e : Exception){
+            e.localizedMessage?.let { Log.d("PNH", it) }
+        }
+    }
+
     fun addTag(key : String?, id : String) {
         try {
             TelnoTec.addTag(key, id)

@@ -54,7 +54,7 @@ class HomeFragment : Hilt_HomeFragment(), OnClickCarouselHome, ViewPager.OnPageC
 
     lateinit var binding: PlxFragmentHomeBinding
     private lateinit var promotionsAdapter: PromotionsAdapter
-    private lateinit var carouselAdapter: HomeCarouselAdapter
+    lateinit var carouselAdapter: HomeCarouselAdapter
 
     val secondLauncher = registerForActivityResult(StartActivityForResult()) { result ->
     }

@@ -40,10 +40,6 @@ public abstract class Hilt_PromotionsFiltersDialog extends BottomSheetDialogFrag
         return componentManager().generatedComponent();
     }
 
-    public GeneratedComponentManager componentManager() {
-        return componentManager();
-    }
-
     @Override // androidx.fragment.app.Fragment
     public Context getContext() {
         // Before attach the superclass context is null and no wrapper exists, so null is returned

@@ -47,7 +47,7 @@ class PromotionsFragment : Hilt_PromotionsFragment(), NavigateContract {
     val promotionsViewModel by activityViewModels<PromotionsViewModel>()
     private val filterViewModel by activityViewModels<PromotionsFilterViewModel>()
     val selectedCheckBoxes = ArrayList<UICustomCheckBox>()
-    private val loadingDialog = TransparentLoadScreenDialog()
+    val loadingDialog = TransparentLoadScreenDialog()
     private var promotionId: String = ""
 
     override fun onCreateView(

@@ -121,7 +121,7 @@ class PromotionsViewModel @Inject constructor(
                     productsTypeLiveData.value = resultProductsType.value as? ProductsTypeResponse
                 }
 
-                is Result.Error -> {
+                else -> {
 
                 }
             }

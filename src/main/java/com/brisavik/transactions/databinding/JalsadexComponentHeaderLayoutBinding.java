@@ -61,50 +61,50 @@ public final class JalsadexComponentHeaderLayoutBinding implements ViewBinding {
         missingId: {
             // Must be present or bind throws, even though no field keeps it.
             id = R.id.checkImageView;
-            AppCompatImageView checkImageView = (AppCompatImageView) ViewBindings.a(id, rootView);
+            AppCompatImageView checkImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (checkImageView == null) {
                 break missingId;
             }
 
             // Must be present or bind throws, even though no field keeps it.
             id = R.id.linearLayoutCompat;
-            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.a(id, rootView);
+            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (linearLayoutCompat == null) {
                 break missingId;
             }
 
             id = R.id.textViewBalance;
-            TextView textViewBalance = (TextView) ViewBindings.a(id, rootView);
+            TextView textViewBalance = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewBalance == null) {
                 break missingId;
             }
 
             id = R.id.textViewBalanceUpdate;
-            TextView textViewBalanceUpdate = (TextView) ViewBindings.a(id, rootView);
+            TextView textViewBalanceUpdate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewBalanceUpdate == null) {
                 break missingId;
             }
 
             id = R.id.textViewCardNumber;
-            TextView textViewCardNumber = (TextView) ViewBindings.a(id, rootView);
+            TextView textViewCardNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewCardNumber == null) {
                 break missingId;
             }
 
             id = R.id.textViewCurrency;
-            TextView textViewCurrency = (TextView) ViewBindings.a(id, rootView);
+            TextView textViewCurrency = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewCurrency == null) {
                 break missingId;
             }
 
             id = R.id.textViewProductName;
-            TextView textViewProductName = (TextView) ViewBindings.a(id, rootView);
+            TextView textViewProductName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewProductName == null) {
                 break missingId;
             }
 
             id = R.id.textViewStatus;
-            TextView textViewStatus = (TextView) ViewBindings.a(id, rootView);
+            TextView textViewStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewStatus == null) {
                 break missingId;
             }

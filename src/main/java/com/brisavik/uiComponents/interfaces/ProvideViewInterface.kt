@@ -1,6 +1,10 @@
 package com.brisavik.uiComponents.interfaces
 
+import android.view.View
+
 /**
- * A marker interface that declares no members.
+ * Hands out the root view of the binding that the implementer inflated.
  */
-interface ProvideViewInterface
+interface ProvideViewInterface {
+    fun getRootView(): View
+}

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class MoreCommerceBottomSheet :
-    BaseBottomSheet<BottomSheetMoreCommerceBinding>() {
+    Hilt_MoreCommerceBottomSheet<BottomSheetMoreCommerceBinding>() {
     /**
      * Both properties must be assigned before the view is created, or reading them throws
      * UninitializedPropertyAccessException.

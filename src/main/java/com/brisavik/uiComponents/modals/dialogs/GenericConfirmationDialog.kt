@@ -34,7 +34,7 @@ class GenericConfirmationDialog(
     private val negativeButtonTextResId: Int? = null,
     private val showCloseButton: Boolean = true,
     private val onDismiss: () -> Unit = {},
-    private val listener: (() -> Unit)? = null,
+    val listener: (() -> Unit)? = null,
     private val useAccentColor: Boolean = false
 ) {
 

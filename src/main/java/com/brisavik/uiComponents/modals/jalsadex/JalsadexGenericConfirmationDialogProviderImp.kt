@@ -91,4 +91,6 @@ class JalsadexGenericConfirmationDialogProviderImp : GenericConfirmationDialogVi
                 return binding.root
         }
 
+        override fun getRootView(): View = binding.root
+
 }

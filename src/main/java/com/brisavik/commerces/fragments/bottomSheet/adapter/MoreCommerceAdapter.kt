@@ -23,7 +23,7 @@ class MoreCommerceAdapter(
         items[position].let { item ->
             holder.binding.run {
                 // A missing attributes object or name leaves the row without text.
-                this.nameTextView.text = item.attributes()?.name?.capitalize()
+                this.textView.text = item.attributes()?.name?.capitalize()
                 // The listener is set on every bind so a recycled holder reports its current item.
                 holder.itemView.setOnClickListener { onItemClicked(item) }
             }
