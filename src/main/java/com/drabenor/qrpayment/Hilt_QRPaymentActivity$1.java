@@ -26,6 +26,6 @@ class Hilt_QRPaymentActivity$1 implements OnContextAvailableListener {
         // Throws ClassCastException if the generated component does not implement this injector.
         QRPaymentActivity_GeneratedInjector qRPaymentActivity_GeneratedInjector = (QRPaymentActivity_GeneratedInjector) hilt_QRPaymentActivity.generatedComponent();
         QRPaymentActivity qRPaymentActivity = (QRPaymentActivity) hilt_QRPaymentActivity;
-        qRPaymentActivity_GeneratedInjector.inject();
+        qRPaymentActivity_GeneratedInjector.injectQRPaymentActivity(qRPaymentActivity);
     }
 }

@@ -31,7 +31,7 @@ public abstract class Hilt_QRPaymentActivity extends AppCompatActivity implement
 
     @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     /**
@@ -46,7 +46,7 @@ public abstract class Hilt_QRPaymentActivity extends AppCompatActivity implement
      * Double-checked locking: volatile plus the lock mean only one manager is ever built and every
      * thread sees it complete.
      */
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
@@ -62,7 +62,7 @@ public abstract class Hilt_QRPaymentActivity extends AppCompatActivity implement
         super.onCreate(savedInstanceState);
         // Skipped when the application is not a GeneratedComponentManager, leaving
         // savedStateHandleHolder null.
-        if ((getApplication() instanceof GeneratedComponentManager) && (this.savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+        if ((getApplication() instanceof GeneratedComponentManager) && (this.savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
             this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }

@@ -23,6 +23,6 @@ class Hilt_QRPaymentSharedActivity$1 implements OnContextAvailableListener {
         // Set before injecting, so a repeat call returns early; the cast throws if the component
         // lacks the injector.
         hilt_QRPaymentSharedActivity.injected = true;
-        ((QRPaymentSharedActivity_GeneratedInjector) hilt_QRPaymentSharedActivity.generatedComponent()).inject((QRPaymentSharedActivity) this.activity);
+        ((QRPaymentSharedActivity_GeneratedInjector) hilt_QRPaymentSharedActivity.generatedComponent()).injectQRPaymentSharedActivity((QRPaymentSharedActivity) this.activity);
     }
 }

@@ -30,7 +30,7 @@ public abstract class Hilt_QRPaymentSharedActivity extends AppCompatActivity imp
 
     @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     /**
@@ -46,7 +46,7 @@ public abstract class Hilt_QRPaymentSharedActivity extends AppCompatActivity imp
      * Volatile field plus lock: at most one manager is created, and readers never see a half-built
      * one.
      */
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
@@ -62,7 +62,7 @@ public abstract class Hilt_QRPaymentSharedActivity extends AppCompatActivity imp
         super.onCreate(savedInstanceState);
         // Runs only when the application is a GeneratedComponentManager; otherwise
         // savedStateHandleHolder stays null.
-        if ((getApplication() instanceof GeneratedComponentManager) && (this.savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+        if ((getApplication() instanceof GeneratedComponentManager) && (this.savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
             this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }

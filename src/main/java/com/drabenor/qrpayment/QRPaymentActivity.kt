@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class QRPaymentActivity : Hilt_QRPaymentActivity() {
-    private val viewModel: QRPaymentViewModel by viewModels()
+    val viewModel: QRPaymentViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -64,8 +64,8 @@ class QRPaymentActivity : Hilt_QRPaymentActivity() {
                 tintColorResId = com.design.system.core.R.color.PLXColorPalette_VeryYellow_One,
                 negativeButtonTextResId = com.jalsadex.views.R.string.payment_cancel,
                 positiveButtonTextResId = com.jalsadex.views.R.string.payment_continue,
-                onPositiveClick = this::finish,
-                onNegativeClick = {},
+                onDismiss = this::finish,
+                listener = {},
                 showCloseButton = false,
             ).show()
         } else if (currentFragment is QRReadingFragment) {

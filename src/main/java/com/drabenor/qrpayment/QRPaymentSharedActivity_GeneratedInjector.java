@@ -1,6 +1,7 @@
 package com.drabenor.qrpayment;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
@@ -8,8 +9,8 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * Entry point whose inject receives the shared activity to fill.
  */
 @GeneratedEntryPoint
-@InstallIn
-@OriginatingElement
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(topLevelClass = QRPaymentSharedActivity.class)
 public interface QRPaymentSharedActivity_GeneratedInjector {
-    void inject(QRPaymentSharedActivity activity);
+    void injectQRPaymentSharedActivity(QRPaymentSharedActivity qRPaymentSharedActivity);
 }

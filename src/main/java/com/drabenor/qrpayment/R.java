@@ -172,6 +172,8 @@ public final class R {
         public static int qr_unauthorized_error_desc_pop_up = 2132018648;
         public static int qr_unauthorized_error_title_pop_up = 2132018649;
         public static int zero = 2132018924;
+        public static int qr_wrong_code_title_pop_up = 0x7f142c00;
+        public static int qr_wrong_code_desc_pop_up = 0x7f142c01;
     }
 
 }

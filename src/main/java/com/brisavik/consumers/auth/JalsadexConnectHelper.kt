@@ -348,6 +348,12 @@ class JalsadexConnectHelper(private val context: Context) {
     /** A valid access token and the stored delivery token (SC-DT), through DeliveryTokenCallback. */
     fun getDeliveryToken(callback: ConnectDeliveryCallback) = getValidAccessToken(DeliveryTokenCallback(callback, this))
 
+    /** The same check for callers that only need to know whether a valid token is there. */
+    fun getValidAccessToken(onResult: (Boolean?) -> Unit) = getValidAccessToken(object : ConnectCallback {
+        override fun onConnectSuccess(token: String?, extra: String?) = onResult(false)
+        override fun onConnectError(error: String?) = onResult(true)
+    })
+
     fun getValidAccessToken(callback: ConnectCallback) {
         val tokenObject = connectPreferences.getTokenBody()
 

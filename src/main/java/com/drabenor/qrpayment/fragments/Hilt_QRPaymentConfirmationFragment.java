@@ -87,7 +87,7 @@ public abstract class Hilt_QRPaymentConfirmationFragment extends Fragment
           (QRPaymentConfirmationFragment_GeneratedInjector) generatedComponent();
       // Fails fast if this is not a QRPaymentConfirmationFragment
       QRPaymentConfirmationFragment fragment = (QRPaymentConfirmationFragment) this;
-      injector.inject();
+      injector.injectQRPaymentConfirmationFragment(fragment);
     }
   }
 
@@ -110,7 +110,7 @@ public abstract class Hilt_QRPaymentConfirmationFragment extends Fragment
           (QRPaymentConfirmationFragment_GeneratedInjector) generatedComponent();
       // Fails fast if this is not a QRPaymentConfirmationFragment
       QRPaymentConfirmationFragment fragment = (QRPaymentConfirmationFragment) this;
-      injector.inject();
+      injector.injectQRPaymentConfirmationFragment(fragment);
     }
   }
 

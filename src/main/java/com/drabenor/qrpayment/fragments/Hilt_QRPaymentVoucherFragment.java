@@ -86,7 +86,7 @@ public abstract class Hilt_QRPaymentVoucherFragment extends Fragment
           (QRPaymentVoucherFragment_GeneratedInjector) generatedComponent();
       // Fails fast if this is not a QRPaymentVoucherFragment
       QRPaymentVoucherFragment fragment = (QRPaymentVoucherFragment) this;
-      injector.inject();
+      injector.injectQRPaymentVoucherFragment(fragment);
     }
   }
 
@@ -109,7 +109,7 @@ public abstract class Hilt_QRPaymentVoucherFragment extends Fragment
           (QRPaymentVoucherFragment_GeneratedInjector) generatedComponent();
       // Fails fast if this is not a QRPaymentVoucherFragment
       QRPaymentVoucherFragment fragment = (QRPaymentVoucherFragment) this;
-      injector.inject();
+      injector.injectQRPaymentVoucherFragment(fragment);
     }
   }
 

@@ -82,8 +82,7 @@ public abstract class Hilt_QRReadingFragment extends GenericQrReadingFragment
     // Guards against injecting twice when both onAttach overloads run.
     if (!injected) {
       injected = true;
-      ((QRReadingFragment_GeneratedInjector) generatedComponent()).inject(
-          (QRReadingFragment) this);
+      ((QRReadingFragment_GeneratedInjector) generatedComponent()).injectQRReadingFragment((QRReadingFragment) this);
     }
   }
 
@@ -101,8 +100,7 @@ public abstract class Hilt_QRReadingFragment extends GenericQrReadingFragment
     initContextWrapper();
     if (!injected) {
       injected = true;
-      ((QRReadingFragment_GeneratedInjector) generatedComponent()).inject(
-          (QRReadingFragment) this);
+      ((QRReadingFragment_GeneratedInjector) generatedComponent()).injectQRReadingFragment((QRReadingFragment) this);
     }
   }
 

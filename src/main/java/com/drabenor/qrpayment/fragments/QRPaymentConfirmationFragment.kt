@@ -47,9 +47,9 @@ class QRPaymentConfirmationFragment : Hilt_QRPaymentConfirmationFragment(), Biom
 
     val viewModel: QRPaymentViewModel by activityViewModels()
 
-    private val loadScreenDialog = TransparentLoadScreenDialog()
+    val loadScreenDialog = TransparentLoadScreenDialog()
 
-    private val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         this.handleResult(result.resultCode) { checkOtpAuthorization() }
     }
 
@@ -134,7 +134,7 @@ class QRPaymentConfirmationFragment : Hilt_QRPaymentConfirmationFragment(), Biom
                             title,
                             description,
                             paymentIntentId,
-                            OtpFlow.PaymentIntent,
+                            flow = OtpFlow.PaymentIntent,
                         )
                         otpDialog.show(requireActivity().supportFragmentManager, "")
                     } else {
@@ -193,10 +193,10 @@ class QRPaymentConfirmationFragment : Hilt_QRPaymentConfirmationFragment(), Biom
                     description,
                     com.design.system.illustrations.R.drawable.plx_illus_nfc_on,
                     true,
-                    closeButtonText,
-                    false,
-                    false,
-                    false,
+                    buttonText = closeButtonText,
+                    goHome = false,
+                    contactCenter = false,
+                    cancelAction = false,
                 ) {
                     activity.finish()
                 }
@@ -205,13 +205,13 @@ class QRPaymentConfirmationFragment : Hilt_QRPaymentConfirmationFragment(), Biom
 
             else -> {
                 val activity = requireActivity()
-                QrPaymentErrorScreensProvider.showErrorScreen(activity)
+                QrPaymentErrorScreensProvider.showGenericError(activity)
             }
         }
     }
 
-    override fun hasBiometricsOrDeviceConfiguration(context: Context): Boolean {
-        return biometricValidatorImpl.hasBiometricsOrDeviceConfiguration(context)
+    fun hasBiometricsOrDeviceConfiguration(context: Context): Boolean {
+        return biometricValidatorImpl.isDeviceSecure(context)
     }
 
     override fun startBiometricValidation(
@@ -221,7 +221,7 @@ class QRPaymentConfirmationFragment : Hilt_QRPaymentConfirmationFragment(), Biom
         requiresAllVerification: Boolean,
         onSucceededOperation: () -> Unit,
         onErrorOperation: () -> Unit,
-        launcherAuthenticate: ActivityResultLauncher<Intent>?,
+        launcherAuthenticate: ActivityResultLauncher<*>?,
         subtitle: String,
         requireDialogError: Boolean,
     ) {
@@ -237,6 +237,14 @@ class QRPaymentConfirmationFragment : Hilt_QRPaymentConfirmationFragment(), Biom
             requireDialogError,
         )
     }
+
+    fun checkQRConfirm() = JalsadexConnectHelper.getInstance(requireContext()).getValidAccessToken(
+        object : ConnectCallback {
+            override fun onConnectSuccess(accessToken: String?, idToken: String?) {}
+            override fun onConnectError(error: String?) =
+                viewModel.executeQRCodeConfirmation(error.toString(), BrisavikUserPreferences(requireContext()), cardId)
+        },
+    )
 
     private fun otpResultSuccessfully() {
         validateAccount()

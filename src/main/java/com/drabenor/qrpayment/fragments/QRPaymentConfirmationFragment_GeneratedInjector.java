@@ -13,5 +13,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @OriginatingElement(topLevelClass = QRPaymentConfirmationFragment.class)
 @GeneratedEntryPoint
 public interface QRPaymentConfirmationFragment_GeneratedInjector {
-  void inject();
+  void injectQRPaymentConfirmationFragment(QRPaymentConfirmationFragment qRPaymentConfirmationFragment);
 }

@@ -32,10 +32,10 @@ class QRPaymentConfirmationHandler(val fragment: QRPaymentConfirmationFragment, 
                         fragment.getString(com.jalsadex.views.R.string.error_generic_desc),
                         com.design.system.illustrations.R.drawable.plx_illus_engagement_donation,
                         true,
-                        "Reintentar",
-                        true,
-                        false,
-                        false
+                        buttonText = "Reintentar",
+                        goHome = true,
+                        contactCenter = false,
+                        cancelAction = false
                     ).show(fragment.requireActivity().supportFragmentManager, "TAG")
                 }
 
@@ -44,7 +44,7 @@ class QRPaymentConfirmationHandler(val fragment: QRPaymentConfirmationFragment, 
                 if (it as Boolean) {
                     // True shows the transparent loader and false hides it. A null argument
                     // throws.
-                    showTransparentLoadDialog(fragment.loadScreenDialog, fragment.parentFragmentManager)
+                    fragment.loadScreenDialog.showTransparentLoadDialog(fragment.parentFragmentManager)
                 } else {
                     fragment.loadScreenDialog.hide()
                 }
@@ -68,10 +68,10 @@ class QRPaymentConfirmationHandler(val fragment: QRPaymentConfirmationFragment, 
                         fragment.getString(com.jalsadex.views.R.string.error_generic_desc),
                         com.design.system.illustrations.R.drawable.plx_illus_security_on,
                         true,
-                        fragment.getString(com.jalsadex.views.R.string.cancel),
-                        true,
-                        false,
-                        false
+                        buttonText = fragment.getString(com.jalsadex.views.R.string.cancel),
+                        goHome = true,
+                        contactCenter = false,
+                        cancelAction = false
                     ).show(fragment.requireActivity().supportFragmentManager, "TAG")
                 }
             }

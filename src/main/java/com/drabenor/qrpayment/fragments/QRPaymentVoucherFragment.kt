@@ -5,7 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
+import androidx.navigation.fragment.findNavController
+import androidx.core.os.bundleOf
+import com.brisavik.qrprovider.model.QRBody
 import com.drabenor.qrpayment.databinding.FragmentQrPaymentVoucherJalsadexBinding
 import com.drabenor.qrpayment.viewModels.CLQRPaymentIntentViewModel
 import com.drabenor.qrpayment.viewModels.CoQRPaymentIntentViewModel
@@ -94,8 +97,8 @@ class QRPaymentVoucherFragment : Hilt_QRPaymentVoucherFragment(), IOnBackPressed
                 )
             )
             TransferPaymentsEventRegistration.logQrCodePaymentSuccess(
-                cardName = cardTitle,
-                amount = it.responseData.amount.toString(),
+                productType = cardTitle,
+                value = it.responseData.amount.toString(),
             )
         }
 
@@ -103,8 +106,8 @@ class QRPaymentVoucherFragment : Hilt_QRPaymentVoucherFragment(), IOnBackPressed
             val responseData = qrPaymentViewModel.confirmResponseLiveData.value as PaymentIntentResponse?
             responseData?.let {
                 TransferPaymentsEventRegistration.logQrCodePaymentSuccess(
-                    cardName = cardTitle,
-                    amount = it.responseData.amount.toString(),
+                    productType = cardTitle,
+                    value = it.responseData.amount.toString(),
                 )
 
                 amount = it.responseData.amount.toString()
@@ -134,8 +137,8 @@ class QRPaymentVoucherFragment : Hilt_QRPaymentVoucherFragment(), IOnBackPressed
             val response = args.colombiaPaymentIntentResponse
 
             TransferPaymentsEventRegistration.logQrCodePaymentSuccess(
-                cardName = cardTitle,
-                amount = response.responseData?.amount.toString(),
+                productType = cardTitle,
+                value = response.responseData?.amount.toString(),
             )
 
             // Runs after the shared block above, so it overwrites whatever that block bound. A
@@ -177,8 +180,8 @@ class QRPaymentVoucherFragment : Hilt_QRPaymentVoucherFragment(), IOnBackPressed
             response?.let {
 
                 TransferPaymentsEventRegistration.logQrCodePaymentSuccess(
-                    cardName = cardTitle,
-                    amount = it.responseData.amount.toString(),
+                    productType = cardTitle,
+                    value = it.responseData.amount.toString(),
                 )
 
                 // Chile formats with 0 fraction digits, and both the screen and the email get
@@ -245,6 +248,16 @@ class QRPaymentVoucherFragment : Hilt_QRPaymentVoucherFragment(), IOnBackPressed
         if (isColombia()) {
             coQrPaymentIntentViewModel.emailConfirmationBody.value = body
         }
+    }
+
+    /** Opens the shareable voucher of this payment with the merchant of the read QR. */
+    private fun shareProvider(fragment: QRPaymentVoucherFragment, qrBody: QRBody) {
+        val destination = if (isPanama()) com.drabenor.qrpayment.R.id.action_QRPaymentVoucher_to_sharingVoucherFragment_panama
+            else com.drabenor.qrpayment.R.id.action_QRPaymentVoucher_to_sharingVoucherFragment_chile
+        fragment.findNavController().navigate(destination, bundleOf(
+            "AMOUNT_VOUCHER" to fragment.binding.amount.text.toString(), "FOR_VOUCHER" to qrBody.merchantName,
+            "DATE_VOUCHER" to FormatHelper.getCurrentDateTime(), "ID_VOUCHER" to fragment.lastAuthId,
+            "FROM_VOUCHER" to fragment.activity?.intent?.getStringExtra("card-title")))
     }
 
     private fun bindAmounts(authId: String, amount: String) {

@@ -13,5 +13,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @OriginatingElement(topLevelClass = QRPaymentVoucherFragment.class)
 @GeneratedEntryPoint
 public interface QRPaymentVoucherFragment_GeneratedInjector {
-  void inject();
+  void injectQRPaymentVoucherFragment(QRPaymentVoucherFragment qRPaymentVoucherFragment);
 }

@@ -21,7 +21,10 @@ import com.drabenor.qrpayment.provider.QrPaymentFactory
 import com.drabenor.qrpayment.provider.colombia.ColombiaQrPaymentProvider
 import com.drabenor.qrpayment.viewModels.QRPaymentViewModel
 import com.brisavik.consumers.analytics.events.EventRegistrationSingleton
+import com.brisavik.consumers.auth.JalsadexConnectHelper
 import com.brisavik.consumers.auth.interfaces.ConnectCallback
+import com.drabenor.qrpayment.utils.QrStatus
+import android.widget.Toast
 import com.brisavik.qrprovider.model.QRBody
 import com.brisavik.repository.preferences.BrisavikUserPreferences
 import com.brisavik.repository.qrTransaction.bodies.PaymentIntentResponse
@@ -38,8 +41,8 @@ class QRReadingFragment : Hilt_QRReadingFragment() {
     @Inject
     lateinit var qrPaymentFactory: QrPaymentFactory
     private var amount = 0.0
-    private val viewModel: QRPaymentViewModel by activityViewModels()
-    private val loadScreenDialog = TransparentLoadScreenDialog()
+    val viewModel: QRPaymentViewModel by activityViewModels()
+    val loadScreenDialog = TransparentLoadScreenDialog()
     companion object{
         const val DEFAULT_INDEX = 0
     }
@@ -51,7 +54,7 @@ class QRReadingFragment : Hilt_QRReadingFragment() {
         binding = QrReaderFragmentLayoutJalsadexBinding.inflate(layoutInflater)
         // The provider is set on the view model before any observer below is attached, so
         // callbacks already see it; the view model is shared with the activity's other fragments.
-        qrPaymentProvider = ColombiaQrPaymentProvider(qrPaymentFactory.qrScanProvider)
+        qrPaymentProvider = ColombiaQrPaymentProvider(qrPaymentFactory.qrScanProvider!!)
         viewModel.qrPaymentUseCasesProvider = qrPaymentProvider
         cameraSurfaceView = binding.cameraSurfaceView
         cameraSurfaceView.visibility = View.GONE
@@ -66,26 +69,26 @@ class QRReadingFragment : Hilt_QRReadingFragment() {
         // Observers are tied to the view lifecycle. A view created again receives the latest value
         // the shared view model already holds, such as the last QR body.
         viewModel.qrBodyLiveData.observe(viewLifecycleOwner) { body ->
-            executeQrReading(body)
+            checkQRReading(body)
         }
         // A reading error reopens the scanner rather than showing a message.
         viewModel.qrReadingErrorLiveData.observe(viewLifecycleOwner){
             toScanQr()
         }
         viewModel.qrInfoErrorLiveData.observe(viewLifecycleOwner){
-            showToast(it)
+            (it as? QrStatus.QrInfoError)?.let { error -> showToast(getString(error.reasonMessageResource)) }
         }
         viewModel.readResponseLiveData.observe(viewLifecycleOwner) { response ->
             startPaymentConfirmation(response)
         }
         viewModel.errorLiveData.observe(viewLifecycleOwner) { error ->
             lifecycleScope.launch {
-                QRReadingHandler.handleError(this@QRReadingFragment, error)
+                QRReadingHandler(this@QRReadingFragment, 4).invoke(error)
             }
         }
         viewModel.loadingLiveData.observe(viewLifecycleOwner) { isLoading ->
             lifecycleScope.launch {
-                QRReadingHandler.handleLoading(this@QRReadingFragment, isLoading)
+                QRReadingHandler(this@QRReadingFragment, 5).invoke(isLoading)
             }
         }
         // A missing "card-id" extra becomes the text "null", and a missing "amount" becomes 0.0.
@@ -106,11 +109,11 @@ class QRReadingFragment : Hilt_QRReadingFragment() {
         EventRegistrationSingleton.logScreenView("qrCode-scan", "qrCode-scan")
     }
 
-    private fun executeQrReading(body: QRBody) {
+    fun checkQRReading(body: QRBody) {
         val brisavikPreferences = BrisavikUserPreferences(requireContext())
         // The brand lookup reports through a callback. On error it is only logged, and the user
         // stays on this screen.
-        qrPaymentProvider.isQrPrepaidByBrand(body, brisavikPreferences.getUserId(),
+        JalsadexConnectHelper.getInstance(requireContext()).getValidAccessToken(
             object : ConnectCallback {
                 override fun onConnectSuccess(code: String?, message: String?) {
                     Log.e("QRReadingFragment", "Error: $message")
@@ -125,42 +128,23 @@ class QRReadingFragment : Hilt_QRReadingFragment() {
         )
     }
 
+    /** A pay intent read by another user is not paid from here: the camera opens again. */
+    fun checkAddressee(userId: String) {
+        if (userId != BrisavikUserPreferences(requireContext()).userId) toScanQr()
+    }
+
     private fun startPaymentConfirmation(response: PaymentIntentResponse) {
-        startActivity(
-            Intent(
-                requireContext(),
-                (activity as QRPaymentActivity)::class.java
-            ).apply {
-                putExtra("showCountDown", false)
-                putExtra("title", getString(R.string.qr_purchase_confirmation_title))
-                putExtra("description", getString(R.string.qr_purchase_confirmation_description))
-                // The same activity class is started again; the CONFIRMATION action tells it to
-                // open the confirmation step.
-                action = Action.CONFIRMATION.name
-                data = null
-                replaceExtras(
-                    Bundle().apply {
-                        // The response is turned into JSON, encoded, and stored as a string under
-                        // the response's own key.
-                        putString(PaymentIntentResponse.SERIALIZABLE_KEY,
-                            EncodeUtils.encode(asJsonString(response)))
-                        putString(PaymentConfirmationFragment.POINT_OF_SALE, "")
-                        putString("card-id", cardId)
-                    }
-                )
-            }
-        )
+        QRReadingHandler(this, 3).invoke(response)
     }
 
     private fun toScanQr(){
         // The fragment's context must be an Activity here. QR_SCANNER_REQUEST is the request code
         // for the scanner result.
-        val barCodeScanner = ColombiaQrScanner(requireContext() as Activity?, qrPaymentFactory.qrScanProvider)
-        barCodeScanner.toScanQr(QR_SCANNER_REQUEST)
+        startCamera()
     }
 
     private fun showToast(message: String){
-        requireContext().showAlertToast("", message)
+        Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
     }
 
     /**

@@ -13,5 +13,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @OriginatingElement(topLevelClass = QRReadingFragment.class)
 @GeneratedEntryPoint
 public interface QRReadingFragment_GeneratedInjector {
-  void inject(QRReadingFragment qRReadingFragment);
+  void injectQRReadingFragment(QRReadingFragment qRReadingFragment);
 }

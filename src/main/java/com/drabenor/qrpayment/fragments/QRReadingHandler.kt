@@ -63,23 +63,23 @@ class QRReadingHandler(val fragment: QRReadingFragment, val index: Int) : Functi
                             )
                         }
 
-                        5320 -> QrPaymentErrorScreensProvider.showSpecificErrorScreen(
+                        5320 -> QrPaymentErrorScreensProvider.showTransactionDeniedError(
                             fragment.requireActivity()
                         )
 
                         else -> {
-                            QrPaymentErrorScreensProvider.showDefaultErrorScreen(
+                            QrPaymentErrorScreensProvider.showGenericError(
                                 fragment.requireActivity()
                             )
                         }
                     }
                 else {
-                    QrPaymentErrorScreensProvider.showDefaultErrorScreen(fragment.requireActivity())
+                    QrPaymentErrorScreensProvider.showGenericError(fragment.requireActivity())
                 }
             }
             4 -> {
                 (it as Throwable?)?.let {
-                    QrPaymentErrorScreensProvider.showDefaultErrorScreen(
+                    QrPaymentErrorScreensProvider.showGenericError(
                         fragment.requireActivity()
                     )
                 }
@@ -87,7 +87,7 @@ class QRReadingHandler(val fragment: QRReadingFragment, val index: Int) : Functi
             else -> {
                 // True shows the transparent loader and false hides it. A null argument throws.
                 if (it as Boolean) {
-                    showTransparentLoadDialog(fragment.loadScreenDialog, fragment.parentFragmentManager)
+                    fragment.loadScreenDialog.showTransparentLoadDialog(fragment.parentFragmentManager)
                 } else {
                     fragment.loadScreenDialog.hide()
                 }

@@ -22,15 +22,12 @@ object QrPaymentErrorScreensProvider {
 
         FullSizeErrorDialogFragment.newInstance(
             title = title,
-            subTitle = desc,
-            errorImage = errorImageRes 
+            message = desc,
+            icon = errorImageRes 
                 ?: com.design.system.illustrations.R.drawable.plx_illus_wellness_travel,
-            isFinishButtonGone = true,
-            finishButtonText = finishButtonText,
-            showSubtitleAsHtml = false,
-            finishWithSuccess = false,
-            onFinish = finishButonVisible,
-            finishAction = null
+            buttonText = finishButtonText,
+            isFullMessage = false,
+            onAction = null
         ).show(activity.supportFragmentManager, "TAG")
     }
 
@@ -45,14 +42,11 @@ object QrPaymentErrorScreensProvider {
 
         FullSizeErrorDialogFragment.newInstance(
             title = title,
-            subTitle = desc,
-            errorImage = com.design.system.illustrations.R.drawable.plx_illus_security_on,
-            isFinishButtonGone = true,
-            finishButtonText = finishButtonText,
-            showSubtitleAsHtml = true,
-            finishWithSuccess = false,
-            onFinish = false,
-            finishAction = ActivityFinishAction(activity, 1),
+            message = desc,
+            icon = com.design.system.illustrations.R.drawable.plx_illus_security_on,
+            buttonText = finishButtonText,
+            isFullMessage = true,
+            onAction = { ActivityFinishAction(activity, 1).invoke() },
         ).show(activity.supportFragmentManager, "TAG")
     }
 
@@ -67,14 +61,11 @@ object QrPaymentErrorScreensProvider {
 
         FullSizeErrorDialogFragment.newInstance(
             title = title,
-            subTitle = desc,
-            errorImage = com.design.system.illustrations.R.drawable.plx_illus_nfc_on,
-            isFinishButtonGone = true,
-            finishButtonText = finishButtonText,
-            showSubtitleAsHtml = false,
-            finishWithSuccess = false,
-            onFinish = false,
-            finishAction = ActivityFinishAction(activity, 0),
+            message = desc,
+            icon = com.design.system.illustrations.R.drawable.plx_illus_nfc_on,
+            buttonText = finishButtonText,
+            isFullMessage = false,
+            onAction = { ActivityFinishAction(activity, 0).invoke() },
         ).show(activity.supportFragmentManager, "TAG")
     }
 }

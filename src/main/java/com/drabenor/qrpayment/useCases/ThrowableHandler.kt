@@ -26,9 +26,9 @@ class ThrowableHandler(
                 // A non-null message, even an empty one, reports an error. Only a null message
                 // reports success.
                 if (error.message != null) {
-                    callback(Result.Error<String>("Error during provisioning: ${error.message}"))
+                    callback(Result.Error<String, String>("Error during provisioning: ${error.message}"))
                 } else {
-                    callback(Result.Success("OK"))
+                    callback(Result.Success<String, String>("OK"))
                 }
                 return Unit
             }

@@ -52,11 +52,11 @@ class MaskWatcher(private val button: PLXButton) : TextWatcher {
             // Validation: Format must match ##/##
             if (input == "00/00" || input.matches("""^([0-9]{2})/([0-9]{2})$""".toRegex())) {
                 // Valid input, enable the button
-                button.setPLXButtonStyle(style = PLXButtonStyle.PRIMARY_FILLED_ENABLED)
+                button.setPLXButtonStyle(value = PLXButtonStyle.PRIMARY_FILLED_ENABLED)
                 return
             }
         }
-        button.setPLXButtonStyle(style = PLXButtonStyle.PRIMARY_FILLED_DISABLED)
+        button.setPLXButtonStyle(value = PLXButtonStyle.PRIMARY_FILLED_DISABLED)
     }
 
 }

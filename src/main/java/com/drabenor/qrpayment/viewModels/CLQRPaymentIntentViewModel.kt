@@ -16,7 +16,7 @@ class CLQRPaymentIntentViewModel @Inject constructor() : ViewModel() {
      * The repository is built here rather than injected, so it cannot be replaced through the
      * constructor.
      */
-    val paymentIntentUseCase = CLPaymentIntentUseCase(repository = CLQrTransactionRepositoryImpl())
+    val paymentIntentUseCase = CLPaymentIntentUseCase(repositoryImpl = CLQrTransactionRepositoryImpl())
 
     /**
      * Must hold a value before GetTokenAndProcessCallback runs, because that callback reads it

@@ -26,7 +26,7 @@ class CardTokenCallback(
             viewModelScope.launch {
                 // The view model's appId and this callback's appId go in as separate arguments, in
                 // that order.
-                cardTokenUseCase.getCardToken(
+                cardTokenUseCase(
                     token,
                     cardTokenRequest.value!!,
                     viewModel.appId,

@@ -17,7 +17,7 @@ class ChileQrValidatePinViewModel
 constructor() : ViewModel() {
     // The repository is built here rather than injected, so it cannot be replaced through the
     // constructor.
-    val validatePinUseCase = ValidateChilePinUseCase(repository = ChileProductsRepositoryImpl())
+    val validatePinUseCase = ValidateChilePinUseCase(chileProductsRepository = ChileProductsRepositoryImpl())
 
     // Live Data
     val mutableValidResult = MutableLiveData<Boolean?>()

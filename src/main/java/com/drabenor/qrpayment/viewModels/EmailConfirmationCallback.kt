@@ -21,7 +21,7 @@ class EmailConfirmationCallback(
         viewModel.run {
             viewModelScope.launch {
                 // The flow is collected only to run the request, and its emissions are ignored.
-                sendEmailUseCase.sendEmail(token, confirmationBody).collect { }
+                sendEmailUseCase(token, confirmationBody).collect { }
             }
         }
     }

@@ -23,14 +23,14 @@ class GetTokenAndProcessCallback(
             viewModel.viewModelScope.launch {
                 // The request body is read when the callback fires, and it throws if it was never
                 // set.
-                viewModel.paymentIntentUseCase.createPaymentIntent(
-                    paymentIntent = paymentIntent,
-                    authToken = token,
-                    requestBody = viewModel.paymentIntentRequest.value!!
+                viewModel.paymentIntentUseCase(
+                    code = paymentIntent,
+                    token = token,
+                    body = viewModel.paymentIntentRequest.value!!
                 ).collect { qrPaymentResponse ->
                     when (qrPaymentResponse) {
                         is Response.Success -> {
-                            EventRegistrationSingleton.registerEvent("qrCode-success", "qrCode-success")
+                            EventRegistrationSingleton.logScreenView("qrCode-success", "qrCode-success")
                             viewModel.mutableLoading.value = false
                             // Throws if a success carries null data, and success is then never
                             // set.

@@ -1,6 +1,9 @@
 package com.drabenor.qrpayment.viewModels
 
+import android.content.Context
 import androidx.lifecycle.MutableLiveData
+import com.brisavik.consumers.auth.JalsadexConnectHelper
+import com.brisavik.repository.qrTransaction.bodies.QrPaymentEmailConfirmationBody
 import androidx.lifecycle.ViewModel
 import com.drabenor.qrpayment.useCases.SendEmailQrUseCase
 import com.brisavik.repository.qrTransaction.services.QrEmailTransactionRepositoryImpl
@@ -17,4 +20,8 @@ class PANQRPaymentIntentViewModel @Inject constructor() : ViewModel(){
     val sendEmailUseCase = SendEmailQrUseCase(QrEmailTransactionRepositoryImpl())
 
     val error = MutableLiveData<Throwable>()
+
+    /** Sends the payment's confirmation e-mail once a valid token is there. */
+    fun fetchSendEmail(context: Context, body: QrPaymentEmailConfirmationBody) =
+        JalsadexConnectHelper.getInstance(context).getValidAccessToken(EmailConfirmationCallback(this, body))
 }

@@ -39,7 +39,7 @@ class PaymentIntentTokenCallback(
                     viewModelScope.launch {
                         // With no request body, no call is made and loading is reset at once.
                         requestBody?.let {
-                            paymentIntentUseCase.processPayment(token, it)
+                            paymentIntentUseCase(token, it)
                                 .collect { response ->
                                     when (response) {
                                         is Response.Loading -> {
@@ -77,7 +77,7 @@ class PaymentIntentTokenCallback(
                     viewModelScope.launch {
                         // Reads the view model's confirmationBody when the token arrives, not when
                         // the callback was built.
-                        sendEmailUseCase.sendEmail(token, confirmationBody.value!!)
+                        sendEmailUseCase(token, confirmationBody.value!!).collect { }
                     }
                 }
 

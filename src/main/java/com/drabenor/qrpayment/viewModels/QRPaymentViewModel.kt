@@ -35,7 +35,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import rating.ViewModelCallback
+import rating.QrPaymentCallback
 
 @HiltViewModel
 class QRPaymentViewModel @Inject constructor(
@@ -80,7 +80,7 @@ class QRPaymentViewModel @Inject constructor(
 
 
     // Pay intent id of the last QR body rejected with an info error
-    private var infoErrorPayIntentId: String = ""
+    var infoErrorPayIntentId: String = ""
 
     // Transaction Read Response
     private val readResponseData = MutableLiveData<PaymentIntentResponse>()
@@ -95,7 +95,7 @@ class QRPaymentViewModel @Inject constructor(
     val confirmResponseLiveData: LiveData<PaymentIntentResponse> get() = confirmResponseData
 
     // Transaction Cancellation Response
-    private val cancelResponseData = MutableLiveData<Any>()
+    val cancelResponseData = MutableLiveData<Any>()
 
     // Loading Status
     private val loadingData = MutableLiveData<Boolean>()
@@ -126,7 +126,7 @@ class QRPaymentViewModel @Inject constructor(
             // Failure is handed to ViewModelCallback with the pay intent id, so the follow-up
             // action depends on that id.
             override fun onConnectError(error: String?) =
-                ViewModelCallback(this@QRPaymentViewModel, preferences, payIntentId)
+                QrPaymentCallback(this@QRPaymentViewModel, preferences, payIntentId)
                     .invoke(error.toString())
         }
     )
@@ -172,6 +172,13 @@ class QRPaymentViewModel @Inject constructor(
         }
     }
 
+    // User that read the current pay intent last
+    private var readerUserId: String? = null
+
+    /** The user that read [payIntentId], while it is the pay intent of the current QR body. */
+    suspend fun getUserIdSuspend(payIntentId: String): String? =
+        readerUserId.takeIf { payIntentId == qrBodyLiveData.value?.payIntentId }
+
     fun executeQRCodeReading(
         qrBody: QRBody,
         currentToken: String,
@@ -179,6 +186,7 @@ class QRPaymentViewModel @Inject constructor(
         firebaseToken: String
     ) {
 
+        readerUserId = preferences.userId
         viewModelScope.launch {
             val param = QrTransactionBody(
                 token = currentToken,
@@ -189,7 +197,7 @@ class QRPaymentViewModel @Inject constructor(
                     PaymentIntentRequestBody.Source(firebaseToken)
                 )
             )
-            readQrTransactionUseCase.readTransaction(param).collect { response ->
+            readQrTransactionUseCase(param).collect { response ->
                 when (response) {
                     is Response.Success -> {
                         EventRegistrationSingleton.logScreenView("qrCode-success", "qrCode-success")
@@ -259,6 +267,8 @@ class QRPaymentViewModel @Inject constructor(
     }
 
     companion object {
+        fun handleToken(with: QRPaymentViewModel, preferences: BrisavikUserPreferences, paymentIntendId: String, token: String?) =
+            cancelTransaction(with, preferences, paymentIntendId, token.toString())
 
         /**
          * Takes the view model as a parameter so it can reach its private use case and LiveData.
@@ -278,7 +288,7 @@ class QRPaymentViewModel @Inject constructor(
                     paymentIntentId = paymentIntendId,
                     body = PaymentIntentRequestBody("cancel")
                 )
-                with.cancelQrTransactionUseCase.cancelTransaction(body).collect { response ->
+                with.cancelQrTransactionUseCase(body).collect { response ->
                     when (response) {
                         is Response.Success -> {
                             // Success posts no result; only loading changes.

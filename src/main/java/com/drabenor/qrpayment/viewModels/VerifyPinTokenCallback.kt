@@ -22,10 +22,10 @@ class VerifyPinTokenCallback(
      */
     override fun onConnectError(accessTokenDig: String?) {
         viewModel.viewModelScope.launch {
-            viewModel.validatePinUseCase.validateChilePin(
-                authToken = accessTokenDig ?: "",
-                pin = pin,
-                productId = productId
+            viewModel.validatePinUseCase(
+                accessToken = accessTokenDig ?: "",
+                fiscalId = productId,
+                pin = pin
             ).collect {
                 when (it) {
                     is Response.Success<*> -> {

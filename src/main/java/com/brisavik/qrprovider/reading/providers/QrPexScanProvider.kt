@@ -231,8 +231,8 @@ class QrPexScanProvider @Inject constructor(@ApplicationContext private val cont
 
     suspend fun readPayloadFromNumericCode(
         id: String,
-        onSuccess: (Any) -> Unit,
-        onFailure: (Exception?) -> Unit
+        onSuccess: (Any) -> Any?,
+        onFailure: (Exception?) -> Any?
     ) {
         start()
         generator?.getPayloadFromNumericCode(

@@ -95,7 +95,7 @@ class CoQRVerifierFragment : Hilt_CoQRVerifierFragment<FragmentCoQrVerifierBindi
         requiresAllVerification: Boolean,
         onSucceededOperation: () -> Unit,
         onErrorOperation: () -> Unit,
-        launcherAuthenticate: ActivityResultLauncher<Intent>?,
+        launcherAuthenticate: ActivityResultLauncher<*>?,
         subtitle: String,
         requireDialogError: Boolean
     ) {

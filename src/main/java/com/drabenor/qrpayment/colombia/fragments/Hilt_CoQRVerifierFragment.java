@@ -72,7 +72,7 @@ public abstract class Hilt_CoQRVerifierFragment<VB extends ViewBinding> extends 
       injected = true;
       CoQRVerifierFragment_GeneratedInjector injector = (CoQRVerifierFragment_GeneratedInjector) generatedComponent();
       CoQRVerifierFragment fragment = (CoQRVerifierFragment) this;
-      injector.inject();
+      injector.injectCoQRVerifierFragment(fragment);
     }
   }
 
@@ -85,7 +85,7 @@ public abstract class Hilt_CoQRVerifierFragment<VB extends ViewBinding> extends 
       injected = true;
       CoQRVerifierFragment_GeneratedInjector injector = (CoQRVerifierFragment_GeneratedInjector) generatedComponent();
       CoQRVerifierFragment fragment = (CoQRVerifierFragment) this;
-      injector.inject();
+      injector.injectCoQRVerifierFragment(fragment);
     }
   }
 

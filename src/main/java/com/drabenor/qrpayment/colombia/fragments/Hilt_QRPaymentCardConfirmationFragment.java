@@ -70,7 +70,7 @@ public abstract class Hilt_QRPaymentCardConfirmationFragment extends Fragment im
       injected = true;
       QRPaymentCardConfirmationFragment_GeneratedInjector injector = (QRPaymentCardConfirmationFragment_GeneratedInjector) generatedComponent();
       QRPaymentCardConfirmationFragment fragment = (QRPaymentCardConfirmationFragment) this;
-      injector.inject();
+      injector.injectQRPaymentCardConfirmationFragment(fragment);
     }
   }
 
@@ -83,7 +83,7 @@ public abstract class Hilt_QRPaymentCardConfirmationFragment extends Fragment im
       injected = true;
       QRPaymentCardConfirmationFragment_GeneratedInjector injector = (QRPaymentCardConfirmationFragment_GeneratedInjector) generatedComponent();
       QRPaymentCardConfirmationFragment fragment = (QRPaymentCardConfirmationFragment) this;
-      injector.inject();
+      injector.injectQRPaymentCardConfirmationFragment(fragment);
     }
   }
 

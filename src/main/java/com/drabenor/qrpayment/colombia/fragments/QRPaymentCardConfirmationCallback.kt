@@ -54,19 +54,19 @@ class QRPaymentCardConfirmationCallback(
                     )
 
                     viewReference.startDefaultBiometricValidation(
-                        scope = viewReference,
+                        fragment = viewReference,
                         activity = (viewReference.activity as AppCompatActivity),
                         true,
-                        onSuccess = QRPaymentCardConfirmationNavigationAction(
+                        onSucceededOperation = QRPaymentCardConfirmationNavigationAction(
                             viewReference,
                             0
                         ),
-                        onError = QRPaymentCardConfirmationNavigationAction(
+                        onErrorOperation = QRPaymentCardConfirmationNavigationAction(
                             viewReference,
                             1
                         ),
-                        activityLauncher = viewReference.activityLauncher,
-                        rationalMessage = viewReference.getString(
+                        launcherAuthenticate = viewReference.activityLauncher,
+                        subtitle = viewReference.getString(
                             com.drabenor.identityvalidation.R.string.to_make_payment_need_to_validate
                         )
                     )

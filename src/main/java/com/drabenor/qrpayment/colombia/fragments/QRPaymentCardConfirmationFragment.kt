@@ -40,8 +40,8 @@ class QRPaymentCardConfirmationFragment : Hilt_QRPaymentCardConfirmationFragment
      */
     val viewModel: CoQRPaymentViewModel by activityViewModels()
     private val biometricValidator = BiometricValidatorImpl()
-    private val loadScreenDialog = TransparentLoadScreenDialog()
-    private val activityLauncher = registerForActivityResult(
+    val loadScreenDialog = TransparentLoadScreenDialog()
+    val activityLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { activityResult: ActivityResult ->
         if (activityResult.resultCode == Activity.RESULT_OK) {
@@ -142,7 +142,7 @@ class QRPaymentCardConfirmationFragment : Hilt_QRPaymentCardConfirmationFragment
         requiresAllVerification: Boolean,
         onSucceededOperation: () -> Unit,
         onErrorOperation: () -> Unit,
-        launcherAuthenticate: ActivityResultLauncher<Intent>?,
+        launcherAuthenticate: ActivityResultLauncher<*>?,
         subtitle: String,
         requireDialogError: Boolean
     ) {

@@ -9,11 +9,9 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * Entry point installed in the fragment component. Hilt_BalanceErrorFragment casts its generated
  * component to this type on first attach.
  */
-@OriginatingElement(
-    topLevelClass = BalanceErrorFragment.class
-)
+@OriginatingElement(topLevelClass = BalanceErrorFragment.class)
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface BalanceErrorFragment_GeneratedInjector {
-  void inject();
+  void injectBalanceErrorFragment(BalanceErrorFragment balanceErrorFragment);
 }

@@ -88,7 +88,7 @@ public abstract class Hilt_BalanceErrorFragment extends Fragment implements Gene
       injected = true;
       BalanceErrorFragment_GeneratedInjector injector = (BalanceErrorFragment_GeneratedInjector) generatedComponent();
       BalanceErrorFragment fragment = (BalanceErrorFragment) this;
-      injector.inject();
+      injector.injectBalanceErrorFragment(fragment);
     }
   }
 
@@ -101,7 +101,7 @@ public abstract class Hilt_BalanceErrorFragment extends Fragment implements Gene
       injected = true;
       BalanceErrorFragment_GeneratedInjector injector = (BalanceErrorFragment_GeneratedInjector) generatedComponent();
       BalanceErrorFragment fragment = (BalanceErrorFragment) this;
-      injector.inject();
+      injector.injectBalanceErrorFragment(fragment);
     }
   }
 

@@ -88,7 +88,7 @@ public abstract class Hilt_QREnterPinSharedFragment<VB extends ViewBinding> exte
       injected = true;
       QREnterPinSharedFragment_GeneratedInjector injector = (QREnterPinSharedFragment_GeneratedInjector) generatedComponent();
       QREnterPinSharedFragment fragment = (QREnterPinSharedFragment) this;
-      injector.injectQREnterPinSharedFragment();
+      injector.injectQREnterPinSharedFragment(fragment);
     }
   }
 
@@ -101,7 +101,7 @@ public abstract class Hilt_QREnterPinSharedFragment<VB extends ViewBinding> exte
       injected = true;
       QREnterPinSharedFragment_GeneratedInjector injector = (QREnterPinSharedFragment_GeneratedInjector) generatedComponent();
       QREnterPinSharedFragment fragment = (QREnterPinSharedFragment) this;
-      injector.injectQREnterPinSharedFragment();
+      injector.injectQREnterPinSharedFragment(fragment);
     }
   }
 

@@ -87,7 +87,7 @@ public abstract class Hilt_QRPaymentSharedConfirmationFragment<VB extends ViewBi
       injected = true;
       QRPaymentSharedConfirmationFragment_GeneratedInjector injector = (QRPaymentSharedConfirmationFragment_GeneratedInjector) generatedComponent();
       QRPaymentSharedConfirmationFragment fragment = (QRPaymentSharedConfirmationFragment) this;
-      injector.injectQRPaymentSharedConfirmationFragment();
+      injector.injectQRPaymentSharedConfirmationFragment(fragment);
     }
   }
 
@@ -100,7 +100,7 @@ public abstract class Hilt_QRPaymentSharedConfirmationFragment<VB extends ViewBi
       injected = true;
       QRPaymentSharedConfirmationFragment_GeneratedInjector injector = (QRPaymentSharedConfirmationFragment_GeneratedInjector) generatedComponent();
       QRPaymentSharedConfirmationFragment fragment = (QRPaymentSharedConfirmationFragment) this;
-      injector.injectQRPaymentSharedConfirmationFragment();
+      injector.injectQRPaymentSharedConfirmationFragment(fragment);
     }
   }
 

@@ -82,7 +82,7 @@ public abstract class Hilt_QRReadingSharedFragment extends GenericQrReadingFragm
     // Only the first attach injects. The flag blocks a repeat from the other overload.
     if (!injected) {
       injected = true;
-      ((QRReadingSharedFragment_GeneratedInjector) generatedComponent()).inject(((QRReadingSharedFragment) this));
+      ((QRReadingSharedFragment_GeneratedInjector) generatedComponent()).injectQRReadingSharedFragment((QRReadingSharedFragment) this);
     }
   }
 
@@ -93,7 +93,7 @@ public abstract class Hilt_QRReadingSharedFragment extends GenericQrReadingFragm
     initContextWrapper();
     if (!injected) {
       injected = true;
-      ((QRReadingSharedFragment_GeneratedInjector) generatedComponent()).inject(((QRReadingSharedFragment) this));
+      ((QRReadingSharedFragment_GeneratedInjector) generatedComponent()).injectQRReadingSharedFragment((QRReadingSharedFragment) this);
     }
   }
 

@@ -8,14 +8,12 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 /**
  * Entry point in the fragment component, cast to by Hilt_QREnterPinSharedFragment.
  */
-@OriginatingElement(
-    topLevelClass = QREnterPinSharedFragment.class
-)
+@OriginatingElement(topLevelClass = QREnterPinSharedFragment.class)
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface QREnterPinSharedFragment_GeneratedInjector {
   /**
    * Called once, on the first attach of the fragment.
    */
-  void injectQREnterPinSharedFragment();
+  void injectQREnterPinSharedFragment(QREnterPinSharedFragment qREnterPinSharedFragment);
 }

@@ -30,8 +30,8 @@ class QRPaymentConfirmationClickListener(private val fragment: QRPaymentSharedCo
                     fragment.intentViewModel.payIntentRequestBody.value = CoPaymentIntentRequestBody(
                         action = "cancel",
                         instanceId = QrPaymentPreferences(fragment.requireContext()).getInstanceId(),
-                        qr = qr,
-                        authId = QrPaymentPreferences(fragment.requireContext()).getQrValue(fragment.activity?.intent?.getStringExtra("card-id") ?: "") ?: "",
+                        paymentId = qr,
+                        cardToken = QrPaymentPreferences(fragment.requireContext()).getQrValue(fragment.activity?.intent?.getStringExtra("card-id") ?: "") ?: "",
                     )
                     fragment.intentViewModel.getTokenAndProcess(
                         fragment.requireContext(),

@@ -26,15 +26,15 @@ import java.util.Locale
  */
 @AndroidEntryPoint
 class QRPaymentSharedConfirmationFragment : Hilt_QRPaymentSharedConfirmationFragment<QrPaymentConfirmationLayoutBinding>() {
-    private val intentViewModel: CoQRPaymentIntentViewModel by activityViewModels()
+    val intentViewModel: CoQRPaymentIntentViewModel by activityViewModels()
     private val qrViewModel: QRPaymentViewModel by activityViewModels()
     /**
      * Holds only the last four digits, set in onViewCreated. processConfirmation reads it, so it
      * must run after the view is created.
      */
     private var cardNumber = ""
-    private val loadScreenDialog = TransparentLoadScreenDialog()
-    private var cancellationFlow = false
+    val loadScreenDialog = TransparentLoadScreenDialog()
+    var cancellationFlow = false
 
     override fun onResume() {
         super.onResume()
@@ -122,7 +122,7 @@ class QRPaymentSharedConfirmationFragment : Hilt_QRPaymentSharedConfirmationFrag
      * Builds the payment-intent request from the stored QR value for the card and sends it for
      * confirmation.
      */
-    private fun processConfirmation() {
+    fun processConfirmation() {
         val pref = QrPaymentPreferences(requireContext())
         var requestBody: CoPaymentIntentRequestBody? = null
         val cardId = activity?.intent?.getStringExtra("card-id") ?: ""
@@ -179,10 +179,10 @@ class QRPaymentSharedConfirmationFragment : Hilt_QRPaymentSharedConfirmationFrag
                     transactionType,
                     engine,
                     QrPaymentPreferences(requireContext()).instanceId,
-                    redemption = it.intent.getStringExtra("card-id"),
-                    transactionId = encodedValue,
-                    pointSystem = partner,
-                    qrString = qrString ?: ""
+                    cardId = it.intent.getStringExtra("card-id"),
+                    cardToken = encodedValue,
+                    partner = partner,
+                    paymentId = qrString ?: ""
                 )
                 // The view model keeps the last request before it is processed.
                 intentViewModel.requestLiveData.value = requestBody
@@ -200,7 +200,7 @@ class QRPaymentSharedConfirmationFragment : Hilt_QRPaymentSharedConfirmationFrag
         requireActivity().finish()
     }
 
-    private fun showError(message: String?) {
+    fun showError(message: String?) {
         val errorDialog = FullSizeErrorDialogFragment.newInstance(
             "Ha ocurrido un error",
             message

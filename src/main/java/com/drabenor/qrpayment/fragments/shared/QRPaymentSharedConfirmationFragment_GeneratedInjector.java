@@ -9,14 +9,12 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * Entry point in the fragment component, cast to by Hilt_QRPaymentSharedConfirmationFragment on
  * attach.
  */
-@OriginatingElement(
-    topLevelClass = QRPaymentSharedConfirmationFragment.class
-)
+@OriginatingElement(topLevelClass = QRPaymentSharedConfirmationFragment.class)
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface QRPaymentSharedConfirmationFragment_GeneratedInjector {
   /**
    * Run once, when the fragment first attaches.
    */
-  void injectQRPaymentSharedConfirmationFragment();
+  void injectQRPaymentSharedConfirmationFragment(QRPaymentSharedConfirmationFragment qRPaymentSharedConfirmationFragment);
 }

@@ -165,7 +165,6 @@ class QRReadingSharedCallback(val fragment: QRReadingSharedFragment, val callbac
                         } else {
                             fragment.coViewModel.getTokenAndProcess(
                                 fragment.requireContext(),
-                                fragment.coViewModel,
                                 CoQRPaymentIntentViewModel.Companion.REQUESTS.READ_PAYMENT_INTENT,
                                 requestBody
                             )

@@ -29,7 +29,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class QRReadingSharedFragment : Hilt_QRReadingSharedFragment() {
-    private lateinit var binding: QrReaderFragmentLayoutJalsadexBinding
+    lateinit var binding: QrReaderFragmentLayoutJalsadexBinding
 
     @Inject
     lateinit var qrPaymentFactory: QrPaymentFactory
@@ -46,10 +46,10 @@ class QRReadingSharedFragment : Hilt_QRReadingSharedFragment() {
 
     lateinit var cardId: String
     private lateinit var qrPaymentUseCasesProvider: ColombiaQrPaymentProvider
-    private var loadScreenDialog = TransparentLoadScreenDialog()
+    var loadScreenDialog = TransparentLoadScreenDialog()
 
-    private val coViewModel: CoQRPaymentIntentViewModel get() = coViewModelLazy.value
-    private val qrViewModel: QRPaymentViewModel get() = qrViewModelLazy.value
+    val coViewModel: CoQRPaymentIntentViewModel get() = coViewModelLazy.value
+    val qrViewModel: QRPaymentViewModel get() = qrViewModelLazy.value
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -182,7 +182,7 @@ class QRReadingSharedFragment : Hilt_QRReadingSharedFragment() {
         requireActivity().finish()
     }
 
-    private fun showLoading(show: Boolean) {
+    fun showLoading(show: Boolean) {
         if (show) {
             if (loadScreenDialog != null) {
                 if (loadScreenDialog?.dialog?.isShowing == false) {

@@ -8,14 +8,12 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 /**
  * Entry point in the fragment component, used by Hilt_QRReadingSharedFragment on its first attach.
  */
-@OriginatingElement(
-    topLevelClass = QRReadingSharedFragment.class
-)
+@OriginatingElement(topLevelClass = QRReadingSharedFragment.class)
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface QRReadingSharedFragment_GeneratedInjector {
   /**
    * Receives the fragment instance itself, passed by the base class.
    */
-  void inject(QRReadingSharedFragment qrReadingSharedFragment);
+  void injectQRReadingSharedFragment(QRReadingSharedFragment qRReadingSharedFragment);
 }
