@@ -14,6 +14,7 @@ public final class R {
 
     public static final class id {
         public static int amountTextView = 0x7f0a2c03;
+        public static int amountText = 0x7f0a2c07;
         public static int currencyTextView = 0x7f0a2c04;
         public static int dateExp = 0x7f0a2c05;
         public static int productTypeTextView = 0x7f0a2c06;

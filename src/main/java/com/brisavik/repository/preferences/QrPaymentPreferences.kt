@@ -9,13 +9,13 @@ import kotlin.random.Random
 
 class QrPaymentPreferences(private val context: Context) {
     private val SHARE_PREFERENCES_NAME = "QR_PY_P"
-    private lateinit var sharedPref : SharedPreferences
+    lateinit var sharedPreferences : SharedPreferences
 
     fun getInstanceId():String {
-        sharedPref = context.getSharedPreferences(SHARE_PREFERENCES_NAME, Context.MODE_PRIVATE)
+        sharedPreferences = context.getSharedPreferences(SHARE_PREFERENCES_NAME, Context.MODE_PRIVATE)
         // The key itself goes through EncryptionHelper.encrypt, so a later read finds the stored
         // id only if encrypt gives the same output for the same input on every call.
-        val iID = sharedPref.getString(EncryptionHelper.encrypt("instanceId"),null)
+        val iID = sharedPreferences.getString(EncryptionHelper.encrypt("instanceId"),null)
         if(iID.isNullOrEmpty()){
             // A 30-character id made from the alphabet string. It is created only when nothing is
             // stored, then committed, so later calls return the same id.
@@ -23,7 +23,7 @@ class QrPaymentPreferences(private val context: Context) {
                 "ABCDEFGHIJKLMNOPQRSTUVWXTZabcdefghiklmnopqrstuvwxyz0123456789-".random(Random)
             }.joinToString(separator = "")
 
-            val editor = sharedPref.edit()
+            val editor = sharedPreferences.edit()
             editor.putString(EncryptionHelper.encrypt("instanceId"), newID)
             editor.commit()
             return newID
@@ -32,8 +32,8 @@ class QrPaymentPreferences(private val context: Context) {
     }
 
     fun getQrValue(guid:String):String?{
-        sharedPref = context.getSharedPreferences(SHARE_PREFERENCES_NAME, Context.MODE_PRIVATE)
+        sharedPreferences = context.getSharedPreferences(SHARE_PREFERENCES_NAME, Context.MODE_PRIVATE)
         // Keys here are plain "qr_<guid>" and are not passed through encrypt.
-        return sharedPref.getString("qr_$guid",null)
+        return sharedPreferences.getString("qr_$guid",null)
     }
 }

@@ -2,6 +2,7 @@ package com.drabenor.qrpayment.databinding;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 import com.drabenor.qrpayment.R;
@@ -23,10 +24,23 @@ public final class FragmentQREnterPinSharedJalsadexBinding implements ViewBindin
   @NonNull
   public final PLXButton button;
 
-  public FragmentQREnterPinSharedJalsadexBinding(@NonNull ConstraintLayout rootView, @NonNull PLXInputPassword pin, @NonNull PLXButton button) {
+  @NonNull
+  public final TextView destinationName;
+
+  @NonNull
+  public final TextView balance;
+
+  @NonNull
+  public final TextView amountText;
+
+  public FragmentQREnterPinSharedJalsadexBinding(@NonNull ConstraintLayout rootView, @NonNull PLXInputPassword pin, @NonNull PLXButton button,
+      @NonNull TextView destinationName, @NonNull TextView balance, @NonNull TextView amountText) {
     this.rootView = rootView;
     this.pin = pin;
     this.button = button;
+    this.destinationName = destinationName;
+    this.balance = balance;
+    this.amountText = amountText;
   }
 
   @Override
@@ -65,7 +79,25 @@ public final class FragmentQREnterPinSharedJalsadexBinding implements ViewBindin
         break missingId;
       }
 
-      return new FragmentQREnterPinSharedJalsadexBinding((ConstraintLayout) rootView, pin, button);
+      id = R.id.destinationName;
+      TextView destinationName = ViewBindings.findChildViewById(rootView, id);
+      if (destinationName == null) {
+        break missingId;
+      }
+
+      id = R.id.balance;
+      TextView balance = ViewBindings.findChildViewById(rootView, id);
+      if (balance == null) {
+        break missingId;
+      }
+
+      id = R.id.amountText;
+      TextView amountText = ViewBindings.findChildViewById(rootView, id);
+      if (amountText == null) {
+        break missingId;
+      }
+
+      return new FragmentQREnterPinSharedJalsadexBinding((ConstraintLayout) rootView, pin, button, destinationName, balance, amountText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

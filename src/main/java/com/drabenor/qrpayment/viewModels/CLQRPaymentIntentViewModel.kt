@@ -1,5 +1,7 @@
 package com.drabenor.qrpayment.viewModels
 
+import com.brisavik.consumers.auth.JalsadexConnectHelper
+import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -38,4 +40,7 @@ class CLQRPaymentIntentViewModel @Inject constructor() : ViewModel() {
 
     val mutableSuccess = MutableLiveData<Any?>()
     val success: LiveData<Any?> = mutableSuccess
+
+    fun getTokenAndProcess(context: Context, paymentIntent: String) =
+        JalsadexConnectHelper.getInstance(context).getValidAccessToken(GetTokenAndProcessCallback(this, paymentIntent))
 }

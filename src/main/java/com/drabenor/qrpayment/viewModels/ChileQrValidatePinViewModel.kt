@@ -1,5 +1,7 @@
 package com.drabenor.qrpayment.viewModels
 
+import com.brisavik.consumers.auth.JalsadexConnectHelper
+import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -29,4 +31,7 @@ constructor() : ViewModel() {
 
     val mutableError = MutableLiveData<Throwable?>()
     val error: LiveData<Throwable?> = mutableError
+
+    fun verifyPinToken(context: Context, productId: String, pin: String) =
+        JalsadexConnectHelper.getInstance(context).getValidAccessToken(VerifyPinTokenCallback(this, pin, productId))
 }

@@ -30,4 +30,6 @@ class CoQRPaymentViewModel @Inject constructor() : ViewModel() {
     val cardTokenState = MutableLiveData<ColombiaCardTokenResponse.Data.ResponseData?>()
     val cardToken = cardTokenState
 
+    /** The token request of the card read for the payment, answered with the app's id. */
+    fun getTokenAndProcess(appId: String) = CardTokenCallback(this, appId)
 }

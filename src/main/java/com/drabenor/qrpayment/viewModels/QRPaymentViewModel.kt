@@ -50,6 +50,7 @@ class QRPaymentViewModel @Inject constructor(
     lateinit var qrPaymentUseCasesProvider: QrPaymentUseCasesProvider
 
     var scanned: Boolean = false
+    var isCancellationFlow: Boolean = false
     var balance: Double = 0.0
 
     /**

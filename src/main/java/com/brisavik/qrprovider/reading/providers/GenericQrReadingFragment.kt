@@ -1,5 +1,6 @@
 package com.brisavik.qrprovider.reading.providers
 
+import androidx.navigation.fragment.findNavController
 import android.view.SurfaceView
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
@@ -15,5 +16,10 @@ abstract class GenericQrReadingFragment : Fragment() {
 
     fun startCamera() {
         cameraSurfaceView.isVisible = true
+    }
+
+    /** Leaves the reading: back over it and the screen that opened it. */
+    fun popTwoStack() {
+        repeat(2) { findNavController().popBackStack() }
     }
 }

@@ -90,12 +90,11 @@ class QRPaymentCardConfirmationCallback(
                 // the only way out.
                 FullSizeErrorDialogFragment.newInstance(
                     title = viewReference.getString(com.jalsadex.views.R.string.error_generic),
-                    subtitle = viewReference.getString(com.jalsadex.views.R.string.error_generic_desc),
-                    imageUri = com.design.system.illustrations.R.drawable.plx_illus_engagement_donation,
-                    primaryButtonText = viewReference.getString(com.jalsadex.views.R.string.cancel),
-                    isPrimaryButtonVisible = true,
-                    isSecondaryButtonVisible = false,
-                    isCancelable = false
+                    message = viewReference.getString(com.jalsadex.views.R.string.error_generic_desc),
+                    icon = com.design.system.illustrations.R.drawable.plx_illus_engagement_donation,
+                    buttonText = viewReference.getString(com.jalsadex.views.R.string.cancel),
+                    showBack = true,
+                    cancelAction = false
                 ).show(viewReference.requireActivity().supportFragmentManager, "TAG")
             }
         }

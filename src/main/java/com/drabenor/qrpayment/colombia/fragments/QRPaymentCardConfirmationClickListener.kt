@@ -24,7 +24,7 @@ class QRPaymentCardConfirmationClickListener(
                     fragment.activity?.let {
                         fragment.apply {
                             // The app id is set before the token request is published.
-                            viewModel.appId = QrPaymentPreferences(this.requireContext()).getAppId()
+                            viewModel.appId = QrPaymentPreferences(this.requireContext()).getInstanceId()
                             // A missing "card-id" extra is sent as an empty string.
                             viewModel.cardTokenRequest.value = CoCardTokenRequestBody(
                                 it.intent.getStringExtra("card-id") ?: "",

@@ -76,7 +76,7 @@ class QRPaymentCardConfirmationFragment : Hilt_QRPaymentCardConfirmationFragment
         activity?.apply {
             // A missing "amount" extra shows as 0.
             val amount = intent.getDoubleExtra("amount", 0.0)
-            amountTextView.text = Currency.formatAmount(amount, "USD", 0L, Locale.US)
+            amountTextView.text = Currency.formatCurrency(amount, "USD", 0L, Locale.US)
             val lastFourDigits = intent.getStringExtra("card-number")
             // For example, "4111222233334444" is shown as "****4444".
             cardNumber.text = "****${lastFourDigits?.takeLast(4)}"
@@ -88,7 +88,7 @@ class QRPaymentCardConfirmationFragment : Hilt_QRPaymentCardConfirmationFragment
         binding.dateExp.editText?.filters = arrayOf(InputFilter.LengthFilter(5))
         activity?.let {
             val amount = it.intent.getDoubleExtra("amount", 0.0)
-            amountTextView.text = Currency.formatAmount(amount, "USD", 0L, Locale.US)
+            amountTextView.text = Currency.formatCurrency(amount, "USD", 0L, Locale.US)
             binding.currencyTextView.text = it.intent.getStringExtra("currency")
             // This replaces the masked text set above, so the "card-number" extra is shown as
             // given.
@@ -96,7 +96,7 @@ class QRPaymentCardConfirmationFragment : Hilt_QRPaymentCardConfirmationFragment
             binding.productTypeTextView.text = it.intent.getStringExtra("card-title")
         }
 
-        val message = ContentStackPreferences(this.requireContext()).homeEntry?.expiration_date_tooltip
+        val message = ContentStackPreferences(this.requireContext()).getHomeEntry()?.expiration_date_tooltip
         // With no tooltip entry, the layout's own help text stays.
         if (message != null) {
             binding.helpMessageTextView.text = message
@@ -106,7 +106,7 @@ class QRPaymentCardConfirmationFragment : Hilt_QRPaymentCardConfirmationFragment
             viewLifecycleOwner
         ) {
             // The same dialog instance is shown and dismissed on each loading change.
-            if (it.loading) {
+            if (it) {
                 loadScreenDialog.show(
                     this.childFragmentManager,
                     ""

@@ -33,7 +33,7 @@ class QREnterPinObserver(private val fragment: QREnterPinSharedFragment, private
                         com.design.system.core.R.drawable.plx_ic_alert_filled
                     )
 
-                    (fragment.binding as FragmentQREnterPinSharedJalsadexBinding).confirmButton.setPLXButtonStyle(
+                    (fragment.binding as FragmentQREnterPinSharedJalsadexBinding).button.setPLXButtonStyle(
                         PLXButtonStyle.PRIMARY_FILLED_ENABLED
                     )
                 }
@@ -45,9 +45,9 @@ class QREnterPinObserver(private val fragment: QREnterPinSharedFragment, private
                 response?.let {
                     FullSizeErrorDialogFragment.newInstance(
                         title = fragment.getString(com.jalsadex.views.R.string.error_generic),
-                        desc = fragment.getString(com.jalsadex.views.R.string.inputs_emty_desc),
+                        message = fragment.getString(com.jalsadex.views.R.string.inputs_emty_desc),
                     ).show(fragment.requireActivity().supportFragmentManager, "TAG")
-                    (fragment.binding as FragmentQREnterPinSharedJalsadexBinding).confirmButton.setPLXButtonStyle(
+                    (fragment.binding as FragmentQREnterPinSharedJalsadexBinding).button.setPLXButtonStyle(
                         PLXButtonStyle.PRIMARY_FILLED_ENABLED
                     )
                 }
@@ -56,7 +56,7 @@ class QREnterPinObserver(private val fragment: QREnterPinSharedFragment, private
                 response as QRBody?
                 response?.let {
 
-                    (fragment.binding as FragmentQREnterPinSharedJalsadexBinding).merchantNameText.text = it.merchantName
+                    (fragment.binding as FragmentQREnterPinSharedJalsadexBinding).destinationName.text = it.merchantName
                 }
             }
             // The amount is formatted with the US locale, then every comma is replaced with a dot.
@@ -65,7 +65,7 @@ class QREnterPinObserver(private val fragment: QREnterPinSharedFragment, private
                 response?.let {
 
 
-                    (fragment.binding as FragmentQREnterPinSharedJalsadexBinding).amountText.text = Currency.formatCurrency(it.responseData.amount, "USD", 0L, Locale.US).replace(",",".")
+                    (fragment.binding as FragmentQREnterPinSharedJalsadexBinding).amountText.text = Currency.formatCurrency(it.responseData.amount.toDouble(), "USD", 0L, Locale.US).replace(",",".")
 
                 }
             }
@@ -73,7 +73,7 @@ class QREnterPinObserver(private val fragment: QREnterPinSharedFragment, private
             4->{
                 // Only true sends the confirm action; false and null are ignored.
                 if (response == true) {
-                    fragment.sendAction("confirm")
+                    fragment.startPaymentIntent("confirm")
                 }
             }
             // The cast is to non-null Boolean, so a null value here throws.
@@ -86,7 +86,7 @@ class QREnterPinObserver(private val fragment: QREnterPinSharedFragment, private
             7->{
                 FullSizeErrorDialogFragment.newInstance(
                     title = "Ha ocurrido un error",
-                    desc = "Por favor revisa la información e intenta nuevamente",
+                    message = "Por favor revisa la información e intenta nuevamente",
                 ).show(fragment.requireActivity().supportFragmentManager, "TAG")
 
             }
@@ -97,7 +97,7 @@ class QREnterPinObserver(private val fragment: QREnterPinSharedFragment, private
                 response as ChilePaymentIntentResponse
 
 
-                fragment.loadScreenDialog.hide()
+                fragment.loadDialog.hide()
                 // Status "C" ends the flow here with no navigation or dialog.
                 if(response.responseData.status != "C"){
                     // A non-null authId leads to the voucher with the current QR body, and then
@@ -106,7 +106,7 @@ class QREnterPinObserver(private val fragment: QREnterPinSharedFragment, private
                         fragment.findNavController().navigate(
                             R.id.action_QREnterPinSharedFragment_to_QRPaymentVoucher,
                             bundleOf(
-                                "qrBody" to fragment.qrViewModelLazy.value.qrBodyLiveData.value
+                                "qrBody" to fragment.qrPaymentLazy.value.qrBodyLiveData.value
                             )
                         )
                         PushNotificationsTelnoTecHelper.trackEvent("WP_CLICK_QR_PAYMENT")
@@ -121,11 +121,11 @@ class QREnterPinObserver(private val fragment: QREnterPinSharedFragment, private
                         if (!error.isNullOrEmpty() && response.responseData.authId == null) {
                             FullSizeErrorDialogFragment.newInstance(
                                 title = "Ha ocurrido un error",
-                                desc = finishMessage,
-                                isCancelable = true,
+                                message = finishMessage,
+                                cancelAction = true,
                             ).show(fragment.requireActivity().supportFragmentManager, "TAG")
 
-                            fragment.sendAction("cancel")
+                            fragment.startPaymentIntent("cancel")
                         }
                     }
                 }

@@ -33,9 +33,9 @@ class QREnterPinSharedFragment :
      */
     private val validatePinLazy: Lazy<ChileQrValidatePinViewModel> = activityViewModels()
     private val paymentIntentLazy: Lazy<CLQRPaymentIntentViewModel> = activityViewModels()
-    private val qrPaymentLazy: Lazy<QRPaymentViewModel> = activityViewModels()
+    val qrPaymentLazy: Lazy<QRPaymentViewModel> = activityViewModels()
 
-    private val loadDialog: TransparentLoadScreenDialog = TransparentLoadScreenDialog()
+    val loadDialog: TransparentLoadScreenDialog = TransparentLoadScreenDialog()
 
     override fun getViewBinding(): FragmentQREnterPinSharedJalsadexBinding =
         FragmentQREnterPinSharedJalsadexBinding.inflate(layoutInflater)
@@ -70,7 +70,7 @@ class QREnterPinSharedFragment :
                             binding.pin.value
                         )
                         validatePinLazy.value.validResult.observe(viewLifecycleOwner) {
-                            if (it) {
+                            if (it == true) {
                                 binding.pin.setPLXInputPasswordStyle(PLXInputPasswordStyle.ENABLED)
                                 binding.button.setPLXButtonStyle(PLXButtonStyle.PRIMARY_FILLED_LOADING)
                             } else {
@@ -85,31 +85,13 @@ class QREnterPinSharedFragment :
 
         binding.pin.editText?.addTextChangedListener(textWatcher)
 
-        qrPaymentLazy.value.qrBodyLiveData.observe(viewLifecycleOwner) { response ->
-            when (response) {
-                is Result.Error -> {
-                    // Error and Failure both show the same not-recognised label.
-                    binding.destinationName.text = getString(R.string.sharedNotRecognise)
-                }
-
-                is Result.Failure -> {
-                    binding.destinationName.text = getString(R.string.sharedNotRecognise)
-                }
-
-                is Result.Success -> {
-                    // When displayName is exactly "null null", the email is shown instead.
-                    binding.destinationName.text = response.data.displayName.takeIf { name ->
-                        name != "null null"
-                    } ?: response.data.email
-                }
-            }
-        }
+        qrPaymentLazy.value.qrBodyLiveData.observe(viewLifecycleOwner, QREnterPinObserver(this, 2))
 
         activity?.let {
             // A missing "amount" extra shows as 0.0; any comma in the formatted text is replaced
             // with a dot.
             binding.balance.text = it.intent?.getDoubleExtra("amount", 0.0)
-                ?.let { amount -> Currency.format(amount, "usd", 0L, Locale.US) }
+                ?.let { amount -> Currency.formatCurrency(amount, "usd", 0L, Locale.US) }
                 ?.replace(",", ".")
         }
 
@@ -139,7 +121,7 @@ class QREnterPinSharedFragment :
             // Once the PIN is confirmed valid, the payment intent starts straight away with no
             // further tap.
             validatePinLazy.value.validResult.observe(viewLifecycleOwner) {
-                if (it) {
+                if (it == true) {
                     startPaymentIntent("")
                 }
             }
@@ -149,14 +131,9 @@ class QREnterPinSharedFragment :
                 binding.button.setPLXButtonStyle(PLXButtonStyle.PRIMARY_FILLED_DISABLED)
             }
 
-            // This runs alongside the success observer above that clears loading; navigation waits
-            // 300 ms.
-            paymentIntentViewModel().success.observe(viewLifecycleOwner) {
-                navigateToDelay(
-                    navigationFactory = Wallet.QR.FinalSummaryFragment(),
-                    delayMillis = 300L
-                )
-            }
+            // This runs alongside the success observer above that clears loading; a paid intent
+            // opens the voucher.
+            paymentIntentViewModel().success.observe(viewLifecycleOwner, QREnterPinObserver(this, 8))
         }
     }
 

@@ -23,7 +23,7 @@ class QRPaymentConfirmationClickListener(private val fragment: QRPaymentSharedCo
                 fragment.requireActivity().finish()
             }
             else {
-                val qr = fragment.qrViewModelLazy.value.scannedPayIntentEvent.value
+                val qr = fragment.qrViewModel.scannedPayIntentEvent.value
                 // The cancel request is sent only when a scanned QR exists. Home is opened in
                 // either case, right after the request is started, without waiting for its result.
                 if (qr != null) {

@@ -42,7 +42,7 @@ class QRPaymentConfirmationObserver(private val fragment: QRPaymentSharedConfirm
                         fragment.findNavController().navigate(
                             QRPaymentSharedConfirmationFragmentDirections.GoToQRPaymentVoucher(
                                 value,
-                                cancellationFlow = fragment.cancellationFlow
+                                fragment.cancellationFlow
                             )
                         )
                     }

@@ -27,7 +27,7 @@ import java.util.Locale
 @AndroidEntryPoint
 class QRPaymentSharedConfirmationFragment : Hilt_QRPaymentSharedConfirmationFragment<QrPaymentConfirmationLayoutBinding>() {
     val intentViewModel: CoQRPaymentIntentViewModel by activityViewModels()
-    private val qrViewModel: QRPaymentViewModel by activityViewModels()
+    val qrViewModel: QRPaymentViewModel by activityViewModels()
     /**
      * Holds only the last four digits, set in onViewCreated. processConfirmation reads it, so it
      * must run after the view is created.
@@ -39,8 +39,8 @@ class QRPaymentSharedConfirmationFragment : Hilt_QRPaymentSharedConfirmationFrag
     override fun onResume() {
         super.onResume()
         EventRegistrationSingleton.logScreenView(
-            eventName = "qrCode-sum",
-            screenName = "qrCode-sum"
+            screenName = "qrCode-sum",
+            screenClass = "qrCode-sum"
         )
     }
     override fun onStop() {
@@ -71,11 +71,11 @@ class QRPaymentSharedConfirmationFragment : Hilt_QRPaymentSharedConfirmationFrag
         // The partner total from the QR body takes priority. Otherwise the amount comes from the
         // intent response. If neither exists, the amount text stays unchanged.
         qrBody?.partner?.let { partner ->
-            binding.amountText.text = Currency.formatCurrency(partner.montoTotal, "COL", 0L, Locale.US)
+            binding.amountText.text = Currency.formatCurrency(partner.montoTotal.toDouble(), "COL", 0L, Locale.US)
         } ?: kotlin.run {
             intentViewModel.responseLiveData.value?.let {
                 it.responseData?.let { data ->
-                    binding.amountText.text = Currency.formatCurrency(data.amount, "COL", 0L, Locale.US)
+                    binding.amountText.text = Currency.formatCurrency(data.amount.toDouble(), "COL", 0L, Locale.US)
                 }
             }
         }
@@ -157,14 +157,14 @@ class QRPaymentSharedConfirmationFragment : Hilt_QRPaymentSharedConfirmationFrag
                         mcc = partnerBody.mcc,
                         nombreComercio = partnerBody.nombreComercio,
                         codigoPostal = partnerBody.codigoPostal,
-                        numeroTarjeta = cardNumber,
+                        numTarjeta = cardNumber,
                         montoTotal = partnerBody.montoTotal,
                         montoIva = partnerBody.montoIva,
                         montoIca = partnerBody.montoIca,
                         propina = partnerBody.propina,
                         codigoCiudad = partnerBody.codigoCiudad,
                         numAutorizacion = partnerBody.numAutorizacion,
-                        rrn = partnerBody.RRN
+                        RRN = partnerBody.RRN
                     )
                 }
             }
@@ -178,7 +178,7 @@ class QRPaymentSharedConfirmationFragment : Hilt_QRPaymentSharedConfirmationFrag
                 requestBody = CoPaymentIntentRequestBody(
                     transactionType,
                     engine,
-                    QrPaymentPreferences(requireContext()).instanceId,
+                    QrPaymentPreferences(requireContext()).getInstanceId(),
                     cardId = it.intent.getStringExtra("card-id"),
                     cardToken = encodedValue,
                     partner = partner,
@@ -205,7 +205,7 @@ class QRPaymentSharedConfirmationFragment : Hilt_QRPaymentSharedConfirmationFrag
             "Ha ocurrido un error",
             message
                 ?: "Por favor revisa la información e intenta nuevamente",
-            goHome = ::dialogErrorClick
+            onAction = ::dialogErrorClick
         )
         errorDialog.show(
             requireActivity().supportFragmentManager,

@@ -22,6 +22,7 @@ import com.brisavik.repository.qrTransaction.bodies.ColombiaError
 import com.brisavik.repository.qrTransaction.bodies.ColombiaPaymentIntentResponse
 import com.brisavik.uiComponents.modals.popups.PopUpProvider
 import kotlinx.coroutines.launch
+import com.drabenor.qrpayment.fragments.shared.QRReadingSharedFragment.Companion.showError
 
 /** Observer callbacks of [QRReadingSharedFragment], selected by [callbackId]. */
 class QRReadingSharedCallback(val fragment: QRReadingSharedFragment, val callbackId: Int ) : ((Any?) -> (Unit)) {
@@ -183,7 +184,7 @@ class QRReadingSharedCallback(val fragment: QRReadingSharedFragment, val callbac
                     // view is destroyed.
                     fragment.qrViewModel.qrBodyLiveData.observe(
                         fragment.viewLifecycleOwner,
-                        Observer(SwitchingCallback(6, fragment, qrCode))
+                        Observer { SwitchingCallback(6, fragment, qrCode).invoke(it) }
                     )
                 }
             }

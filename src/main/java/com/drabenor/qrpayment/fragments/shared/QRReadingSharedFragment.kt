@@ -58,7 +58,7 @@ class QRReadingSharedFragment : Hilt_QRReadingSharedFragment() {
     ): View {
         binding = QrReaderFragmentLayoutJalsadexBinding.inflate(layoutInflater)
         val innerQrScanProvider = qrPaymentFactory.qrScanProvider
-        qrPaymentUseCasesProvider = ColombiaQrPaymentProvider(innerQrScanProvider)
+        qrPaymentUseCasesProvider = ColombiaQrPaymentProvider(innerQrScanProvider!!)
         cameraSurfaceView = binding.cameraSurfaceView
         cameraSurfaceView.isVisible = false
         activity?.apply {
@@ -79,7 +79,7 @@ class QRReadingSharedFragment : Hilt_QRReadingSharedFragment() {
             fieldNumber6.configureDigitField(null, fieldNumber5)
             // The last digit gets an extra watcher that runs the completion callback
             fieldNumber6.addTextChangedListener(
-                QRReadingFragment.GenericTextWatcher(fieldNumber6, null, requestFocus)
+                QRReadingFragment.GenericTextWatcher(fieldNumber6, null) { requestFocus(fieldNumber6) }
             )
             fieldNumber6.inputType = InputType.TYPE_CLASS_NUMBER
             fieldNumber6.setOnKeyListener(
@@ -107,7 +107,7 @@ class QRReadingSharedFragment : Hilt_QRReadingSharedFragment() {
 
         qrViewModel.scannedPayIntentEvent.observe(viewLifecycleOwner) {
             // A null balance is passed on as 0.0.
-            onStartChallenge(it, qrViewModel.balance ?: 0.0, true)
+            QRReadingSharedCallback(this, 11).invoke(it)
         }
 
         // Three view models drive this one dialog, so the latest emission wins: a false from any
@@ -124,9 +124,7 @@ class QRReadingSharedFragment : Hilt_QRReadingSharedFragment() {
             showLoading(it)
         }
 
-        clViewModelLazy.value.readError.observe(viewLifecycleOwner) {
-            showError(it)
-        }
+        clViewModelLazy.value.readError.observe(viewLifecycleOwner, QRReadingSharedCallback(this, 1))
 
         coViewModel.coErrorData.observe(viewLifecycleOwner) {
             showError(it)
@@ -139,17 +137,11 @@ class QRReadingSharedFragment : Hilt_QRReadingSharedFragment() {
             }
         }
 
-        qrViewModel.qrReadingErrorLiveData.observe(viewLifecycleOwner) {
-            showError(it)
-        }
+        qrViewModel.qrReadingErrorLiveData.observe(viewLifecycleOwner, QRReadingSharedCallback(this, 4))
 
-        qrViewModel.qrInfoErrorLiveData.observe(viewLifecycleOwner) {
-            showError(it)
-        }
+        qrViewModel.qrInfoErrorLiveData.observe(viewLifecycleOwner, QRReadingSharedCallback(this, 5))
 
-        qrViewModel.errorLiveData.observe(viewLifecycleOwner) {
-            showError(it)
-        }
+        qrViewModel.errorLiveData.observe(viewLifecycleOwner, QRReadingSharedCallback(this, 6))
 
         return binding.root
     }
@@ -213,14 +205,14 @@ class QRReadingSharedFragment : Hilt_QRReadingSharedFragment() {
          * A null message falls back to a generic prompt. The dialog is shown on the activity's
          * fragment manager, not this fragment's child manager.
          */
-        private fun QRReadingSharedFragment.showError(
+        fun QRReadingSharedFragment.showError(
             errorMessage: String?
         ) {
             FullSizeErrorDialogFragment.newInstance(
                 title = "Ha ocurrido un error",
-                errorDesc = errorMessage
+                message = errorMessage
                     ?: "Por favor revisa la información e intenta nuevamente",
-                onPrimaryButtonClicked = this::dialogErrorClick
+                onAction = this::dialogErrorClick
             ).show(requireActivity().supportFragmentManager, "TAG")
         }
 
@@ -228,7 +220,7 @@ class QRReadingSharedFragment : Hilt_QRReadingSharedFragment() {
             accessToken: String?
         ) {
             // cardId must be assigned before the first token arrives, or reading it throws.
-            clViewModelLazy.value.paymentIntentRequest.l(
+            clViewModelLazy.value.paymentIntentRequest.setValue(
                 PaymentIntentRequestBody(
                     "read",
                     PaymentIntentRequestBody.Source(cardId)
@@ -239,10 +231,7 @@ class QRReadingSharedFragment : Hilt_QRReadingSharedFragment() {
             // made.
             clViewModelLazy.value.getTokenAndProcess(requireContext(), accessToken!!)
 
-            clViewModelLazy.value.success.observe(viewLifecycleOwner) {
-                it.hasBeenHandled {
-                    Unit
-                }
+            clViewModelLazy.value.success.observe(viewLifecycleOwner, QRReadingSharedCallback(this, 12))
             }
         }
 
