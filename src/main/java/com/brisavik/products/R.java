@@ -335,6 +335,8 @@ public final class R {
     public static int backArrow = 0x7f0a1c02;
 
     public static int titleAppbar = 0x7f0a1c03;
+    public static int contentLayout = 0x7f0a1c04;
+    public static int productNameTextView = 0x7f0a1c05;
   }
 
   public static final class layout {

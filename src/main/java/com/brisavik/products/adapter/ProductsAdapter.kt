@@ -56,7 +56,7 @@ class ProductsAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle,
 
         // The preference is read each time a page is created, so pages created after it changes
         // follow the new value.
-        return when(BrisavikUserPreferences(context).selectedCard){
+        return when(BrisavikUserPreferences(context).getSelectedCard()){
             "PUBLIC_CARD" -> {
                 // Public cards have only two outcomes, the hidden view or the active view. No
                 // other card fragment is reachable on this path.

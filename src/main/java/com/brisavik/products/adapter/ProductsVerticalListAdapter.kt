@@ -33,19 +33,19 @@ class ProductsVerticalListAdapter(context: ProductListActivity, private val prod
         // Refreshes this row once its hidden state has been toggled
         val onVisibilityChanged = { notifyItemChanged(position) }
         val preferences = UserCardsHidePreferences(context)
-        val idCard = products[position].idCard
+        val idCard = products[position].id
         // Must run before getPreferences() is read below.
-        preferences.initialize()
+        preferences.initPrefs()
         // Hidden flags are stored under the encrypted card id, so a lookup must encrypt it the
         // same way. A card with no stored flag is shown as visible.
-        val isHidden = preferences.getPreferences().getBoolean(EncryptionHelper.encrypt(idCard), false)
+        val isHidden = preferences.getSharedPref().getBoolean(EncryptionHelper.encrypt(idCard), false)
         // The state badge applies only in state-card countries and only to status "X" or "B".
         val showStateCard = isStateCardCountry() &&
             (products[position].status == "X" || products[position].status == "B")
 
-        provider.binding.productNameTextView.text = item.productName
-        provider.binding.cardNumberTextView.text = GenericProductsFragment.formatCardNumber(item.cardNumber)
-        provider.setCardColorUseCase.applyCardColor(
+        provider.binding.productNameTextView.text = item.title
+        provider.binding.cardNumberTextView.text = GenericProductsFragment.maskCardNumber(item.number)
+        provider.cardColorUseCase.applyCardColor(
             item,
             provider.binding.constraintLayout2,
             provider.binding.appCompatImageView5,
@@ -57,9 +57,9 @@ class ProductsVerticalListAdapter(context: ProductListActivity, private val prod
         }
         // Both paths receive the same callback, so hiding or unhiding the card refreshes this row.
         if (!isHidden) {
-            provider.showVisibleCard(onVisibilityChanged)
+            provider.setOnHideClick { preferences.setCardHidden(item.id, true); onVisibilityChanged() }
         } else {
-            provider.showHiddenCard(onVisibilityChanged)
+            provider.setOnShowClick { preferences.setCardHidden(item.id, false); onVisibilityChanged() }
         }
     }
 

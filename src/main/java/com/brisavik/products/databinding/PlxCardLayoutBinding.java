@@ -36,7 +36,7 @@ public final class PlxCardLayoutBinding implements ViewBinding {
      * @param cardViewContainer A CardView container
      * @param constraintLayout2 A ConstraintLayout for laying out the content
      * @param currencyTextView A TextView showing the currency
-     * @param drawImageView An image view associated with the 'draw'
+     * @param draw An image view associated with the 'draw'
      * @param errorTextView A TextView used to display error messages
      * @param iconStateImageView An ImageView indicating the state with an icon
      * @param lastBalanceUpdateTextView A TextView displaying the last balance update
@@ -52,7 +52,7 @@ public final class PlxCardLayoutBinding implements ViewBinding {
     public PlxCardLayoutBinding(@NonNull ConstraintLayout rootLayout, @NonNull AppCompatTextView amountTextView,
                                  @NonNull AppCompatTextView blockedMessageTextView, @NonNull CardView cardView3,
                                  @NonNull CardView cardViewContainer, @NonNull ConstraintLayout constraintLayout2,
-                                 @NonNull AppCompatTextView currencyTextView, @NonNull AppCompatImageView drawImageView,
+                                 @NonNull AppCompatTextView currencyTextView, @NonNull AppCompatImageView draw,
                                  @NonNull AppCompatTextView errorTextView, @NonNull AppCompatImageView iconStateImageView,
                                  @NonNull AppCompatTextView lastBalanceUpdateTextView, @NonNull LinearLayoutCompat layoutState,
                                  @NonNull AppCompatTextView productNumberTextView,
@@ -70,7 +70,7 @@ public final class PlxCardLayoutBinding implements ViewBinding {
         this.cardViewContainer = cardViewContainer;
         this.constraintLayout2 = constraintLayout2;
         this.currencyTextView = currencyTextView;
-        this.drawImageView = drawImageView;
+        this.draw = draw;
         this.errorTextView = errorTextView;
         this.iconStateImageView = iconStateImageView;
         this.lastBalanceUpdateTextView = lastBalanceUpdateTextView;
@@ -136,7 +136,7 @@ public final class PlxCardLayoutBinding implements ViewBinding {
      * An ImageView associated with the 'draw'
      */
     @NonNull
-    public final AppCompatImageView drawImageView;
+    public final AppCompatImageView draw;
 
     /**
      * A TextView used to display error messages
@@ -280,8 +280,8 @@ public final class PlxCardLayoutBinding implements ViewBinding {
             // ID names do not always match field names (draw, iconState, textState). A renamed ID
             // in the layout must be changed here, not in the field.
             id = R.id.draw;
-            AppCompatImageView drawImageView = ViewBindings.findChildViewById(rootView, id);
-            if (drawImageView == null) {
+            AppCompatImageView draw = ViewBindings.findChildViewById(rootView, id);
+            if (draw == null) {
                 break missingId;
             }
 
@@ -374,7 +374,7 @@ public final class PlxCardLayoutBinding implements ViewBinding {
 
             // Create the binding and return it
             return new PlxCardLayoutBinding((ConstraintLayout) rootView, amountTextView, blockedMessageTextView,
-                    cardView3, cardViewContainer, constraintLayout2, currencyTextView, drawImageView,
+                    cardView3, cardViewContainer, constraintLayout2, currencyTextView, draw,
                     errorTextView, iconStateImageView, lastBalanceUpdateTextView, layoutState,
                     productNumberTextView, productTypeImageView, productTypeTextView, seeMovementsTextView,
                     skeletonCardView, textStateView, tryAgainLinearLayout);

@@ -6,4 +6,4 @@ import android.content.SharedPreferences
  * Takes an already opened SharedPreferences instead of a Context, unlike the other preference
  * classes.
  */
-class HomePreferences(private val preferences: SharedPreferences)
+class HomePreferences(val sharedPreferences: SharedPreferences)

@@ -7,12 +7,12 @@ import com.jalsadex.utils.cypher.EncryptionHelper
 
 class UserCardsHidePreferences(private val context: Context) {
     private val SHARE_PREFERENCES_NAME = "C_H_P"
-    private lateinit var sharedPref : SharedPreferences
+    lateinit var sharedPref : SharedPreferences
 
-    private fun initPrefs() {
+    fun initPrefs() {
         sharedPref = context.getSharedPreferences(SHARE_PREFERENCES_NAME, Context.MODE_PRIVATE)
     }
-    private fun getSharedPref(): SharedPreferences {
+    fun getSharedPref(): SharedPreferences {
         return sharedPref
     }
 

@@ -14,14 +14,14 @@ class JalsadexProductVerticalListProvider : ProductsVerticalListProvider {
      * Set only by inflateBinding, which must run before any other member is used, or the access
      * throws.
      */
-    private lateinit var binding: PlxItemProductSettingsBinding
-    private val cardColorUseCase = SetCardColorUseCase()
+    lateinit var binding: PlxItemProductSettingsBinding
+    val cardColorUseCase = SetCardColorUseCase()
 
     fun inflateBinding(inflater: LayoutInflater){
         binding = PlxItemProductSettingsBinding.inflate(inflater)
     }
 
-    override fun getRootView(): View = binding.root
+    fun getRootView(): View = binding.root
 
     /**
      * Makes the hide button the only visible toggle. Calling again replaces the previous listener.

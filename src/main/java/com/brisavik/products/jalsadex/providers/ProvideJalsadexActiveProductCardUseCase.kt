@@ -97,7 +97,7 @@ class ProvideJalsadexActiveProductCardUseCase : ProvideActiveProductCardUseCase 
         )
     }
 
-    override fun getRootView(): View = binding.root
+    fun getRootView(): View = binding.root
 
     fun setOnTryAgainClick(onClick: () -> Unit) {
         binding.productCardContainer.tryAgainLinearLayout.setOnClickListener {

@@ -336,7 +336,12 @@ class c_2(@JvmField val target: Any, @JvmField val kind: Int) :
             null
           }
           val flowIndex = if (flowType != null) {
-            AddCardFragment.WhenMappings.`$SwitchMap$com$brisavik$products$fragments$mexico$addcard$model$CountryFlowType`[flowType.ordinal]
+            // 1: a card was added (the Colombia form answers MexValidateInfo); 3: Mexico's onboarding ended.
+            when (flowType) {
+              CountryFlowType.MexValidateInfo -> 1
+              CountryFlowType.MexOnboardingFinalized -> 3
+              else -> -1
+            }
           } else {
             -1
           }

@@ -1,5 +1,6 @@
 package com.brisavik.products.fragments.mexico.cards
 
+import android.os.Bundle
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
@@ -8,6 +9,7 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.viewbinding.ViewBindings
 import com.brisavik.products.R
 import com.brisavik.products.databinding.FragmentHiddenCardsBinding
+import com.brisavik.products.model.ProductItem
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -46,5 +48,10 @@ class HiddenCardsFragment : Hilt_HiddenCardsFragment<FragmentHiddenCardsBinding>
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    companion object
+    companion object {
+        /** The pager's page for hidden cards; item carries how many cards are hidden. */
+        fun newInstance(item: ProductItem) = HiddenCardsFragment().apply {
+            arguments = Bundle().apply { putSerializable("Card", item) }
+        }
+    }
 }
