@@ -37,18 +37,18 @@ class CarouselActivity() :
 
     private lateinit var viewPager: ViewPager
     private lateinit var dotsIndicator: WormDotsIndicator
-    private lateinit var next: PLXButton
-    private lateinit var skip: TextView
+    lateinit var next: PLXButton
+    lateinit var skip: TextView
 
-    private lateinit var adapter: CarouselAdapter
+    lateinit var adapter: CarouselAdapter
 
-    private lateinit var loadingPanel: RelativeLayout
+    lateinit var loadingPanel: RelativeLayout
 
     private var currentPage: Int = INITIAL_PAGE
     /**
      * Zero until items arrive, so tapping next before loading goes straight home.
      */
-    private var pageCount: Int = 0
+    var pageCount: Int = 0
     private val viewModel: CarouselViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {

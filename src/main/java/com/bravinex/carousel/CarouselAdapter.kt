@@ -16,7 +16,7 @@ import com.brisavik.carousel.R
  */
 class CarouselAdapter(
     private val context: Context,
-    private val items: ArrayList<CarouselItem>,
+    val items: ArrayList<CarouselItem>,
     layoutInflater: LayoutInflater,
 ) : PagerAdapter() {
 

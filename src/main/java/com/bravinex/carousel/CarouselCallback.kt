@@ -108,23 +108,23 @@ class CarouselCallback(
                     // The loading overlay is hidden for every state except Loading, so both the
                     // success and the error branches below start with it already gone.
                     if (uiState !is CarouselState.Loading) {
-                        loadingLayout.visibility = View.GONE
+                        loadingPanel.visibility = View.GONE
                     }
 
                     when (uiState) {
                         is CarouselState.GetCarouselSuccessfully -> {
                             skip.show()
                             next.show()
-                            val list = uiState.data
+                            val list = uiState.list
                             // pageCount is set from the same list that fills the adapter, so the
                             // two always agree. For example, 3 slides give pageCount 3.
                             pageCount = list.size
-                            carouselAdapter.run {
+                            adapter.run {
                                 // Clearing before addAll replaces the slides. A repeated success
                                 // emission does not append duplicates.
                                 items.clear()
                                 items.addAll(list)
-                                notifyItemsChanged()
+                                notifyDataSetChanged()
                             }
                         }
 

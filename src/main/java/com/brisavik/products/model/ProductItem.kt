@@ -1,5 +1,6 @@
 package com.brisavik.products.model
 
+import com.brisavik.repository.contentStack.Products.data.model.responses.ProductActionsResponse
 import java.io.Serializable
 
 /**
@@ -35,5 +36,6 @@ data class ProductItem(
     val nameOnCard: String? = null,
     var filterDate: Boolean = false,
     var viewState: ProductViewState = ProductViewState.Loading,
-    var logo: String? = null
+    var logo: String? = null,
+    var actions: ProductActionsResponse.Entry? = null
 ) : Serializable

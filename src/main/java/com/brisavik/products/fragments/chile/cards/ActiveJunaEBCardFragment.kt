@@ -82,11 +82,8 @@ class ActiveJunaEBCardFragment : Hilt_ActiveJunaEBCardFragment() {
                             // item is found, the suspend/block text is left unchanged.
                             contentStackViewModel.productActionsState.observe(viewLifecycleOwner) { resultData ->
                                 resultData.onSuccess { productActionsResponse ->
-                                    productActionsResponse?.data?.actionCopiesV2Collection?.items
-                                        ?.find { titulo -> titulo?.nombre.equals("tituloPrimeraAct") }
-                                        ?.also { suspendBlockTextView ->
-                                            binding.suspendBlockTextView.text = suspendBlockTextView?.contenido
-                                        }
+                                    productActionsResponse?.entries?.firstOrNull()?.block_message
+                                        ?.also { binding.suspendBlockTextView.text = it }
                                 }
                             }
                         }
@@ -105,14 +102,14 @@ class ActiveJunaEBCardFragment : Hilt_ActiveJunaEBCardFragment() {
                             // "USD" and the exponent to 2.
                             binding.numberBalanceTextView.text = Currency.formatCurrency(
                                 amount = card.amount ?: 0.0,
-                                currencyCode = card.currency ?: "USD",
-                                exponent = card.exponent ?: 2,
-                                currentLocale()
+                                currency = card.currency ?: "USD",
+                                digits = card.exponent ?: 2,
+                                locale = currentLocale()
                             )
                             // The balance label carries a "**" placeholder for the balance date
                             card.dateBalance?.also { date ->
                                 binding.balanceDateTextView.text = binding.balanceDateTextView.text.toString()
-                                    .replace("**", productsViewModel.formatDate(date))
+                                    .replace("**", ProductsViewModel.formatDate(date))
                             }
                         }
                     }

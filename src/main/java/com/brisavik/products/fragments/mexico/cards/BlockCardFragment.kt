@@ -118,7 +118,7 @@ class BlockCardFragment : Hilt_BlockCardFragment() {
                 // card.actions, and a null state clears them.
                 if (card.viewState != ProductViewState.Error) {
                     contentStackViewModel.productActionsState.observe(viewLifecycleOwner)
-                    { card.actions = it?.actions }
+                    { card.actions = it?.getOrNull()?.entries?.firstOrNull() }
                 }
             }
 
@@ -131,9 +131,9 @@ class BlockCardFragment : Hilt_BlockCardFragment() {
                     // 0.0, "USD" and 2.
                     if (amountTextView.isVisible){
                         amountTextView.text = Currency.formatCurrency(
-                            value = card.amount ?: 0.0,
+                            amount = card.amount ?: 0.0,
                             currency = card.currency ?: "USD",
-                            exponent = card.exponent ?: 2,
+                            digits = card.exponent ?: 2,
                             locale = Locale.US
                         )
                     }
@@ -161,9 +161,9 @@ class BlockCardFragment : Hilt_BlockCardFragment() {
                 } else {
                     if (amountTextView.isVisible){
                         amountTextView.text = Currency.formatCurrency(
-                            value = card.amount ?: 0.0,
+                            amount = card.amount ?: 0.0,
                             currency = card.currency ?: "USD",
-                            exponent = card.exponent ?: 2,
+                            digits = card.exponent ?: 2,
                             locale = Locale.US
                         )
                     }
