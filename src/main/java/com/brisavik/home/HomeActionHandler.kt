@@ -125,8 +125,8 @@ class HomeActionHandler(
                                             activity.callback!!.addAdd(addSplashEntry)
                                         }
                                         action.uid?.let { uid ->
-                                            initPreferences()
-                                            getSharedPrefs().edit().apply {
+                                            initPrefs()
+                                            getSharedPref().edit().apply {
                                                 // The key is "SU-aOp" followed by the uid, so each
                                                 // ad has its own entry. The stored value is the
                                                 // encrypted uid.

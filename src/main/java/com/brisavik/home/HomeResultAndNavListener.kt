@@ -54,12 +54,12 @@ class HomeResultAndNavListener(
                 when (it) {
                     "chile_block_card" -> {
                         BrisavikUserPreferences(activity).apply {
-                            initPreferences()
+                            initPrefs()
                             // The confirmation text is JSON saved under BLOCK_CARD_CONF_OPTION.
                             // When nothing is saved, the empty string parses to null and title and
                             // message fall back to "".
                             val blockCardConfirmationOption = Gson().fromJson(
-                                getSharedPrefs().getString("BLOCK_CARD_CONF_OPTION", ""),
+                                getSharedPref().getString("BLOCK_CARD_CONF_OPTION", ""),
                                 ProductActionsResponse.Entry.BlockCardConfirmation::class.java
                             )
                             title = blockCardConfirmationOption?.title ?: ""

@@ -337,6 +337,10 @@ public final class R {
     public static int titleAppbar = 0x7f0a1c03;
     public static int contentLayout = 0x7f0a1c04;
     public static int productNameTextView = 0x7f0a1c05;
+    public static int nav_pay_qr = 0x7f0a1c07;
+    public static int nav_card_detail = 0x7f0a1c08;
+    public static int nav_transfer_amount = 0x7f0a1c09;
+    public static int pendingCardToSearch = 0x7f0a1c0a;
   }
 
   public static final class layout {
@@ -443,5 +447,6 @@ public final class R {
     public static int you_dont_have_cards_at_this_moment = 0x7f1406e5;
     public static int your_card_is_hide = 0x7f1406e8;
     public static int your_card_is_visible = 0x7f1406e9;
+    public static int query_payment_pending = 0x7f141c03;
   }
 }

@@ -16,7 +16,7 @@ class PaymentOnlineActivity : Hilt_PaymentOnlineActivity() {
         // The !! throws if no fragment has this id, and fragments[0] throws if the host holds no
         // child fragment.
         val navHostFragment = supportFragmentManager
-            .findFragmentById(binding.activate.id) as NavHostFragment?
+            .findFragmentById(binding.fragmentContainer.id) as NavHostFragment?
         val currentFragment = navHostFragment!!.childFragmentManager.fragments[0]
         // From the resume screen, back closes the whole activity instead of popping the navigation
         // stack.

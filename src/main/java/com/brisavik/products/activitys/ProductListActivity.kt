@@ -6,7 +6,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import com.faltenreich.skeletonlayout.SkeletonConfig
-import com.faltenreich.skeletonlayout.recyclerview.SkeletonRecyclerView
+import com.faltenreich.skeletonlayout.Skeleton
+import com.faltenreich.skeletonlayout.applySkeleton
 import com.jalsadex.views.setVisibleIf
 import com.brisavik.consumers.auth.JalsadexConnectHelper
 import com.brisavik.consumers.auth.utils.SessionUtils
@@ -28,7 +29,7 @@ import com.brisavik.consumers.auth.R.string as AuthString
 class ProductListActivity : Hilt_ProductListActivity() {
 
     private lateinit var adapter: ProductsVerticalListAdapter
-    private lateinit var skeleton: SkeletonRecyclerView
+    private lateinit var skeleton: Skeleton
     private lateinit var binding: ActivityProductsListBinding
 
     companion object {
@@ -43,8 +44,7 @@ class ProductListActivity : Hilt_ProductListActivity() {
         binding.recyclerProducts.layoutManager = layoutManager
         // Shows eight placeholder rows in the item_product layout until the data, error or empty
         // observer hides them.
-        skeleton = SkeletonRecyclerView(
-            binding.recyclerProducts,
+        skeleton = binding.recyclerProducts.applySkeleton(
             R.layout.item_product,
             8,
             SkeletonConfig.default(binding.recyclerProducts.context)
@@ -66,7 +66,7 @@ class ProductListActivity : Hilt_ProductListActivity() {
         }
 
         viewModel.productsLiveData.observe(this) {
-            skeleton.hideSkeleton()
+            skeleton.showOriginal()
             // The cast throws if the emitted list is not an ArrayList. Without the filter, the
             // full list is shown.
             adapter = ProductsVerticalListAdapter(this, it as ArrayList<ProductItem>)
@@ -96,7 +96,7 @@ class ProductListActivity : Hilt_ProductListActivity() {
 
         // Starts loading with the stored user identifier and surname, the current locale and the
         // connect helper.
-        viewModel.setChangeState(
+        viewModel.loadProducts(
             this,
             JalsadexConnectHelper.getInstance(this),
             BrisavikUserPreferences(this).getUserIdentifier(),
@@ -121,7 +121,7 @@ class ProductListActivity : Hilt_ProductListActivity() {
         }
 
         viewModel.showErrorLiveData.observe(this) {
-            skeleton.hideSkeleton()
+            skeleton.showOriginal()
             // The skeleton hides on any emission, but the error view changes only while RESUMED. A
             // value delivered before resume leaves it as it was.
             if (this.lifecycle.currentState == Lifecycle.State.RESUMED) {
@@ -129,7 +129,7 @@ class ProductListActivity : Hilt_ProductListActivity() {
             }
         }
         viewModel.emptyLiveData.observe(this) {
-            skeleton.hideSkeleton()
+            skeleton.showOriginal()
             // Only a true value while RESUMED shows the empty view. A later false never hides it
             // here.
             if (it && this.lifecycle.currentState == Lifecycle.State.RESUMED) {

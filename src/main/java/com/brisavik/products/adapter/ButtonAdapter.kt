@@ -1,7 +1,6 @@
 package com.brisavik.products.adapter
 
 import android.widget.LinearLayout
-import com.bravirex.sdk_components.widget.toolbar.a_2
 import com.brisavik.products.model.ButtonIconAction
 import com.brisavik.uiComponents.customViews.form.UICustomButton
 
@@ -17,19 +16,14 @@ class ButtonAdapter {
             if (list.size == 1) {
                 val button =
                     UICustomButton(layout.context, null)
-                button.setTypeView(1)
+                button.typeView = 1
                 // The tag holds the label, so a button can be looked up by its text.
                 button.tag = list[0].text
                 button.visibility = list[0].show
-                button.title.text = list[0].text
+                button.getText().text = list[0].text
                 button.icon.setImageResource(list[0].icon)
                 // Listener that invokes the action on click
-                button.container.setOnClickListener(
-                    a_2(
-                        12,
-                        list[0].action
-                    )
-                )
+                button.container.setOnClickListener { list[0].action() }
                 layout.addView(button)
             } else {
                 list.forEach {
@@ -37,14 +31,9 @@ class ButtonAdapter {
                         UICustomButton(layout.context, null)
                     button.tag = it.text
                     button.visibility = it.show
-                    button.title.text = it.text
+                    button.getText().text = it.text
                     button.icon.setImageResource(it.icon)
-                    button.container.setOnClickListener(
-                        a_2(
-                            12,
-                            it.action
-                        )
-                    )
+                    button.container.setOnClickListener { _ -> it.action() }
                     layout.addView(button)
                 }
             }

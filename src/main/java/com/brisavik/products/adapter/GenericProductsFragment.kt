@@ -33,6 +33,7 @@ import com.brisavik.products.viewmodel.ChangeStateFunction
 import com.brisavik.products.viewmodel.ProductsViewModel
 import com.brisavik.repository.isRestrictedCountry
 import com.brisavik.repository.preferences.ContentStackPreferences
+import com.brisavik.repository.preferences.UserCardsHidePreferences
 import com.brisavik.repository.preferences.ProductsPreferences
 import java.util.Locale
 
@@ -57,7 +58,7 @@ class GenericProductsFragment : Fragment(), BiometricValidator by BiometricValid
     ): View {
         // The view model is scoped to the activity, so selectedCard set here is the same instance
         // the navigated destinations read.
-        productsViewModel = ViewModelProvider(requireActivity()).get(ProductsViewModel::class)
+        productsViewModel = ViewModelProvider(requireActivity())[ProductsViewModel::class.java]
 
         // A status that matches none of these codes falls through to the no-cards layout below.
         when (card.status) {
@@ -102,7 +103,7 @@ class GenericProductsFragment : Fragment(), BiometricValidator by BiometricValid
                     // The layout text holds a "**" placeholder that is replaced by the formatted
                     // balance date. The date view stays as the layout sets it when dateBalance is
                     // null.
-                    date.text = date.text.toString().replace("**", productsViewModel.formatDate(dateBalance))
+                    date.text = date.text.toString().replace("**", ProductsViewModel.formatDate(dateBalance))
                 }
 
                 // Every action starts hidden; the wallet check below re-shows only the ones that
@@ -211,7 +212,7 @@ class GenericProductsFragment : Fragment(), BiometricValidator by BiometricValid
         val button: Button = view.findViewById(R.id.btn_active_card)
 
         val activateCardTitle =
-            ProductsPreferences(requireContext()).getProductActions()?.activate_card?.title
+            ProductsPreferences(requireContext()).getProductEntry()?.activate_card?.title
 
         // The button text changes only when a product-actions title exists. The text then comes
         // from the home entry, and a null value there leaves the button blank.
@@ -305,7 +306,7 @@ class GenericProductsFragment : Fragment(), BiometricValidator by BiometricValid
             com.jalsadex.ui.R.drawable.ic_hide_card, requireContext(), getString(ViewsR.string.hide_card_alert), getString(ViewsR.string.desc_hide_card_alert)
         )
         ha.showAlert("Ocultar", "Cancelar") {
-            productsViewModel.hideCard(card)
+            UserCardsHidePreferences(requireContext()).setCardHidden(card.id, true)
         }
     }
 

@@ -1,5 +1,11 @@
 package com.brisavik.products.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.brisavik.products.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -29,4 +35,33 @@ public final class AddCardActivityBinding implements ViewBinding {
         return rootView;
     }
 
+  @NonNull
+  public static AddCardActivityBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AddCardActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.add_card_activity, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AddCardActivityBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.appBar;
+      UICustomAppBar appBar = ViewBindings.findChildViewById(rootView, id);
+      if (appBar == null) {
+        break missingId;
+      }
+
+      return new AddCardActivityBinding((ConstraintLayout) rootView, appBar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,7 +1,7 @@
 package com.brisavik.products.viewmodel
 
 import android.content.Context
-import androidx.work.impl.e_2
+import androidx.work.impl.DispatchedAction
 import com.jalsadex.utils.error.ErrorConverter
 import com.jalsadex.views.R
 import com.brisavik.consumers.auth.JalsadexConnectHelper
@@ -39,11 +39,11 @@ class ChangeStateObserver(
             )
             if (newStatusRequest == "A") {
                 AlertProductDialogView(
-                    icon = com.jalsadex.ui.R.drawable.ic_women_office,
+                    imageRes = com.jalsadex.ui.R.drawable.ic_women_office,
                     context = context,
                     title = context.getString(R.string.tarject_active),
-                    message = context.getString(R.string.tarject_desc_active)
-                ).showAlert(positiveButtonText = context.getString(R.string.continue_string))
+                    description = context.getString(R.string.tarject_desc_active)
+                ).showAlert(context.getString(R.string.continue_string))
             }
             else if ( (newStatusRequest == "B" && (isPeru() || isMexico())) || isSpecialCountry()){
                 productsViewModel.cardBlockedLiveData.setValue(true)
@@ -80,11 +80,11 @@ class ChangeStateObserver(
                     }
                 }
                 AlertProductDialogView(
-                    icon = R.drawable.ic_brisavik_security,
+                    imageRes = R.drawable.ic_brisavik_security,
                     context = context,
                     title = blockTitle,
-                    message = blockMessage
-                ).showAlert( blockButton, positiveAction = e_2(context, 26) )
+                    description = blockMessage
+                ).showAlert(blockButton, action = { DispatchedAction(context, 26)() })
             }
         } else {
             productsViewModel.loadErrorLiveData.setValue(true)

@@ -11,6 +11,7 @@ import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.jalsadex.utils.browser.CustomTabBrowserProvider
 import com.jalsadex.utils.cypher.EncryptionHelper
+import com.jalsadex.utils.error.ErrorResponseServer
 import com.jalsadex.utils.formats.Result
 import com.jalsadex.utils.liveData.SingleLiveEvent
 import com.brisavik.consumers.auth.JalsadexConnectHelper
@@ -22,6 +23,7 @@ import com.brisavik.products.useCases.ActivateGooglePayUseCase
 import com.brisavik.products.useCases.changePin.ChangePinChileUseCase
 import com.brisavik.products.useCases.changePin.ChangePinPeruUseCase
 import com.brisavik.repository.isChile
+import com.brisavik.repository.isMexico
 import com.brisavik.repository.isPeru
 import com.brisavik.repository.contentStack.Products.data.model.responses.ProductActionsResponse
 import com.brisavik.repository.contentStack.Products.domain.usecase.GetProductActionsUseCase
@@ -61,7 +63,7 @@ class ProductsViewModel @Inject constructor(
     val loadingLiveData = MutableLiveData<Boolean>()
     val disposables = CompositeDisposable()
     val noProductsLiveData = MutableLiveData<Boolean>()
-    val changeErrorLiveData = MutableLiveData<String>()
+    val changeErrorLiveData = MutableLiveData<ErrorResponseServer>()
     val tokenLoadingLiveData = MutableLiveData<Boolean>()
     val activationResultLiveData = MutableLiveData<Result<String, String>>()
     val activatingLiveData = MutableLiveData<Boolean>()
@@ -80,6 +82,11 @@ class ProductsViewModel @Inject constructor(
     val isError = MutableLiveData<Boolean>()
     /** The card that the last tapped action is for. */
     var selectedCard: ProductItem? = null
+
+    /** A Mexico card's balance failed to load: the products screen loads the cards again. */
+    fun fetchAmountIfMexico(product: ProductItem) {
+        if (isMexico()) reloadLiveData.value = product
+    }
 
     /** First use of the products screen: loads the product actions of the locale. */
     fun initialize(context: Context, locale: String) = fetchProductActions(context, locale)

@@ -23,7 +23,7 @@ class ActivateGastoPassFormFragment : Hilt_ActivateGastoPassFormFragment() {
      * Shared with the host activity, so selections and loaded lists outlive this fragment's view
      * and are seen by sibling fragments.
      */
-    private val viewModel: ActivateGastoPassViewModel by activityViewModels()
+    val viewModel: ActivateGastoPassViewModel by activityViewModels()
     private lateinit var binding: ActivateGastoPassFormLayoutBinding
 
     override fun onCreateView(

@@ -6,7 +6,7 @@ import com.brisavik.repository.auth.api.CountryVerificationApi
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
-internal class CountryVerificationService {
+class CountryVerificationService {
 
     val api: CountryVerificationApi
 

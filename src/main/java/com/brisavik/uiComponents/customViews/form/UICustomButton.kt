@@ -10,7 +10,7 @@ import com.design.system.core.R
 
 class UICustomButton : RelativeLayout {
     var typeView: Int = 0
-    private val container: ConstraintLayout
+    val container: ConstraintLayout
     private val title: TextView
     val icon: ImageView
 

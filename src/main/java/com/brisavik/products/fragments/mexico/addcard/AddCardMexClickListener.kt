@@ -13,7 +13,7 @@ class AddCardMexClickListener constructor(
         // Action 0 starts token validation for the entered card. Any other value goes back.
         when (action) {
             0 -> {
-                val viewModel = fragment.viewModel.value
+                val viewModel = fragment.viewModel
                 // requireContext throws if the fragment is no longer attached when the click
                 // arrives.
                 val context = fragment.requireContext()
@@ -21,7 +21,7 @@ class AddCardMexClickListener constructor(
                 val userEmail = BrisavikUserPreferences(context).getUserEmail()
                 val binding = fragment.binding
                 // With no editText, the null text becomes the string "null" here.
-                val numberCardString = binding.cardNumberInputLayout.editText?.text.toString()
+                val numberCardString = binding.cardNumberInput.editText?.text.toString()
                 jalsadexConnectHelper.getValidAccessToken(
                     CheckUserTokenCallback(
                         viewModel,

@@ -16,7 +16,7 @@ class AddCardMexFragment : Hilt_AddCardMexFragment<FragmentAddCardMexBinding>() 
     }
 
     val viewModel by viewModels<AddCardMexViewModel>()
-    private val loadingDialog = TransparentLoadScreenDialog()
+    val loadingDialog = TransparentLoadScreenDialog()
 
     override fun getViewBinding(): FragmentAddCardMexBinding =
         FragmentAddCardMexBinding.inflate(layoutInflater)
@@ -25,7 +25,7 @@ class AddCardMexFragment : Hilt_AddCardMexFragment<FragmentAddCardMexBinding>() 
         super.onViewCreated(view, savedInstanceState)
         // Bound to viewLifecycleOwner, so the observer stops when the view is destroyed while the
         // view model lives on.
-        viewModel.viewStateLiveData.observe(viewLifecycleOwner, StateDispatcher(this, 6))
+        viewModel.viewStateLiveData.observe(viewLifecycleOwner) { StateDispatcher(this, 6)(it) }
 
         // Numeric keyboard only; length is not capped here, so the 16-digit check below does the
         // gating.

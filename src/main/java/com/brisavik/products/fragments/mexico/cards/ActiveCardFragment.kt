@@ -45,7 +45,7 @@ class ActiveCardFragment : Hilt_ActiveCardFragment() {
                 // bindProductDetails can use parsedCardDate.
                 it.dateBalance?.let { dateBalance ->
                     val parsedDateTime =
-                        productsViewModel.formatDate(dateBalance = dateBalance)
+                        ProductsViewModel.formatDate(dateBalance)
                     it.parsedCardDate = parsedDateTime
                 }
                 bindProductDetails(productItem = it)
@@ -67,7 +67,7 @@ class ActiveCardFragment : Hilt_ActiveCardFragment() {
 
                 else -> {
                     productItem?.let {
-                        showLoadedProduct(it)
+                        showErrorState(it)
                     }
                     setOnTryAgainClick {
 
@@ -75,7 +75,7 @@ class ActiveCardFragment : Hilt_ActiveCardFragment() {
                 }
             }
             // Returns the use case's root view, inflated above.
-            return rootView
+            return getRootView()
         }
 
     }
