@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.jalsadex.utils.formats.Response
+import com.brisavik.consumers.auth.JalsadexConnectHelper
 import com.brisavik.consumers.auth.interfaces.ConnectCallback
 import com.brisavik.products.fragments.mexico.cards.OnlinePaymentSearchCommerceState
 import com.brisavik.products.fragments.mexico.cards.OnlinePaymentState
@@ -38,6 +39,10 @@ class OnlinePaymentViewModel @Inject constructor() : ViewModel() {
 
 
     // Runs the requested action once a token has been obtained
+    /** With a valid access token, runs action (GET_STORE_ACTION or ONLINE_PAYMENT_ACTION) on body. */
+    fun getToken(jalsadexConnectHelper: JalsadexConnectHelper, action: String, body: Any?) =
+        jalsadexConnectHelper.getValidAccessToken(TokenCallback(this, action, body))
+
     class TokenCallback(private val viewModel: OnlinePaymentViewModel, private val action: String, private val body: Any?): ConnectCallback {
         /**
          * Token pair delivery is ignored; only onSuccess starts a request.
@@ -57,15 +62,14 @@ class OnlinePaymentViewModel @Inject constructor() : ViewModel() {
                     val bodyParams: SearchCommerceBody = body as SearchCommerceBody
                     // A null token is sent as an empty string here, while the payment call
                     // receives it unchanged.
-                    viewModel.getOnlinePaymentUseCase
-                        .getOnlinePayment(token ?: "", bodyParams)
+                    viewModel.getOnlinePaymentUseCase(token ?: "", bodyParams)
                         .collect {
                             // Each emission replaces the whole state, so a loading state drops any
                             // earlier data or error.
                             when (it) {
                                 is Response.Error -> {
                                     viewModel.mutableStoreState.value = OnlinePaymentSearchCommerceState(
-                                        error = "No existe información para la búsqueda realizada",
+                                        message = "No existe información para la búsqueda realizada",
                                     )
                                 }
                                 is Response.Loading -> {
@@ -82,11 +86,11 @@ class OnlinePaymentViewModel @Inject constructor() : ViewModel() {
                                         // message as a failed request.
                                         if (data.message.list?.firstOrNull() != null) {
                                             viewModel.mutableStoreState.value = OnlinePaymentSearchCommerceState(
-                                                data = data
+                                                response = data
                                             )
                                         } else {
                                             viewModel.mutableStoreState.value = OnlinePaymentSearchCommerceState(
-                                                error = "No existe información para la búsqueda realizada"
+                                                message = "No existe información para la búsqueda realizada"
                                             )
                                         }
                                     }
@@ -96,8 +100,7 @@ class OnlinePaymentViewModel @Inject constructor() : ViewModel() {
                 } else if (action == ONLINE_PAYMENT_ACTION){
                     // Requires an OnlinePaymentBody; any other type makes the cast throw.
                     val bodyParams: OnlinePaymentBody = body as OnlinePaymentBody
-                    viewModel.postOnlinePaymentUseCase
-                        .postOnlinePayment(token, bodyParams)
+                    viewModel.postOnlinePaymentUseCase(token ?: "", bodyParams)
                         .collect {
                             when (it) {
                                 is Response.Error -> {
@@ -106,19 +109,19 @@ class OnlinePaymentViewModel @Inject constructor() : ViewModel() {
                                     // used only when none came back.
                                     if(errorBody != null){
                                         viewModel.mutablePaymentState.value = OnlinePaymentState(
-                                            errorBody = errorBody
+                                            error = errorBody
                                         )
                                     }
                                     else {
                                         viewModel.mutablePaymentState.value = OnlinePaymentState(
-                                            error = "Por favor revisa la información e intenta nuevamente",
+                                            message = "Por favor revisa la información e intenta nuevamente",
                                         )
                                     }
 
                                 }
                                 is Response.Loading -> {
                                     viewModel.mutablePaymentState.value = OnlinePaymentState(
-                                        loading = true
+                                        isLoading = true
                                     )
                                 }
                                 is Response.Success -> {
@@ -126,7 +129,7 @@ class OnlinePaymentViewModel @Inject constructor() : ViewModel() {
                                     val data = it.data as OnlinePaymentResponse?
                                     if (data != null) {
                                         viewModel.mutablePaymentState.value = OnlinePaymentState(
-                                            data = data
+                                            response = data
                                         )
                                     }
                                 }

@@ -30,7 +30,7 @@ class SearchCommerceClickListener(
                         } else {
                             "16"
                         },
-                        (fragment.binding as FragmentSearchCommerceOnlinePaymentJalsadexBinding).searchInput.value
+                        (fragment.binding as FragmentSearchCommerceOnlinePaymentJalsadexBinding).codeCommerce.value
                     )
                 )
             }

@@ -3,7 +3,7 @@ package com.brisavik.products.fragments.chile.online_payment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.work.impl.e_2
+import androidx.work.impl.DispatchedAction
 import com.design.system.components.button.PLXButtonStyle
 import com.design.system.components.text.PLXTextLinkModel
 import com.jalsadex.views.R
@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class SearchCommerceOnlinePaymentFragment :
     Hilt_SearchCommerceOnlinePaymentFragment<FragmentSearchCommerceOnlinePaymentJalsadexBinding>() {
-    private val viewModel: OnlinePaymentViewModel by viewModels()
+    val viewModel: OnlinePaymentViewModel by viewModels()
 
     override fun getViewBinding(): FragmentSearchCommerceOnlinePaymentJalsadexBinding {
         return FragmentSearchCommerceOnlinePaymentJalsadexBinding.inflate(layoutInflater)
@@ -47,12 +47,12 @@ class SearchCommerceOnlinePaymentFragment :
         binding.label1.setPLXTextLinkedPhrase(
             PLXTextLinkModel(
                 phrase = requireContext().getString(R.string.search_code_commerce_clicked),
-                onClickLinkListener = e_2(this, 24)
+                function = { DispatchedAction(this, 24)() }
             ))
         binding.btnNext.setOnClickListener(SearchCommerceClickListener(this, 1))
         // Bound to viewLifecycleOwner, so no state reaches the observer after the view is
         // destroyed, and a recreated view registers a new one.
-        viewModel.storeState.observe(viewLifecycleOwner, StateDispatcher(this, 5))
+        viewModel.storeState.observe(viewLifecycleOwner) { StateDispatcher(this, 5)(it) }
     }
 
     companion object{
