@@ -140,7 +140,7 @@ class BrisavikUserPreferences(private val context: Context) {
     }
 
     @JvmName("readSharedPref")
-    private fun getSharedPref(): SharedPreferences {
+    fun getSharedPref(): SharedPreferences {
         return sharedPref
     }
 

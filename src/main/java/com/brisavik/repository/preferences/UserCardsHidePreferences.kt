@@ -12,6 +12,7 @@ class UserCardsHidePreferences(private val context: Context) {
     fun initPrefs() {
         sharedPref = context.getSharedPreferences(SHARE_PREFERENCES_NAME, Context.MODE_PRIVATE)
     }
+    @JvmName("readSharedPref")
     fun getSharedPref(): SharedPreferences {
         return sharedPref
     }
