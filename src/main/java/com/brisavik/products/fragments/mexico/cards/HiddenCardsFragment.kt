@@ -7,9 +7,9 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.viewbinding.ViewBindings
+import java.io.Serializable
 import com.brisavik.products.R
 import com.brisavik.products.databinding.FragmentHiddenCardsBinding
-import com.brisavik.products.model.ProductItem
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -50,7 +50,7 @@ class HiddenCardsFragment : Hilt_HiddenCardsFragment<FragmentHiddenCardsBinding>
 
     companion object {
         /** The pager's page for hidden cards; item carries how many cards are hidden. */
-        fun newInstance(item: ProductItem) = HiddenCardsFragment().apply {
+        fun newInstance(item: Serializable) = HiddenCardsFragment().apply {
             arguments = Bundle().apply { putSerializable("Card", item) }
         }
     }
