@@ -341,6 +341,7 @@ public final class R {
     public static int nav_card_detail = 0x7f0a1c08;
     public static int nav_transfer_amount = 0x7f0a1c09;
     public static int pendingCardToSearch = 0x7f0a1c0a;
+    public static int fragment_container = 0x7f0a1c0b;
   }
 
   public static final class layout {
