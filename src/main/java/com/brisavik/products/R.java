@@ -40,6 +40,7 @@ public final class R {
   }
 
   public static final class id {
+    public static int buttonContainer = 0x7f0a3400;
     public static int UICustomAppBar = 0x7f0a005c;
     public static int acceptTermsTextView = 0x7f0a007f;
     public static int action_activateGastoPassFormFragment_to_confirmationScreenFragment = 0x7f0a00b0;
@@ -420,6 +421,7 @@ public final class R {
   }
 
   public static final class string {
+    public static int cta_alert_contactless_withdrawal_cancel_confirmation = 0x7f143400;
     public static int action_button_gpay = 0x7f140021;
     public static int back_to_home = 0x7f140052;
     public static int blocked = 0x7f140061;

@@ -15,7 +15,7 @@ class AlertProductDialogFragment : Hilt_AlertProductDialogFragment<DialogFragmen
     var title: String? = null
     var description: String? = null
     var nameButton: String? = null
-    var mainAction: (() -> Unit)? = null
+    var mainAction: (() -> Any?)? = null
 
     override fun getViewBinding(): DialogFragmentAlertProductBinding {
         return DialogFragmentAlertProductBinding.inflate(layoutInflater)

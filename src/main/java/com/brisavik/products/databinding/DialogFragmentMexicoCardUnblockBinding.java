@@ -1,82 +1,39 @@
 package com.brisavik.products.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-import com.brisavik.products.R;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import com.brisavik.uiComponents.customViews.appbar.UICustomAppBar;
 import com.design.system.components.button.PLXButton;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * View binding for dialog_fragment_mexico_card_unblock.xml: the views that MexicoUnblockDialogFragment looks up.
+ * View binding for dialog_fragment_mexico_card_unblock.xml, built by MexicoUnblockDialogFragment.getViewBinding() from the views it looks up.
  */
 public final class DialogFragmentMexicoCardUnblockBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final UICustomAppBar appBar;
-  @NonNull
-  public final TextView lblNumberTarget;
+
   @NonNull
   public final PLXButton btnBlockCard;
 
-  private DialogFragmentMexicoCardUnblockBinding(@NonNull LinearLayout rootView, @NonNull UICustomAppBar appBar, @NonNull TextView lblNumberTarget, @NonNull PLXButton btnBlockCard) {
+  @NonNull
+  public final TextView lblNumberTarget;
+
+  public DialogFragmentMexicoCardUnblockBinding(@NonNull ConstraintLayout rootView, @NonNull UICustomAppBar appBar, @NonNull PLXButton btnBlockCard, @NonNull TextView lblNumberTarget) {
     this.rootView = rootView;
     this.appBar = appBar;
-    this.lblNumberTarget = lblNumberTarget;
     this.btnBlockCard = btnBlockCard;
+    this.lblNumberTarget = lblNumberTarget;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
-  }
-
-  @NonNull
-  public static DialogFragmentMexicoCardUnblockBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static DialogFragmentMexicoCardUnblockBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.dialog_fragment_mexico_card_unblock, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
-  }
-
-  @NonNull
-  public static DialogFragmentMexicoCardUnblockBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.appBar;
-      UICustomAppBar appBar = ViewBindings.findChildViewById(rootView, id);
-      if (appBar == null) {
-        break missingId;
-      }
-      id = R.id.lblNumberTarget;
-      TextView lblNumberTarget = ViewBindings.findChildViewById(rootView, id);
-      if (lblNumberTarget == null) {
-        break missingId;
-      }
-      id = R.id.btnBlockCard;
-      PLXButton btnBlockCard = ViewBindings.findChildViewById(rootView, id);
-      if (btnBlockCard == null) {
-        break missingId;
-      }
-
-      return new DialogFragmentMexicoCardUnblockBinding((LinearLayout) rootView, appBar, lblNumberTarget, btnBlockCard);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

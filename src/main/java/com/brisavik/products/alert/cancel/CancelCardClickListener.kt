@@ -25,9 +25,9 @@ class CancelCardClickListener(
                             fragment,
                             fragment.activity as AppCompatActivity,
                             true,
+                            true,
                             { otpResultSuccessfully() },
                             {},
-                            biometricPromptInfo,
                             null
                         )
                     } else {

@@ -18,6 +18,7 @@ import com.jalsadex.utils.biometric.BiometricValidator
 import com.jalsadex.utils.biometric.BiometricValidatorImpl
 import com.brisavik.consumers.auth.JalsadexConnectHelper
 import com.brisavik.products.R
+import com.brisavik.products.alert.block.peru.StateDispatcher
 import com.brisavik.products.databinding.DialogFragmentMexicoCancelCardBinding
 import com.brisavik.repository.contentStack.Products.data.model.responses.ProductActionsResponse
 import com.brisavik.repository.preferences.BrisavikUserPreferences
@@ -37,7 +38,7 @@ class MexicoCancelCardDialogFragment :
         requiresAllVerification: Boolean,
         onSucceededOperation: () -> Unit,
         onErrorOperation: () -> Unit,
-        launcherAuthenticate: ActivityResultLauncher<Intent>?,
+        launcherAuthenticate: ActivityResultLauncher<*>?,
         subtitle: String,
         requireDialogError: Boolean,
     ) {
@@ -59,7 +60,7 @@ class MexicoCancelCardDialogFragment :
     }
 
     private val viewModelLazy: MexicoCancelCardViewModel by viewModels()
-    private val loadScreenDialog: TransparentLoadScreenDialog = TransparentLoadScreenDialog()
+    val loadScreenDialog: TransparentLoadScreenDialog = TransparentLoadScreenDialog()
     /**
      * Registered as a property so registration happens before the fragment is created, as the
      * Activity Result API requires. A RESULT_OK from the launched authentication cancels the card,
@@ -97,18 +98,7 @@ class MexicoCancelCardDialogFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModelLazy.uiState.observe(viewLifecycleOwner) { state ->
-            when (state) {
-                is MexicoCancelCardUiState.Loading -> loadScreenDialog.show(childFragmentManager, null)
-                is MexicoCancelCardUiState.CardCanceledSuccessfully -> {
-                    loadScreenDialog.hide()
-                    // Success closes the dialog. Error only removes the overlay, leaving the form
-                    // open for another attempt.
-                    dismiss()
-                }
-                is MexicoCancelCardUiState.Error -> loadScreenDialog.hide()
-            }
-        }
+        viewModelLazy.uiState.observe(viewLifecycleOwner, StateDispatcher(this, 1))
 
         binding.btnCancelCard.setPLXButtonText(cancelCardButton)
         binding.lblNumberTarget.text = cardNumber
@@ -148,15 +138,15 @@ class MexicoCancelCardDialogFragment :
         }
     }
 
-    private fun otpResultSuccessfully() {
+    fun otpResultSuccessfully() {
         cancelCard(cardId, reasonId)
     }
 
     // A failed validation needs no further handling here.
-    private fun otpResultError() {
+    fun otpResultError() {
     }
 
-    private fun cancelCard( cardId: String, reason: String)  {
+    fun cancelCard( cardId: String, reason: String)  {
         // The connect helper and the user id are looked up on each call rather than held by the
         // fragment.
         viewModelLazy.getTokenAnCancelCard(

@@ -3,6 +3,7 @@ package com.brisavik.products.alert.cancel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.jalsadex.utils.formats.Result
+import com.brisavik.consumers.auth.JalsadexConnectHelper
 import com.brisavik.repository.products.domain.useCase.ChangeProductStateUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -22,12 +23,18 @@ class MexicoCancelCardViewModel @Inject constructor(
 
     val uiState = mutableUiState
 
+    /** Loading first, then a valid access token; TokenConnectCallback cancels the card with it. */
+    fun getTokenAnCancelCard(connectHelper: JalsadexConnectHelper, userId: String, cardId: String, reason: String) {
+        mutableUiState.value = MexicoCancelCardUiState.Loading
+        connectHelper.getValidAccessToken(TokenConnectCallback(this, cardId, reason, userId))
+    }
+
     suspend fun cancelCard(token: String, productId: String, actionMode: String, reason: String, comment: String) {
         // Only the repository call runs on the IO dispatcher. The LiveData value is set back on
         // the caller's context, so cancelCard must be called from the main thread.
         val result = withContext(Dispatchers.IO) {
             // The repository takes the comment before the reason
-            changeProductState.repository.changeProductState(token, productId, actionMode, comment, reason)
+            changeProductState.repository.changeStateProduct(token, productId, actionMode, comment, reason)
         }
         // Any result other than Success becomes Error.
         if (result is Result.Success) {

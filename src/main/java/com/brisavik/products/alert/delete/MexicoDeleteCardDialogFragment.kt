@@ -21,8 +21,8 @@ class MexicoDeleteCardDialogFragment : Hilt_MexicoDeleteCardDialogFragment<Dialo
 
     companion object
 
-    private val loadScreenDialog = TransparentLoadScreenDialog()
-    private val viewModel: MexicoDeleteCardViewModel by viewModels()
+    val loadScreenDialog = TransparentLoadScreenDialog()
+    val viewModel: MexicoDeleteCardViewModel by viewModels()
 
     /**
      * Hides the loading overlay before stopping so it does not stay on screen once the dialog

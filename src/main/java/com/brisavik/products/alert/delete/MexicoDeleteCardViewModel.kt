@@ -5,11 +5,12 @@ import androidx.lifecycle.ViewModel
 import com.jalsadex.utils.formats.Result
 import com.brisavik.repository.products.domain.useCase.ChangeProductStateUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 @HiltViewModel
-class MexicoDeleteCardViewModel(private val changeProductStateUseCase: ChangeProductStateUseCase) : ViewModel() {
+class MexicoDeleteCardViewModel @Inject constructor(private val changeProductStateUseCase: ChangeProductStateUseCase) : ViewModel() {
 
     val mutableUiState = MutableLiveData<MexicoDeleteCardUiState>()
     val uiState = mutableUiState
@@ -21,11 +22,11 @@ class MexicoDeleteCardViewModel(private val changeProductStateUseCase: ChangePro
         // The repository call runs on the IO dispatcher; execution resumes on the caller's
         // context, so the LiveData value below is set there.
         val response = withContext(Dispatchers.IO) {
-            changeProductStateUseCase.generalProductsRepository.changeProductStatus(
+            changeProductStateUseCase.repository.changeStateProduct(
                 token,
                 cardId,
                 clientId,
-                null,
+                "",
                 surname
             )
         }

@@ -24,14 +24,14 @@ class GooglePayBottomSheetFragment :
         super.onViewCreated(view, savedInstanceState)
 
         // Either homeEntry or the message may be null; both cases use the fallback below.
-        val alertMessage = ContentStackPreferences(requireContext()).homeEntry?.google_apple_pay_message
+        val alertMessage = ContentStackPreferences(requireContext()).getHomeEntry()?.google_apple_pay_message
         // The fallback is a single space, not an empty string.
         binding.descriptionText.text = alertMessage ?: " "
 
         // The close button is built with action 0 and the wallet button with action 1, both
         // handled by GooglePayClickListener.
         binding.btnClose.setOnClickListener(GooglePayClickListener(this, 0))
-        binding.btnActionWallet.btnLayout.setOnClickListener(GooglePayClickListener(this,
+        binding.btnActionWallet.buttonContainer.setOnClickListener(GooglePayClickListener(this,
             1
         ))
     }

@@ -3,7 +3,6 @@ package com.brisavik.products.alert.suspend
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Observer
 import com.brisavik.consumers.analytics.events.EventRegistrationSingleton
 import com.brisavik.products.alert.block.peru.StateDispatcher
 import com.brisavik.products.databinding.DialogFragmentPanamaActivateCardBinding
@@ -16,8 +15,8 @@ class PanamaSuspendCardDialogFragment: Hilt_PanamaSuspendCardDialogFragment<Dial
 
     companion object
 
-    private val viewModelDelegate: Lazy<PanamaSuspendCardViewModel> = viewModels()
-    private val loadScreenDialog: TransparentLoadScreenDialog = TransparentLoadScreenDialog()
+    val viewModelDelegate: Lazy<PanamaSuspendCardViewModel> = viewModels()
+    val loadScreenDialog: TransparentLoadScreenDialog = TransparentLoadScreenDialog()
 
     lateinit var cardTitle: String
     lateinit var cardId: String
@@ -42,12 +41,8 @@ class PanamaSuspendCardDialogFragment: Hilt_PanamaSuspendCardDialogFragment<Dial
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.reactivateButton.setOnClickListener {
-
-        }
-        binding.cancelButton.setOnClickListener {
-
-        }
+        binding.reactivateButton.setOnClickListener(SuspendCardClickListener(this, 0))
+        binding.cancelButton.setOnClickListener(SuspendCardClickListener(this, 1))
 
         binding.closeImageView.setOnClickListener {
            dismiss()
@@ -68,6 +63,6 @@ class PanamaSuspendCardDialogFragment: Hilt_PanamaSuspendCardDialogFragment<Dial
 
         // Tied to the view lifecycle, so states stop arriving once the view and its binding are
         // destroyed.
-        viewModelDelegate.value.uiStateLiveData.observe(viewLifecycleOwner, Observer(StateDispatcher(this, 3)))
+        viewModelDelegate.value.uiStateLiveData.observe(viewLifecycleOwner, StateDispatcher(this, 3))
     }
 }

@@ -7,12 +7,13 @@ import com.jalsadex.utils.formats.Result
 import com.brisavik.consumers.auth.interfaces.ConnectCallback
 import com.brisavik.repository.products.domain.useCase.ChangeProductStateUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @HiltViewModel
-class PanamaSuspendCardViewModel (
+class PanamaSuspendCardViewModel @Inject constructor(
     val changeProductStateUseCase: ChangeProductStateUseCase
 ) : ViewModel() {
     /**
@@ -52,12 +53,12 @@ class PanamaSuspendCardViewModel (
         // viewModelScope that is Main, where setting LiveData.value is allowed.
         val unblockCardResult = withContext(Dispatchers.IO) {
             changeProductStateUseCase.run {
-                generalProductsRepository.changeStatus(
+                repository.changeStateProduct(
                     token,
                     cardNumber,
                     status,
-                    null,
-                    userId
+                    "",
+                    userId.orEmpty()
                 )
             }
         }

@@ -19,7 +19,7 @@ class MexicoUnblockClickListener(private val dialog: MexicoUnblockDialogFragment
                     mutableUiState.value = MexicoUnblockCardUiState.Loading
 
                     JalsadexConnectHelper.getInstance(dialog.requireContext())
-                        .getValidAccessToken(getTokenAnUnblockCard(dialog.viewModel, dialog.getCardId(), BrisavikUserPreferences(dialog.requireContext()).getSurname()))
+                        .getValidAccessToken(MexicoUnblockViewModel.TokenCallback(dialog.viewModel, dialog.cardId, BrisavikUserPreferences(dialog.requireContext()).getSurname()))
                 }
             }
             else -> dialog.dismiss()

@@ -23,7 +23,7 @@ class MexicoUnblockDialogFragment :
 
     companion object {}
     val viewModel: MexicoUnblockViewModel by viewModels()
-    private val loadingDialog: TransparentLoadScreenDialog = TransparentLoadScreenDialog()
+    val loadingDialog: TransparentLoadScreenDialog = TransparentLoadScreenDialog()
     /**
      * These must be assigned before the view is created; pan is read in onViewCreated and would
      * throw if unset.

@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 @HiltViewModel
 class MexicoUnblockViewModel @Inject constructor(private val useCase: ChangeProductStateUseCase) :
     ViewModel() {
-    private val mutableUiState: MutableLiveData<MexicoUnblockCardUiState> = MutableLiveData()
+    val mutableUiState: MutableLiveData<MexicoUnblockCardUiState> = MutableLiveData()
     val uiState: LiveData<MexicoUnblockCardUiState> = mutableUiState
     /**
      * Only the repository call runs on IO. The state is then set on the caller's dispatcher, which
@@ -24,7 +24,7 @@ class MexicoUnblockViewModel @Inject constructor(private val useCase: ChangeProd
      */
     suspend fun unblockCard(token: String, cardId: String, cardType: String, pan: String) {
         val result = withContext(Dispatchers.IO) {
-            useCase.generalProductsRepository.changeProductState(token, cardId,cardType,null, pan)
+            useCase.repository.changeStateProduct(token, cardId,cardType,"", pan)
         }
 
         // Every non-Success result is reported as the same Error state.

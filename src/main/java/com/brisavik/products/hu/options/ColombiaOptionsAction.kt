@@ -48,7 +48,7 @@ class ColombiaOptionsAction (private val options : ColombiaOptionsImpl,private v
             1-> options.viewModel?.let {
                 val launcher = options.changePinActivityResult!!
                 val cardId = options.card.id
-                BrisavikUserPreferences(options.fragment.requireContext()).getEmail()
+                BrisavikUserPreferences(options.fragment.requireContext()).getUserEmail()
                 val defaultPinBaseBrowserURLTemplate = "https://pin.cards.example/cambio-pin-app/?activation={{activation}}&email={{email}}&product={{product}}&accessToken={{accessToken}}"
                 // Placeholders are filled by plain string replacement. Activation becomes "0" and
                 // product becomes the card id. The email and accessToken parameters are removed

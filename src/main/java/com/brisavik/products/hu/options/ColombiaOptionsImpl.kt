@@ -17,10 +17,10 @@ import com.brisavik.products.viewmodel.ProductsViewModel
  * Builds Colombia card buttons through the UruguayOptionsCard contract.
  */
 class ColombiaOptionsImpl(
-    private val fragment: Fragment,
-    private val card: ProductItem,
-    private val viewModel: ProductsViewModel,
-    private val changePinActivityResult: ActivityResultLauncher<Intent>,
+    val fragment: Fragment,
+    val card: ProductItem,
+    val viewModel: ProductsViewModel,
+    val changePinActivityResult: ActivityResultLauncher<Intent>,
     private val connectHelper: JalsadexConnectHelper,
 ) : UruguayOptionsCard {
 
@@ -121,4 +121,7 @@ class ColombiaOptionsImpl(
             }
         }
     }
+
+    /** Cancelling the update prompt leaves the card as it is. */
+    fun cancelCard() {}
 }

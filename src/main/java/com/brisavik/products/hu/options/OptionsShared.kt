@@ -20,7 +20,7 @@ import com.brisavik.transactions.ui.TransactionsActivity
  */
 class OptionsShared(
     private val context: Context,
-    private val card: ProductItem
+    val card: ProductItem
 ) {
 
     /**

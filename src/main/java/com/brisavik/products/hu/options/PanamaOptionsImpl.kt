@@ -20,8 +20,8 @@ import com.brisavik.uiComponents.modals.dialogs.NoAuthDialogFragment
  * index selects its action.
  */
 class PanamaOptionsImpl(
-    private val fragment: Fragment,
-    private val card: ProductItem,
+    val fragment: Fragment,
+    val card: ProductItem,
     private val contentPreferences: ContentStackPreferences
 ): OptionsCard, BiometricValidator {
     private val biometricValidator = BiometricValidatorImpl()
@@ -151,19 +151,19 @@ class PanamaOptionsImpl(
             action.invoke()
         } else {
             NoAuthDialogFragment
-                .newInstance(ValueSupplier(24))
+                .newInstance { ValueSupplier(24).invoke() }
                 .show(fragment.requireActivity().supportFragmentManager, "")
         }
     }
 
     override fun startBiometricValidation(
-        fragment: Fragment,
+        fragment: Fragment?,
         activity: AppCompatActivity,
         requiresPin: Boolean,
         requiresAllVerification: Boolean,
         onSucceededOperation: () -> Unit,
         onErrorOperation: () -> Unit,
-        launcherAuthenticate: ActivityResultLauncher<Intent>?,
+        launcherAuthenticate: ActivityResultLauncher<*>?,
         subtitle:String,
         requireDialogError:Boolean
     ) {

@@ -1,7 +1,8 @@
 package com.brisavik.products.hu.options
 
-import actions.GooglePayAction
+import app.actions.DeferredAction
 import android.content.Context
+import android.content.Intent
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.Fragment
@@ -21,7 +22,7 @@ import com.brisavik.repository.contentStack.Products.data.model.responses.Produc
  */
 class PeruOptionsImpl(val fragment: Fragment, val card: ProductItem,
                       val fragmentManager: FragmentManager, val viewModel: ProductsViewModel,
-                      val context: Context, val onClick: ProductsFragmentAction, val launcher: ActivityResultLauncher<*>): OptionsCard {
+                      val context: Context, val onClick: ProductsFragmentAction, val launcher: ActivityResultLauncher<Intent>): OptionsCard {
     var blockCard: ProductActionsResponse.Entry.BlockCard? = null
     /**
      * Maps a card status to its buttons. Indexes 0 to 7 are each used once across all branches, so
@@ -31,7 +32,7 @@ class PeruOptionsImpl(val fragment: Fragment, val card: ProductItem,
     override fun getButtons(status: String,observer: ProductsFragmentObserver): ArrayList<ButtonIconAction> =
         when (status) {
             "A" -> arrayListOf(
-                ButtonIconAction(fragment.getString(R.string.gpay),com.design.system.core.R.drawable.plx_ic_google, if(isToggleEnabled(context,"google_pay")) View.VISIBLE else View.GONE, GooglePayAction(6, this, observer)),
+                ButtonIconAction(fragment.getString(R.string.gpay),com.design.system.core.R.drawable.plx_ic_google, if(isToggleEnabled(context,"google_pay")) View.VISIBLE else View.GONE, DeferredAction(6, this, observer)),
             ).let { actions ->
                 if (card.productType == "Fisica"){
                     // Only a productType of exactly "Fisica" gets PIN, block and hide. Any other

@@ -49,7 +49,7 @@ class UruguayActionRunner(private val options: UruguayOptionsImpl, private val a
                 // cancelled without acting.
                 AlertBrisavikDialogView(options.fragment.requireContext(), blockCardTitle, blockCardMessage, ViewsR.drawable.ic_contact).show(
                     positiveText = blockCardButton,
-                    onPositiveClick = UruguayActionRunner(options, 4),
+                    onPositive = UruguayActionRunner(options, 4),
                     cancelable = true
                 )
             }

@@ -64,7 +64,7 @@ class PLXCheckbox @JvmOverloads constructor(
     // Listener para cambios de estado
     private var checkedChangeListener: Listener? = null
 
-    interface Listener {
+    fun interface Listener {
         fun onCheckedChanged(isChecked: Boolean)
     }
 

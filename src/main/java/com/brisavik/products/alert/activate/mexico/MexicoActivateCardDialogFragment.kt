@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class MexicoActivateCardDialogFragment :
     Hilt_MexicoActivateCardDialogFragment<DialogFragmentMexicoActivateCardBinding>() {
 
-    private val viewModel: MexicoActivateCardViewModel by viewModels()
+    val viewModel: MexicoActivateCardViewModel by viewModels()
 
     var needMask: Boolean = false
     /**
@@ -32,7 +32,7 @@ class MexicoActivateCardDialogFragment :
     lateinit var cardStatus: String
     var cardType: MexCardType? = null
 
-    private val loadScreenDialog = TransparentLoadScreenDialog()
+    val loadScreenDialog = TransparentLoadScreenDialog()
 
     companion object {
         fun newInstance(card: MexActivateCard, needMask: Boolean) =
@@ -117,7 +117,7 @@ class MexicoActivateCardDialogFragment :
     private fun otpResultError() {
     }
 
-    private fun openOtpView() {
+    fun openOtpView() {
         OtpDialogFragment.create(
             ::otpResultSuccessfully,
             ::otpResultError,

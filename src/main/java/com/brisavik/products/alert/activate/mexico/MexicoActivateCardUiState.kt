@@ -8,7 +8,7 @@ sealed class MexicoActivateCardUiState {
     data object Loading : MexicoActivateCardUiState()
 
     data class CardStatusChangedSuccessfully(
-        val newStatus: String
+        val status: String
     ) : MexicoActivateCardUiState()
 
     data object Error : MexicoActivateCardUiState()

@@ -33,24 +33,24 @@ class MexicoActivateCardViewModel @Inject constructor(
         // The repository call runs on IO, and the result is handled back on viewModelScope's main
         // dispatcher, so the LiveData value is set on the main thread.
         withContext(Dispatchers.IO) {
-            changeProductStateUseCase.generalProductsRepository.changeStatus(
+            changeProductStateUseCase.repository.changeStateProduct(
                 accessToken,
                 cardId,
-                newStatus,
-                null,
-                userId
+                newStatus.orEmpty(),
+                "",
+                userId.orEmpty()
             )
         }.run {
             if (this is Result.Success) {
                 // A success without newCardStatus is still reported as Error.
                 if (value.newCardStatus != null) {
                     // Reports the requested cardStatus, not the status returned by the backend.
-                    changeStatusEvent.value = MexicoActivateCardUiState.CardStatusChangedSuccessfully(cardStatus)
+                    changeStatusEvent.setValue(MexicoActivateCardUiState.CardStatusChangedSuccessfully(cardStatus.orEmpty()))
                 } else {
-                    changeStatusEvent.value = MexicoActivateCardUiState.Error
+                    changeStatusEvent.setValue(MexicoActivateCardUiState.Error)
                 }
             } else {
-                changeStatusEvent.value = MexicoActivateCardUiState.Error
+                changeStatusEvent.setValue(MexicoActivateCardUiState.Error)
             }
         }
     }
@@ -63,11 +63,11 @@ class MexicoActivateCardViewModel @Inject constructor(
     ) {
         // Loading is emitted before the token request, so it covers both the token fetch and the
         // status change.
-        changeStatusEvent.value = MexicoActivateCardUiState.Loading
+        changeStatusEvent.setValue(MexicoActivateCardUiState.Loading)
 
         connectHelper.getValidAccessToken(object : ConnectCallback {
             override fun onConnectSuccess(error: String?, description: String?) {
-                changeStatusEvent.value = MexicoActivateCardUiState.Error
+                changeStatusEvent.setValue(MexicoActivateCardUiState.Error)
             }
 
             override fun onConnectError(accessToken: String?) {

@@ -23,7 +23,7 @@ class PanamaActivateCardClickListener(
                 CardEventRegistration.logCardActivated(cardTitle, "A")
                 EventRegistrationSingleton.logScreenView("reactivateCard-popup", "reactivateCard-popup")
 
-                val viewModel = this.viewModel.value
+                val viewModel = this.viewModel
                 val jalsadexConnectHelper = JalsadexConnectHelper.getInstance(requireContext())
                 val productId = cardId
                 val userId = BrisavikUserPreferences(requireContext()).surname

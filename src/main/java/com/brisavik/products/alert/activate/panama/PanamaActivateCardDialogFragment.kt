@@ -3,6 +3,7 @@ package com.brisavik.products.alert.activate.panama
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import com.bravinex.carousel.CarouselCallback
 import com.brisavik.consumers.analytics.events.EventRegistrationSingleton
 import com.brisavik.products.databinding.DialogFragmentPanamaActivateCardBinding
 import com.brisavik.repository.preferences.ProductsPreferences
@@ -12,8 +13,8 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class PanamaActivateCardDialogFragment: Hilt_PanamaActivateCardDialogFragment<DialogFragmentPanamaActivateCardBinding>() {
 
-    private val viewModel: PanamaActivateCardViewModel by viewModels()
-    private val loadScreen = TransparentLoadScreenDialog()
+    val viewModel: PanamaActivateCardViewModel by viewModels()
+    val loadScreen = TransparentLoadScreenDialog()
 
     lateinit var cardId: String
     lateinit var cardTitle: String
@@ -28,7 +29,7 @@ class PanamaActivateCardDialogFragment: Hilt_PanamaActivateCardDialogFragment<Di
      */
     override fun onStop() {
         loadScreen.hide()
-        viewModel.uiState.postValue(null)
+        viewModel.mutableUiState.postValue(null)
         super.onStop()
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -51,42 +52,11 @@ class PanamaActivateCardDialogFragment: Hilt_PanamaActivateCardDialogFragment<Di
         binding.contentTextView.text = popupMessage
         binding.reactivateButton.setPLXButtonText(popupReactivateButton)
 
-        // Every branch except Loading hides the load screen. That includes the null posted in
-        // onStop, which reaches the else branch.
+        // CarouselCallback's kind 26 renders the states; the null posted in onStop only hides the
+        // load screen.
+        val carouselCallback = CarouselCallback(this, 26)
         viewModel.uiState.observe(viewLifecycleOwner) {
-            when(it) {
-                is PanamaActivateCardUiState.CardActivatedSuccessfully -> {
-                    loadScreen.hide()
-                    OperationResultFullScreenDialog.getInstance(
-                        resources,
-                        success = true,
-                        errorCode = null,
-                        "activateCard-popup",
-                        "activateOk-tap"
-                    )
-                        .apply { dialog?.setOnDismissListener { onResume() } }.show(childFragmentManager)
-                }
-
-                is PanamaActivateCardUiState.Error -> {
-                    loadScreen.hide()
-                    OperationResultFullScreenDialog.getInstance(
-                        resources,
-                        success = false,
-                        errorCode = null,
-                        "activateCard-popup",
-                        "activateOk-tap"
-                    ).apply { dialog?.setOnDismissListener { onResume() } }
-                        .show(childFragmentManager)
-                }
-
-                is PanamaActivateCardUiState.Loading -> {
-                    loadScreen.show(childFragmentManager)
-                }
-
-                else ->{
-                    loadScreen.hide()
-                }
-            }
+            if (it == null) loadScreen.hide() else carouselCallback(it)
         }
     }
 

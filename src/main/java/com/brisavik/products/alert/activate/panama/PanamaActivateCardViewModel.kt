@@ -29,11 +29,11 @@ class PanamaActivateCardViewModel @Inject constructor(
         // The state change runs on the IO dispatcher, and execution then returns to the caller's
         // context. That is why the LiveData values below are set with value rather than postValue.
         val result = withContext(Dispatchers.IO) {
-            changeProductStateUseCase.repository.changeProductState(
+            changeProductStateUseCase.repository.changeStateProduct(
                 token,
                 productId,
                 status,
-                null,
+                "",
                 userId
             )
         }

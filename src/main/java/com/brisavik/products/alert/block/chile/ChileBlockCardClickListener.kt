@@ -32,12 +32,12 @@ class ChileBlockCardClickListener(
                 // fragment.cancellable serves as the visibility flag. The fields take its
                 // opposite, the icon follows it, and it is flipped last, so these steps must keep
                 // this order.
-                fragment.binding.pinInput1.setIsPassword(fragment.cancellable.not())
-                fragment.binding.pinInput2.setIsPassword(fragment.cancellable.not())
-                fragment.binding.pinInput3.setIsPassword(fragment.cancellable.not())
-                fragment.binding.pinInput4.setIsPassword(fragment.cancellable.not())
+                fragment.binding.fieldNumber1.setIsPassword(fragment.cancellable.not())
+                fragment.binding.fieldNumber2.setIsPassword(fragment.cancellable.not())
+                fragment.binding.fieldNumber3.setIsPassword(fragment.cancellable.not())
+                fragment.binding.fieldNumber4.setIsPassword(fragment.cancellable.not())
 
-                fragment.binding.pinVisibilityIcon.setImageResource(
+                fragment.binding.hideShowImageView.setImageResource(
                     if (fragment.cancellable) R.drawable.plx_ic_eye_open_filled
                     else R.drawable.plx_ic_eye_close_filled
                 )
@@ -50,8 +50,8 @@ class ChileBlockCardClickListener(
                 // Joined from the four fields in order. Empty fields give a shorter PIN, and its
                 // length is not checked here.
                 val pin =
-                    "${fragment.binding.pinInput1.text.text}${fragment.binding.pinInput2.text.text}" +
-                            "${fragment.binding.pinInput3.text.text}${fragment.binding.pinInput4.text.text}"
+                    "${fragment.binding.fieldNumber1.text.text}${fragment.binding.fieldNumber2.text.text}" +
+                            "${fragment.binding.fieldNumber3.text.text}${fragment.binding.fieldNumber4.text.text}"
 
                 val viewModel = fragment.viewModel
 
@@ -59,24 +59,24 @@ class ChileBlockCardClickListener(
                     JalsadexConnectHelper.getInstance(fragment.requireContext())
 
                 // A missing productItem yields empty identifiers, and the request is still sent.
-                val protoken = fragment.productItem?.processorConsumerId ?: ""
-                val productid = fragment.productItem?.id ?: ""
+                val protoken = fragment.card?.processorConsumerId ?: ""
+                val productid = fragment.card?.id ?: ""
                 // This value is passed on as the userId of the block request.
                 val secondSurname = BrisavikUserPreferences(fragment.requireContext()).getSurname()
 
                 // Loading is published before the token fetch, so it covers the token, validation
                 // and block calls.
-                viewModel._uiState.value = ChileBlockCardUiState.Loading
+                viewModel._uiState.setValue(ChileBlockCardUiState.Loading)
 
                 jalsadexConnectHelper.getValidAccessToken(
                     object : ConnectCallback {
                         override fun onConnectSuccess(code: String?, message: String?) {
                             // The callback's code and message are discarded. Any token failure
                             // shows SERVER_ERROR.
-                            viewModel._uiState.value =
+                            viewModel._uiState.setValue(
                                 ChileBlockCardUiState.Error(
                                     ErrorType.SERVER_ERROR
-                                )
+                                ))
                         }
 
                         override fun onConnectError(accessToken: String?) {

@@ -30,13 +30,13 @@ class ChileBlockCardDialogFragment : Hilt_ChileBlockCardDialogFragment<DialogFra
      * This is scoped to the activity, so the state survives the dialog and is shared with the
      * host.
      */
-    private val viewModel by activityViewModels<ChileBlockCardViewModel>()
+    val viewModel by activityViewModels<ChileBlockCardViewModel>()
 
     private val loadScreenDialog: TransparentLoadScreenDialog = TransparentLoadScreenDialog()
 
-    private var cancellable: Boolean = true
+    var cancellable: Boolean = true
 
-    private var pinErrorShown = false
+    var pinErrorShown = false
 
     var description: String? = null
     var nameButton: String? = null
@@ -61,9 +61,10 @@ class ChileBlockCardDialogFragment : Hilt_ChileBlockCardDialogFragment<DialogFra
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.uiEvents.observe(
+        val carouselCallback = CarouselCallback(this, 27)
+        viewModel.uiState.observe(
             viewLifecycleOwner,
-            Observer(CarouselCallback(this, 27))
+            Observer { carouselCallback(it) }
         )
 
         // The one-character limit is what lets the watcher treat length 1 as "digit entered" and

@@ -55,21 +55,21 @@ class ChileBlockCardViewModel @Inject constructor(
             withContext(Dispatchers.IO) {
                 // Calls the use case's repository directly on the IO dispatcher; the fourth
                 // argument is always null here.
-                changeProductStateUseCase.repository.changeStatus(
+                changeProductStateUseCase.repository.changeStateProduct(
                     accessToken,
                     productToken,
                     blockType,
-                    null,
+                    "",
                     userId
                 )
             }
 
         // Runs after withContext returns, back on the caller's dispatcher. Every non-Success
         // result, whatever its failure, maps to SERVER_ERROR.
-        _uiState.value = if (response is Result.Success) {
+        _uiState.setValue(if (response is Result.Success) {
             ChileBlockCardUiState.CardBlockedSuccessfully
         } else {
             ChileBlockCardUiState.Error(ErrorType.SERVER_ERROR)
-        }
+        })
     }
 }

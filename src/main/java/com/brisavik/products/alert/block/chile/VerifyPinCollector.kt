@@ -35,6 +35,8 @@ internal class VerifyPinCollector(
                 }
             }
 
+            is Response.Loading -> Unit
+
             is Response.Error -> {
                 // Every validation error is reported as a PIN error, not a server error.
                 viewModel._uiState.setValue(ChileBlockCardUiState.Error(ErrorType.PIN_ERROR))

@@ -21,7 +21,7 @@ class ColombiaBlockCardClickListener(
                 dialogFragment.dismiss()
             }
             else -> {
-                val viewModel = dialogFragment.viewModel.value as ColombiaBlockViewModel
+                val viewModel = dialogFragment.viewModel
                 val helper = JalsadexConnectHelper.getInstance(dialogFragment.requireContext())
                 val cardId = dialogFragment.cardId
                 val detailsCode = dialogFragment.selectedReasonCode

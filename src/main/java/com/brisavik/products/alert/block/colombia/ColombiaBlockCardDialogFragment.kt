@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup.LayoutParams
 import androidx.fragment.app.viewModels
+import com.bravinex.carousel.CarouselCallback
 import com.design.system.components.button.PLXButtonStyle
 import com.design.system.components.input.PLXInputDropDown
 import com.design.system.components.input.PLXInputDropDownStyle
@@ -27,14 +28,14 @@ class ColombiaBlockCardDialogFragment :
      * Set this before the view is created, because the dropdown options are built from it only
      * once.
      */
-    var listOfReasons: List<ColombiaReasonItem> = ArrayList()
+    internal var listOfReasons: List<ColombiaReasonItem> = ArrayList()
     /**
      * Stays empty until the user picks a reason from the dropdown.
      */
-    private var selectedReasonCode = ""
+    var selectedReasonCode = ""
 
-    private val loadingDialog = TransparentLoadScreenDialog()
-    private val viewModel: ColombiaBlockViewModel by viewModels()
+    val loadingDialog = TransparentLoadScreenDialog()
+    val viewModel: ColombiaBlockViewModel by viewModels()
 
 
     override fun onStart() {
@@ -52,27 +53,14 @@ class ColombiaBlockCardDialogFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.viewState.observe(viewLifecycleOwner) { state ->
-            when (state) {
-                is ColombiaBlockCardViewState.Loading -> {
-                    loadingDialog.show(childFragmentManager, "LoadingDialog")
-                }
-
-                is ColombiaBlockCardViewState.Error -> {
-                    loadingDialog.hide()
-                }
-
-                is ColombiaBlockCardViewState.CardBlockedSuccessfully -> {
-                    loadingDialog.hide()
-                }
-            }
-        }
+        val carouselCallback = CarouselCallback(this, 28)
+        viewModel.viewState.observe(viewLifecycleOwner) { carouselCallback(it) }
 
         binding.blockingReasonDropDown.setPLXInputDropdownOptions(listOfReasons.map { it.name })
         binding.blockingReasonDropDown.setPLXInputDropdownStyle(PLXInputDropDownStyle.ENABLED)
         binding.blockingReasonDropDown.setPLXInputDropdownListener(object :
             PLXInputDropDown.OnPLXDropDownItemSelected {
-            override fun onItemSelected(position: Int, item: String?) {
+            override fun onItemSelected(position: Int, item: String) {
                 // The position matches listOfReasons because the options were mapped from it in
                 // the same order.
                 selectedReasonCode = listOfReasons[position].codeSPL
@@ -84,10 +72,7 @@ class ColombiaBlockCardDialogFragment :
             dismiss()
         }
 
-        binding.blockCardButton.setOnClickListener {
-            dismiss()
-            viewModel.blockCard(cardId, selectedReasonCode)
-        }
+        binding.blockCardButton.setOnClickListener(ColombiaBlockCardClickListener(this, 1))
 
     }
 

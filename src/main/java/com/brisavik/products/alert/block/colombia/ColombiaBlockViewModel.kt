@@ -30,7 +30,7 @@ class ColombiaBlockViewModel @Inject constructor(
         val response = withContext(Dispatchers.IO) {
             // The repository takes the card number before the details code, unlike this method's
             // parameter order.
-            changeProductStateUseCase.repository.changeProductState(
+            changeProductStateUseCase.repository.changeStateProduct(
                 accessToken,
                 cardNumber,
                 detailsCode,

@@ -16,9 +16,9 @@ internal class MexicoBlockCardDialogClickListener(
         // Action 0 blocks the card; any other id only dismisses the dialog.
         when (actionId) {
             0 -> {
-                val viewModel: MexicoBlockCardViewModel = fragment.viewModel.value as MexicoBlockCardViewModel
+                val viewModel: MexicoBlockCardViewModel = fragment.viewModel
                 val helper = JalsadexConnectHelper.getInstance(fragment.requireContext())
-                val cardCode = fragment.getCard().code
+                val cardCode = fragment.card.id
                 // Every block request from this dialog sends the same type and a null extra.
                 val type = "U"
                 val extra = null

@@ -10,13 +10,14 @@ import com.jalsadex.views.R
 import com.brisavik.products.databinding.DialogFragmentMexicoCardBlockBinding
 import com.brisavik.products.model.ProductItem
 import com.brisavik.uiComponents.base.BaseDialogFragment
+import com.brisavik.uiComponents.extensions.showTransparentLoadDialog
 import com.brisavik.uiComponents.modals.dialogs.TransparentLoadScreenDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class MexicoBlockCardDialogFragment : Hilt_MexicoBlockCardDialogFragment<DialogFragmentMexicoCardBlockBinding>() {
 
-    private val viewModel: MexicoBlockCardViewModel by viewModels()
+    val viewModel: MexicoBlockCardViewModel by viewModels()
     /**
      * Both lateinit fields must be assigned before the view is created, or onViewCreated throws
      * UninitializedPropertyAccessException. They are plain fields, so they are not restored if the
@@ -25,7 +26,7 @@ class MexicoBlockCardDialogFragment : Hilt_MexicoBlockCardDialogFragment<DialogF
     lateinit var messageContent: String
     lateinit var card: ProductItem
 
-    private val loadScreenDialog = TransparentLoadScreenDialog()
+    val loadScreenDialog = TransparentLoadScreenDialog()
 
     override fun getViewBinding() = DialogFragmentMexicoCardBlockBinding.inflate(layoutInflater)
 
@@ -53,8 +54,8 @@ class MexicoBlockCardDialogFragment : Hilt_MexicoBlockCardDialogFragment<DialogF
         binding.lblNumberTarget.text = card.number
 
         binding.btnBlockCard.setOnClickListener {
-            loadScreenDialog.show(childFragmentManager)
-            viewModel.blockCard()
+            loadScreenDialog.showTransparentLoadDialog(childFragmentManager)
+            MexicoBlockCardDialogClickListener(this, 0).onClick(it)
         }
 
         // The block button is only enabled once the terms are accepted
@@ -74,8 +75,8 @@ class MexicoBlockCardDialogFragment : Hilt_MexicoBlockCardDialogFragment<DialogF
         binding.lblTerms.setPLXTextLinked(getString(R.string.accept_the, getString(R.string.blocking_conditions)))
         binding.lblTerms.setPLXTextLinkedPhrase(
             PLXTextLinkModel(
-                linkedText = getString(R.string.blocking_conditions),
-                {
+                phrase = getString(R.string.blocking_conditions),
+                function = {
                     NavigationManager.clearNavigation(NavigationManager.MEXICO_BLOCKING_CONDITIONS)
                     NavigationManager.redirectToBlockingConditions(this)
                 },
@@ -88,24 +89,24 @@ class MexicoBlockCardDialogFragment : Hilt_MexicoBlockCardDialogFragment<DialogF
 
     }
 
-    private fun stateRender(state: ScreenState) {
+    private fun stateRender(state: MexicoBlockCardViewState) {
         // Loading renders nothing because the loader is already shown by the block button.
         when (state) {
-            is ScreenState.Success -> {
+            is MexicoBlockCardViewState.CardBlockedSuccessfully -> {
                 loadScreenDialog.hide()
                 NavigationManager.clearNavigation(NavigationManager.MEXICO_BLOCK_CARD_CONFIRMATION)
-                NavigationManager.redirectToMexicoBlockCardConfirmation(card.number, card.token, card.program.id, this@MexicoBlockCardDialogFragment)
+                NavigationManager.redirectToMexicoBlockCardConfirmation(card.number, card.processorConsumerId, card.productCode, this@MexicoBlockCardDialogFragment)
                 dismiss()
             }
 
-            is ScreenState.Error -> {
+            is MexicoBlockCardViewState.Error -> {
                 loadScreenDialog.hide()
                 NavigationManager.clearNavigation(NavigationManager.MEXICO_CARD_BLOCK_ERROR)
                 NavigationManager.redirectToMexicoBlockCardError(this@MexicoBlockCardDialogFragment)
                 dismiss()
             }
 
-            is ScreenState.Loading -> {}
+            is MexicoBlockCardViewState.Loading -> {}
         }
     }
 

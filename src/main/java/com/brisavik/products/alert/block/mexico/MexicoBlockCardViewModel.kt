@@ -35,7 +35,7 @@ class MexicoBlockCardViewModel @Inject constructor(
             // thread.
             withContext(Dispatchers.IO) {
                 // The repository takes the card id before the type.
-                changeProductStateUseCase.generalProductsRepository.changeProductState(accessToken, cardId, type, extra, surname)
+                changeProductStateUseCase.repository.changeStateProduct(accessToken, cardId, type, extra.orEmpty(), surname)
             }.let {
 
                 when (it) {

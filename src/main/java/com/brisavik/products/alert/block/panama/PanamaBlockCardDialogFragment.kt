@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class PanamaBlockCardDialogFragment: Hilt_PanamaBlockCardDialogFragment<DialogFragmentPanamaBlockCardBinding>() {
 
-    companion object
+    companion object {}
 
     private val loadScreenDialog: TransparentLoadScreenDialog = TransparentLoadScreenDialog()
 

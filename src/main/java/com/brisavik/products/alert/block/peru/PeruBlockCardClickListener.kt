@@ -15,10 +15,10 @@ class PeruBlockCardClickListener(private val fragment: PeruBlockCardDialogFragme
             SAVE -> with(fragment) {
                 // Throws ClassCastException if the fragment's viewModel is not a
                 // PeruBlockCardViewModel.
-                val viewModel = viewModel.value as PeruBlockCardViewModel
+                val viewModel = viewModel
                 val connectHelper = JalsadexConnectHelper.getInstance(requireContext())
                 // With no product item, an empty card id is still sent.
-                val cardId = productItem?.id ?: ""
+                val cardId = card?.id ?: ""
                 val surname = BrisavikUserPreferences(requireContext()).surname
                 viewModel.getTokenAnBlockCard(connectHelper, cardId, surname)
             }

@@ -26,12 +26,12 @@ import dagger.hilt.android.AndroidEntryPoint
 class PeruBlockCardDialogFragment :
     Hilt_PeruBlockCardDialogFragment<DialogFragmentPeruCardBlockBinding>() {
 
-    private val loadScreenDialog = TransparentLoadScreenDialog()
+    val loadScreenDialog = TransparentLoadScreenDialog()
 
     var messageContent: String? = null
     var title: String? = null
     var card: ProductItem? = null
-    private val viewModel: PeruBlockCardViewModel by viewModels()
+    val viewModel: PeruBlockCardViewModel by viewModels()
 
     override fun onStart() {
         super.onStart()
@@ -60,9 +60,7 @@ class PeruBlockCardDialogFragment :
             binding.appBar.title.text = title
         }
 
-        binding.btnBlockCard.setOnClickListener {
-            viewModel.balanceBlockCard()
-        }
+        binding.btnBlockCard.setOnClickListener(PeruBlockCardClickListener(this, 0))
 
         binding.appBar.back.setOnClickListener {
             dismiss()
@@ -73,26 +71,7 @@ class PeruBlockCardDialogFragment :
         binding.lblMessage.setHorizontallyScrolling(false)
 
         // Observing with viewLifecycleOwner stops updates once the view is destroyed.
-        viewModel.state.observe(viewLifecycleOwner, StateDispatcher {
-            onLoading {
-                if (!it) {
-                    loadScreenDialog.hide()
-                } else {
-                    loadScreenDialog.show(childFragmentManager, null)
-                }
-            }
-            onError {
-                loadScreenDialog.hide()
-                // The callback closes the dialog after the error is handled.
-                ErrorHandler.handle(it, true) {
-                    dismiss()
-                }
-            }
-            onSuccess {
-                loadScreenDialog.hide()
-                SupportPreferences(requireContext()).setSession(true)
-            }
-        })
+        viewModel.state.observe(viewLifecycleOwner, StateDispatcher(this, 0))
     }
 
     override fun getViewBinding(): DialogFragmentPeruCardBlockBinding {

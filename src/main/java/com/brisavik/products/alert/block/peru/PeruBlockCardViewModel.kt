@@ -28,7 +28,7 @@ class PeruBlockCardViewModel @Inject constructor(
      */
     fun getTokenAnBlockCard(connectHelper: JalsadexConnectHelper, cardId: String, surname: String?) {
         mutableState.value = PeruBlockCardViewState.Loading
-        connectHelper.getToken(object : ConnectCallback {
+        connectHelper.getValidAccessToken(object : ConnectCallback {
             override fun onConnectSuccess(code: String?, message: String?) {
                 mutableState.value = PeruBlockCardViewState.Error
             }
@@ -49,7 +49,7 @@ class PeruBlockCardViewModel @Inject constructor(
         // The repository call runs on IO; execution then resumes on the caller's dispatcher to
         // publish the result.
         val response = withContext(Dispatchers.IO) {
-            changeProductStateUseCase.repository.changeProductStatus(token, cardId, country, cardNumber, surname)
+            changeProductStateUseCase.repository.changeStateProduct(token.orEmpty(), cardId.orEmpty(), country.orEmpty(), cardNumber.orEmpty(), surname.orEmpty())
         }
         // Any result other than Success is reported as Error.
         if (response is Result.Success) {

@@ -2,6 +2,7 @@ package com.brisavik.products.alert.block.peru
 
 import android.text.Html
 import androidx.core.os.bundleOf
+import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import com.design.system.components.button.PLXButtonStyle
 import com.design.system.components.input.PLXInputStyle
@@ -56,7 +57,6 @@ import com.brisavik.uiComponents.modals.popups.PopUpProvider
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import kotlin.jvm.internal.TypeReference
 import kotlin.reflect.KTypeProjection
 import kotlin.reflect.KVariance
 
@@ -68,7 +68,11 @@ import kotlin.reflect.KVariance
 class StateDispatcher(
     private val target: Any?,
     private val caseIndex: Int
-) : (Any?) -> Any {
+) : (Any?) -> Any, Observer<Any?> {
+
+    override fun onChanged(value: Any?) {
+        invoke(value)
+    }
 
     override fun invoke(p1: Any?): Any {
         when (caseIndex) {
@@ -79,10 +83,7 @@ class StateDispatcher(
                 PeruBlockCardDialogFragment.Companion.run {
                     when {
                         (instruction is PeruBlockCardViewState.Loading) -> {
-                            showTransparentLoadDialog(
-                                dialog = fragment.loadScreenDialog,
-                                fragment = fragment.parentFragmentManager
-                            )
+                            fragment.loadScreenDialog.showTransparentLoadDialog(fragment.parentFragmentManager)
                         }
 
                         else -> {
@@ -98,8 +99,8 @@ class StateDispatcher(
                                     // full-size error with its button hidden, on the activity's
                                     // fragment manager under the tag "TAG".
                                     FullSizeErrorDialogFragment.newInstance(
-                                        subtitle = fragment.resources.getString(com.jalsadex.views.R.string.something_seems_to_have_gone_wrong),
-                                        isButtonGone = true
+                                        message = fragment.resources.getString(com.jalsadex.views.R.string.something_seems_to_have_gone_wrong),
+                                        showBack = false
                                     ).show(
                                         fragment.requireActivity().supportFragmentManager,
                                         "TAG"
@@ -128,10 +129,7 @@ class StateDispatcher(
                 MexicoCancelCardDialogFragment.Companion.run {
                     when {
                         (instruction is MexicoCancelCardUiState.Loading) -> {
-                            showTransparentLoadDialog(
-                                dialog = fragment.loadScreenDialog,
-                                fragment = fragment.parentFragmentManager
-                            )
+                            fragment.loadScreenDialog.showTransparentLoadDialog(fragment.parentFragmentManager)
                         }
 
                         else -> {
@@ -140,8 +138,8 @@ class StateDispatcher(
                                 is MexicoCancelCardUiState.Loading -> Unit
                                 is MexicoCancelCardUiState.Error -> {
                                     FullSizeErrorDialogFragment.newInstance(
-                                        subtitle = fragment.resources.getString(com.jalsadex.views.R.string.something_seems_to_have_gone_wrong),
-                                        isButtonGone = true
+                                        message = fragment.resources.getString(com.jalsadex.views.R.string.something_seems_to_have_gone_wrong),
+                                        showBack = false
                                     ).show(
                                         fragment.requireActivity().supportFragmentManager,
                                         "TAG"
@@ -172,10 +170,7 @@ class StateDispatcher(
                 MexicoDeleteCardDialogFragment.Companion.run {
                     when {
                         (instruction is MexicoDeleteCardUiState.Loading) -> {
-                            showTransparentLoadDialog(
-                                dialog = fragment.loadScreenDialog,
-                                fragment = fragment.parentFragmentManager
-                            )
+                            fragment.loadScreenDialog.showTransparentLoadDialog(fragment.parentFragmentManager)
                         }
 
                         else -> {
@@ -184,8 +179,8 @@ class StateDispatcher(
                                 is MexicoDeleteCardUiState.Loading -> Unit
                                 is MexicoDeleteCardUiState.Error -> {
                                     FullSizeErrorDialogFragment.newInstance(
-                                        subtitle = fragment.resources.getString(com.jalsadex.views.R.string.something_seems_to_have_gone_wrong),
-                                        isButtonGone = true
+                                        message = fragment.resources.getString(com.jalsadex.views.R.string.something_seems_to_have_gone_wrong),
+                                        showBack = false
                                     ).show(
                                         fragment.requireActivity().supportFragmentManager,
                                         "TAG"
@@ -214,10 +209,7 @@ class StateDispatcher(
                 PanamaSuspendCardDialogFragment.Companion.run {
                     when {
                         (instruction is PanamaSuspendCardUiState.Loading) -> {
-                            showTransparentLoadDialog(
-                                dialog = fragment.loadScreenDialog,
-                                fragment = fragment.parentFragmentManager
-                            )
+                            fragment.loadScreenDialog.showTransparentLoadDialog(fragment.parentFragmentManager)
                         }
 
                         else -> {
@@ -226,8 +218,8 @@ class StateDispatcher(
                                 is PanamaSuspendCardUiState.Loading -> Unit
                                 is PanamaSuspendCardUiState.Error -> {
                                     FullSizeErrorDialogFragment.newInstance(
-                                        subtitle = fragment.resources.getString(com.jalsadex.views.R.string.something_seems_to_have_gone_wrong),
-                                        isButtonGone = true
+                                        message = fragment.resources.getString(com.jalsadex.views.R.string.something_seems_to_have_gone_wrong),
+                                        showBack = false
                                     ).show(
                                         fragment.requireActivity().supportFragmentManager,
                                         "TAG"
@@ -258,10 +250,7 @@ class StateDispatcher(
                         (instruction is MexicoUnblockCardUiState.Loading) -> {
                             // This fragment keeps its loader in loadingDialog, not
                             // loadScreenDialog like the other dialogs.
-                            showTransparentLoadDialog(
-                                dialog = fragment.loadingDialog,
-                                fragment = fragment.parentFragmentManager
-                            )
+                            fragment.loadingDialog.showTransparentLoadDialog(fragment.parentFragmentManager)
                         }
 
                         else -> {
@@ -270,8 +259,8 @@ class StateDispatcher(
                                 is MexicoUnblockCardUiState.Loading -> Unit
                                 is MexicoUnblockCardUiState.Error -> {
                                     FullSizeErrorDialogFragment.newInstance(
-                                        subtitle = fragment.resources.getString(com.jalsadex.views.R.string.something_seems_to_have_gone_wrong),
-                                        isButtonGone = true
+                                        message = fragment.resources.getString(com.jalsadex.views.R.string.something_seems_to_have_gone_wrong),
+                                        showBack = false
                                     ).show(
                                         fragment.requireActivity().supportFragmentManager,
                                         "TAG"
@@ -348,10 +337,7 @@ class StateDispatcher(
                 val instruction = argument as AddCardMexViewState
                 when {
                     (instruction is AddCardMexViewState.Loading) -> {
-                        showTransparentLoadDialog(
-                            dialog = fragment.loadingDialog,
-                            fragment = fragment.parentFragmentManager
-                        )
+                        fragment.loadingDialog.showTransparentLoadDialog(fragment.parentFragmentManager)
                     }
 
                     else -> {
@@ -365,7 +351,7 @@ class StateDispatcher(
                                 when (val errorType = instruction.errorType) {
                                     is ErrorTypeMex.ServerError -> {
                                         FullSizeErrorDialogFragment.newInstance(
-                                            subtitle = fragment.resources.getString(com.jalsadex.views.R.string.panama_registration_generalError_subTitle)
+                                            message = fragment.resources.getString(com.jalsadex.views.R.string.panama_registration_generalError_subTitle)
                                         ).show(
                                             fragment.requireActivity().supportFragmentManager,
                                             "TAG"
@@ -374,10 +360,10 @@ class StateDispatcher(
 
                                     is ErrorTypeMex.WithMessageError -> {
                                         PopUpProvider.showWarningPopup(
-                                            fragmentManager = fragment.parentFragmentManager,
-                                            title = errorType.title,
-                                            content = errorType.content,
-                                            icon = com.jalsadex.ui.R.drawable.ic_ui_alert_warning
+                                            supportFragmentManager = fragment.parentFragmentManager,
+                                            warningHeader = errorType.title,
+                                            warningBody = errorType.content,
+                                            warningIcon = com.jalsadex.ui.R.drawable.ic_ui_alert_warning
                                         )
                                     }
                                 }
@@ -390,9 +376,9 @@ class StateDispatcher(
                                 if (instruction.isFintech) {
                                     fragment.findNavController().navigate(
                                         AddCardMexFragmentDirections.GoTovalidateInfoMexFragment(
-                                            phoneInput = (fragment.binding as FragmentAddCardMexBinding).inputPhone.editText?.text.toString(),
-                                            productType = (fragment.viewModel as AddCardMexViewModel).productType,
-                                            productId = instruction.idProductFlow ?: ""
+                                            (fragment.binding as FragmentAddCardMexBinding).inputPhone.editText?.text.toString(),
+                                            (fragment.viewModel as AddCardMexViewModel).productType,
+                                            instruction.idProductFlow ?: ""
                                         )
                                     )
                                 } else {
@@ -482,10 +468,7 @@ class StateDispatcher(
                 val instruction = argument as CardNumberState
                 when {
                     (instruction is CardNumberState.Loading) -> {
-                        showTransparentLoadDialog(
-                            dialog = fragment.loadScreenDialog,
-                            fragment = fragment.parentFragmentManager
-                        )
+                        fragment.loadScreenDialog.showTransparentLoadDialog(fragment.parentFragmentManager)
                     }
 
                     else -> {
@@ -496,8 +479,8 @@ class StateDispatcher(
                                 // The screen view is logged before the error dialog is shown.
                                 EventRegistrationSingleton.Companion.logScreenView("cvv-error", "cvv-error")
                                 FullSizeErrorDialogFragment.newInstance(
-                                    subtitle = fragment.resources.getString(com.jalsadex.views.R.string.something_seems_to_have_gone_wrong),
-                                    isButtonGone = true
+                                    message = fragment.resources.getString(com.jalsadex.views.R.string.something_seems_to_have_gone_wrong),
+                                        showBack = false
                                 ).show(
                                     fragment.requireActivity().supportFragmentManager,
                                     "TAG"
@@ -564,7 +547,7 @@ class StateDispatcher(
                 // NullPointerException on null. The amount is always shown in USD with two
                 // decimals in Locale.US.
                 fragment.binding.txtValueAmount.text =
-                    Currency.formatCurrency(instruction!!.amount, currencyCode = "USD", moneyScale = 2L, locale = Locale.US)
+                    Currency.formatCurrency(instruction!!.amount, currency = "USD", digits = 2L, locale = Locale.US)
                 // The pattern yields "dd - month - yyyy" in the default locale. After lowercasing,
                 // each "-" becomes "de", giving "dd de month de yyyy".
                 fragment.binding.txtDate.text = SimpleDateFormat("dd - MMMM - yyyy", Locale.getDefault()).format(Date())
@@ -611,8 +594,8 @@ class StateDispatcher(
                 val fragment = target as MonthPickerDialog
                 val instruction = argument as MonthPickerItem
                 MonthPickerDialog.Companion.run {
-                    // The picked month is handed to onSuccess before the picker is dismissed.
-                    fragment.onSuccess.invoke(instruction)
+                    // The picked month is handed to onMonthSelected before the picker is dismissed.
+                    fragment.onMonthSelected?.invoke(instruction.monthPicker)
                     fragment.dismiss()
                 }
             }
@@ -625,9 +608,7 @@ class StateDispatcher(
                 // before the type is read.
                 val variance = projection.variance ?: return "*"
                 val type = projection.type
-                // TypeReference values are rendered through asString(true); any other KType falls
-                // back to its own toString.
-                val typeName = (type as? TypeReference)?.asString(true) ?: type.toString()
+                val typeName = type.toString()
                 // The three KVariance values are all listed, so this when needs no else branch.
                 return when (variance) {
                     KVariance.INVARIANT -> typeName

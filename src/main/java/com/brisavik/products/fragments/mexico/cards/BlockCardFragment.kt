@@ -29,7 +29,7 @@ import java.util.Locale
 @AndroidEntryPoint
 class BlockCardFragment : Hilt_BlockCardFragment() {
 
-    companion object
+    companion object {}
 
     private val contentStackViewModel: ContentStackViewModel by activityViewModels()
     private val setCardColorUseCase = SetCardColorUseCase()

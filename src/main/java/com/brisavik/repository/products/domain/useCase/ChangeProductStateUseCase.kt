@@ -1,11 +1,12 @@
 package com.brisavik.repository.products.domain.useCase
 
 import com.brisavik.repository.products.domain.repository.GeneralProductsRepository
+import javax.inject.Inject
 
 /**
- * The repository is private and no member uses it, so callers cannot reach it through this class.
+ * The card dialogs' view models call the repository through this class directly.
  */
-class ChangeProductStateUseCase(
+class ChangeProductStateUseCase @Inject constructor(
     val repository: GeneralProductsRepository
 ) {
 
