@@ -36,6 +36,7 @@ class ChileBlockCardDialogFragment : Hilt_ChileBlockCardDialogFragment<DialogFra
 
     var cancellable: Boolean = true
 
+    @JvmField
     var pinErrorShown = false
 
     var description: String? = null
@@ -118,7 +119,7 @@ class ChileBlockCardDialogFragment : Hilt_ChileBlockCardDialogFragment<DialogFra
      * This returns the form to its initial state: error hidden, button disabled and strokes
      * cleared. The digits typed so far are left in place.
      */
-    internal fun resetForm() {
+    fun resetForm() {
         pinErrorShown = false
         binding!!.pinErrorTextView.setVisibility(View.GONE)
         binding!!.confirmButton.isEnabled = false
@@ -129,7 +130,7 @@ class ChileBlockCardDialogFragment : Hilt_ChileBlockCardDialogFragment<DialogFra
         binding!!.fieldNumber4.resetStroke()
     }
 
-    private fun refreshSubmitState() {
+    fun refreshSubmitState() {
         val e1 = binding!!.fieldNumber1.text.getText()
         val e2 = binding!!.fieldNumber2.text.getText()
         val e3 = binding!!.fieldNumber3.text.getText()
