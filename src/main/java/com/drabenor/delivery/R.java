@@ -41,6 +41,8 @@ public final class R {
     }
 
     public static final class id {
+        public static int stars = 2131372033;
+        public static int action_deliveryHomeFragment_to_enableDeliveryLocationFragment = 2131372032;
         public static int UICustomAppBar = 2131361884;
         public static int action_cartFragment_to_deliveryCheckAddressFragment = 2131361977;
         public static int action_cartFragment_to_myOrdersFragment = 2131361978;
@@ -457,6 +459,8 @@ public final class R {
     }
 
     public static final class string {
+        public static int store_not_avaliable = 2132027393;
+        public static int my_address = 2132027392;
         public static int accept = 2132017182;
         public static int add_address = 2132017194;
         public static int add_comment = 2132017197;
@@ -589,6 +593,7 @@ public final class R {
     }
 
     public static final class drawable {
+        public static int ic_arrow_left = 2131240960;
         public static int cart_quantity_bg = 2131230903;
         public static int category_bg = 2131230904;
         public static int circle_bg = 2131230907;

@@ -40,13 +40,13 @@ class CartProductsListAdapter : RecyclerView.Adapter<CartProductsListAdapter.Vie
                 // quantity is stored as a String; toInt throws NumberFormatException on
                 // non-numeric text.
                 val quantity = product.quantity.toInt()
-                productQuantity.setQuantity(quantity)
+                productQuantity.quantity = quantity
                 // Formatted with "usd", 2L and Locale.US regardless of the device locale.
                 productPrice.text = Currency.formatCurrency(product.price, "usd", 2L, Locale.US)
 
                 // editable is read only at bind time; changing it takes effect after the rows are
                 // rebound.
-                setVisibleIf(productQuantity, editable)
+                productQuantity.setVisibleIf(editable)
                 // The listener is replaced on every bind, so a recycled row reports changes for
                 // the product it currently shows.
                 productQuantity.setQuantityListener(object : ProductQuantity.QuantityListener {

@@ -89,7 +89,7 @@ class HomeAdapter(val places: ArrayList<Place>, private val listener: HomeAdapte
             }
 
             if (image != null) {
-                Glide.with(this).load(image).k(
+                Glide.with(this).load(image).placeholder(
                     ContextCompat.getDrawable(
                         binding.storeImagen.context, R.drawable.ic_delivery_default_icon
                     )
@@ -111,6 +111,12 @@ class HomeAdapter(val places: ArrayList<Place>, private val listener: HomeAdapte
      * notified as changed. This includes the items just appended. Duplicates inside items are only
      * checked against places, so both copies get added.
      */
+    fun setPlaces(items: List<Place>) {
+        places.clear()
+        notifyDataSetChanged()
+        updatePlaces(items, true)
+    }
+
     fun updatePlaces(items: List<Place>, reset: Boolean = false) {
         val currentSize = places.size
         val filteredItems = items.filterNot { item ->

@@ -90,7 +90,7 @@ class MultipleAttributeSelectionAdapter(
                     root.setBackgroundResource(R.color.light_violet)
                 }
 
-                productQuantity.quantityListener = object : ProductQuantity.QuantityListener {
+                productQuantity.setQuantityListener(object : ProductQuantity.QuantityListener {
                     override fun onQuantityChanged(quantity: Int) {
                         attribute.quantitySelected = quantity
                         listener.onAttributeSelected(attribute)
@@ -116,7 +116,7 @@ class MultipleAttributeSelectionAdapter(
                         }
                         notifyItemChanged(position)
                     }
-                }
+                })
             }
         }
     }

@@ -80,7 +80,7 @@ class ProductOptionAdapter(
                 val quantity = product?.quantity ?: 1
                 binding.productQuantity.quantity = quantity
 
-                binding.productQuantity.quantityListener = ProductQuantityListener(this, quantityOption)
+                binding.productQuantity.setQuantityListener(ProductQuantityListener(this, quantityOption))
 
             }
 

@@ -90,10 +90,9 @@ class ProductsListAdapter(
         // The image is loaded only when foodImg is non-null, with a corner radius of 10.
         foodProduct.foodImg?.let {
 
-            Glide.b(binding.root.context)
-                .d(binding.root)
-                .c(it)
-                .k(ContextCompat.getDrawable(binding.productImage.context, R.drawable.ic_delivery_default_icon))
+            Glide.with(binding.root)
+                .load(it)
+                .placeholder(ContextCompat.getDrawable(binding.productImage.context, R.drawable.ic_delivery_default_icon))
                 .apply(RequestOptions.bitmapTransform(RoundedCorners(10)))
                 .into(binding.productImage)
         }

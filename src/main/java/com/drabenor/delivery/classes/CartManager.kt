@@ -1,6 +1,8 @@
 package com.drabenor.delivery.classes
 
 import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.brisavik.repository.database.delivery.entities.OrderProduct
@@ -20,10 +22,18 @@ import kotlinx.coroutines.launch
 class CartManager(context: Context) {
 
     private val productRepository = ProductRepository(context)
+    private val allProducts = MutableLiveData<List<Product>>()
+
+    /** The cart's rows, read again after each write. */
+    fun getAllProducts(): LiveData<List<Product>> {
+        CoroutineScope(Dispatchers.IO).launch { allProducts.postValue(productRepository.productDao.getAll()) }
+        return allProducts
+    }
 
     fun clearCart() {
         CoroutineScope(Dispatchers.IO).launch {
             productRepository.productDao.clearAll()
+            allProducts.postValue(productRepository.productDao.getAll())
         }
     }
 
@@ -37,6 +47,7 @@ class CartManager(context: Context) {
         // caller uses it.
         CoroutineScope(Dispatchers.IO).launch {
             productRepository.productDao.insert(insertProduct)
+            allProducts.postValue(productRepository.productDao.getAll())
         }
         return insertProduct
     }
@@ -57,12 +68,14 @@ class CartManager(context: Context) {
             products.forEach {
                 productRepository.productDao.insert(it)
             }
+            allProducts.postValue(productRepository.productDao.getAll())
         }
     }
 
     fun deleteProduct(product: Product) {
         CoroutineScope(Dispatchers.IO).launch {
             productRepository.productDao.delete(product)
+            allProducts.postValue(productRepository.productDao.getAll())
         }
     }
 
@@ -72,6 +85,7 @@ class CartManager(context: Context) {
             // with quantity 3 gives 13.5. The caller's object is changed on the IO thread.
             product.price = product.originalPrice * product.quantity.toInt()
             productRepository.productDao.update(product.quantity, product.id, product.price)
+            allProducts.postValue(productRepository.productDao.getAll())
         }
     }
 
@@ -125,7 +139,7 @@ class CartManager(context: Context) {
                     // Entries whose value is not a list are skipped, and input that is not a map
                     // gives an empty list.
                     if (it.value is List<*>) {
-                        val listAttributes = it.value as List<Map<String, Any?>>
+                        val listAttributes = it.value as List<Map<String, Any>>
                         listAttributes.forEach { attributes ->
                             items.add(AttributeExtra().getFromMap(attributes))
                         }

@@ -6,5 +6,5 @@ package com.drabenor.delivery.classes
 data class Category(
     val id: Int,
     val name: String,
-    val productResponses: List<*>?,
+    val products: List<*>?,
 )

@@ -29,7 +29,7 @@ data class Option(val type: String,
     fun isValid() : Boolean {
         cartValidator?.run {
             val totalQuantitySelected = totalQuantitySelected()
-            if (validate && totalQuantitySelected == 0) {
+            if (valid && totalQuantitySelected == 0) {
                 return false
             } else if (quantity != totalQuantitySelected) {
                 return false

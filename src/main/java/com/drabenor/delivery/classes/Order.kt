@@ -8,10 +8,10 @@ import com.brisavik.repository.database.delivery.entities.OrderProduct
  */
 @Keep
 data class Order (val orderNotes: String,
-                  var mindeliveryprice: String = "",
-                  var dirid: String = "",
-                  val nameseo: String,
-                  var deliverycost: String = "",
+                  var mindeliveryprice: String? = "",
+                  var dirid: String? = "",
+                  val nameseo: String?,
+                  var deliverycost: String? = "",
                   val mode: String,
                   val items: List<OrderProduct>,
                   var paymentMethod: String,

@@ -22,12 +22,12 @@ public final class CategoriesCarouselItemBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView textView;
+  public final TextView categoryName;
 
   public CategoriesCarouselItemBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView textView) {
+      @NonNull TextView categoryName) {
     this.rootView = rootView;
-    this.textView = textView;
+    this.categoryName = categoryName;
   }
 
   @Override
@@ -54,13 +54,13 @@ public final class CategoriesCarouselItemBinding implements ViewBinding {
   public static CategoriesCarouselItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.textView;
-      TextView textView = ViewBindings.findChildViewById(rootView, id);
-      if (textView == null) {
+      id = R.id.categoryName;
+      TextView categoryName = ViewBindings.findChildViewById(rootView, id);
+      if (categoryName == null) {
         break missingId;
       }
 
-      return new CategoriesCarouselItemBinding((ConstraintLayout) rootView, textView);
+      return new CategoriesCarouselItemBinding((ConstraintLayout) rootView, categoryName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,12 +22,12 @@ public final class DeliveryHomeBannerItemBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView bannerImage;
+  public final ImageView banner;
 
   public DeliveryHomeBannerItemBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView bannerImage) {
+      @NonNull ImageView banner) {
     this.rootView = rootView;
-    this.bannerImage = bannerImage;
+    this.banner = banner;
   }
 
   @Override
@@ -54,13 +54,13 @@ public final class DeliveryHomeBannerItemBinding implements ViewBinding {
   public static DeliveryHomeBannerItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.bannerImage;
-      ImageView bannerImage = ViewBindings.findChildViewById(rootView, id);
-      if (bannerImage == null) {
+      id = R.id.banner;
+      ImageView banner = ViewBindings.findChildViewById(rootView, id);
+      if (banner == null) {
         break missingId;
       }
 
-      return new DeliveryHomeBannerItemBinding((ConstraintLayout) rootView, bannerImage);
+      return new DeliveryHomeBannerItemBinding((ConstraintLayout) rootView, banner);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,12 +22,12 @@ public final class PlacesResultItemBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView textView;
+  public final TextView result;
 
   public PlacesResultItemBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView textView) {
+      @NonNull TextView result) {
     this.rootView = rootView;
-    this.textView = textView;
+    this.result = result;
   }
 
   @Override
@@ -54,13 +54,13 @@ public final class PlacesResultItemBinding implements ViewBinding {
   public static PlacesResultItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.textView;
-      TextView textView = ViewBindings.findChildViewById(rootView, id);
-      if (textView == null) {
+      id = R.id.result;
+      TextView result = ViewBindings.findChildViewById(rootView, id);
+      if (result == null) {
         break missingId;
       }
 
-      return new PlacesResultItemBinding((ConstraintLayout) rootView, textView);
+      return new PlacesResultItemBinding((ConstraintLayout) rootView, result);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

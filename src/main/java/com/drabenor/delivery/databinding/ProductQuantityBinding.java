@@ -7,6 +7,7 @@ import androidx.viewbinding.ViewBindings;
 import com.drabenor.delivery.R;
 
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
 
 import androidx.annotation.NonNull;
@@ -24,11 +25,19 @@ public final class ProductQuantityBinding implements ViewBinding {
   @NonNull
   public final EditText quantityInput;
 
+  @NonNull
+  public final Button btnMinus;
+
+  @NonNull
+  public final Button btnPlus;
+
   public ProductQuantityBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout constraintLayout, @NonNull ConstraintLayout constraintLayout3,
-      @NonNull EditText quantityInput) {
+      @NonNull EditText quantityInput, @NonNull Button btnMinus, @NonNull Button btnPlus) {
     this.rootView = rootView;
     this.quantityInput = quantityInput;
+    this.btnMinus = btnMinus;
+    this.btnPlus = btnPlus;
   }
 
   @Override
@@ -73,7 +82,19 @@ public final class ProductQuantityBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ProductQuantityBinding((ConstraintLayout) rootView, constraintLayout, constraintLayout3, quantityInput);
+      id = R.id.btnMinus;
+      Button btnMinus = ViewBindings.findChildViewById(rootView, id);
+      if (btnMinus == null) {
+        break missingId;
+      }
+
+      id = R.id.btnPlus;
+      Button btnPlus = ViewBindings.findChildViewById(rootView, id);
+      if (btnPlus == null) {
+        break missingId;
+      }
+
+      return new ProductQuantityBinding((ConstraintLayout) rootView, constraintLayout, constraintLayout3, quantityInput, btnMinus, btnPlus);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

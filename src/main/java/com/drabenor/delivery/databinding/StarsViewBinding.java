@@ -21,15 +21,15 @@ public final class StarsViewBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final LinearLayout starsContainer;
+  public final LinearLayout starsList;
 
   /**
    * Both arguments are stored as given; getRoot returns the same rootView instance.
    */
   public StarsViewBinding(@NonNull ConstraintLayout rootView,
-      @NonNull LinearLayout starsContainer) {
+      @NonNull LinearLayout starsList) {
     this.rootView = rootView;
-    this.starsContainer = starsContainer;
+    this.starsList = starsList;
   }
 
   @Override
@@ -56,13 +56,13 @@ public final class StarsViewBinding implements ViewBinding {
   public static StarsViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.starsContainer;
-      LinearLayout starsContainer = ViewBindings.findChildViewById(rootView, id);
-      if (starsContainer == null) {
+      id = R.id.starsList;
+      LinearLayout starsList = ViewBindings.findChildViewById(rootView, id);
+      if (starsList == null) {
         break missingId;
       }
 
-      return new StarsViewBinding((ConstraintLayout) rootView, starsContainer);
+      return new StarsViewBinding((ConstraintLayout) rootView, starsList);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -67,23 +67,23 @@ class PaymentAdapter : RecyclerView.Adapter<PaymentAdapter.ViewHolder>() {
             var id = R.id.cardName
             var bound: PaymentListItemBinding? = null
             run lookup@{
-                if (ViewBindings.a<TextView>(id, itemView) == null) return@lookup
+                if (ViewBindings.findChildViewById<TextView>(itemView, id) == null) return@lookup
                 id = R.id.cardNumber
-                val cardNumber: TextView = ViewBindings.a(id, itemView) ?: return@lookup
+                val cardNumber: TextView = ViewBindings.findChildViewById(itemView, id) ?: return@lookup
                 id = R.id.container
-                val container: ConstraintLayout = ViewBindings.a(id, itemView) ?: return@lookup
+                val container: ConstraintLayout = ViewBindings.findChildViewById(itemView, id) ?: return@lookup
                 id = R.id.guideline2
-                if (ViewBindings.a<Guideline>(id, itemView) == null) return@lookup
+                if (ViewBindings.findChildViewById<Guideline>(itemView, id) == null) return@lookup
                 id = R.id.guideline3
-                if (ViewBindings.a<Guideline>(id, itemView) == null) return@lookup
+                if (ViewBindings.findChildViewById<Guideline>(itemView, id) == null) return@lookup
                 id = R.id.guideline4
-                if (ViewBindings.a<Guideline>(id, itemView) == null) return@lookup
+                if (ViewBindings.findChildViewById<Guideline>(itemView, id) == null) return@lookup
                 id = R.id.icCard
-                if (ViewBindings.a<ImageView>(id, itemView) == null) return@lookup
+                if (ViewBindings.findChildViewById<ImageView>(itemView, id) == null) return@lookup
                 id = R.id.radio
-                val radio: RadioButton = ViewBindings.a(id, itemView) ?: return@lookup
+                val radio: RadioButton = ViewBindings.findChildViewById(itemView, id) ?: return@lookup
                 id = R.id.separator1
-                if (ViewBindings.a<View>(id, itemView) == null) return@lookup
+                if (ViewBindings.findChildViewById<View>(itemView, id) == null) return@lookup
                 // The item root must be a CardView, or this cast throws.
                 bound = PaymentListItemBinding(itemView as CardView, cardNumber, container, radio)
             }

@@ -25,7 +25,7 @@ class CheckAddressCallback(val fragment: DeliveryCheckAddressFragment, private v
                         val negativeText = fragment.resources.getString(R.string.accept)
                         // The dialog reports back through a new callback of kind 1, which opens
                         // the payment list when the result is true.
-                        ConfirmDeliveryFragment.createInstance(
+                        ConfirmDeliveryFragment.newInstance(
                             R.drawable.ic_address_warning,
                             text,
                             message,

@@ -41,8 +41,8 @@ class DeliveryAddAddressFragment : Hilt_DeliveryAddAddressFragment() {
 
         // Both view models are scoped to the activity, so their state is shared with the other
         // fragments of the same activity.
-        sharedViewModel = ViewModelProvider(requireActivity()).get(SharedViewModel::class)
-        mainViewModel = ViewModelProvider(requireActivity()).get(DeliveryMainViewModel::class)
+        sharedViewModel = ViewModelProvider(requireActivity()).get(SharedViewModel::class.java)
+        mainViewModel = ViewModelProvider(requireActivity()).get(DeliveryMainViewModel::class.java)
 
         sharedViewModel.setHeader(-1)
 

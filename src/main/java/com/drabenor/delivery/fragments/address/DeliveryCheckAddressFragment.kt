@@ -41,8 +41,8 @@ class DeliveryCheckAddressFragment : Hilt_DeliveryCheckAddressFragment() {
         val view = layoutInflater.inflate(R.layout.fragment_delivery_check_address, null, false)
         binding = FragmentDeliveryCheckAddressBinding.bind(view)
 
-        sharedViewModel = ViewModelProvider(requireActivity()).get(SharedViewModel::class)
-        viewModel = ViewModelProvider(requireActivity()).get(DeliveryMainViewModel::class)
+        sharedViewModel = ViewModelProvider(requireActivity()).get(SharedViewModel::class.java)
+        viewModel = ViewModelProvider(requireActivity()).get(DeliveryMainViewModel::class.java)
         sharedViewModel.setHeader(0, resources.getString(R.string.select_address), true)
         // Falls back to tab 0 when nothing is stored.
         val tabIndex = DeliveryPreferences(requireContext()).preferences.getInt("CU_AD_TB", DEFAULT_TAB_INDEX)

@@ -105,7 +105,7 @@ class CartFragment : Hilt_CartFragment() {
             }
             binding.btnContinue.text = resources.getString(R.string.make_order)
         }
-        sharedViewModel.setHeader(msgCode = 0, title = title, canShowProfile = true)
+        sharedViewModel.setHeader(0, title, true)
         productsAdapter = CartProductsListAdapter(
             ArrayList(), object : CartProductsListAdapter.CartProductListListener {
                 override fun onProductUpdated(item: Product) {
@@ -113,7 +113,7 @@ class CartFragment : Hilt_CartFragment() {
                 }
 
                 override fun onProductRemoved(item: Product) {
-                    ConfirmDeliveryFragment.createInstance(
+                    ConfirmDeliveryFragment.newInstance(
                         icon = R.drawable.ic_brisavik_delivery,
                         message = resources.getString(R.string.are_you_sure_remove_product),
                         listener = {

@@ -180,7 +180,7 @@ class FavoritesFragment : Hilt_FavoritesFragment() {
         //Si ya esta cargado el carrito, y el restaurante del item que intento abrir es diferente al que estba abierto, avisar con un confirm
         //y si confirma, abrir el otro restaurante
         if ((cart.isNullOrEmpty().not()) && place.nameseo != nameseo && nameseo.isNotEmpty() && force.not()) {
-            ConfirmDeliveryFragment.createInstance(
+            ConfirmDeliveryFragment.newInstance(
                     R.drawable.ic_enter_restaurant,
                     resources.getString(R.string.confirm_enter_restaurant),
                     resources.getString(R.string.only_one_restaurant),

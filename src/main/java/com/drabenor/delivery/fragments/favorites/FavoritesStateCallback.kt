@@ -63,7 +63,7 @@ class FavoritesStateCallback(
                 // list as it is.
                 if (query.length > 2) {
                     // The empty state is hidden before filtering, even if the view is not resumed.
-                    fragment.getFavoritesViewModel().showZeroData.l(false)
+                    fragment.getFavoritesViewModel().showZeroData.setValue(false)
                     if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                         val favoritesViewModel = fragment.getFavoritesViewModel()
                         // Keeps the favorites whose name contains the query, ignoring case
@@ -85,7 +85,7 @@ class FavoritesStateCallback(
                         } else {
                             // With no match, the previous list stays in the adapter behind the
                             // empty state.
-                            fragment.getFavoritesViewModel().showZeroData.l(true)
+                            fragment.getFavoritesViewModel().showZeroData.setValue(true)
                         }
                     }
                 } else if (query.isEmpty()) {
@@ -93,8 +93,8 @@ class FavoritesStateCallback(
                         .let {
                             // Resetting page and offset to 0 makes loadFavorites start again from
                             // the first page.
-                            it.page.l(0)
-                            it.offset.l(0)
+                            it.page.setValue(0)
+                            it.offset.setValue(0)
                         }
                     fragment.listAdapter.places.clear()
                     fragment.listAdapter.notifyDataSetChanged()

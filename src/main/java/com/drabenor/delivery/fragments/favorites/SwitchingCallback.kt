@@ -112,8 +112,8 @@ class SwitchingCallback(val kind: Int, val owner: Any?, val payload: Any?) : Fun
             val value = value as List<Place>
             owner.binding.progressBar.hide()
             if (value.isEmpty()) {
-                owner.concatAdapter.d(owner.closedResultAdapter)
-                owner.concatAdapter.d(owner.closedListAdapter)
+                owner.concatAdapter.removeAdapter(owner.closedResultAdapter)
+                owner.concatAdapter.removeAdapter(owner.closedListAdapter)
             }
             owner.openedListAdapter.updatePlaces(value, false)
             // The ref is shared across list updates, so the delayed post runs only on the first
@@ -504,8 +504,8 @@ class SwitchingCallback(val kind: Int, val owner: Any?, val payload: Any?) : Fun
             // reach the detail fragment.
             fragment.arguments = owner
             payload.childFragmentManager.beginTransaction().also {
-                it.k(payload.binding.fragmentContainer.id, fragment, null)
-                it.d()
+                it.replace(payload.binding.fragmentContainer.id, fragment, null)
+                it.commit()
             }
 
             payload.binding.loadingLayout.root.hide()
@@ -564,8 +564,8 @@ class SwitchingCallback(val kind: Int, val owner: Any?, val payload: Any?) : Fun
             val payload = payload as Calendar?
             val value = value as MonthPickerItem
             val monthPicker = value.monthPicker
-            owner.sharedViewModel.pendingDateRange.l(monthPicker.month)
-            owner.sharedViewModel.pendingSelection.l(monthPicker.year)
+            owner.sharedViewModel.pendingDateRange.setValue(monthPicker.month)
+            owner.sharedViewModel.pendingSelection.setValue(monthPicker.year)
             val sdf = SimpleDateFormat("MM-yyyy")
             val currentDate = sdf.parse("${monthPicker.month}-${monthPicker.year}")
             val monthFormat = SimpleDateFormat("MMMM")

@@ -26,6 +26,7 @@ import com.drabenor.delivery.viewmodels.main.DeliveryHomeViewModel
 import com.drabenor.delivery.viewmodels.main.DeliveryMainViewModel
 import com.drabenor.delivery.viewmodels.main.SharedViewModel
 import com.drabenor.delivery.viewmodels.mylocation.MyLocationViewModel
+import com.jalsadex.views.setVisibleIf
 import com.jalsadex.views.show
 import com.brisavik.home.HomeActivity
 import com.brisavik.repository.delivery.responses.main.PlacesBody
@@ -75,24 +76,24 @@ class DeliveryHomeFragment : Hilt_DeliveryHomeFragment() {
 
         // These view models are scoped to the activity and shared with its other fragments.
         // viewModel above is scoped to this fragment.
-        sharedViewModel = ViewModelProvider(requireActivity()).get(SharedViewModel::class)
+        sharedViewModel = ViewModelProvider(requireActivity()).get(SharedViewModel::class.java)
 
-        mainViewModel = ViewModelProvider(requireActivity()).get(DeliveryMainViewModel::class)
+        mainViewModel = ViewModelProvider(requireActivity()).get(DeliveryMainViewModel::class.java)
 
-        cartViewModel = ViewModelProvider(requireActivity()).get(CartViewModel::class)
+        cartViewModel = ViewModelProvider(requireActivity()).get(CartViewModel::class.java)
 
         myLocationViewModel =
-            ViewModelProvider(requireActivity()).get(MyLocationViewModel::class)
+            ViewModelProvider(requireActivity()).get(MyLocationViewModel::class.java)
 
         // categoryFilter is a constant empty string, so firstItem is always true.
         val firstItem = categoryFilter.isEmpty()
         deliveryHomeBannerAdapter = DeliveryHomeBannerAdapter(firstItem, object :
             DeliveryHomeBannerAdapter.DeliveryHomeBannerListener {
-            override fun onBannerClick(entry: PromoBannerEntry?) {
+            override fun onBannerClick(entry: PromoBannerEntry) {
                 // Types are matched by lowercase substring, so a type containing more than one
                 // keyword runs more than one branch. A null entry or null type does nothing.
                 if (entry?.type?.lowercase()?.contains("internal") == true) {
-                    Navigation.findNavController(requireView()).m(
+                    Navigation.findNavController(requireView()).navigate(
                         R.id.action_deliveryHomeFragment_to_deliveryWebViewBlankFragment,
                         bundleOf("URL" to entry.url)
                     )
@@ -162,7 +163,7 @@ class DeliveryHomeFragment : Hilt_DeliveryHomeFragment() {
         binding.placesList.adapter = concatAdapter
 
         sharedViewModel.setHeader(0, resources.getString(R.string.delivery_header), false, true)
-        binding.empty.titleView.text = resources.getString(R.string.not_results)
+        binding.empty.titleEmpty.text = resources.getString(R.string.not_results)
 
         viewModel.promoBannerMissing.setValue(false)
         viewModel.getDeliveryPromoBanner()
@@ -180,7 +181,7 @@ class DeliveryHomeFragment : Hilt_DeliveryHomeFragment() {
         }
 
         mainViewModel.rateFlag.setValue(true)
-        myLocationViewModel.addressStreet.l("")
+        myLocationViewModel.addressStreetData.setValue("")
         myLocationViewModel.addressNumber.setValue("")
         binding.placesList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -205,7 +206,7 @@ class DeliveryHomeFragment : Hilt_DeliveryHomeFragment() {
         )
 
         viewModel.loading.observe(viewLifecycleOwner) {
-            binding.loading.show(it)
+            binding.loading.setVisibleIf(it)
         }
         viewModel.retry.observe(viewLifecycleOwner) {
             if (it) {
@@ -230,7 +231,7 @@ class DeliveryHomeFragment : Hilt_DeliveryHomeFragment() {
                         R.string.my_address
                     ), false, true
                 )
-                Navigation.findNavController(requireView()).m(
+                Navigation.findNavController(requireView()).navigate(
                     R.id.action_deliveryHomeFragment_to_enableDeliveryLocationFragment,
                     bundleOf()
                 )
@@ -241,7 +242,7 @@ class DeliveryHomeFragment : Hilt_DeliveryHomeFragment() {
         }
         mainViewModel.userLocation.observe(viewLifecycleOwner) {
             // A null or empty city id falls back to "1".
-            viewModel.locationId.l(if (it?.cityid.isNullOrEmpty()) "1" else it?.cityid)
+            viewModel.locationId.setValue(if (it?.cityid.isNullOrEmpty()) "1" else it?.cityid)
             loadPlaces(true)
         }
         var selectAddress = false
@@ -252,10 +253,10 @@ class DeliveryHomeFragment : Hilt_DeliveryHomeFragment() {
             ) openedListAdapter.setPlaces(
                 arrayListOf()
             )
-            else openedListAdapter.addPlaces(it)
+            else openedListAdapter.updatePlaces(it)
             // The empty view shows only when both lists have no items.
-            binding.empty.root.show(openedListAdapter.items.isEmpty() && secondaryListAdapter.items.isEmpty())
-            binding.progressBar.show(false)
+            binding.empty.root.setVisibleIf(openedListAdapter.places.isEmpty() && secondaryListAdapter.places.isEmpty())
+            binding.progressBar.setVisibleIf(false)
             // Scroll to the top only on the first load
             if (!selectAddress) {
                 selectAddress = true
@@ -263,13 +264,13 @@ class DeliveryHomeFragment : Hilt_DeliveryHomeFragment() {
             }
         }
         viewModel.closedPlaces.observe(viewLifecycleOwner) {
-            secondaryListAdapter.addPlaces(it)
-            binding.empty.root.show(openedListAdapter.items.isEmpty() && secondaryListAdapter.items.isEmpty())
-            binding.progressBar.show(false)
+            secondaryListAdapter.updatePlaces(it)
+            binding.empty.root.setVisibleIf(openedListAdapter.places.isEmpty() && secondaryListAdapter.places.isEmpty())
+            binding.progressBar.setVisibleIf(false)
         }
         viewModel.placesTotal.observe(viewLifecycleOwner) {
             // additionalTotal takes the open list's item count, not the observed value.
-            viewModel.additionalTotal = openedListAdapter.items.size
+            viewModel.additionalTotal = openedListAdapter.places.size
         }
         viewModel.showErrorMessage.observe(viewLifecycleOwner) {
             if (it) sharedViewModel.showMessage(
@@ -279,7 +280,7 @@ class DeliveryHomeFragment : Hilt_DeliveryHomeFragment() {
         mainViewModel.deliveryFlagView.observe(viewLifecycleOwner) {
             // Loading is skipped while the location screen is pending, because that observer
             // navigates away.
-            if (it && mainViewModel.pendingLocationView.value != true) {
+            if (it != false && mainViewModel.pendingLocationView.value != true) {
                 loadPlaces(true)
             }
         }
@@ -291,11 +292,11 @@ class DeliveryHomeFragment : Hilt_DeliveryHomeFragment() {
         isRefreshing: Boolean = false
     ) {
         val placesBody = PlacesBody(
-            latitude = mainViewModel.locationError.value?.latitude.toString(),
-            longitude = mainViewModel.locationError.value?.longitude.toString(),
-            places = "delivery",
-            cityid = mainViewModel.userLocation.value?.cityid ?: "1",
-            countryid = mainViewModel.userLocation.value?.countryid ?: "1"
+            lat = mainViewModel.locationError.value?.latitude.toString(),
+            lng = mainViewModel.locationError.value?.longitude.toString(),
+            mode = "delivery",
+            city = mainViewModel.userLocation.value?.cityid ?: "1",
+            country = mainViewModel.userLocation.value?.countryid ?: "1"
         )
         viewModel.getPlaces(
             context = requireContext(),
@@ -307,12 +308,12 @@ class DeliveryHomeFragment : Hilt_DeliveryHomeFragment() {
 
     fun selectPlace(place: Place, selectAddress: Boolean = false) {
         val preferences = DeliveryPreferences(requireContext())
-        val placeName = preferences.name
+        val placeName = preferences.getName()
         // The confirm dialog appears only when the cart has items, a different store name is
         // already stored, and the call is not the retry below. An empty stored name skips the
         // dialog.
         if (cartViewModel.cartItems.value?.isNotEmpty() == true && place.nameseo != placeName && placeName.isNotEmpty() && !selectAddress) {
-            ConfirmDeliveryFragment.createInstance(
+            ConfirmDeliveryFragment.newInstance(
                 R.drawable.ic_enter_restaurant,
                 resources.getString(R.string.confirm_enter_restaurant),
                 resources.getString(R.string.only_one_restaurant),
@@ -327,13 +328,13 @@ class DeliveryHomeFragment : Hilt_DeliveryHomeFragment() {
         } else {
             // The chosen store's name is stored here, and the next cart check compares against it.
             // A null name is stored as an empty string.
-            preferences.name = place.nameseo ?: ""
+            preferences.setName(place.nameseo ?: "")
             viewModel.apply {
                 // Paging position resets to the start before moving to the store detail.
                 page.setValue(0)
                 offset.setValue(0)
             }
-            Navigation.findNavController(requireView()).m(
+            Navigation.findNavController(requireView()).navigate(
                 R.id.action_deliveryHomeFragment_to_storeDetailFragment,
                 bundleOf(PLACE_DETAIL to place.sanitized)
             )

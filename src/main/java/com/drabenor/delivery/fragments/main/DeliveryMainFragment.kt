@@ -100,8 +100,8 @@ class DeliveryMainFragment : Hilt_DeliveryMainFragment(), NavigateContract, Main
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        sharedViewModel = ViewModelProvider(requireActivity()).get(SharedViewModel::class)
-        cartViewModel = ViewModelProvider(requireActivity()).get(CartViewModel::class)
+        sharedViewModel = ViewModelProvider(requireActivity()).get(SharedViewModel::class.java)
+        cartViewModel = ViewModelProvider(requireActivity()).get(CartViewModel::class.java)
         navHostFragment =
             childFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         navController = navHostFragment.navController
@@ -351,7 +351,7 @@ class DeliveryMainFragment : Hilt_DeliveryMainFragment(), NavigateContract, Main
             return false
         }
         if (!skipCartCheck && !cartViewModel.cartItems.value.isNullOrEmpty()) {
-            ConfirmDeliveryFragment.createInstance(
+            ConfirmDeliveryFragment.newInstance(
                 R.drawable.ic_confirm_empty_cart,
                 resources.getString(R.string.clear_cart),
                 resources.getString(R.string.get_out_delivery),

@@ -16,7 +16,7 @@ class FilterFragmentObserver(
                 val response = result as LocationResponse
                 // Categories are requested only when d() returns a location. Otherwise nothing is
                 // sent.
-                fragment.mainViewModel.locationError.d()?.let { location ->
+                fragment.mainViewModel.locationError.value?.let { location ->
                     val lat = location.latitude.toString()
                     val long = location.longitude.toString()
                     val categoryFilterViewModel = fragment.categoryFilterViewModel.value

@@ -90,7 +90,7 @@ class DeliveryOrderDetailFragment : Hilt_DeliveryOrderDetailFragment() {
 
         // The cast throws if skeletonLayout is missing from the layout or is not a Skeleton.
         skeleton = view.findViewById<View>(R.id.skeletonLayout) as Skeleton
-        skeleton.a()
+        skeleton.showSkeleton()
         sharedViewModel.setHeader(
             DEFAULT_STATE,
             resources.getString(R.string.order_detail),

@@ -75,7 +75,7 @@ class MyOrdersFragment : Hilt_MyOrdersFragment() {
         binding.empty.titleView.text = resources.getString(R.string.not_results)
 
 
-        sharedViewModel.setHeader(0, resources.getString(R.string.my_orders), canGoBack = true, hasNotificaions = false)
+        sharedViewModel.setHeader(0, resources.getString(R.string.my_orders), true, false)
 
         if(showCreatedMessage) {
             val title = requireContext().getString(R.string.order_finished)

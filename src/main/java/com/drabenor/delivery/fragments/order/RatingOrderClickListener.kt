@@ -15,11 +15,11 @@ class RatingOrderClickListener (val fragment: RatingOrderFragment, val type: Int
             val viewModel = fragment.viewModel.value
             val preferences = JalsadexConnectHelper.getInstance(fragment.requireContext())
             val orderReview = OrderReviewBody(
-                orderNumber = fragment.orderId,
-                comment = fragment.comment,
-                score = fragment.rating.toString(),
-                storeName = fragment.storeName,
-                date = fragment.deliveryTime
+                orderid = fragment.orderId,
+                msg = fragment.comment,
+                valoration = fragment.rating.toString(),
+                nameseo = fragment.storeName,
+                time = fragment.deliveryTime
             )
             val callback = AddReviewCallback(body = orderReview, viewModel = viewModel)
             preferences.getValidAccessToken(DeliveryTokenCallback(callback, preferences))

@@ -234,7 +234,7 @@ class ProductDetailFragment() : Hilt_ProductDetailFragment() {
                 Glide
                     .with(binding.productImage)
                     .load(productItem.foodImg)
-                    .k(
+                    .placeholder(
                         ContextCompat.getDrawable(
                             requireContext(),
                             R.drawable.ic_delivery_default_icon

@@ -51,6 +51,11 @@ class CartViewModel @Inject constructor(application: Application) :
     /*####################### CART ITEMS #############################*/
     val cartItems = cartManager.getAllProducts()
 
+    fun removeItemsCart(onRemoved: () -> Unit) {
+        cartManager.clearCart()
+        onRemoved()
+    }
+
     private val loading = MutableLiveData<Boolean>()
     val loadingObservable: LiveData<Boolean> = loading
 
@@ -121,7 +126,7 @@ class CartViewModel @Inject constructor(application: Application) :
             }
 
             val body = NewOrderBody(
-                null,
+                "",
                 latitude,
                 longitude,
                 location.countryid,

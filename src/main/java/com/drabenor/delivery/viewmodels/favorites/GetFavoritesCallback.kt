@@ -20,7 +20,7 @@ class GetFavoritesCallback(private val body: PlacesBody,
             // Writes the token into the caller's body, which the list request reuses later.
             body.token = it
 
-            val fetchFavoritesTotalSingle = viewModel.deliveryService.api.getFavoritesTotal(
+            val fetchFavoritesTotalSingle = viewModel.deliveryService.api.getFavoritesCount(
                     accessToken,
                     body
             ).subscribeOn(Schedulers.io())

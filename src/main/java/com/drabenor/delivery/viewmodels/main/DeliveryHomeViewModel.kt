@@ -1,12 +1,17 @@
 package com.drabenor.delivery.viewmodels.main
 
+import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.brisavik.consumers.auth.JalsadexConnectHelper
+import com.brisavik.repository.delivery.responses.main.PlacesBody
 import com.brisavik.repository.delivery.responses.main.PromoBannerEntry
 import com.brisavik.repository.delivery.responses.placedetail.Place
 import com.brisavik.repository.delivery.services.DeliveryService
 import dagger.hilt.android.lifecycle.HiltViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
 @HiltViewModel
@@ -66,6 +71,23 @@ class DeliveryHomeViewModel @Inject constructor() : ViewModel() {
     val promoBannerData = MutableLiveData<PromoBannerEntry>()
 
     val promoBanner = promoBannerData
+
+    val locationId = MutableLiveData<String>()
+    var additionalTotal = 0
+
+    fun getDeliveryPromoBanner() {
+        deliveryService.api.getPromoBanner().subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(PromoBannerObserver(this)).also { disposables.add(it) }
+    }
+
+    /** Loads the next page of places (the offset the last page left) with the delivery token. */
+    fun getPlaces(context: Context, loading: Boolean, refresh: Boolean, body: PlacesBody) {
+        isLoading.value = loading
+        isRefreshing = refresh
+        body.offset = offset.value ?: 0
+        JalsadexConnectHelper.getInstance(context).getDeliveryToken(GetPlacesCallback(body, this))
+    }
 
     companion object
 

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.Resources
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
+import com.google.android.gms.maps.model.LatLng
 import androidx.lifecycle.ViewModel
 import com.drabenor.delivery.R
 import com.drabenor.delivery.fragments.main.ConfirmDeliveryFragment
@@ -86,7 +87,10 @@ class DeliveryMainViewModel @Inject constructor() : ViewModel() {
 
     val userLocation: MutableLiveData<LocationResponse> = MutableLiveData()
 
-    val locationError: MutableLiveData<Any?> = MutableLiveData()
+    val locationError: MutableLiveData<LatLng?> = MutableLiveData()
+
+    val pendingLocation: MutableLiveData<Boolean> = MutableLiveData()
+    val pendingLocationView = pendingLocation
 
     val deliveryFlag: MutableLiveData<Any> = MutableLiveData()
     val deliveryFlagView = deliveryFlag

@@ -18,7 +18,7 @@ class GetCategoriesFiltersCallback(private val body: PlacesBody,
 
             body.token = it
 
-            val fetchCategoriesFiltersSingle = viewModel.deliveryService.api.getCategoriesFilters(
+            val fetchCategoriesFiltersSingle = viewModel.deliveryService.api.getFilters(
                     accessToken,
                     body
             ).subscribeOn(Schedulers.io())

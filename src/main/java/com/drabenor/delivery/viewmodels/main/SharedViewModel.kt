@@ -22,6 +22,34 @@ class SharedViewModel @Inject constructor() : ViewModel () {
     private val actionEnabled = MutableLiveData<Boolean>()
     val actionEnabledView = actionEnabled
 
+    /** The message card: shown or not, its text (or error flag) and how many seconds it stays. */
+    private val message = MutableLiveData<Triple<Boolean, Any?, Int>>()
+    val messageView = message
+
+    private val cardRefresh = MutableLiveData<Boolean>()
+    val cardRefreshView = cardRefresh
+
+    var rateFragmentShown = false
+    var reloadOrders = false
+    var popupMessageResId: Int? = null
+    var popupTitleResId: Int? = null
+    var popupCustomTitleResId: Int? = null
+    var popupCustomMessageResId: Int? = null
+
+    fun showMessage(show: Boolean, message: Any? = null, duration: Int = 0) {
+        this.message.setValue(Triple(show, message, duration))
+    }
+
+    fun refreshCard(show: Boolean) {
+        cardRefresh.setValue(show)
+    }
+
+    fun setTitle(@StringRes titleResId: Int, titleText: String = "", visibleFlag: Boolean = false) =
+        setHeader(titleResId, titleText, visibleFlag)
+
+    fun updateTitle(@StringRes titleResId: Int, title: String = "", showFavoritesBtnValue: Boolean = false) =
+        setHeader(titleResId, title, showFavoritesBtnValue)
+
     /**
      * Every call hands on all four values, so omitted arguments send empty text and false flags
      * rather than keeping the earlier header.

@@ -18,18 +18,18 @@ class ValidateAddressObserver(private val viewModel: MyLocationViewModel) : Disp
 
             1, 3, 4 -> {
                 viewModel.validation.value = ValidateAddressResponse(
-                    message = "",
+                    msg = "",
                     code = 0,
                     choice = ArrayList(),
-                    addressNormalized = "",
+                    status = "",
                     lat = value.lat ?: "",
                     lng = value.lng ?: "",
-                    loc = ""
+                    lon = ""
                 )
             }
 
             2, 5, 6 -> {
-                viewModel.choicesData.value = value.choice
+                viewModel.choicesData.value = ArrayList(value.choice)
             }
         }
 

@@ -25,7 +25,7 @@ class DismissReviewCallback (
             accessToken,
             body
         )
-            .subscribeOn(Schedulers.e)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : DisposableSingleObserver<PlaceInfoResponse>() {
                 // Success and failure are both discarded, and nothing is reported back.

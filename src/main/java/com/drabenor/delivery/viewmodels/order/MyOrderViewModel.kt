@@ -93,7 +93,7 @@ class MyOrderViewModel @Inject constructor(application: Application) : AndroidVi
             token = token,
             id = currentItemId
         )
-            .subscribeOn(Schedulers.e)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : DisposableSingleObserver<CheckItemResponse>() {
 
@@ -131,7 +131,7 @@ class MyOrderViewModel @Inject constructor(application: Application) : AndroidVi
                             token,
                             (offset.value ?: 0).toString()
                         )
-                            .subscribeOn(Schedulers.e)
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeWith(object : DisposableSingleObserver<OrderListResponse>() {
                                 override fun onError(e: Throwable) {
@@ -167,7 +167,7 @@ class MyOrderViewModel @Inject constructor(application: Application) : AndroidVi
                                 token,
                                 it
                             )
-                                .subscribeOn(Schedulers.e)
+                                .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribeWith(object :
                                     DisposableSingleObserver<OrderDetailResponse>() {
@@ -199,7 +199,7 @@ class MyOrderViewModel @Inject constructor(application: Application) : AndroidVi
                             token,
                             orderId
                         )
-                            .subscribeOn(Schedulers.e)
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeWith(object : DisposableSingleObserver<ReOrderResponse>() {
                                 override fun onError(e: Throwable) {

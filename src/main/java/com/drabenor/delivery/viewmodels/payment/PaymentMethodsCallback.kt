@@ -39,7 +39,7 @@ class PaymentMethodsCallback(private val body: GeneralBody, private val viewMode
     /**
      * A failed connection is reported the same way as a failed request.
      */
-    override fun onDeliveryConnectError(errorMessage: String) {
+    override fun onDeliveryConnectError(errorMessage: String?) {
         viewModel.loading.value = false
         viewModel.error.value = true
     }

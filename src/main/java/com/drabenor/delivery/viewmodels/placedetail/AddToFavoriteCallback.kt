@@ -36,7 +36,7 @@ class AddToFavoriteCallback(private val body: GeneralBody, private val viewModel
         }
     }
 
-    override fun onDeliveryConnectError(errorMessage: String) {
+    override fun onDeliveryConnectError(errorMessage: String?) {
         viewModel.loading.value = false
         viewModel.error.value = true
     }

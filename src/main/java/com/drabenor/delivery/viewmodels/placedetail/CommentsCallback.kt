@@ -37,7 +37,7 @@ class CommentsCallback(private val body: GeneralBody, private val viewModel: Pla
         }
     }
 
-    override fun onDeliveryConnectError(errorMessage: String) {
+    override fun onDeliveryConnectError(errorMessage: String?) {
         viewModel.loading.value = false
         viewModel.error.value = true
     }

@@ -20,10 +20,10 @@ class GetItemExtrasCallback(
             body.token = refreshToken
             val disposable =
                 viewModel.deliveryService.api
-                    .getProductAttributes(
+                    .getItemExtras(
                         accessToken,
                         body,
-                    ).subscribeOn(Schedulers.e)
+                    ).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(FetchItemExtrasObserver(viewModel))
             // Held by the view model so the request can be disposed with it.

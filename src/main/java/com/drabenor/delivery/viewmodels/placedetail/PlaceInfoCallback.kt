@@ -55,7 +55,7 @@ class PlaceInfoCallback(private val body: GeneralBody, private val viewModel: Pl
         }
     }
 
-    override fun onDeliveryConnectError(errorMessage: String) {
+    override fun onDeliveryConnectError(errorMessage: String?) {
         viewModel.loading.value = false
         viewModel.error.value = true
     }

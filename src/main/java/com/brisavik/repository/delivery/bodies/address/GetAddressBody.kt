@@ -11,7 +11,7 @@ data class GetAddressBody(
     override var token: String,
     private val country: String = "",
     private val city: String = "",
-    private val word: String = "",
-    private val offset:String = "0",
+    private val word: String? = "",
+    private val offset:String? = "0",
     private val address :String= ""
 ): DeliveryBody()

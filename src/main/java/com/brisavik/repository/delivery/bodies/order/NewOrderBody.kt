@@ -16,7 +16,7 @@ data class NewOrderBody(
     val accept: String,
     val pushtoken: String,
     val InstrumentTokenId: String,
-    val nameseo: String,
+    val nameseo: String?,
     val version: String,
     val order: Any
 ) : DeliveryBody()

@@ -24,4 +24,8 @@ data class ProductResponse(
     var notas:String? = "",
     var type:String? = "",
     var extras: MutableList<String> = mutableListOf(),
+    val qty: String = "",
+    val cextra: List<String> = listOf(),
+    val feedback: Int = 0,
+    val model: String = "",
 ) : Parcelable

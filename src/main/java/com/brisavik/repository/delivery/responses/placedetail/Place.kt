@@ -64,7 +64,7 @@ data class Place(
 
     // Turns a null discount, bromatologia or image into "", so callers can read them without null
     // checks. Repeated calls leave the result unchanged.
-    fun getSanitized(): Place {
+    val sanitized: Place get() {
 
         if (discount.isNullOrEmpty())
             discount = ""
