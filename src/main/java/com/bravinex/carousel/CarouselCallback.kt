@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.Observer
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import com.bravinex.carousel.viewmodel.CarouselState
@@ -90,7 +91,12 @@ import com.brisavik.uiComponents.modals.popups.PopUpProvider
 class CarouselCallback(
     val target: Any,
     val kind: Int,
-) : (Any?) -> Any? {
+) : (Any?) -> Any?, Observer<Any?> {
+
+    /** As a LiveData observer it handles each emitted value the same way. */
+    override fun onChanged(value: Any?) {
+        invoke(value)
+    }
 
     /**
      * Every branch casts p and target to the types its screen expects. A kind paired with the

@@ -31,12 +31,16 @@ public final class FragmentFavoritesBinding implements ViewBinding {
   @NonNull
   public final TextView resultCount;
 
-  public FragmentFavoritesBinding(@NonNull ConstraintLayout rootView, @NonNull EmptyResultsBinding empty, @NonNull RecyclerView placesList, @NonNull ProgressBar progressBar, @NonNull TextView resultCount) {
+  @NonNull
+  public final ProgressBar loading;
+
+  public FragmentFavoritesBinding(@NonNull ConstraintLayout rootView, @NonNull EmptyResultsBinding empty, @NonNull RecyclerView placesList, @NonNull ProgressBar progressBar, @NonNull TextView resultCount, @NonNull ProgressBar loading) {
     this.rootView = rootView;
     this.empty = empty;
     this.placesList = placesList;
     this.progressBar = progressBar;
     this.resultCount = resultCount;
+    this.loading = loading;
   }
 
   @Override
@@ -88,7 +92,13 @@ public final class FragmentFavoritesBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentFavoritesBinding((ConstraintLayout) rootView, empty, placesList, progressBar, resultCount);
+      id = R.id.loading;
+      ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
+      if (loading == null) {
+        break missingId;
+      }
+
+      return new FragmentFavoritesBinding((ConstraintLayout) rootView, empty, placesList, progressBar, resultCount, loading);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -80,7 +80,7 @@ class AddressDetailFragment : Hilt_AddressDetailFragment() {
 		// Bound to the view lifecycle, so updates stop once this dialog's view is destroyed.
 		mainViewModel.cities.observe(
 			viewLifecycleOwner,
-			Observer(CarouselCallback(this, 2)),
+			CarouselCallback(this, 2),
 		)
 		mainViewModel.fetchToken(JalsadexConnectHelper.getInstance(requireContext()), "CITIES_ADDRESS")
 		

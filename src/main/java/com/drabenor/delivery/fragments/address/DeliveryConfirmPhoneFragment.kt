@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import com.drabenor.delivery.fragments.address.enter_location.DeliveryMapFragment
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -50,8 +51,8 @@ class DeliveryConfirmPhoneFragment : Hilt_DeliveryConfirmPhoneFragment() {
         val title = resources.getString(com.drabenor.delivery.R.string.confirm_phone)
         sharedViewModel.updateTitle(0,title,true)
 
-        binding.c.text.inputType = android.text.InputType.TYPE_CLASS_PHONE
-        binding.c.text.addTextChangedListener(object : TextWatcher {
+        binding.phone.text.inputType = android.text.InputType.TYPE_CLASS_PHONE
+        binding.phone.text.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s : CharSequence, start : Int, count : Int, after: Int) {
 
             }
@@ -59,12 +60,12 @@ class DeliveryConfirmPhoneFragment : Hilt_DeliveryConfirmPhoneFragment() {
                 phoneNumber = s.toString()
                 // The continue button is only usable once a phone number has been typed
                 if(phoneNumber.isNotEmpty()){
-                    binding.b.isEnabled = true
-                    binding.b.background = ContextCompat.getDrawable(requireContext(),R.drawable.button_style)
+                    binding.btnContinue.isEnabled = true
+                    binding.btnContinue.background = ContextCompat.getDrawable(requireContext(),R.drawable.button_style)
                 }
                 else{
-                    binding.b.isEnabled = false
-                    binding.b.background = ContextCompat.getDrawable(requireContext(),R.drawable.button_style_disable)
+                    binding.btnContinue.isEnabled = false
+                    binding.btnContinue.background = ContextCompat.getDrawable(requireContext(),R.drawable.button_style_disable)
                 }
             }
             override fun afterTextChanged(s: Editable) {
@@ -72,7 +73,7 @@ class DeliveryConfirmPhoneFragment : Hilt_DeliveryConfirmPhoneFragment() {
         })
 
 
-        binding.b.setOnClickListener {
+        binding.btnContinue.setOnClickListener {
             val deliveryAddressFragment = DeliveryMapFragment()
             val args = Bundle()
             // Always opened as the cart flow and not editing, whatever led to this screen.

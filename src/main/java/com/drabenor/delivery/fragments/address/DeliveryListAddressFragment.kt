@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import com.drabenor.delivery.fragments.address.enter_location.DeliveryMapFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -55,9 +56,9 @@ class DeliveryListAddressFragment : Hilt_DeliveryListAddressFragment() {
         // Called on every view creation, so coming back to this screen requests again.
         viewModel.fetchToken(JalsadexConnectHelper.getInstance(requireContext()),"REQUEST_ADDRESS")
 
-        show(binding.d)
+        binding.loading.show()
 
-        binding.c.setOnClickListener {
+        binding.buttonAddAddress.setOnClickListener {
             val deliveryAddressFragment = DeliveryMapFragment()
             val args = Bundle()
             // Passes the current flow on to the map sheet.
@@ -67,13 +68,13 @@ class DeliveryListAddressFragment : Hilt_DeliveryListAddressFragment() {
             deliveryAddressFragment.show(parentFragmentManager,"DEFAULT")
         }
 
-        binding.e.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerAddresses.layoutManager = LinearLayoutManager(requireContext())
 
         // Only the standalone path sets the title. From the cart, the previous title stays.
         if(fromCart){
 
-            show(binding.b)
-            binding.b.setOnClickListener {
+            binding.btnContinue.show()
+            binding.btnContinue.setOnClickListener {
                 val deliveryCartFragment = DeliveryCartFragment()
                 // Shown through the activity's fragment manager, unlike the map sheet above, which
                 // uses parentFragmentManager.
@@ -81,7 +82,7 @@ class DeliveryListAddressFragment : Hilt_DeliveryListAddressFragment() {
             }
         }
         else{
-            hide(binding.b)
+            binding.btnContinue.hide()
             val title = getString(R.string.my_addresses)
             sharedViewModel.updateTitle(0,title,true)
         }

@@ -50,9 +50,9 @@ class DeliveryPickupFragment : Hilt_DeliveryPickupFragment() {
         binding = FragmentDeliveryPickupBinding.inflate(layoutInflater)
         // Scoped to the activity, so the delivery fragments hosted there share this view model
         // instance.
-        viewModel = ViewModelProvider(requireActivity())[DeliveryMainViewModel::class]
+        viewModel = ViewModelProvider(requireActivity())[DeliveryMainViewModel::class.java]
         // Read once per view creation; a phone saved later only shows once the view is recreated.
-        phone = DeliveryPreferences(requireContext()).phone
+        phone = DeliveryPreferences(requireContext()).getPhone()
         // With an empty stored phone the contact line stays hidden and the confirm prompt stays in
         // place.
         binding.textViewContact.hide()
@@ -79,10 +79,10 @@ class DeliveryPickupFragment : Hilt_DeliveryPickupFragment() {
                 // Pickup sends empty coordinates with request type 1; choosing an address sends
                 // its coordinates with request type 0.
                 val deliveryBody = DeliveryDataBody(
-                    x = "",
-                    y = "",
-                    name = deliveryPreferences.name,
-                    requestType = 1
+                    lat = "",
+                    lng = "",
+                    nameseo = deliveryPreferences.getName(),
+                    pickup = 1
                 )
                 viewModel.fetchDeliveryData(
                     deliveryBody,

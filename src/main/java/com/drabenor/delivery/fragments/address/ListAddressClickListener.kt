@@ -32,10 +32,10 @@ class ListAddressClickListener(val fragment: DeliveryListAddressFragment, privat
                 // Nothing is requested while no address has been selected.
                 fragment.selectedAddress?.let {
                     val deliveryBody = DeliveryDataBody(
-                        x = it.x,
-                        y = it.y,
-                        name = deliveryPreferences.name,
-                        requestType = 0
+                        lat = it.x,
+                        lng = it.y,
+                        nameseo = deliveryPreferences.getName(),
+                        pickup = 0
                     )
                     fragment.viewModel.fetchDeliveryData(
                         deliveryBody,

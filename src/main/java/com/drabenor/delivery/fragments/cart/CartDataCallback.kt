@@ -64,7 +64,7 @@ class CartDataCallback(
                 // locationData. When it is null, the token is ignored.
                 fragment.mainViewModel.locationError.value?.let {
                     val deliveryPreferences = DeliveryPreferences(fragment.requireContext())
-                    val cartViewModel = fragment.getCartViewModel()
+                    val cartViewModel = fragment.cartViewModel
                     val storedPaymentMethod = deliveryPreferences.preferences.getString("CA_Se", "")
                     // A missing stored value falls back to an empty payment method without
                     // decrypting.
@@ -91,7 +91,7 @@ class CartDataCallback(
                 val isLastProduct = p1 as Boolean
                 // The product is only deleted when p1 is true. A false value does nothing.
                 if (isLastProduct) {
-                    val cartManager = fragment.getCartViewModel().cartManager
+                    val cartManager = fragment.cartViewModel.cartManager
                     cartManager.deleteProduct(product)
                     fragment.updateSummaryVisibility()
                 }

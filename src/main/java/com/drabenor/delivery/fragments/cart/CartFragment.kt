@@ -74,7 +74,7 @@ class CartFragment : Hilt_CartFragment() {
         val long = prefs.getLocation()?.getLong().toString()
         val lat = prefs.getLocation()?.getLat().toString()
         mainViewModel.fetchDeliveryData(
-            DeliveryDataBody(lat = lat, lon = long, jalsadexId = dPrefs.getName(), jalsadexInfo = 0),
+            DeliveryDataBody(lat = lat, lng = long, nameseo = dPrefs.getName(), pickup = 0),
             JalsadexConnectHelper.getInstance(context = requireContext())
         )
         var title = resources.getString(R.string.cart)

@@ -46,7 +46,7 @@ class CartStateCallback(
                     if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                         FullSizeErrorDialogFragment.newInstance(
                             fragment.requireContext().getString(R.string.order_error),
-                            fragment.getCartViewModel().errorMessage,
+                            fragment.cartViewModel.errorMessage,
                             com.jalsadex.views.R.drawable.ic_error_generic,
                         ).show(fragment.requireActivity().supportFragmentManager, "TAG")
                     }

@@ -42,7 +42,7 @@ class FavoritesFragment : Hilt_FavoritesFragment() {
     private lateinit var mainViewModel: DeliveryMainViewModel
     lateinit var cartViewModel: CartViewModel
     lateinit var sharedViewModel: SharedViewModel
-    private val favoritesViewModel by viewModels<FavoritesViewModel>()
+    val favoritesViewModel by viewModels<FavoritesViewModel>()
     private val viewModelFav by viewModels<PlaceDetailViewModel>()
 
     companion object {
@@ -96,10 +96,10 @@ class FavoritesFragment : Hilt_FavoritesFragment() {
         sharedViewModel = ViewModelProvider(requireActivity())[SharedViewModel::class.java]
         cartViewModel = ViewModelProvider(requireActivity())[CartViewModel::class.java]
 
-        binding.empty.titleView.text = resources.getString(R.string.not_results)
+        binding.empty.titleEmpty.text = resources.getString(R.string.not_results)
         sharedViewModel.updateTitle(0, title = resources.getString(R.string.my_favorites), showFavoritesBtnValue = true)
 
-        listAdapter = HomeAdapter(mutableListOf(), object: HomeAdapter.HomeAdapterListener {
+        listAdapter = HomeAdapter(arrayListOf(), object: HomeAdapter.HomeAdapterListener {
             override fun onStoreClick(position: Int, item: Place) {
                 // The card is dropped from the list before the request is sent, so the list and
                 // count change at once. The position must still be a valid index into places.
@@ -110,7 +110,7 @@ class FavoritesFragment : Hilt_FavoritesFragment() {
                 val helper = JalsadexConnectHelper.getInstance(requireContext())
                 // A missing nameseo is sent as an empty string.
                 val body = GeneralBody(nameseo = item.nameseo ?: "")
-                model.isLoading.value = true
+                model.loading.value = true
                 helper.getValidAccessToken(DeliveryTokenCallback(AddToFavoriteCallback(body, model), helper))
             }
 
@@ -118,7 +118,7 @@ class FavoritesFragment : Hilt_FavoritesFragment() {
             override fun onFavoriteClick(item: Place) {
                 // Every item in this list is a favorite, so the flag is set before the place is
                 // opened.
-                item.userFavorite = true
+                item.isUserFavorite = true
                 openPlace(item, false)
             }
 
@@ -175,7 +175,7 @@ class FavoritesFragment : Hilt_FavoritesFragment() {
 
     fun openPlace(place: Place, force: Boolean) {
         val preferences = DeliveryPreferences(requireContext())
-        val nameseo = preferences.name
+        val nameseo = preferences.getName()
         val cart = cartViewModel.cartItems.value
         //Si ya esta cargado el carrito, y el restaurante del item que intento abrir es diferente al que estba abierto, avisar con un confirm
         //y si confirma, abrir el otro restaurante
@@ -184,16 +184,16 @@ class FavoritesFragment : Hilt_FavoritesFragment() {
                     R.drawable.ic_enter_restaurant,
                     resources.getString(R.string.confirm_enter_restaurant),
                     resources.getString(R.string.only_one_restaurant),
-                    resources.getString(R.string.confirm), onConfirm = View.OnClickListener {
+                    resources.getString(R.string.confirm)) {
                 // Confirming calls back with force = true, which skips the check and opens the
                 // place.
-                openPlace(place, true)
-            }).show(requireActivity().supportFragmentManager, "CONFIRM_REMOVE")
+                SwitchingCallback(0, this, place)(it)
+            }.show(requireActivity().supportFragmentManager, "CONFIRM_REMOVE")
             // Stops here so navigation waits for the confirm.
             return
         }
         // This place is stored as the current restaurant before navigating.
-        preferences.name = place.nameseo ?: ""
+        preferences.setName(place.nameseo ?: "")
         favoritesViewModel.apply {
             // Paging is reset, so the next loadFavorites starts from offset 0.
             page.value = 0

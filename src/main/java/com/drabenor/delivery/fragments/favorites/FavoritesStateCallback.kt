@@ -1,6 +1,7 @@
 package com.drabenor.delivery.fragments.favorites
 
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.Observer
 import com.jalsadex.views.AlertBrisavikDialogView
 import com.jalsadex.views.R
 import com.jalsadex.views.hide
@@ -14,7 +15,9 @@ import java.util.Locale
 class FavoritesStateCallback(
     private val fragment: FavoritesFragment,
     private val kind: Int,
-) : (Any?) -> Unit {
+) : (Any?) -> Unit, Observer<Any?> {
+    override fun onChanged(value: Any?) = invoke(value)
+
     override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
@@ -24,14 +27,14 @@ class FavoritesStateCallback(
 
             2 -> {
                 val flag = p1 as Boolean
-                fragment.binding.layoutEmpty.containerEmpty.setVisibleIf(flag)
+                fragment.binding.empty.root.setVisibleIf(flag)
             }
 
             3 -> {
                 val list = p1 as List<Place>
                 fragment.binding.progressBar.hide()
                 // Every place received here is flagged as a favorite before it is shown.
-                list.forEach { it.userFavorite = true }
+                list.forEach { it.isUserFavorite = true }
                 fragment.listAdapter.updatePlaces(list, false)
             }
 
@@ -63,9 +66,9 @@ class FavoritesStateCallback(
                 // list as it is.
                 if (query.length > 2) {
                     // The empty state is hidden before filtering, even if the view is not resumed.
-                    fragment.getFavoritesViewModel().showZeroData.setValue(false)
+                    fragment.favoritesViewModel.showZeroData.setValue(false)
                     if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
-                        val favoritesViewModel = fragment.getFavoritesViewModel()
+                        val favoritesViewModel = fragment.favoritesViewModel
                         // Keeps the favorites whose name contains the query, ignoring case
                         val filtered = ArrayList<Place>()
                         // Filtering is local, over the favorites already loaded. With none loaded,
@@ -85,11 +88,11 @@ class FavoritesStateCallback(
                         } else {
                             // With no match, the previous list stays in the adapter behind the
                             // empty state.
-                            fragment.getFavoritesViewModel().showZeroData.setValue(true)
+                            fragment.favoritesViewModel.showZeroData.setValue(true)
                         }
                     }
                 } else if (query.isEmpty()) {
-                    fragment.getFavoritesViewModel()
+                    fragment.favoritesViewModel
                         .let {
                             // Resetting page and offset to 0 makes loadFavorites start again from
                             // the first page.

@@ -21,7 +21,7 @@ class DeliveryMainRunnable (
             }
             else ->{
                 // Every index other than 0 and 1 sends the current search query to deliveryFlag.l.
-                fragment.getViewModel().deliveryFlag.setValue(fragment.searchQuery)
+                fragment.viewModel.deliveryFlag.setValue(fragment.searchQuery)
             }
         }
     }

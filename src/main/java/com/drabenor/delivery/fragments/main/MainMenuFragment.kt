@@ -37,7 +37,7 @@ class MainMenuFragment : Hilt_MainMenuFragment() {
         binding = FragmentMainMenuBinding.bind(layoutInflater.inflate(R.layout.fragment_main_menu, null, false))
         // Scoped to the activity, so menuItems is shared with other fragments of that activity and
         // outlives this view.
-        viewModel = ViewModelProvider(requireActivity())[MainMenuViewModel::class]
+        viewModel = ViewModelProvider(requireActivity())[MainMenuViewModel::class.java]
 
         adapter = MainMenuAdapter().apply {
             this.items = ArrayList()

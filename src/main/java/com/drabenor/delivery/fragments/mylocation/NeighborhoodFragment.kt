@@ -63,7 +63,7 @@ class NeighborhoodFragment : Hilt_NeighborhoodFragment() {
         // The observer is tied to the view lifecycle, so it stops updating the adapter once this
         // view is destroyed.
         viewModel.choicesData.observe(viewLifecycleOwner) {
-            neighborhoodAdapter?.choices = it
+            neighborhoodAdapter?.choices = it.orEmpty()
         }
         binding.btnSelect.setOnClickListener{
             // Until a neighborhood is picked, tapping select does nothing.

@@ -25,7 +25,7 @@ class FetchPlacesTotalObserver(private val viewModel: DeliveryHomeViewModel,
 
     override fun onSuccess(response: PlacesTotalResponse) {
 
-        viewModel.placesTotalData.value = response.data
+        viewModel.placesTotalData.value = response.data.toIntOrNull()
 
         // Results come back on the main thread because FetchPlacesObserver sets LiveData values
         // directly.

@@ -29,6 +29,8 @@ class DeliveryMapFragment : Hilt_DeliveryMapFragment(), OnMapReadyCallback {
 
     companion object {
         const val DEFAULT_FLAG = 0
+        const val FROM_CART = "FROM_CART"
+        const val IS_EDIT = "IS_EDIT"
     }
 
     override fun onCreateView(

@@ -10,6 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -24,7 +25,7 @@ import dagger.hilt.internal.Preconditions;
  * Hilt base for DeliveryMapFragment. It owns the fragment component and wraps the host context, so injection
  * and inflated views resolve through this fragment.
  */
-public abstract class Hilt_DeliveryMapFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_DeliveryMapFragment extends DialogFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean disableGetContextFix;
