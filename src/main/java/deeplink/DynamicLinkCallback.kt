@@ -26,7 +26,7 @@ class DynamicLinkCallback(
                 // onLinkReceived always runs first. The deeplink itself is handled only when
                 // showErrors is set.
                 if (showErrors) {
-                    context.baseContext.handleDeeplink(this)
+                    handleDeeplink(context.baseContext, this)
                 }
             }
         }

@@ -32,7 +32,7 @@ class SettingsFetchTask(
                     hasError.value = false
 
                     disposables.add(
-                        generalSettingsService!!.api.fetchGeneralSettings(countryCode)
+                        generalSettingsService!!.api.getGeneralSettings(countryCode)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeWith(FetchGeneralSettingsObserver(this))

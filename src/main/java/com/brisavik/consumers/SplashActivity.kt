@@ -32,7 +32,7 @@ import javax.inject.Inject
  * order.
  */
 @AndroidEntryPoint
-class SplashActivity: Hilt_SplashActivity(), DynamicLinkValidator {
+class SplashActivity: Hilt_SplashActivity(), DynamicLinkValidator by DynamicLinkValidatorImp() {
 
     companion object {
         const val DEFAULT_VALUE = 0

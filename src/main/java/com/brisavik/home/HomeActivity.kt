@@ -68,7 +68,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class HomeActivity : Hilt_HomeActivity(), ListenerViewHome,
-    SwipeRefreshLayout.OnRefreshListener, DynamicLinkValidator,
+    SwipeRefreshLayout.OnRefreshListener, DynamicLinkValidator by DynamicLinkValidatorImp(),
     EventsRegistrationDelegate {
     
     @Inject

@@ -42,7 +42,7 @@ import retrofit2.HttpException
  * Singleton helper for OAuth2/OIDC authentication.
  */
 @Singleton
-class JalsadexConnectHelper(private val context: Context) {
+class JalsadexConnectHelper(val context: Context) {
 
     companion object {
         private var instance: JalsadexConnectHelper? = null
@@ -93,7 +93,7 @@ class JalsadexConnectHelper(private val context: Context) {
     var authState: AuthState? = null
     var serviceConfiguration: AuthorizationServiceConfiguration? = null
 
-    private val baseUrl: String = "https://connect.provider.example"
+    val baseUrl: String = "https://connect.provider.example"
 
     var scopes: List<String> = ArrayList()
 
@@ -102,12 +102,13 @@ class JalsadexConnectHelper(private val context: Context) {
     // Authentication retries since the last successful token refresh (max 2 attempts)
     var authRetryCount = 0
 
-    val tokenRef: AtomicReference<Any?> = AtomicReference()
+    /** The authorization request in flight; its response is read against it. */
+    val tokenRef: AtomicReference<AuthorizationRequest?> = AtomicReference()
 
     val authorizationService = AuthorizationService(context)
 
     val connectPreferences = BrisavikConnectPreferences(context)
-    private val userPreferences = BrisavikUserPreferences(context)
+    val userPreferences = BrisavikUserPreferences(context)
     private val userService = UserService()
 
     /** Cached in-flight refresh request, shared by callers arriving while it runs. */
@@ -165,6 +166,29 @@ class JalsadexConnectHelper(private val context: Context) {
             // This runs whether or not discovery succeeded, so the deferred action cannot tell if
             // the browser was opened.
             onDeferredAction()
+        }
+    }
+
+    /**
+     * Builds the login request against the discovered configuration (the fixed endpoints when
+     * discovery fails), keeps it in tokenRef and hands its intent to [onIntent].
+     */
+    fun authorize(onIntent: (Intent) -> Unit) {
+        AuthorizationServiceConfiguration.fetchFromIssuer(Uri.parse("$baseUrl/op")) { serviceConfig, _ ->
+            serviceConfiguration = serviceConfig ?: readServiceConfiguration()
+            authState = loadAuthState()
+            val request = AuthorizationRequest.Builder(
+                serviceConfiguration!!,
+                connectPreferences.getClientId().ifEmpty { "YOUR_CLIENT_ID" },
+                ResponseTypeValues.CODE,
+                Uri.parse("com.brisavik.consumers.colombia://oidc/callback")
+            )
+                .setScope(defaultScope())
+                .setPrompt("select_account")
+                .setAdditionalParameters(mapOf("resource" to migrationResource))
+                .build()
+            tokenRef.set(request)
+            onIntent(authorizationService.getAuthorizationRequestIntent(request))
         }
     }
 

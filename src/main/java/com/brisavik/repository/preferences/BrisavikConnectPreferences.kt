@@ -85,6 +85,8 @@ class BrisavikConnectPreferences(private val context: Context) {
     }
 
     fun ensureInitialized() = initPrefs()
+    fun initPreferences() = initPrefs()
+    fun getPreferences() = getSharedPref()
 
     fun getToken(): String {
         initPrefs()

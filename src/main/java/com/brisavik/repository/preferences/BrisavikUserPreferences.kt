@@ -92,8 +92,15 @@ class BrisavikUserPreferences(private val context: Context) {
         @JvmName("surnameProperty") get() = getSurname()
     val userId: String
         @JvmName("userIdProperty") get() = getUserId()
-    val userName: String
+    var userName: String
         @JvmName("userNameProperty") get() = getUserName()
+        @JvmName("userNameSetProperty") set(value) = setUserName(value)
+    var accepted: Boolean
+        @JvmName("acceptedProperty") get() = isAccepted()
+        @JvmName("acceptedSetProperty") set(value) = setAccepted(value)
+    var fingerprintEnabled: Boolean
+        get() { initPrefs(); return sharedPref.getBoolean("SU-hFP", false) }
+        @JvmName("fingerprintEnabledSetProperty") set(value) = setFingerprintEnabled(value)
     val userEmail: String
         @JvmName("userEmailProperty") get() = getUserEmail()
     val userFirstName: String
@@ -142,6 +149,14 @@ class BrisavikUserPreferences(private val context: Context) {
     @JvmName("readSharedPref")
     fun getSharedPref(): SharedPreferences {
         return sharedPref
+    }
+    val sharedPreferences: SharedPreferences get() = getSharedPref()
+    fun initPreferences() = initPrefs()
+    fun getPreferences(): SharedPreferences { initPrefs(); return sharedPref }
+
+    fun setConfirmed(isConfirmed: Boolean) {
+        initPrefs()
+        sharedPref.edit().putBoolean("SU-iC", isConfirmed).commit()
     }
 
     fun getUserName(): String {

@@ -7,7 +7,7 @@ import com.brisavik.repository.firebase.CacheDetailConfig
 
 class CachePreferences(private val context: Context) {
 
-    private val gson: Gson = Gson()
+    val gson: Gson = Gson()
 
     fun getCacheConfig(): List<CacheDetailConfig>? {
         val preferences = context.getSharedPreferences("U_F_CACHE", Context.MODE_PRIVATE)

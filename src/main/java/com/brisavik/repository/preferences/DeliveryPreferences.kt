@@ -13,6 +13,7 @@ class DeliveryPreferences(context: Context) {
      * storing.
      */
     val preferences: SharedPreferences = context.getSharedPreferences("DELIVERY", Context.MODE_PRIVATE)
+    val sharedPreferences get() = preferences
 
     fun getAddress(): AddressesResponse.Data? {
         val resultString = preferences.getString("AD_SELe", "")

@@ -58,7 +58,8 @@ class FeatureTogglePreferences(private val context: Context) {
         }
     }
 
-    private fun initPreferences() {
+    val sharedPreferences: SharedPreferences get() = sharedPref
+    fun initPreferences() {
         sharedPref = context.getSharedPreferences("U_F_T", Context.MODE_PRIVATE)
     }
 }

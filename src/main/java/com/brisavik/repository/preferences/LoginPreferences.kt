@@ -88,7 +88,8 @@ class LoginPreferences (val context: Context){
             }
         }
     }
-    private fun initPreferences() {
+    fun getPreferences() = sharedPref
+    fun initPreferences() {
         sharedPref = context.getSharedPreferences("CHI_L_P", Context.MODE_PRIVATE)
     }
 }

@@ -14,11 +14,13 @@ class SegmentedEntriesPreferences(private val context: Context) {
     private lateinit var sharedPref : SharedPreferences
     private val gson: Gson = Gson()
 
-    private fun initPrefs() {
+    fun initPreferences() = initPrefs()
+    fun getPreferences() = getSharedPref()
+    fun initPrefs() {
         sharedPref = context.getSharedPreferences(SHARE_PREFERENCES_NAME, Context.MODE_PRIVATE)
     }
 
-    private fun getSharedPref(): SharedPreferences {
+    fun getSharedPref(): SharedPreferences {
         return sharedPref
     }
 

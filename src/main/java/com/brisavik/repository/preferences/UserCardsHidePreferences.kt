@@ -9,6 +9,8 @@ class UserCardsHidePreferences(private val context: Context) {
     private val SHARE_PREFERENCES_NAME = "C_H_P"
     lateinit var sharedPref : SharedPreferences
 
+    fun initPreferences() = initPrefs()
+    fun getPreferences() = getSharedPref()
     fun initPrefs() {
         sharedPref = context.getSharedPreferences(SHARE_PREFERENCES_NAME, Context.MODE_PRIVATE)
     }

@@ -3,6 +3,7 @@ package com.jalsadex.ui.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -19,8 +20,16 @@ public final class DialogFragmentForceUpdateBinding implements ViewBinding {
     @NonNull
     public final PLXButton updateButton;
 
-    public DialogFragmentForceUpdateBinding(@NonNull View rootView, @NonNull PLXButton cancelButton, @NonNull PLXButton updateButton) {
+    @NonNull
+    public final TextView titleTextView;
+
+    @NonNull
+    public final TextView descriptionTextView;
+
+    public DialogFragmentForceUpdateBinding(@NonNull View rootView, @NonNull PLXButton cancelButton, @NonNull PLXButton updateButton, @NonNull TextView titleTextView, @NonNull TextView descriptionTextView) {
         this.rootView = rootView;
+        this.titleTextView = titleTextView;
+        this.descriptionTextView = descriptionTextView;
         this.cancelButton = cancelButton;
         this.updateButton = updateButton;
     }
@@ -61,7 +70,19 @@ public final class DialogFragmentForceUpdateBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new DialogFragmentForceUpdateBinding(rootView, cancelButton, updateButton);
+            id = R.id.titleTextView;
+            TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
+            if (titleTextView == null) {
+                break missingId;
+            }
+
+            id = R.id.descriptionTextView;
+            TextView descriptionTextView = ViewBindings.findChildViewById(rootView, id);
+            if (descriptionTextView == null) {
+                break missingId;
+            }
+
+            return new DialogFragmentForceUpdateBinding(rootView, cancelButton, updateButton, titleTextView, descriptionTextView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,7 +9,7 @@ class DeeplinkValidatorUseCase {
     companion object
 }
 
-fun handleDeeplink(context: Context?, deeplink: Uri) {
+fun handleDeeplink(context: Context, deeplink: Uri) {
     val uriToResolve = deeplink.getQueryParameter("deeplink")?.extractPath()
     when (uriToResolve) {
         "home", "faq","contact_us", "dynamic_rating", "store_locator",

@@ -1,3 +1,9 @@
 package com.jalsadex.utils.deeplinks
 
-interface DynamicLinkValidator
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+
+interface DynamicLinkValidator {
+    fun resolveDynamicLink(intent: Intent?, activity: Activity, showErrors: Boolean, onLinkReceived: (Uri) -> Unit)
+}

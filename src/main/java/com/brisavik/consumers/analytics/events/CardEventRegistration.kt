@@ -10,7 +10,7 @@ object CardEventRegistration {
      * Each entry becomes one string param. The !! holds because every key is read back from the
      * same map.
      */
-    private fun logEventWithParams(eventName: String, params: HashMap<String, String>) {
+    fun logEventWithParams(eventName: String, params: HashMap<String, String>) {
         Firebase.analytics.logEvent(eventName){
             for (key in params.keys){
                 param(key, params[key]!!)

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import com.jalsadex.utils.biometric.BiometricValidator
 import com.jalsadex.utils.biometric.BiometricValidatorImpl
 import com.jalsadex.utils.model.LoginError
@@ -44,10 +44,10 @@ class LoginActivity : Hilt_LoginActivity(), BiometricValidator {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        viewModel = ViewModelProviders.of(this).get(LoginViewModel::class.java)
-        viewModel.userServiceLazy.observe(this, onServiceLazyChanged)
-        viewModel.userInfo.observe(this, onUserServiceReady)
-        viewModel.logoutState.observe(this, onLogOut)
+        viewModel = ViewModelProvider(this).get(LoginViewModel::class.java)
+        viewModel.loginState.observe(this, LoginResultHandler(this, 0)::invoke)
+        viewModel.userInfo.observe(this, LoginResultHandler(this, 1)::invoke)
+        viewModel.userId.observe(this, LoginResultHandler(this, 2)::invoke)
         val i = intent
         // The extras choose the mode. "key" set to "login" starts a login and "logout" ends the
         // session. With no extras at all, the browser flow below runs instead. Any other key
@@ -75,7 +75,7 @@ class LoginActivity : Hilt_LoginActivity(), BiometricValidator {
                 val connectHelper = JalsadexConnectHelper.getInstance(this)
                 // Reloads the stored auth state and configuration, so the end-session request uses
                 // the persisted ID token.
-                connectHelper.authState = connectHelper.readAuthState()
+                connectHelper.authState = connectHelper.loadAuthState()
                 connectHelper.serviceConfiguration = connectHelper.readServiceConfiguration()
                 val idToken = connectHelper.authState?.idToken
                 val configuration = connectHelper.serviceConfiguration
@@ -113,60 +113,6 @@ class LoginActivity : Hilt_LoginActivity(), BiometricValidator {
     }
 
     /**
-     * Every outcome clears third-party tokens first. Only LogOutSuccess goes on to reset
-     * preferences and open the country login.
-     */
-    private val onLogOut = Observer<LoginViewState> { viewState ->
-        when (viewState) {
-            is LoginViewState.LogOutSuccess -> {
-                LoginUtils.clearThirdPartyTokens(this)
-                onRevokeSuccess()
-            }
-            is LoginViewState.LoginError -> {
-                LoginUtils.clearThirdPartyTokens(this)
-                finishWithError(viewState.error)
-            }
-            else -> {
-                LoginUtils.clearThirdPartyTokens(this)
-                finishWithError(LoginError.GeneralError)
-            }
-        }
-    }
-
-    private val onUserServiceReady = Observer<LoginViewState> { viewState ->
-        when (viewState) {
-            is LoginViewState.Login -> {
-                // Both card and accountId must be present. Account and card are stored on the view
-                // model before the policy is fetched.
-                if ((viewState.card != null) && (viewState.accountId != null)) {
-                    viewModel.account = viewState.account
-                    viewModel.card = viewState.card
-                    viewModel.getPolicyAsF(this)
-                } else {
-                    finishWithError(LoginError.GeneralError)
-                }
-            }
-            is LoginViewState.ServerError -> {
-                finishWithError(viewState.error)
-            }
-            is LoginViewState.Failure -> {
-                finishWithError(viewState.error)
-            }
-            else -> {
-                // Unhandled state
-                finishWithError(LoginError.GeneralError)
-            }
-        }
-    }
-
-    /**
-     * Any emission, whatever its value, triggers the user info fetch.
-     */
-    private val onServiceLazyChanged = Observer<LoginViewState> {
-        viewModel.getUserInfo(this)
-    }
-
-    /**
      * This is the device authentication result. On OK, a set "SU-hFP" flag leads to the country
      * login, and otherwise the view model logs in. A non-OK result or any exception ends with
      * GeneralError.
@@ -184,7 +130,7 @@ class LoginActivity : Hilt_LoginActivity(), BiometricValidator {
                     ) {
                         launchCountryLogin()
                     } else viewModel.login(
-                        BiometricJalsadexConnectHelper.getInstance(this),
+                        JalsadexConnectHelper.getInstance(this),
                         authLauncher
                     )
                 } else {
@@ -240,6 +186,22 @@ class LoginActivity : Hilt_LoginActivity(), BiometricValidator {
                 finishWithError(LoginError.GeneralError)
             }
         }
+
+    /** The authorization request started by [startLoginFlow] (see LoginAuthLauncher). */
+    val settingsLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LoginActivityResultHandler(this, 1))
+
+    /** The terms and conditions opened by the view model; accepting them goes on with the login. */
+    val confirmLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LoginActivityResultHandler(this, 0))
+
+    fun startLoginFlow() {
+        JalsadexConnectHelper.getInstance(this).authorize { LoginAuthLauncher(this, 0).invoke() }
+    }
+
+    fun onResultConfirmed() = startLoginFlow()
+
+    fun onResultDeclined() = finishWithError(LoginError.GeneralError)
 
     private val logoutLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
@@ -297,7 +259,7 @@ class LoginActivity : Hilt_LoginActivity(), BiometricValidator {
         requiresAllVerification: Boolean,
         onSucceededOperation: () -> Unit,
         onErrorOperation: () -> Unit,
-        launcherAuthenticate: ActivityResultLauncher<Intent>,
+        launcherAuthenticate: ActivityResultLauncher<*>?,
         subtitle: String,
         requireDialogError: Boolean
     ) {
@@ -348,7 +310,7 @@ class LoginActivity : Hilt_LoginActivity(), BiometricValidator {
         resetLoginPreferences()
     }
 
-    private fun finishWithError(e: LoginError) {
+    fun finishWithError(e: LoginError) {
         val returnIntent = Intent()
         // The caller reads the error under the key "LoginError", the class's simple name, from a
         // RESULT_CANCELED result.
@@ -357,7 +319,7 @@ class LoginActivity : Hilt_LoginActivity(), BiometricValidator {
         finish()
     }
 
-    private fun openHomeScreen() {
+    fun openHomeScreen() {
         val intent = Intent(this, HomeActivity::class.java)
         val url = this.intent.data
         // Null when the launching intent has no URI or no product_id parameter.

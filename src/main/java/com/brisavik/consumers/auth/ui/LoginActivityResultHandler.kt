@@ -76,7 +76,7 @@ class LoginActivityResultHandler(
                             // An auth state is built only when none exists, so an existing one is
                             // updated rather than replaced.
                             if (helper.authState == null) {
-                                val configuration = helper.buildServiceConfiguration()
+                                val configuration = helper.readServiceConfiguration()
                                 helper.authState = AuthState(configuration)
                             }
                             helper.authState?.update(response, exception)
@@ -91,7 +91,7 @@ class LoginActivityResultHandler(
                             helper.authorizationService.performTokenRequest(
                                 tokenRequest,
                                 NoClientAuthentication.INSTANCE,
-                                com.google.firebase.firestore.core.b_2(viewModel, preferences, helper, response, 5)
+                                viewModel.tokenCallback(helper)
                             )
 
                             // Keep the request data needed to complete the exchange later
@@ -155,15 +155,15 @@ class LoginActivityResultHandler(
                 // Any result other than RESULT_OK just finishes, and no stored data is cleared.
                 if (result.resultCode == Activity.RESULT_OK) {
                     // Clear all stored user data before restarting the login flow
-                    ConfigureEventRegistration.onLogout()
-                    BrisavikUserPreferences(activity).clear()
+                    ConfigureEventRegistration.logLogout()
+                    BrisavikUserPreferences(activity).clearAll()
                     ContentStackPreferences(activity)
                     // GENERAL_SETTINGS is cleared through the activity's own preferences handle.
                     activity.getSharedPreferences("GENERAL_SETTINGS", Context.MODE_PRIVATE).edit().clear().apply()
                     val cardsPreferences = UserCardsHidePreferences(activity)
                     cardsPreferences.initPreferences()
                     cardsPreferences.getPreferences().edit().clear().apply()
-                    BrisavikConnectPreferences(activity).clear()
+                    BrisavikConnectPreferences(activity).clearAll()
                     val loginPreferences = LoginPreferences(activity)
                     loginPreferences.initPreferences()
                     val editor = loginPreferences.getPreferences().edit()

@@ -36,35 +36,35 @@ class LoginResultHandler(
                 val response = value as UserInfoConnectResponse
                 val preferences = BrisavikUserPreferences(activity)
                 // Missing fields are stored as an empty string instead of being skipped.
-                preferences.saveGivenName(response.given_name ?: "")
+                preferences.setUserName(response.given_name ?: "")
 
                 // Each field is written through its own editor with commit(). The write is
                 // synchronous, so every field is on disk before openHomeScreen runs.
-                val genderEditor = com.google.android.gms.measurement.internal.a_2.d(preferences)
+                val genderEditor = preferences.getPreferences().edit()
                 genderEditor.putString("SU-gE", EncryptionHelper.encrypt(response.gender ?: ""))
                 genderEditor.commit()
 
-                val familyNameEditor = com.google.android.gms.measurement.internal.a_2.d(preferences)
+                val familyNameEditor = preferences.getPreferences().edit()
                 familyNameEditor.putString("SU-uFN", EncryptionHelper.encrypt(response.family_name ?: ""))
                 familyNameEditor.commit()
 
                 // Unlike the other fields, email is passed without an empty-string fallback.
                 val email = response.email
-                val emailEditor = com.google.android.gms.measurement.internal.a_2.d(preferences)
+                val emailEditor = preferences.getPreferences().edit()
                 emailEditor.putString("SU-uE", EncryptionHelper.encrypt(email))
                 emailEditor.commit()
 
-                val phoneEditor = com.google.android.gms.measurement.internal.a_2.d(preferences)
+                val phoneEditor = preferences.getPreferences().edit()
                 phoneEditor.putString("SU-pN", EncryptionHelper.encrypt(response.phone_number ?: ""))
                 phoneEditor.commit()
 
                 // A null address and a null postal code both store an empty string.
                 val postalCode = response.address?.postalCode
-                val postalCodeEditor = com.google.android.gms.measurement.internal.a_2.d(preferences)
+                val postalCodeEditor = preferences.getPreferences().edit()
                 postalCodeEditor.putString("SU-COP", EncryptionHelper.encrypt(postalCode ?: ""))
                 postalCodeEditor.commit()
 
-                val birthdateEditor = com.google.android.gms.measurement.internal.a_2.d(preferences)
+                val birthdateEditor = preferences.getPreferences().edit()
                 birthdateEditor.putString("SU-BIRT", EncryptionHelper.encrypt(response.birthdate ?: ""))
                 birthdateEditor.commit()
 

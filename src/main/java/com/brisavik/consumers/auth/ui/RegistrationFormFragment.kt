@@ -28,7 +28,7 @@ class RegistrationFormFragment : Hilt_RegistrationFormFragment() {
     /**
      * One dialog instance is reused for every loading change.
      */
-    private val loadScreenDialog = TransparentLoadScreenDialog()
+    val loadScreenDialog = TransparentLoadScreenDialog()
     lateinit var binding: PlxFragmentRegistrationFormBinding
     lateinit var userPreferences : BrisavikUserPreferences
 
@@ -146,7 +146,7 @@ class RegistrationFormFragment : Hilt_RegistrationFormFragment() {
         if (isLoading) loadScreenDialog.show(childFragmentManager, null) else loadScreenDialog.hide()
     }
 
-    private fun navigateToHome(){
+    fun navigateToHome(){
         val intent = Intent(activity, HomeActivity::class.java)
         // Opens Home as a new task and clears the current one
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK

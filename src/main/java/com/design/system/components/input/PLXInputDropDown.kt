@@ -28,9 +28,9 @@ class PLXInputDropDown @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyleAttr),
     PLXCustomSpinner.OnSpinnerEventsListener {
 
-    private val binding: ItemInputDropDownBinding
+    val binding: ItemInputDropDownBinding
     private var style: PLXInputDropDownStyle = PLXInputDropDownStyle.ENABLED
-    private var adapter: PLXInputDropDownAdapter? = null
+    var adapter: PLXInputDropDownAdapter? = null
     private var listener: OnPLXDropDownItemSelected? = null
     private var expanded: Boolean = false
     private var selectedIndex: Int? = null

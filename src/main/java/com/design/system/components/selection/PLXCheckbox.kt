@@ -136,7 +136,7 @@ class PLXCheckbox @JvmOverloads constructor(
         }
     }
 
-    private fun applyCheckedState(isChecked: Boolean) {
+    fun applyCheckedState(isChecked: Boolean) {
         if (isChecked) {
 
             // When checked, INVALID uses red colours and every other style uses blue; when

@@ -36,8 +36,8 @@ class PLXRadioButton @JvmOverloads constructor(context: Context, attrs: Attribut
 
     private val binding: ItemCheckboxBinding
 
-    private var checkedListener: Listener? = null
-    private var checked: Boolean = false
+    var checkedListener: Listener? = null
+    var checked: Boolean = false
     private var styleId: Int = 1
 
     private var style: PLXRadioButtonStyle = PLXRadioButtonStyle.ENABLED
@@ -91,7 +91,7 @@ class PLXRadioButton @JvmOverloads constructor(context: Context, attrs: Attribut
      * The checked ring is DarkRed only for INVALID and Blue.medium otherwise; unchecked uses the
      * style's stroke colour. Both are 2dp wide.
      */
-    private fun applyCheckedState(isChecked: Boolean) {
+    fun applyCheckedState(isChecked: Boolean) {
         if (isChecked) {
             val dark: Int
             if (style == PLXRadioButtonStyle.INVALID) {
