@@ -18,8 +18,8 @@ class BiometricAuthCallback(
     private val onSuccess: () -> Unit,
     private val onError: () -> Unit,
     private val activity: AppCompatActivity,
-    private val fragment: Fragment,
-    private val credentialLauncher: ActivityResultLauncher<Intent>?,
+    private val fragment: Fragment?,
+    private val credentialLauncher: ActivityResultLauncher<*>?,
     private val forceBiometric: Boolean
 ) : (Boolean) -> Unit {
 
@@ -44,7 +44,7 @@ class BiometricAuthCallback(
                             // With a null launcher the intent is never launched, and neither
                             // onSuccess nor onError runs on this path.
                             if (credentialLauncher != null) {
-                                credentialLauncher.launch(confirmCredentialAuthIntent)
+                                (credentialLauncher as ActivityResultLauncher<Intent>).launch(confirmCredentialAuthIntent)
                             }
                         } else {
                             BiometricValidatorImpl.showNoAuthDialog(

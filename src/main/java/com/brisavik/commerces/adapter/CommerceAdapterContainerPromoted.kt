@@ -24,7 +24,7 @@ import com.brisavik.repository.commerces.data.model.response.CommercePromotedRes
  */
 class CommerceAdapterContainerPromoted(
     private val context: Context,
-    private val commerces: List<DataPromoted>
+    val commerces: List<DataPromoted>
 ) : RecyclerView.Adapter<CommerceAdapterContainerPromoted.CommercesViewHolder>() {
     var onItemClick: ((DataPromoted) -> Unit)? = null
 

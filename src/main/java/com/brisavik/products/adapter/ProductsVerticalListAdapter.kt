@@ -15,7 +15,7 @@ import com.brisavik.repository.preferences.UserCardsHidePreferences
 
 class ProductsVerticalListAdapter(context: ProductListActivity, private val products: ArrayList<ProductItem>) :
     RecyclerView.Adapter<ProductsVerticalListAdapter.ViewHolder>() {
-        private val context: Context = context
+        val context: Context = context
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view)
 
     /**

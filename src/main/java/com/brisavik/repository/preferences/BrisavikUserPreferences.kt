@@ -95,12 +95,6 @@ class BrisavikUserPreferences(private val context: Context) {
     var userName: String
         @JvmName("userNameProperty") get() = getUserName()
         @JvmName("userNameSetProperty") set(value) = setUserName(value)
-    var accepted: Boolean
-        @JvmName("acceptedProperty") get() = isAccepted()
-        @JvmName("acceptedSetProperty") set(value) = setAccepted(value)
-    var fingerprintEnabled: Boolean
-        get() { initPrefs(); return sharedPref.getBoolean("SU-hFP", false) }
-        @JvmName("fingerprintEnabledSetProperty") set(value) = setFingerprintEnabled(value)
     val userEmail: String
         @JvmName("userEmailProperty") get() = getUserEmail()
     val userFirstName: String

@@ -13,7 +13,7 @@ import com.jalsadex.views.hide
 import com.jalsadex.views.show
 import com.brisavik.repository.delivery.responses.main.PromoBannerEntry
 
-class DeliveryHomeBannerAdapter(var visible: Boolean, private val listener: DeliveryHomeBannerListener) :
+class DeliveryHomeBannerAdapter(var visible: Boolean, val listener: DeliveryHomeBannerListener) :
     RecyclerView.Adapter<DeliveryHomeBannerAdapter.ViewHolder>() {
 
     var promoBanner: PromoBannerEntry? = null

@@ -37,7 +37,7 @@ class StarsView @JvmOverloads constructor(context: Context, attrs: AttributeSet)
 			field = value
 			rebuildStars()
 		}
-	private lateinit var listener: StarsViewListener
+	lateinit var listener: StarsViewListener
 	
 	init {
 		val mInflater = LayoutInflater.from(context)

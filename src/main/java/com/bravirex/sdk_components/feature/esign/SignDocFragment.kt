@@ -27,7 +27,7 @@ import java.io.File
 
 class SignDocFragment : Fragment(R.layout.metamap_fragment_e_sign), SdkKoinComponent {
 
-    private val binding by FragmentViewBindingProperty { fragment: Fragment ->
+    val binding by FragmentViewBindingProperty { fragment: Fragment ->
         MetamapFragmentESignBinding.bind(fragment.requireView())
     }
 

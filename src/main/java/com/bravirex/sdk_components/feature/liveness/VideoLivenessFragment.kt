@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 
 internal class VideoLivenessFragment : VideoCameraFragment(R.layout.metamap_fragment_liveness) {
 
-    private val binding by FragmentViewBindingProperty { fragment: Fragment ->
+    val binding by FragmentViewBindingProperty { fragment: Fragment ->
         MetamapFragmentLivenessBinding.bind(fragment.requireView())
     }
 

@@ -25,7 +25,7 @@ class TimerView @JvmOverloads constructor(
 
     private lateinit var mCircleOuterBounds: RectF
     private lateinit var mCircleInnerBounds: RectF
-    private var sweepAngle: Float = 0F
+    var sweepAngle: Float = 0F
 
     private var bitmap: Bitmap? = null
     private var canvas: Canvas? = null

@@ -14,8 +14,8 @@ class SessionUtils {
          */
         fun clearSession(context: Context) {
             BrisavikUserPreferences(context).userName = ""
-            BrisavikUserPreferences(context).accepted = false
-            BrisavikUserPreferences(context).fingerprintEnabled = false
+            BrisavikUserPreferences(context).isAccepted = false
+            BrisavikUserPreferences(context).isFingerprintEnabled = false
 
             BrisavikConnectPreferences(context).clearAll()
         }

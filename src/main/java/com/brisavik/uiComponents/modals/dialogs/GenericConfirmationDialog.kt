@@ -46,11 +46,11 @@ class GenericConfirmationDialog(
         // Each show() creates a new provider, so every call builds its own view.
         genericConfirmationDialogViewProvider = JalsadexGenericConfirmationDialogProviderImp()
 
-        genericConfirmationDialogViewProvider.setContext(LayoutInflater.from(context))
+        genericConfirmationDialogViewProvider.inflateBinding(LayoutInflater.from(context))
         // The dialog is shown before its content is filled in, so the setters below change a view
         // that is already on screen.
         val dialog = AlertDialog.Builder(context)
-            .setView(genericConfirmationDialogViewProvider.getRoot2())
+            .setView(genericConfirmationDialogViewProvider.getRoot())
             .show()
 
         dialog?.window?.apply {
@@ -66,7 +66,7 @@ class GenericConfirmationDialog(
         }
         iconResId?.let { iconResId ->
             context.getDrawable(iconResId)?.let { drawable ->
-                genericConfirmationDialogViewProvider.getBinding().iconImageView.setImageDrawable(drawable)
+                genericConfirmationDialogViewProvider.binding.iconImageView.setImageDrawable(drawable)
             }
         }
         tintColorResId?.let {

@@ -1,7 +1,6 @@
 package com.brisavik.uiComponents.modals.jalsadex
 
 import com.brisavik.uiComponents.interfaces.ProvideViewInterface
-import app.dialogs.GenericConfirmationCallback
 
 /**
  *  View provider for GenericConfirmationDialog
@@ -14,11 +13,11 @@ interface GenericConfirmationDialogViewProvider : ProvideViewInterface {
         /**
          * A null text keeps the button's current label. The action runs on each click.
          */
-        fun setAcceptAction (text: String?, action: GenericConfirmationCallback)
+        fun setAcceptAction (text: String?, action: () -> Unit)
 
         fun setCancelAction (text: String?, action: () -> Unit)
 
-        fun setCloseAction (action: GenericConfirmationCallback)
+        fun setCloseAction (action: () -> Unit)
 
         fun setAccentColor (color: Int)
 

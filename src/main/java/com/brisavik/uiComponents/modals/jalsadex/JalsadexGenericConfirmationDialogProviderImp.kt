@@ -5,7 +5,6 @@ import android.view.View
 import com.jalsadex.ui.R
 import com.jalsadex.ui.databinding.JalsadexUiGenericConfirmationBinding
 import com.jalsadex.views.hide
-import app.dialogs.GenericConfirmationCallback
 
 /**
  *  Generic Confirmation dialog Provider
@@ -25,7 +24,7 @@ class JalsadexGenericConfirmationDialogProviderImp : GenericConfirmationDialogVi
         /**
          * Each call replaces the earlier click listener. A null text leaves the label unchanged.
          */
-        override fun setAcceptAction(text: String?, action: GenericConfirmationCallback) {
+        override fun setAcceptAction(text: String?, action: () -> Unit) {
                 binding.acceptButton.apply {
                         text?.also {
                                 setPLXButtonText(it)
@@ -43,7 +42,7 @@ class JalsadexGenericConfirmationDialogProviderImp : GenericConfirmationDialogVi
                 }
         }
 
-        override fun setCloseAction(action: GenericConfirmationCallback) {
+        override fun setCloseAction(action: () -> Unit) {
                 binding.closeButton.setOnClickListener {
                         action()
                 }
@@ -81,13 +80,13 @@ class JalsadexGenericConfirmationDialogProviderImp : GenericConfirmationDialogVi
         /**
          * Inflated with no parent, so the caller must attach getRoot() to its own container.
          */
-        override fun inflateBinding(inflater: LayoutInflater) {
+        fun inflateBinding(inflater: LayoutInflater) {
                 binding = JalsadexUiGenericConfirmationBinding.bind(
                         inflater.inflate(R.layout.jalsadex_ui_generic_confirmation, null, false)
                 )
         }
 
-        override fun getRoot(): View {
+        fun getRoot(): View {
                 return binding.root
         }
 

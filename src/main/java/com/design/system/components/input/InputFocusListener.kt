@@ -86,7 +86,7 @@ class InputFocusListener(
                 // v is cast to TextView without a check, so a null or non-text view throws here.
                 if (hasFocus) {
                     // Passes the focused field's text to the view model, then shows the keyboard
-                    target.viewModel.onPhoneNumberChanged(
+                    target.viewModel.onPhoneDigitsChanged(
                         (v as TextView).text.toString(),
                     )
                     // getSystemService can return null, and then the keyboard is not requested.

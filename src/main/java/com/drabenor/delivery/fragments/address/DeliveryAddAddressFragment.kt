@@ -28,7 +28,7 @@ class DeliveryAddAddressFragment : Hilt_DeliveryAddAddressFragment() {
 
     lateinit var binding: FragmentDeliveryAddAddressBinding
 
-    private lateinit var mainViewModel: DeliveryMainViewModel
+    lateinit var mainViewModel: DeliveryMainViewModel
     private lateinit var sharedViewModel: SharedViewModel
 
     val loadingDialog = TransparentLoadScreenDialog()

@@ -30,7 +30,7 @@ class DeliveryConfirmPhoneFragment : Hilt_DeliveryConfirmPhoneFragment() {
      * Mirrors the text field on every change, so the click handler sends whatever is typed at that
      * moment.
      */
-    private var phoneNumber : String = ""
+    var phoneNumber : String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -36,13 +36,13 @@ abstract class PhotoCameraFragment(
 
     abstract val lensFacing: Int
 
-    private var imageCapture: ImageCapture? = null
-    private var camera: Camera? = null
+    var imageCapture: ImageCapture? = null
+    var camera: Camera? = null
     private lateinit var cameraExecutor: ExecutorService
 
     abstract val previewView: PreviewView
 
-    private var cameraProvider: ProcessCameraProvider? = null
+    var cameraProvider: ProcessCameraProvider? = null
 
     var displayId: Int = -1
 

@@ -74,7 +74,7 @@ class DocumentConsentFragment :
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
-    private val viewModel by viewModel<DocumentConsentViewModel>()
+    val viewModel by viewModel<DocumentConsentViewModel>()
 
     override fun configureToolbar(toolbar: MetamapToolbar) {
         super.configureToolbar(toolbar)

@@ -43,7 +43,7 @@ internal class SelectDocumentFragment :
         MetamapFragmentSelectDocumentBinding.bind(fragment.requireView())
     }
 
-    private val step: DocumentVerificationStep by lazy {
+    val step: DocumentVerificationStep by lazy {
         // Throws if the fragment was created without this argument. Being lazy, it is first read
         // in onCreate through updateSkipEnabled.
         requireArguments().getParcelable(ARG_DOCUMENT_VERIFICATION_STEP)!!
@@ -72,14 +72,14 @@ internal class SelectDocumentFragment :
 
     private val docSkipVm: DocSkipVm by viewModel()
     private val countryPickVm: CountryPickViewModel by activityViewModel()
-    private val countriesRepo: CountriesRepo by inject()
+    val countriesRepo: CountriesRepo by inject()
 
     private val documentsAdapter by lazy {
         DocumentsAdapter(::onDocumentChosen)
     }
 
-    private var selectedCountry: Country? = null
-    private var selectedDocument: Document? = null
+    var selectedCountry: Country? = null
+    var selectedDocument: Document? = null
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)

@@ -35,13 +35,13 @@ internal class SelectPorTypeFragment :
      * Throws if the page argument is missing, so open this screen only through destination(),
      * which always sets it.
      */
-    private val docPageLazy = lazy {
+    val docPageLazy = lazy {
         requireArguments().getParcelable<DocPage<ProofOfResidency>>(ARG_DOC_PAGE)!!
     }
     /**
      * getInt yields 0 when the group argument is absent.
      */
-    private val documentGroupLazy = lazy { requireArguments().getInt(ARG_DOCUMENT_GROUP) }
+    val documentGroupLazy = lazy { requireArguments().getInt(ARG_DOCUMENT_GROUP) }
     private lateinit var porType: PorType
 
     companion object {

@@ -279,7 +279,7 @@ internal class EmailVerificationFragment : BaseVerificationFragment(R.layout.met
         updateResendUi()
     }
 
-    private fun resetInput() {
+    fun resetInput() {
         // Once three attempts are used, clearing the input is not allowed; the locked error stays
         // on screen.
         if (emailSharedVm.codeAttemptCount == 3) {

@@ -21,12 +21,12 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 internal class SmsInputFragment :
     BaseVerificationFragment(R.layout.metamap_fragment_sms_input) {
 
-    private val binding by viewBinding(MetamapFragmentSmsInputBinding::bind)
+    val binding by viewBinding(MetamapFragmentSmsInputBinding::bind)
     /**
      * A missing phone-digits argument becomes an empty string, so the subtitle then shows only the
      * country code.
      */
-    private val phoneDigits by lazy { requireArguments().getString(ARG_PHONE_DIGITS, "") }
+    val phoneDigits by lazy { requireArguments().getString(ARG_PHONE_DIGITS, "") }
     /**
      * This throws if the country argument is absent. createDestination always puts it.
      */

@@ -30,7 +30,7 @@ import java.util.concurrent.atomic.AtomicInteger
 @AndroidEntryPoint
 class ConfirmationMexFragment : Hilt_ConfirmationMexFragment<FragmentConfirmationMexBinding>() {
     lateinit var helper: JalsadexConnectHelper
-    private val viewModel by viewModels<ConfirmationMexViewModel>()
+    val viewModel by viewModels<ConfirmationMexViewModel>()
     private val args: ConfirmationMexFragmentArgs by navArgs()
     private var termsConditionsLink: String = "" //guarda la url a los terminos y condiciones
     private val activityLauncherCounter = AtomicInteger()
