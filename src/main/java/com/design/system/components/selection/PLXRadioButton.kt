@@ -37,6 +37,7 @@ class PLXRadioButton @JvmOverloads constructor(context: Context, attrs: Attribut
     private val binding: ItemCheckboxBinding
 
     var checkedListener: Listener? = null
+    @set:JvmName("setCheckedValue")
     var checked: Boolean = false
     private var styleId: Int = 1
 
