@@ -87,7 +87,7 @@ class MetamapButton @JvmOverloads constructor(
         text = a.getString(R.styleable.MetamapLoginButton_text) ?: context.getString(R.string.metamap_label_verify_me)
         a.recycle()
 
-        setOnDebouncedClickListener(this) {
+        setOnDebouncedClickListener {
             // Without a prior setParams, a click only shows a toast and launches nothing.
             val activity = activity ?: run {
                 showMissingParamsError()

@@ -17,6 +17,13 @@ object AppFileManager {
     fun getDataDir(context: Context): File = File("${context.filesDir}/metaMapData")
         .apply { mkdir() }
 
+    /** Where the camera screens write their captures: the data dir. */
+    fun getOutputDirectory(context: Context): File = getDataDir(context)
+
+    fun deleteFile(path: String) {
+        File(path).delete()
+    }
+
     fun cleanDataDir(context: Context) {
         // Deletion runs on the IO dispatcher, so this returns before the files are gone.
         scope.launch {

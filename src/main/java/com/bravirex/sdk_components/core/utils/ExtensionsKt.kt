@@ -32,10 +32,10 @@ internal fun TextureView.fitVideoToView(
     }
 }
 
-internal fun setOnDebouncedClickListener(
-    view: View,
+internal fun View.setOnDebouncedClickListener(
     onClick: (view: View) -> Unit,
 ) {
+    val view = this
     // Each call gets its own lastClickTime, so throttling is tracked per view.
     val lastClickTime = Ref.LongRef()
     view.setOnClickListener(
@@ -47,12 +47,12 @@ internal fun setOnDebouncedClickListener(
     )
 }
 
-internal fun hasCameraPermission(context: Context) = ContextCompat.checkSelfPermission(
-    context, Manifest.permission.CAMERA
+internal fun Context.hasCameraPermission() = ContextCompat.checkSelfPermission(
+    this, Manifest.permission.CAMERA
 ) == PackageManager.PERMISSION_GRANTED
 
-internal fun hasRecordAudioPermission(context: Context) = ContextCompat.checkSelfPermission(
-    context, Manifest.permission.RECORD_AUDIO
+internal fun Context.hasRecordAudioPermission() = ContextCompat.checkSelfPermission(
+    this, Manifest.permission.RECORD_AUDIO
 ) == PackageManager.PERMISSION_GRANTED
 
 /**

@@ -30,9 +30,9 @@ internal fun getAndroidVersionName(): String {
     }
 }
 
-internal fun hasFineLocationPermission(context: Context): Boolean {
+internal fun Context.hasFineLocationPermission(): Boolean {
     return ContextCompat.checkSelfPermission(
-        context, Manifest.permission.ACCESS_FINE_LOCATION
+        this, Manifest.permission.ACCESS_FINE_LOCATION
     ) == PackageManager.PERMISSION_GRANTED
 }
 

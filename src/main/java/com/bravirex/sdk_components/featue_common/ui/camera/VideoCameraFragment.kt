@@ -16,7 +16,7 @@ import androidx.camera.video.Quality
 import androidx.camera.video.QualitySelector
 import androidx.camera.video.Recorder
 import androidx.camera.video.Recording
-import androidx.camera.video.VideoCapabilities
+import androidx.camera.core.DynamicRange
 import androidx.camera.video.VideoCapture
 import androidx.camera.video.VideoRecordEvent
 import androidx.camera.view.PreviewView
@@ -52,16 +52,16 @@ abstract class VideoCameraFragment(@LayoutRes layoutId: Int) : BaseVerificationF
 
     private lateinit var videoCapture: VideoCapture<Recorder>
     private var recording: Recording? = null
-    private var lastEvent: VideoRecordEvent? = null
+    internal var lastEvent: VideoRecordEvent? = null
     private var deferredInit: Deferred<Any>? = null
-    private var timerJob: Job? = null
+    internal var timerJob: Job? = null
     var cameraProvider: ProcessCameraProvider? = null
 
     /**
      * Moves from Initial to Preview once binding succeeds, to Recording on start, then to
      * MaxDurationReached or Recorded. Every resume resets it to Initial.
      */
-    private val mutableState = MutableStateFlow<State>(State.Initial)
+    internal val mutableState = MutableStateFlow<State>(State.Initial)
     val state: StateFlow<State> = mutableState
 
     // Ordered from the lowest to the highest resolution.
@@ -179,7 +179,7 @@ abstract class VideoCameraFragment(@LayoutRes layoutId: Int) : BaseVerificationF
                         .bindToLifecycle(requireActivity(), cameraSelectorBuilder)
 
                     val videoCaps =
-                        VideoCapabilities.from(camera.cameraInfo).supportedQualities
+                        Recorder.getVideoCapabilities(camera.cameraInfo).getSupportedQualities(DynamicRange.SDR)
 
                     selectedResolution = supportedCameraResolutionList.firstOrNull {
                         videoCaps.contains(it)
