@@ -19,8 +19,8 @@ class RegistrationClickListener(
         when (action) {
             ACTION_REGISTER -> {
                 val sharedViewModel = fragment.getSharedViewModel()
-                val nid = fragment.binding.nidInput.getValue()
-                val product = fragment.binding.productInput.getValue()
+                val nid = fragment.binding.documentNumberEditText.text.toString()
+                val product = fragment.binding.productNumberEditText.text.toString()
                 val connectHelper = JalsadexConnectHelper.getInstance(fragment.requireContext())
                 val preferences = BrisavikUserPreferences(fragment.requireContext())
                 connectHelper.getValidAccessToken(

@@ -26,13 +26,15 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class UruguayRegistrationFormFragment : Hilt_UruguayRegistrationFormFragment() {
 
-    private lateinit var binding: UruguayRegistrationFormFragmentBinding
+    internal lateinit var binding: UruguayRegistrationFormFragmentBinding
 
     private lateinit var userPreferences: BrisavikUserPreferences
 
     private lateinit var coloredLoadScreen: ColoredLoadScreenDialog
 
     private val viewModelLazy by activityViewModels<UruguayRegistrationSharedViewModel>()
+
+    internal fun getSharedViewModel() = viewModelLazy
 
     private val transparentLoadScreen = TransparentLoadScreenDialog()
 

@@ -11,7 +11,7 @@ class DocumentSpinnerItemSelectedListener(
     override fun onItemSelected(index: Int, text: String) {
         // Throws if index is outside the list this listener was built with.
         val documentType = items[index]
-        fragment.viewModel.dataLoading.value = documentType
+        fragment.viewModel._dataLoading.value = documentType
         PeruRegistrationFormFragment.validateDocumentTextView(fragment, documentType)
         // Runs after the filter and input type are set, so the button reflects any text they
         // changed.

@@ -17,8 +17,8 @@ class PeruRegistrationClickListener constructor(
                     fragment.viewModel.onRegisteredClicked(
                         fragment.brisavikHelper,
                         PeruRegisterBody(
-                            documentType = it.id.toString(),
-                            documentNumber = fragment.binding.document.value
+                            tipo = it.id.toString(),
+                            numero = fragment.binding.documentNumberEditText.value
                         ),
                         brisavikUserPrefs = BrisavikUserPreferences(fragment.requireContext())
                     )

@@ -22,6 +22,7 @@ import com.brisavik.countryregistration.peru.PeruLoginActivity
 import com.brisavik.countryregistration.peru.viewModel.PeruRegistrationFormViewModel
 import com.brisavik.home.HomeActivity
 import com.brisavik.repository.preferences.BrisavikUserPreferences
+import com.brisavik.uiComponents.extensions.showTransparentLoadDialog
 import com.brisavik.uiComponents.modals.dialogs.ColoredLoadScreenDialog
 import com.brisavik.uiComponents.modals.dialogs.TransparentLoadScreenDialog
 import dagger.hilt.android.AndroidEntryPoint
@@ -29,11 +30,11 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class PeruRegistrationFormFragment : Hilt_PeruRegistrationFormFragment() {
 
-    private var loadScreenDialog: ColoredLoadScreenDialog? = null
+    internal var loadScreenDialog: ColoredLoadScreenDialog? = null
 
-    private lateinit var brisavikHelper: JalsadexConnectHelper
+    internal lateinit var brisavikHelper: JalsadexConnectHelper
 
-    private lateinit var binding: PeruRegistrationFormFragmentBinding
+    internal lateinit var binding: PeruRegistrationFormFragmentBinding
 
     private val viewModelLazy by viewModels<PeruRegistrationFormViewModel>()
 
@@ -42,7 +43,7 @@ class PeruRegistrationFormFragment : Hilt_PeruRegistrationFormFragment() {
             return viewModelLazy
         }
 
-    private val transparentLoadScreenDialog: TransparentLoadScreenDialog =
+    internal val transparentLoadScreenDialog: TransparentLoadScreenDialog =
         TransparentLoadScreenDialog()
 
     override fun onCreateView(
@@ -64,7 +65,7 @@ class PeruRegistrationFormFragment : Hilt_PeruRegistrationFormFragment() {
         viewModel.getToken(brisavikHelper)
 
         binding.cancelButton.setOnClickListener { navigateToHome() }
-        binding.continueButton.setOnClickListener { viewModel.onClickSearch() }
+        binding.continueButton.setOnClickListener { viewModel.onClickSearch(binding.documentNumberEditText.value) }
 
         binding.documentNumberEditText.editText?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
@@ -83,8 +84,7 @@ class PeruRegistrationFormFragment : Hilt_PeruRegistrationFormFragment() {
                 // changes.
                 if (viewModel.verificationLoadingView.value == true) {
                     loadScreenDialog?.hide()
-                    transparentLoadScreenDialog.updateProgress()
-                    transparentLoadScreenDialog.show(requireActivity())
+                    transparentLoadScreenDialog.showTransparentLoadDialog(parentFragmentManager)
                 } else {
                     loadScreenDialog?.hide()
                     transparentLoadScreenDialog.hide()
@@ -97,8 +97,8 @@ class PeruRegistrationFormFragment : Hilt_PeruRegistrationFormFragment() {
                 if (it == true) {
                     // Shows the overlay only when getStatus() reports false, so repeated true
                     // values do not stack a second show.
-                    if (!transparentLoadScreenDialog.getStatus()) {
-                        transparentLoadScreenDialog.show(activity)
+                    if (!transparentLoadScreenDialog.isAdded) {
+                        transparentLoadScreenDialog.showTransparentLoadDialog(activity.supportFragmentManager)
                     }
                 } else {
                     transparentLoadScreenDialog.hide()
@@ -162,7 +162,7 @@ class PeruRegistrationFormFragment : Hilt_PeruRegistrationFormFragment() {
         super.onStop()
     }
 
-    private fun navigateToHome() {
+    internal fun navigateToHome() {
         context?.let { context ->
             if (viewModel.verificationSuccessView.value != true) {
                 SessionUtils.clearSession(context)

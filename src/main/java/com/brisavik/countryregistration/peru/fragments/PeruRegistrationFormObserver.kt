@@ -28,13 +28,13 @@ class PeruRegistrationFormObserver constructor(
                     // requireActivity throws once the fragment is detached, so showing is skipped
                     // without a context.
                     if (fragment.context != null) {
-                        fragment.coloredLoadScreen.show(
+                        fragment.loadScreenDialog?.show(
                             fragment.requireActivity().supportFragmentManager,
                             PeruUserRegisteredFragment.TAG
                         )
                     }
                 } else {
-                    fragment.coloredLoadScreen.dismiss()
+                    fragment.loadScreenDialog?.hide()
                 }
             }
 
@@ -42,7 +42,7 @@ class PeruRegistrationFormObserver constructor(
                 val it = value as Boolean
                 if (it) {
                     FullSizeErrorDialogFragment.newInstance(
-                        description = fragment.resources.getString(com.jalsadex.views.R.string.panama_registration_generalError_subTitle),
+                        message = fragment.resources.getString(com.jalsadex.views.R.string.panama_registration_generalError_subTitle),
                     ).show(fragment.requireActivity().supportFragmentManager, "TAG")
                 }
             }
@@ -54,15 +54,15 @@ class PeruRegistrationFormObserver constructor(
                 val list = it.map {
                     it.name
                 }
-                fragment.binding.spinner.setPLXInputDropdownOptions(list)
-                fragment.binding.spinner.setPLXInputDropdownListener(DocumentSpinnerListener(fragment, it))
+                fragment.binding.documentTypeSpinner.setPLXInputDropdownOptions(list)
+                fragment.binding.documentTypeSpinner.setPLXInputDropdownListener(DocumentSpinnerItemSelectedListener(fragment, it))
             }
 
             4 -> {
                 val it = value as Boolean
                 // A false value triggers another load of the country data.
                 if (!it) {
-                    fragment.viewModel.getCountryMapper(fragment.brisavikHelper)
+                    fragment.viewModel.getToken(fragment.brisavikHelper)
                 }
             }
 
@@ -70,7 +70,7 @@ class PeruRegistrationFormObserver constructor(
                 val it = value as Boolean
                 if (it) {
                     // The dialog receives the document number currently entered in the form.
-                    PeruUserRegisteredFragment.newInstance(fragment.binding.document.value).show(
+                    PeruUserRegisteredFragment.newInstance(fragment.binding.documentNumberEditText.value).show(
                         fragment.requireActivity().supportFragmentManager,
                         PeruUserRegisteredFragment.TAG
                     )

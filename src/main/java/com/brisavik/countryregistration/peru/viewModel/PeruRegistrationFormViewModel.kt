@@ -2,6 +2,10 @@ package com.brisavik.countryregistration.peru.viewModel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.brisavik.consumers.auth.JalsadexConnectHelper
+import com.brisavik.repository.auth.responses.PeruRegisterBody
+import com.brisavik.repository.auth.responses.PeruSetDocumentResponse
+import com.brisavik.repository.preferences.BrisavikUserPreferences
 import androidx.lifecycle.ViewModel
 import com.brisavik.countryregistration.colombia.mappers.DataMasterItem
 import com.brisavik.repository.auth.repository.PeruVerificationRepository
@@ -18,8 +22,8 @@ class PeruRegistrationFormViewModel @Inject constructor() : ViewModel() {
     val _documentTypes = MutableLiveData<List<DataMasterItem>>()
     val documentTypesView: LiveData<List<DataMasterItem>> get() = _documentTypes
 
-    val _dataLoading = MutableLiveData<Boolean>()
-    val dataLoadingView: LiveData<Boolean> get() = _dataLoading
+    val _dataLoading = MutableLiveData<Any?>()
+    val dataLoadingView: LiveData<Any?> get() = _dataLoading
 
     val _loading = MutableLiveData<Boolean>()
     val loadingView: LiveData<Boolean> get() = _loading
@@ -39,7 +43,30 @@ class PeruRegistrationFormViewModel @Inject constructor() : ViewModel() {
     val _continueEnabled = MutableLiveData<Boolean>()
     val continueEnabledView: LiveData<Boolean> get() = _continueEnabled
 
+    val _result = MutableLiveData<PeruSetDocumentResponse?>()
+    val resultView: LiveData<PeruSetDocumentResponse?> get() = _result
+
     companion object
+
+    /** Gets a valid access token, then loads the document types with it. */
+    fun getToken(helper: JalsadexConnectHelper) {
+        _loading.value = true
+        helper.getValidAccessToken(TokenConnectCallback(PeruRegistrationFormHandler(this, 1), this))
+    }
+
+    /** Checks whether the document number already has an account. */
+    fun onClickSearch(documentNumber: String) {
+        _verificationLoading.value = true
+        PeruRegistrationFormHandler(this, 0)(documentNumber)
+    }
+
+    /** Registers the document with a valid access token. */
+    fun onRegisteredClicked(helper: JalsadexConnectHelper, body: PeruRegisterBody, brisavikUserPrefs: BrisavikUserPreferences) {
+        _loading.value = true
+        helper.getValidAccessToken(TokenConnectCallback({ token ->
+            verificationRepository.registerUser(token, body, { _loading.value = false; _result.value = it }, PeruRegistrationFormHandler(this, 4))
+        }, this))
+    }
 
     /**
      * Shared failure path. It clears only the general loading flag. The verification flag and

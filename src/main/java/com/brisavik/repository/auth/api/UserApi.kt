@@ -2,6 +2,7 @@ package com.brisavik.repository.auth.api
 
 import com.brisavik.repository.auth.responses.ChileValidateResponse
 import com.brisavik.repository.auth.responses.TokenGeneratedResponse
+import com.brisavik.repository.auth.responses.UserInfoConnectResponse
 import io.reactivex.Single
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -23,6 +24,9 @@ interface UserApi {
         @Field("scope") scope: String,
         @Field("resource") resource: String,
     ): Single<TokenGeneratedResponse>
+
+    @GET("connect/userinfo")
+    fun getUserInfo(@Header("Authorization") token: String): Single<UserInfoConnectResponse>
 
     @GET("chile-api-prd/check-user")
     suspend fun chileCheckUser(@Header("Authorization") myToken: String): ChileValidateResponse

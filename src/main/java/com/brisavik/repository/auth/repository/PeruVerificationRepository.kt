@@ -1,5 +1,7 @@
 package com.brisavik.repository.auth.repository
 
+import com.brisavik.repository.auth.responses.PeruRegisterBody
+import com.brisavik.repository.auth.responses.PeruSetDocumentResponse
 import com.brisavik.repository.auth.services.PeruVerificationService
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -17,6 +19,14 @@ class PeruVerificationRepository {
         disposables.add(
             service.api.verifyUser(documentNumber).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(PeruUserVerificationObserver(onSuccess, onError))
+        )
+    }
+
+    /** Registers a document; the success callback gets the response, the error one the Throwable. */
+    fun registerUser(token: String, body: PeruRegisterBody, onSuccess: (PeruSetDocumentResponse?) -> Unit, onError: (Any?) -> Unit) {
+        disposables.add(
+            service.api.registerUser(token, body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(RegisterUserObserver(onSuccess, onError))
         )
     }
 

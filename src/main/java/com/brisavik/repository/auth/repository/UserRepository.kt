@@ -1,6 +1,7 @@
 package com.brisavik.repository.auth.repository
 
 import com.brisavik.repository.auth.services.CountryVerificationService
+import com.brisavik.repository.auth.services.UserService
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -9,6 +10,17 @@ import io.reactivex.schedulers.Schedulers
 class UserRepository {
     private val disposables = CompositeDisposable()
     private val countryVerificationService = CountryVerificationService()
+    private val userService = UserService()
+
+    /** Reads the Connect profile of the signed-in user; the caller only needs to know that it answered. */
+    fun getUserInfo(userId: String, token: String, onSuccess: () -> Unit, onError: (Throwable) -> Unit) {
+        disposables.add(
+            userService.connectApi.getUserInfo("Bearer $token")
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ onSuccess() }, onError)
+        )
+    }
 
     /**
      * Callbacks are delivered on the Android main thread because of observeOn, so onSuccess and

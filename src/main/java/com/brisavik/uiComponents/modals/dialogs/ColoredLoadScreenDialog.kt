@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -53,5 +54,14 @@ class ColoredLoadScreenDialog : Hilt_ColoredLoadScreenDialog() {
         }
         // Throws ClassCastException if the layout root is not a ConstraintLayout.
         return view as ConstraintLayout
+    }
+
+    /** Dismisses the dialog; one that was never shown has no FragmentManager, and that is logged. */
+    fun hide() {
+        try {
+            dismiss()
+        } catch (e: Exception) {
+            Log.e("ColoredLoadScreenDialog", e.message ?: "")
+        }
     }
 }
