@@ -82,6 +82,8 @@ public final class ConsumerApplication_HiltComponents {
       ViewComponentManager.ViewComponentBuilderEntryPoint,
       com.brisavik.uiComponents.webViews.WebViewActivity_GeneratedInjector,
       com.drabenor.recovernip.RecoverNipActivity_GeneratedInjector,
+      com.brisavik.dynamickey.ui.DynamicKeyActivity_GeneratedInjector,
+      com.brisavik.showCvv.ui.ShowCvvActivity_GeneratedInjector,
       GeneratedComponent {
 
     // Hilt's ActivityComponentBuilder supplies the setter for the activity instance and build().
@@ -93,7 +95,9 @@ public final class ConsumerApplication_HiltComponents {
 
   @Subcomponent(modules = {
       HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
-      SplashViewModel_HiltModules.BindsModule.class
+      SplashViewModel_HiltModules.BindsModule.class,
+      com.brisavik.dynamickey.ui.enterPin.EnterPinViewModel_HiltModules.BindsModule.class,
+      com.brisavik.identity.otp.viewModels.OtpViewModel_HiltModules.BindsModule.class
   })
   @ViewModelScoped
   public abstract static class ViewModelC implements 
@@ -148,6 +152,8 @@ public final class ConsumerApplication_HiltComponents {
       com.brisavik.dynamickey.ui.qrCode.QrCodeFragment_GeneratedInjector,
       com.brisavik.dynamickey.ui.keyExpired.KeyExpiredFragment_GeneratedInjector,
       com.brisavik.countryregistration.ui.MexicoErrorRegistrationFragment_GeneratedInjector,
+      com.brisavik.showCvv.ui.cvv.CvvFragment_GeneratedInjector,
+      com.brisavik.showCvv.ui.cvvExpired.CvvExpiredFragment_GeneratedInjector,
       GeneratedComponent {
 
     // FragmentComponentBuilder takes the fragment instance before build(). One builder call is
@@ -189,7 +195,9 @@ public final class ConsumerApplication_HiltComponents {
       ViewModelCBuilderModule.class,
       HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
       HiltWrapper_SavedStateHandleModule.class,
-      SplashViewModel_HiltModules.KeyModule.class
+      SplashViewModel_HiltModules.KeyModule.class,
+      com.brisavik.dynamickey.ui.enterPin.EnterPinViewModel_HiltModules.KeyModule.class,
+      com.brisavik.identity.otp.viewModels.OtpViewModel_HiltModules.KeyModule.class
   })
   @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {

@@ -396,6 +396,7 @@ public final class R {
         public static int number = 2131363518;
         public static int onlyImageConstraintLayout = 2131363533;
         public static int panEditText = 2131363626;
+        public static int productSpinner = 2131369984;
         public static int pending = 2131363669;
         public static int processErrorContainer = 2131363722;
         public static int processErrorText = 2131363723;

@@ -44,7 +44,7 @@ class ColombiaCardValidationCallbacks constructor(
                             async.sharedViewModel.selectedSector.value?.let { selected ->
                                 data.forEachIndexed { i, value ->
                                     if (value.id == selected.id)
-                                        productSpinner.setIndex(i)
+                                        productSpinner.index = i
                                 }
                             }
                         }

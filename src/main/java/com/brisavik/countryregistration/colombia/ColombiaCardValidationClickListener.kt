@@ -33,7 +33,7 @@ class ColombiaCardValidationClickListener constructor(
                             , "${binding.panEditText.editText?.text}" )
                         } else {
                             panEditText.setPLXInputStyle(PLXInputStyle.INVALID)
-                            PopUpProvider.showErrorPopUp(
+                            PopUpProvider.showErrorPopup(
                                 parentFragmentManager,
                                 "Error de informaci\u00f3n",
                                 "Parece que hay un error en alguno de los datos que est\u00e1s ingresando. Por favor ingr\u00e9salos nuevamente.",

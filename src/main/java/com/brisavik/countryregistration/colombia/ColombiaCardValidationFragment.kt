@@ -4,24 +4,22 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import com.design.system.components.input.PLXInputDropDown
-import com.jalsadex.ui.R
 import com.jalsadex.ui.databinding.ColombiaCardValidationFragmentBinding
-import com.jalsadex.views.AlertBrisavikDialogView
+import com.brisavik.consumers.auth.JalsadexConnectHelper
 import com.brisavik.countryregistration.colombia.viewmodel.ColombiaRegistrationSharedViewModel
+import com.brisavik.countryregistration.colombia.viewmodel.ListProductsCallback
 import com.brisavik.uiComponents.modals.dialogs.TransparentLoadScreenDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ColombiaCardValidationFragment : Fragment() {
+class ColombiaCardValidationFragment : Hilt_ColombiaCardValidationFragment() {
 
     /**
      * Scoped to the activity, so registration fragments hosted there share this instance.
      */
-    private val sharedViewModel: ColombiaRegistrationSharedViewModel by activityViewModels()
-    private lateinit var binding: ColombiaCardValidationFragmentBinding
+    internal val sharedViewModel: ColombiaRegistrationSharedViewModel by activityViewModels()
+    internal lateinit var binding: ColombiaCardValidationFragmentBinding
     /**
      * One dialog instance is reused for every show and hide below.
      */
@@ -34,62 +32,18 @@ class ColombiaCardValidationFragment : Fragment() {
     ): View {
         binding = ColombiaCardValidationFragmentBinding.inflate(layoutInflater)
         // Observers use viewLifecycleOwner so they detach when the view is destroyed and aren't
-        // duplicated when it is recreated.
-        sharedViewModel.listProducts.observe(viewLifecycleOwner, ::onListProductsObtained)
-        sharedViewModel.signUpToken.observe(viewLifecycleOwner, ::onTokenObtained)
-        sharedViewModel.loading.observe(viewLifecycleOwner, ::loading)
-        sharedViewModel.signUpState.observe(viewLifecycleOwner, ::onSignUpStateChanged)
-        sharedViewModel.productsState.observe(viewLifecycleOwner, ::onProductsStateChanged)
-        sharedViewModel.signUpSuccess.observe(viewLifecycleOwner, ::onSignUpSuccess)
-        sharedViewModel.signUpError.observe(viewLifecycleOwner, ::onSignUpError)
+        // duplicated when it is recreated. The index picks the handler in ColombiaCardValidationCallbacks.
+        sharedViewModel.listProducts.observe(viewLifecycleOwner, ColombiaCardValidationCallbacks(this, 0))
+        sharedViewModel.signUpToken.observe(viewLifecycleOwner, ColombiaCardValidationCallbacks(this, 1))
+        sharedViewModel.loading.observe(viewLifecycleOwner, ColombiaCardValidationCallbacks(this, 2))
+        sharedViewModel.signUpState.observe(viewLifecycleOwner, ColombiaCardValidationCallbacks(this, 3))
+        sharedViewModel.productsState.observe(viewLifecycleOwner, ColombiaCardValidationCallbacks(this, 4))
+        sharedViewModel.signUpSuccess.observe(viewLifecycleOwner, ColombiaCardValidationCallbacks(this, 5))
+        sharedViewModel.signUpError.observe(viewLifecycleOwner, ColombiaCardValidationCallbacks(this, 6))
 
-        binding.cancelButton.setOnClickListener {
-            requireActivity().finish()
-        }
-
-        binding.continueButton.setOnClickListener {
-            // Spinner index 0 maps to CARD and 1 to ACCOUNT. Any other index, including no
-            // selection, makes Continue do nothing.
-            val numberOfVtsCards = when (binding.productTypeSpinner.selectedItemIndex) {
-                0 -> ColombiaValidationType.CARD
-                1 -> ColombiaValidationType.ACCOUNT
-                else -> null
-            }
-            
-            if (numberOfVtsCards != null) {
-                sharedViewModel.validatePan(
-                    pan = binding.panEditText.text,
-                    vtsCard = numberOfVtsCards
-                )
-            }
-        }
+        binding.cancelButton.setOnClickListener(ColombiaCardValidationClickListener(this, 1))
+        binding.continueButton.setOnClickListener(ColombiaCardValidationClickListener(this, 0))
         return binding.root
-    }
-
-    fun onListProductsObtained(value: List<Any>) {
-        loadingDialog.hide()
-        // An empty product list shows a dialog whose only button finishes the activity.
-        if (value.isNotEmpty()) {
-            setProductSpinners(value)
-        } else {
-            showErrorDialog()
-        }
-    }
-
-    fun onTokenObtained(value: String?) {
-        // A null token is ignored. A non-null token starts sign-up behind the loading dialog.
-        value?.let {
-            loadingDialog.show(childFragmentManager, "loadingDialog")
-            sharedViewModel.signUp(context = requireContext(), token = it)
-        }
-    }
-
-    fun loading(value: Boolean) {
-        if (value) {
-            loadingDialog.show(childFragmentManager, "loadingDialog")
-        } else {
-            loadingDialog.hide()
-        }
     }
 
     override fun onStop() {
@@ -102,73 +56,6 @@ class ColombiaCardValidationFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // The fetch runs after the observers are registered in onCreateView, so its results are
         // delivered, and it repeats each time the view is recreated.
-        sharedViewModel.fetchListProducts(requireContext())
-    }
-
-    fun onSignUpStateChanged(value: Boolean?) {
-    }
-
-    fun onProductsStateChanged(value: Boolean?) {
-    }
-
-    fun onSignUpSuccess(value: Boolean?) {
-    }
-
-    fun onSignUpError(value: String?) {
-    }
-
-    private fun showErrorDialog() {
-        AlertBrisavikDialogView(
-            requireContext(),
-            "Ha ocurrido un error.\nVuelve a intentarlo.",
-            "",
-            R.drawable.ic_error_desktop
-        ).show(
-            button1Text = "Continuar",
-            primaryButtonAction = {
-                requireActivity().finish()
-            },
-            singleButton = true
-        )
-    }
-
-    private fun setProductSpinners(response: List<Any>?) {
-        // CardProduct takes its id from productCode and AccountProduct from productNumber. Null
-        // fields become "" and items of other types are dropped.
-        val list = response?.mapNotNull {
-            when (it) {
-                is CardProduct -> it.run {
-                    ProductNumber(
-                        id = productCode ?: "",
-                        productName = productName ?: "",
-                    )
-                }
-
-                is AccountProduct -> it.run {
-                    ProductNumber(
-                        id = productNumber ?: "",
-                        productName = productName ?: "",
-                    )
-                }
-                else -> null
-            }
-        }.orEmpty().toMutableList()
-
-        if (list.isNotEmpty()) {
-            val firstProduct = list.first()
-            
-            // The first product is reported right away, matching the item selected at index 0
-            // below.
-            sharedViewModel.generateVtsCardEvent(firstProduct.id)
-            binding.productTypeSpinner.items = list.map { it.productName }
-            binding.productTypeSpinner.hint = ""
-            binding.productTypeSpinner.listener = object : PLXInputDropDown.OnPLXDropDownItemSelected {
-                override fun onItemSelected(position: Int, value: String) {
-                    // Spinner items follow list order, so the position indexes list directly.
-                    sharedViewModel.selectedSector.value = list[position]
-                }
-            }
-            binding.productTypeSpinner.setItemSelected(0, false)
-        }
+        JalsadexConnectHelper.getInstance(requireContext()).getValidAccessToken(ListProductsCallback(sharedViewModel))
     }
 }

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.jalsadex.views.hide
 import com.brisavik.consumers.auth.JalsadexConnectHelper
@@ -21,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
  *
  */
 @AndroidEntryPoint
-class ColombiaRegistrationFormFragment : Fragment() {
+class ColombiaRegistrationFormFragment : Hilt_ColombiaRegistrationFormFragment() {
 
     /**
      * Scoped to the activity, so loaded types and selections outlive this fragment's view. The

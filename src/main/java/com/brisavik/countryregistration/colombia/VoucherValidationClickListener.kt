@@ -20,9 +20,9 @@ class VoucherValidationClickListener(private val fragment : ColombiaVoucherValid
                     if (editText?.text.isNullOrEmpty()) {
                         setPLXInputPasswordStyle(PLXInputPasswordStyle.INVALID)
                         PopUpProvider.showWarningPopup(fragment.parentFragmentManager,
-                            title = "Error de información",
-                            message = "Parece que hay un error en alguno de los datos que estás ingresando. Por favor ingrésalos nuevamente.",
-                            icon = R.drawable.ic_ui_alert_warning)
+                            warningHeader = "Error de información",
+                            warningBody = "Parece que hay un error en alguno de los datos que estás ingresando. Por favor ingrésalos nuevamente.",
+                            warningIcon = R.drawable.ic_ui_alert_warning)
                     } else {
                         // Reached only with non-null, non-empty text, so toString never yields
                         // "null" here.

@@ -66,7 +66,7 @@ public abstract class Hilt_DynamicKeyActivity<VB extends ViewBinding> extends Ba
     // null, which onDestroy allows for.
     if (getApplication() instanceof GeneratedComponentManager) {
       ActivityComponentManager componentManager = componentManager();
-      savedStateHandleHolder = componentManager.b();
+      savedStateHandleHolder = componentManager.getSavedStateHandleHolder();
       if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }

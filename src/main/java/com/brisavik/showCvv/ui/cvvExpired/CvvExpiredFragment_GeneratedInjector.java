@@ -1,11 +1,14 @@
 package com.brisavik.showCvv.ui.cvvExpired;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@InstallIn
-@OriginatingElement
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(
+    topLevelClass = CvvExpiredFragment.class
+)
 @GeneratedEntryPoint
 public interface CvvExpiredFragment_GeneratedInjector {
     /**
