@@ -378,6 +378,7 @@ public final class R {
         public static int listContainer = 0x7f0a2418;
         public static int mapContainer = 0x7f0a2419;
         public static int titleMerchants = 0x7f0a241a;
+        public static int emailCommercePLXInput = 0x7f0a241b;
     }
 
   public static final class layout {

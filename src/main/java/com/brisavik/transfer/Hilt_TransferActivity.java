@@ -68,7 +68,7 @@ public abstract class Hilt_TransferActivity extends AppCompatActivity
     // The holder is set only when the application owns a generated component. Otherwise it stays
     // null.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = componentManager().b();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
 
       if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
@@ -83,7 +83,7 @@ public abstract class Hilt_TransferActivity extends AppCompatActivity
     SavedStateHandleHolder holder = this.savedStateHandleHolder;
     // Null when onCreate skipped setup because the application had no generated component.
     if (holder != null) {
-      holder.a = null;
+      holder.clear();
     }
   }
 }

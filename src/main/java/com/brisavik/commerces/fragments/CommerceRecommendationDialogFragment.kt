@@ -5,22 +5,27 @@ import android.text.InputType
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.util.Log
 import android.widget.LinearLayout
+import com.google.android.material.snackbar.Snackbar
 import androidx.core.widget.doOnTextChanged
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
+import com.design.system.components.selection.PLXCheckbox
 import com.jalsadex.utils.error.NavigateContract
 import com.jalsadex.views.R
 import com.jalsadex.views.flipVertically
 import com.jalsadex.views.toggleVisibility
 import com.brisavik.commerces.databinding.RecommendedCommerceBinding
 import com.brisavik.commerces.viewmodels.CommercesSharedViewModel
+import com.brisavik.repository.commerces.data.model.response.FilterOptionResponse.FilterOptionDataResponse.FilterOptionDetailResponse
 import com.brisavik.consumers.analytics.events.EventRegistrationSingleton
+import com.brisavik.uiComponents.extensions.showTransparentLoadDialog
 import com.brisavik.uiComponents.modals.dialogs.TransparentLoadScreenDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CommerceRecommendationDialogFragment : PLXNavigationBinderDialogFragment<RecommendedCommerceBinding>(),
+class CommerceRecommendationDialogFragment : Hilt_CommerceRecommendationDialogFragment<RecommendedCommerceBinding>(),
     NavigateContract {
 
     val sharedViewModel: CommercesSharedViewModel by activityViewModels()
@@ -28,7 +33,7 @@ class CommerceRecommendationDialogFragment : PLXNavigationBinderDialogFragment<R
         return RecommendedCommerceBinding.inflate(layoutInflater)
     }
     override fun canComeBack(): Boolean = true
-    var items: ArrayList<Any> = ArrayList()
+    var items: ArrayList<PLXCheckbox> = ArrayList()
     lateinit var onSuccessful: () -> Unit
     val loadingDialog = TransparentLoadScreenDialog()
 
@@ -36,6 +41,8 @@ class CommerceRecommendationDialogFragment : PLXNavigationBinderDialogFragment<R
         // Kept as a string so it can go straight into the max_length_input format; converted with
         // toInt() for the length check.
         const val MAX_TEXT_LIMIT = "500"
+
+        const val SNACKBAR_DURATION = Snackbar.LENGTH_LONG
     }
 
     override fun onResume() {
@@ -62,7 +69,7 @@ class CommerceRecommendationDialogFragment : PLXNavigationBinderDialogFragment<R
     // ***********************************************************************
     fun hideCategoryList(){
         binding.categoryList.containerList.toggleVisibility()
-        binding.categoryList.btnArrow.flipVertically()
+        binding.categoryList.arrow.flipVertically()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -75,7 +82,7 @@ class CommerceRecommendationDialogFragment : PLXNavigationBinderDialogFragment<R
 
         binding.appbar.back.setOnClickListener { onBackPressed().invoke() }
         // Sending only pops the back stack here, the same as the back arrow.
-        binding.sendRecommendationButton.setOnClickListener { closeClickListener().invoke() }
+        binding.sendRecommendationButton.setOnClickListener(RecommendationClickListener(this, 1))
         binding.categoryList.arrowContainer.setOnClickListener { hideCategoryList() }
         binding.categoryList.labelFilter.text = getString(R.string.category)
         binding.categoryList.hint.setOnClickListener { hideCategoryList() }
@@ -95,7 +102,8 @@ class CommerceRecommendationDialogFragment : PLXNavigationBinderDialogFragment<R
         sharedViewModel.recommendedSuccessLiveData.observe(requireActivity(), successMessageSnackbar())
         sharedViewModel.recommendedErrorLiveData.observe(requireActivity(), errorSnackbar())
         sharedViewModel.recommendedLoadingLiveData.observe(requireActivity(), isLoading())
-        sharedViewModel.categoriesLiveData.observe(viewLifecycleOwner, categoriesMenu())
+        sharedViewModel.categoriesLiveData.observe(viewLifecycleOwner, RecommendationResultHandler(this, 4))
+        sharedViewModel.recommendedSuccessLiveData.observe(viewLifecycleOwner, RecommendationResultHandler(this, 1))
 
     }
     
@@ -104,9 +112,9 @@ class CommerceRecommendationDialogFragment : PLXNavigationBinderDialogFragment<R
      * Chips are appended without clearing labelItems, so each emission adds to the existing ones;
      * a null list adds nothing.
      */
-    private fun categoriesMenu(): (List<RecommendedCategories>?) -> Unit = { items ->
+    private fun categoriesMenu(): (List<FilterOptionDetailResponse>?) -> Unit = { items ->
        items?.forEach {
-           binding.categoryList.labelItems.addView(
+           binding.categoryList.listCategories.addView(
                LayoutInflater.from(requireContext())
                    .inflate(R.layout.simple_plx_chip_item, null).apply {
                        this.setSelected(true)
@@ -138,15 +146,15 @@ class CommerceRecommendationDialogFragment : PLXNavigationBinderDialogFragment<R
     // ***********************************************************************
     private fun isLoading(): (Boolean?) -> Unit = { isLoading ->
         if (isLoading == true) {
-            loadingDialog.show(requireActivity())
+            loadingDialog.showTransparentLoadDialog(parentFragmentManager)
             enableUI(true)
         } else{
             loadingDialog.hide()
             enableUI(false)
         }
     }
-    private fun errorSnackbar(): (String?) -> Unit = { error ->
-        makeSnackbar(requireView(), error ?: "Error", 1, SNACKBAR_DURATION).show()
+    private fun errorSnackbar(): (Boolean?) -> Unit = { error ->
+        if (error == true) makeSnackbar(requireView(), "Error", 1, SNACKBAR_DURATION).show()
     }
 
     /**
@@ -157,7 +165,7 @@ class CommerceRecommendationDialogFragment : PLXNavigationBinderDialogFragment<R
         makeSnackbar(requireView(), "Recommendation successfully", 0, SNACKBAR_DURATION).show()
         closeClickListener().invoke()
     }
-    private fun errorMessageSnackbar(): (String?) -> Unit = { error ->
+    private fun errorMessageSnackbar(): (Any?) -> Unit = { error ->
         logMessage { "errorMessage $error " }
         makeSnackbar(requireView(), "error $error", 1, SNACKBAR_DURATION).show()
     }
@@ -172,8 +180,16 @@ class CommerceRecommendationDialogFragment : PLXNavigationBinderDialogFragment<R
             sendRecommendationButton.isEnabled = isEnabled
             phoneContainer.phoneInput.isEnabled = isEnabled
             categoryList.hint.isEnabled = isEnabled
-            categoryList.labelItems.isEnabled = isEnabled
+            categoryList.listCategories.isEnabled = isEnabled
         }
     }
 
+}
+
+/** A snackbar on the form: type 0 reports a success, any other type an error. */
+private fun makeSnackbar(view: View, text: String, type: Int, duration: Int): Snackbar =
+    Snackbar.make(view, text, duration).setBackgroundTint(if (type == 0) 0xFF2E7D32.toInt() else 0xFFC62828.toInt())
+
+private inline fun logMessage(message: () -> String) {
+    Log.d("CommerceRecommendation", message())
 }

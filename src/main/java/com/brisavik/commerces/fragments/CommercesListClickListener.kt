@@ -21,7 +21,7 @@ class CommercesListClickListener(
                     .apply {
                         // The success handler is set before show() so it is in place when the
                         // dialog reports back.
-                        setOnSuccessful(androidx.work.impl.e_2(fragment, 15))
+                        onSuccessful = { androidx.work.impl.DispatchedAction(fragment, 15)() }
                     }
                     .show(fragment.parentFragmentManager, "")
             }

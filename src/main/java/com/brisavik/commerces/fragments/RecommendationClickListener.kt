@@ -22,11 +22,11 @@ class RecommendationClickListener(val fragment: CommerceRecommendationDialogFrag
                     cat = "$cat${it.label},"
                 }
 
-                if (ValidationForm.isValidInput(fragment.binding.nameCommercePLXInput) && cat.isNotEmpty() && ValidationForm.isValidInput(fragment.binding.phoneCommercePLXInput.editPhoneTxtView) && !fragment.binding.emailCommercePLXInput.text.isNullOrEmpty()) {
+                if (ValidationForm.isValidInput(fragment.binding.nameCommercePLXInput) && cat.isNotEmpty() && ValidationForm.isValidInput(fragment.binding.phoneContainer.phoneInput) && !fragment.binding.emailCommercePLXInput.text.isNullOrEmpty()) {
                     fragment.sharedViewModel.recommendedDataLiveData.value = Data(
                         fragment.binding.nameCommercePLXInput.editText?.text.toString(),
                         cat,
-                        "+" + fragment.binding.phoneCommercePLXInput.countryCodePicker.selectedCountryCode + fragment.binding.phoneCommercePLXInput.editPhoneTxtView.value + fragment.binding.phoneCommercePLXInput.editPhoneTxtView.editText?.text.toString(),
+                        "+" + fragment.binding.phoneContainer.countryCodePicker.selectedCountryCode + fragment.binding.phoneContainer.phoneInput.value + fragment.binding.phoneContainer.phoneInput.editText?.text.toString(),
                         fragment.binding.emailCommercePLXInput.text.toString()
                     )
                     val storeName = fragment.binding.nameCommercePLXInput.editText?.text.toString()
@@ -44,7 +44,7 @@ class RecommendationClickListener(val fragment: CommerceRecommendationDialogFrag
                         fragment.getString(R.string.inputs_emty_title),
                         fragment.getString(R.string.inputs_emty_desc),
                         com.design.system.illustrations.R.drawable.plx_illus_engagement_donation
-                    ).showAlert(fragment.resources.getString(R.string.panama_registration_errorDocument_back))
+                    ).show(fragment.resources.getString(R.string.panama_registration_errorDocument_back))
                 }
             }
             2 -> {

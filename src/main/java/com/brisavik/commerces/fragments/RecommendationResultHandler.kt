@@ -28,7 +28,7 @@ class RecommendationResultHandler(val fragment: CommerceRecommendationDialogFrag
                         fragment.getString(R.string.error_generic),
                         fragment.getString(R.string.error_generic_desc_commerce),
                         com.design.system.illustrations.R.drawable.plx_illus_engagement_donation
-                    ).showAlert(fragment.resources.getString(R.string.panama_registration_errorDocument_back))
+                    ).show(fragment.resources.getString(R.string.panama_registration_errorDocument_back))
                 }
             }
             3 -> {
@@ -50,17 +50,17 @@ class RecommendationResultHandler(val fragment: CommerceRecommendationDialogFrag
                 val categoryList = p1 as List<FilterOptionResponse.FilterOptionDataResponse.FilterOptionDetailResponse>?
                 if (fragment.items.size == 0) {
 
-                    val category = mutableListOf<String?>()
+                    val category = arrayListOf<String>()
                     categoryList?.forEach {
                         category.add(it.name)
                     }
 
                     fragment.items = createFilterList(
                         category,
-                        fragment.binding.pluxIncludeCategory.chipGroup,
-                        fragment.binding.pluxIncludeCategory.listCategories,
+                        fragment.binding.categoryList.chipGroup,
+                        fragment.binding.categoryList.listCategories,
                         fragment.layoutInflater,
-                        fragment.binding.pluxIncludeCategory.hint
+                        fragment.binding.categoryList.hint
                     )
                 }
             }

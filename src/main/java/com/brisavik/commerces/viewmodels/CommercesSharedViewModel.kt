@@ -1,6 +1,8 @@
 package com.brisavik.commerces.viewmodels
 
+import android.content.Context
 import androidx.lifecycle.MutableLiveData
+import com.brisavik.consumers.auth.JalsadexConnectHelper
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.jalsadex.utils.formats.Result
@@ -140,6 +142,12 @@ class CommercesSharedViewModel @Inject constructor(
                 locationLiveData.value = point
             }
         })
+    }
+
+    /** Sends the form held in recommendedDataLiveData once the session token is at hand. */
+    fun recommendedNewMerchant(helper: JalsadexConnectHelper, context: Context) {
+        recommendedLoadingLiveData.value = true
+        helper.getValidAccessToken(RecommendedMerchantCallback(this, context))
     }
 
     fun getTokenAndCommercesFilter(token: String?) {
