@@ -41,6 +41,14 @@ public final class R {
     }
 
     public static final class id {
+        public static int header = 2131372041;
+        public static int headerContent = 2131372040;
+        public static int rateFragment = 2131372039;
+        public static int deliveryQrCameraFragment = 2131372038;
+        public static int carouselFragment = 2131372037;
+        public static int totalText = 2131372036;
+        public static int serviceChargeText = 2131372035;
+        public static int deliveryCostText = 2131372034;
         public static int stars = 2131372033;
         public static int action_deliveryHomeFragment_to_enableDeliveryLocationFragment = 2131372032;
         public static int UICustomAppBar = 2131361884;
@@ -459,6 +467,10 @@ public final class R {
     }
 
     public static final class string {
+        public static int token_lenght_failure = 2132027397;
+        public static int attributes_options_warning = 2132027396;
+        public static int close = 2132027395;
+        public static int location_permissions_error = 2132027394;
         public static int store_not_avaliable = 2132027393;
         public static int my_address = 2132027392;
         public static int accept = 2132017182;
@@ -593,6 +605,8 @@ public final class R {
     }
 
     public static final class drawable {
+        public static int ic_menu_bar = 2131240962;
+        public static int ic_scan_header_delivery = 2131240961;
         public static int ic_arrow_left = 2131240960;
         public static int cart_quantity_bg = 2131230903;
         public static int category_bg = 2131230904;

@@ -51,6 +51,14 @@ class DeliveryPreferences(context: Context) {
         }
     }
 
+    fun savePhone(phone: String) {
+        preferences.edit().putString(KEY_PHONE, EncryptionHelper.encrypt(phone)).commit()
+    }
+
+    fun saveAddress(address: AddressesResponse.Data?) {
+        preferences.edit().putString("AD_SELe", address?.let { EncryptionHelper.encrypt(Gson().toJson(it)) } ?: "").commit()
+    }
+
     companion object {
         private const val KEY_NAME = "NA_So"
         private const val KEY_PHONE = "PH_Co"

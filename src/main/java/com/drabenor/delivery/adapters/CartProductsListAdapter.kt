@@ -27,7 +27,7 @@ class CartProductsListAdapter : RecyclerView.Adapter<CartProductsListAdapter.Vie
      */
     var editable = false
 
-    lateinit var items: List<Product>
+    lateinit var items: MutableList<Product>
     lateinit var listener: CartProductListListener
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

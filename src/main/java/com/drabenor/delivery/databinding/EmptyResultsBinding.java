@@ -49,13 +49,13 @@ public final class EmptyResultsBinding implements ViewBinding {
 
       // imageView2 must be present, though the binding keeps no field for it.
       id = R.id.imageView2;
-      ImageView imageView2 = (ImageView) ViewBindings.a(id, rootView);
+      ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = R.id.titleEmpty;
-      TextView titleEmpty = (TextView) ViewBindings.a(id, rootView);
+      TextView titleEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleEmpty == null) {
         break missingId;
       }

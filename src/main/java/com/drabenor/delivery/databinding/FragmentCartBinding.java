@@ -7,6 +7,7 @@ import androidx.viewbinding.ViewBindings;
 import com.drabenor.delivery.R;
 
 import android.view.View;
+import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
@@ -52,7 +53,19 @@ public final class FragmentCartBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout summaryOrderContainer;
 
-  public FragmentCartBinding(@NonNull ConstraintLayout rootView, @NonNull TextView alias, @NonNull MaterialButton btnContinue, @NonNull ConstraintLayout btnContinueContainer, @NonNull TextView cartDiscount, @NonNull RecyclerView cartProductsList, @NonNull TextView cartSubTotal, @NonNull ConstraintLayout emptyCartContainer, @NonNull TextView sendTo, @NonNull TextView street, @NonNull ConstraintLayout summaryContainer, @NonNull ConstraintLayout summaryOrderContainer) {
+  @NonNull
+  public final TextView deliveryCostText;
+
+  @NonNull
+  public final TextView serviceChargeText;
+
+  @NonNull
+  public final TextView totalText;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  public FragmentCartBinding(@NonNull ConstraintLayout rootView, @NonNull TextView alias, @NonNull MaterialButton btnContinue, @NonNull ConstraintLayout btnContinueContainer, @NonNull TextView cartDiscount, @NonNull RecyclerView cartProductsList, @NonNull TextView cartSubTotal, @NonNull ConstraintLayout emptyCartContainer, @NonNull TextView sendTo, @NonNull TextView street, @NonNull ConstraintLayout summaryContainer, @NonNull ConstraintLayout summaryOrderContainer, @NonNull TextView deliveryCostText, @NonNull TextView serviceChargeText, @NonNull TextView totalText, @NonNull ProgressBar progressBar) {
     this.rootView = rootView;
     this.alias = alias;
     this.btnContinue = btnContinue;
@@ -65,6 +78,10 @@ public final class FragmentCartBinding implements ViewBinding {
     this.street = street;
     this.summaryContainer = summaryContainer;
     this.summaryOrderContainer = summaryOrderContainer;
+    this.deliveryCostText = deliveryCostText;
+    this.serviceChargeText = serviceChargeText;
+    this.totalText = totalText;
+    this.progressBar = progressBar;
   }
 
   @Override
@@ -157,7 +174,31 @@ public final class FragmentCartBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentCartBinding((ConstraintLayout) rootView, alias, btnContinue, btnContinueContainer, cartDiscount, cartProductsList, cartSubTotal, emptyCartContainer, sendTo, street, summaryContainer, summaryOrderContainer);
+      id = R.id.deliveryCostText;
+      TextView deliveryCostText = ViewBindings.findChildViewById(rootView, id);
+      if (deliveryCostText == null) {
+        break missingId;
+      }
+
+      id = R.id.serviceChargeText;
+      TextView serviceChargeText = ViewBindings.findChildViewById(rootView, id);
+      if (serviceChargeText == null) {
+        break missingId;
+      }
+
+      id = R.id.totalText;
+      TextView totalText = ViewBindings.findChildViewById(rootView, id);
+      if (totalText == null) {
+        break missingId;
+      }
+
+      id = R.id.progressBar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      return new FragmentCartBinding((ConstraintLayout) rootView, alias, btnContinue, btnContinueContainer, cartDiscount, cartProductsList, cartSubTotal, emptyCartContainer, sendTo, street, summaryContainer, summaryOrderContainer, deliveryCostText, serviceChargeText, totalText, progressBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

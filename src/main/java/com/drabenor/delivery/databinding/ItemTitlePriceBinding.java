@@ -42,13 +42,13 @@ public final class ItemTitlePriceBinding implements ViewBinding {
     // Views are checked in order, price then title; the error names the first one missing.
     missingId: {
       id = R.id.price;
-      TextView price = (TextView) ViewBindings.a(id, rootView);
+      TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.a(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -2,6 +2,7 @@ package com.drabenor.delivery.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.SearchView;
 import android.widget.TextView;
 
@@ -47,13 +48,19 @@ public final class ToolbarHomeDeliveryBinding implements ViewBinding {
      * Several parameters share a type, so swapped arguments still compile and silently bind the
      * wrong views.
      */
+    public final ConstraintLayout headerContent;
+
+    public final LinearLayout header;
+
     public ToolbarHomeDeliveryBinding(ConstraintLayout rootView,
             ImageView backArrow, ImageView btnFilter,
             ImageView btnMenu, ConstraintLayout cartContainer,
             ConstraintLayout cartIconContainer, TextView cartQuantity,
             SearchView searchCommerce, ConstraintLayout searchContainer,
-            TextView titleAppbar) {
+            TextView titleAppbar, ConstraintLayout headerContent, LinearLayout header) {
         this.rootView = rootView;
+        this.headerContent = headerContent;
+        this.header = header;
         this.backArrow = backArrow;
         this.btnFilter = btnFilter;
         this.btnMenu = btnMenu;
@@ -82,93 +89,105 @@ public final class ToolbarHomeDeliveryBinding implements ViewBinding {
             id = R.id.appBar;
             // appBar, btnCart, guideline, toolbar and toolbarContent are checked but not kept.
             // Removing any of them from the layout still makes bind throw.
-            AppBarLayout appBar = (AppBarLayout) ViewBindings.a(id, rootView);
+            AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
 
             id = R.id.back_arrow;
-            ImageView backArrow = (ImageView) ViewBindings.a(id, rootView);
+            ImageView backArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (backArrow == null) {
                 break missingId;
             }
 
             id = R.id.btnCart;
-            ImageView btnCart = (ImageView) ViewBindings.a(id, rootView);
+            ImageView btnCart = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnCart == null) {
                 break missingId;
             }
 
             id = R.id.btnFilter;
-            ImageView btnFilter = (ImageView) ViewBindings.a(id, rootView);
+            ImageView btnFilter = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnFilter == null) {
                 break missingId;
             }
 
             id = R.id.btnMenu;
-            ImageView btnMenu = (ImageView) ViewBindings.a(id, rootView);
+            ImageView btnMenu = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnMenu == null) {
                 break missingId;
             }
 
             id = R.id.cartContainer;
-            ConstraintLayout cartContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+            ConstraintLayout cartContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (cartContainer == null) {
                 break missingId;
             }
 
             id = R.id.cartIconContainer;
-            ConstraintLayout cartIconContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+            ConstraintLayout cartIconContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (cartIconContainer == null) {
                 break missingId;
             }
 
             id = R.id.cartQuantity;
-            TextView cartQuantity = (TextView) ViewBindings.a(id, rootView);
+            TextView cartQuantity = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cartQuantity == null) {
                 break missingId;
             }
 
             id = R.id.guideline;
-            Guideline guideline = (Guideline) ViewBindings.a(id, rootView);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;
             }
 
             id = R.id.search_commerce;
-            SearchView searchCommerce = (SearchView) ViewBindings.a(id, rootView);
+            SearchView searchCommerce = (SearchView) ViewBindings.findChildViewById(rootView, id);
             if (searchCommerce == null) {
                 break missingId;
             }
 
             id = R.id.searchContainer;
-            ConstraintLayout searchContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+            ConstraintLayout searchContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (searchContainer == null) {
                 break missingId;
             }
 
             id = R.id.title_appbar;
-            TextView titleAppbar = (TextView) ViewBindings.a(id, rootView);
+            TextView titleAppbar = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleAppbar == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) ViewBindings.a(id, rootView);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.toolbarContent;
-            ConstraintLayout toolbarContent = (ConstraintLayout) ViewBindings.a(id, rootView);
+            ConstraintLayout toolbarContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (toolbarContent == null) {
+                break missingId;
+            }
+
+            id = R.id.headerContent;
+            ConstraintLayout headerContent = ViewBindings.findChildViewById(rootView, id);
+            if (headerContent == null) {
+                break missingId;
+            }
+
+            id = R.id.header;
+            LinearLayout header = ViewBindings.findChildViewById(rootView, id);
+            if (header == null) {
                 break missingId;
             }
 
             // Reached only when all fourteen lookups returned a view.
             return new ToolbarHomeDeliveryBinding((ConstraintLayout) rootView, backArrow, btnFilter,
                     btnMenu, cartContainer, cartIconContainer, cartQuantity, searchCommerce,
-                    searchContainer, titleAppbar);
+                    searchContainer, titleAppbar, headerContent, header);
         }
         // getResourceName throws Resources.NotFoundException if id has no name, which would
         // replace the message below.

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 class SingleLiveEvent<T> : MutableLiveData<T>() {
 
-    private val pending: AtomicBoolean = AtomicBoolean(false)
+    val pending: AtomicBoolean = AtomicBoolean(false)
 
     /**
      * The first wrapper to clear the flag delivers the value. Other observers, and any observer

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
+import android.widget.ArrayAdapter
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -14,6 +15,7 @@ import com.drabenor.delivery.databinding.FragmentDeliveryAddAddressBinding
 import com.drabenor.delivery.viewmodels.main.DeliveryMainViewModel
 import com.drabenor.delivery.viewmodels.main.SharedViewModel
 import com.jalsadex.views.R
+import com.brisavik.uiComponents.extensions.showTransparentLoadDialog
 import com.brisavik.consumers.auth.JalsadexConnectHelper
 import com.brisavik.repository.delivery.responses.address.CitiesAddressResponse.City
 import com.brisavik.uiComponents.modals.dialogs.TransparentLoadScreenDialog
@@ -66,8 +68,8 @@ class DeliveryAddAddressFragment : Hilt_DeliveryAddAddressFragment() {
         // The labels are built from the list in the same order, so a spinner position indexes
         // straight into that list.
         mainViewModel.cities.observe(viewLifecycleOwner) {
-            binding.cityAddress.selectableText = it.map { it.cityName }.toTypedArray()
-            binding.cityAddress.onSelectedListener = object : AdapterView.OnItemSelectedListener {
+            binding.cityAddress.setSpinnerAdapter(ArrayAdapter(requireContext(), android.R.layout.simple_spinner_item, it.map { it.nombre }))
+            binding.cityAddress.setSpinnerSelectedListener(object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>,
                     view: View?,
@@ -81,11 +83,11 @@ class DeliveryAddAddressFragment : Hilt_DeliveryAddAddressFragment() {
 
                 override fun onNothingSelected(parent: AdapterView<*>) {
                 }
-            }
+            })
         }
 
         mainViewModel.loadingView.observe(viewLifecycleOwner) {
-            if (it) loadingDialog.show(requireActivity()) else loadingDialog.hide()
+            if (it) loadingDialog.showTransparentLoadDialog(parentFragmentManager) else loadingDialog.hide()
         }
 
         // The notes field is not watched or validated, so it may be left empty.
@@ -104,13 +106,13 @@ class DeliveryAddAddressFragment : Hilt_DeliveryAddAddressFragment() {
         // here.
         mainViewModel.createAddress(
             JalsadexConnectHelper.getInstance(requireContext()),
-            selectedCity?.id,
-            binding.nameAddressStreet.getContent(),
-            binding.numberStreet.getContent(),
-            binding.typeAddress.getContent(),
+            selectedCity?.ciudadid,
+            binding.nameAddressStreet.getText(),
+            binding.numberStreet.getText(),
+            binding.typeAddress.getText(),
             binding.notesAddress.text.toString(),
-            binding.referenceAddress.getContent(),
-            binding.phoneAddress.getContent()
+            binding.referenceAddress.getText(),
+            binding.phoneAddress.getText()
         )
     }
 

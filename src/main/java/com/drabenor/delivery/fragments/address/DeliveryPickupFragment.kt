@@ -37,7 +37,7 @@ class DeliveryPickupFragment : Hilt_DeliveryPickupFragment() {
 
 
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -70,18 +70,18 @@ class CartDataCallback(
                     // decrypting.
                     val paymentMethod =
                         if (storedPaymentMethod != null) EncryptionHelper.decrypt(storedPaymentMethod) else ""
-                    val address = deliveryPreferences.addressNotes
-                    val phone = deliveryPreferences.phoneNotes
-                    val name = deliveryPreferences.nameNotes
+                    val address = deliveryPreferences.getAddress()
+                    val phone = deliveryPreferences.getPhone()
+                    val name = deliveryPreferences.getName()
                     cartViewModel.createOrder(
-                        deliveryData = locationResponse,
-                        locationData = it,
-                        paymentMethod = paymentMethod,
-                        address = address,
-                        phone = phone,
-                        name = name,
-                        token = token,
-                        jalsadexConnectHelper = JalsadexConnectHelper.getInstance(fragment.requireContext()),
+                        location = locationResponse,
+                        latLng = it,
+                        priceText = paymentMethod,
+                        addressData = address,
+                        cellphoneNumber = phone,
+                        additionalInfo = name,
+                        pushtoken = token,
+                        jalsadexHelper = JalsadexConnectHelper.getInstance(fragment.requireContext()),
                     )
                 }
             }

@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.gms.maps.model.LatLng
 import com.drabenor.delivery.R
 import com.drabenor.delivery.adapters.CartProductsListAdapter
 import com.drabenor.delivery.databinding.FragmentCartBinding
@@ -38,7 +39,7 @@ class CartFragment : Hilt_CartFragment() {
     lateinit var binding: FragmentCartBinding
     lateinit var cartViewModel: CartViewModel
     private var showOrderSummary = false
-    private lateinit var productsAdapter: CartProductsListAdapter
+    lateinit var productsAdapter: CartProductsListAdapter
     lateinit var mainViewModel: DeliveryMainViewModel
     var cartItems: ArrayList<Product> = ArrayList()
     lateinit var sharedViewModel: SharedViewModel
@@ -71,8 +72,8 @@ class CartFragment : Hilt_CartFragment() {
         val prefs = BrisavikUserPreferences(requireContext())
         // Without a saved location, getLocation() is null and both coordinates become the string
         // "null".
-        val long = prefs.getLocation()?.getLong().toString()
-        val lat = prefs.getLocation()?.getLat().toString()
+        val long = prefs.getLocation()?.long.toString()
+        val lat = prefs.getLocation()?.lat.toString()
         mainViewModel.fetchDeliveryData(
             DeliveryDataBody(lat = lat, lng = long, nameseo = dPrefs.getName(), pickup = 0),
             JalsadexConnectHelper.getInstance(context = requireContext())
@@ -94,9 +95,9 @@ class CartFragment : Hilt_CartFragment() {
             if (dAddress != null) {
                 // For example, street "Main 1", apt "2B" and phone "555" give "Main 1  | 2B |
                 // 555".
-                val street = dAddress.getStreet() + "  | " + dAddress.getApt() + " | " + dAddress.getPhone()
+                val street = dAddress.street + "  | " + dAddress.apt + " | " + dAddress.phone
                 binding.sendTo.text = resources.getString(R.string.send_to)
-                binding.alias.text = dAddress.getAlias()
+                binding.alias.text = dAddress.alias
                 binding.street.text = street
             } else if (dPhone != "") {
                 binding.sendTo.text = resources.getString(R.string.call_to)
@@ -106,28 +107,29 @@ class CartFragment : Hilt_CartFragment() {
             binding.btnContinue.text = resources.getString(R.string.make_order)
         }
         sharedViewModel.setHeader(0, title, true)
-        productsAdapter = CartProductsListAdapter(
-            ArrayList(), object : CartProductsListAdapter.CartProductListListener {
+        productsAdapter = CartProductsListAdapter().apply { items = ArrayList(); editable = !showOrderSummary }
+        productsAdapter.listener = object : CartProductsListAdapter.CartProductListListener {
                 override fun onProductUpdated(item: Product) {
                     cartViewModel.cartManager.updateProduct(item)
                 }
 
                 override fun onProductRemoved(item: Product) {
                     ConfirmDeliveryFragment.newInstance(
-                        icon = R.drawable.ic_brisavik_delivery,
-                        message = resources.getString(R.string.are_you_sure_remove_product),
-                        listener = {
-                            cartViewModel.cartManager.removeProduct(item.id!!)
-                            mainViewModel.getCartItems()
-                            updateSummaryVisibility()
+                        imageResource = R.drawable.ic_brisavik_delivery,
+                        title = resources.getString(R.string.are_you_sure_remove_product),
+                        doOnDismiss = {
+                            if (it) {
+                                cartViewModel.cartManager.deleteProduct(item)
+                                cartViewModel.cartManager.getAllProducts()
+                                updateSummaryVisibility()
+                            }
                         }
                     ).show(
                         requireActivity().supportFragmentManager,
                         "CONFIRM_REMOVE"
                     )
                 }
-            }, !showOrderSummary
-        )
+            }
         binding.cartProductsList.adapter = productsAdapter
         binding.cartProductsList.layoutManager =
             LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
@@ -139,12 +141,20 @@ class CartFragment : Hilt_CartFragment() {
                     viewLifecycleOwner
                 ) {
                     if (it != null) {
-                        DeliveryPreferences(requireContext()).savePhone("")
-                        DeliveryPreferences(requireContext()).saveAddress(null)
+                        val deliveryPreferences = DeliveryPreferences(requireContext())
+                        val address = deliveryPreferences.getAddress()
+                        val phone = deliveryPreferences.getPhone()
+                        deliveryPreferences.savePhone("")
+                        deliveryPreferences.saveAddress(null)
                         cartViewModel.createOrder(
-                            requireContext(),
-                            !showOrderSummary,
-                            false
+                            it,
+                            mainViewModel.locationError.value ?: LatLng(0.0, 0.0),
+                            binding.totalText.text.toString(),
+                            address,
+                            phone,
+                            null,
+                            "",
+                            JalsadexConnectHelper.getInstance(requireContext())
                         )
                     } else {
                         Toast.makeText(
@@ -159,10 +169,10 @@ class CartFragment : Hilt_CartFragment() {
                 // address screen opens.
                 val pref = DeliveryPreferences(requireContext())
                 // Reset the stored phone and the selected address before picking an address
-                val phoneEditor = pref.sharedPreferences.edit()
+                val phoneEditor = pref.preferences.edit()
                 phoneEditor.putString("PH_Co", "")
                 phoneEditor.commit()
-                val addressEditor = pref.sharedPreferences.edit()
+                val addressEditor = pref.preferences.edit()
                 addressEditor.putInt("CU_AD_TB", 0)
                 addressEditor.commit()
                 // FROM_CART tells the address screen that it was opened from the cart.
@@ -182,8 +192,8 @@ class CartFragment : Hilt_CartFragment() {
             }
         }
         cartViewModel.orderFailureObservable.observe(viewLifecycleOwner) {
-            if (it != null) {
-                it.getContentIfNotHandled()?.apply {
+            if (it == true) {
+                it.apply {
                     AlertDialog
                         .Builder(requireContext())
                         .setMessage(this.toString())
@@ -211,11 +221,10 @@ class CartFragment : Hilt_CartFragment() {
                 // After a successful order, the cart is emptied and the shared cart list refreshed
                 // before moving to the orders screen with a success status.
                 cartViewModel.cartManager.clearCart()
-                mainViewModel.getCartItems()
                 val args = Bundle()
                 args.putString("TRANSACTION_STATUS", "SUCCESS")
                 findNavController().navigate(
-                    R.id.action_cartFragment_to_ordersFragment,
+                    R.id.action_cartFragment_to_myOrdersFragment,
                     args
                 )
             }
@@ -236,7 +245,7 @@ class CartFragment : Hilt_CartFragment() {
             binding.summaryContainer.show()
             viewLifecycleOwner.lifecycleScope.launch {
                 // first is the subtotal and second is the discount.
-                val data = cartViewModel.cartManager.getCartTotals()
+                val data = cartViewModel.cartManager.getProductsTotal()
                 val subTotal =
                     Currency.formatCurrency(data.first, "usd", 2L, Locale.US).replace(",", ".")
                 binding.cartSubTotal.text = subTotal

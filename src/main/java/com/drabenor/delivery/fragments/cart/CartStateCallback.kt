@@ -4,7 +4,6 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
 import com.drabenor.delivery.R
-import com.google.android.gms.measurement.internal.a_2
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.Gson
 import com.jalsadex.utils.cypher.EncryptionHelper
@@ -31,10 +30,10 @@ class CartStateCallback(
                 // cartItems gets its own copy. The adapter's existing list is cleared and refilled
                 // in place rather than replaced.
                 val items = p1 as List<Product>
-                fragment.cartItems = items.toMutableList()
-                fragment.cartProductListAdapter.items.clear()
-                fragment.cartProductListAdapter.items.addAll(items)
-                fragment.cartProductListAdapter.notifyDataSetChanged()
+                fragment.cartItems = ArrayList(items)
+                fragment.productsAdapter.items.clear()
+                fragment.productsAdapter.items.addAll(items)
+                fragment.productsAdapter.notifyDataSetChanged()
                 fragment.updateSummaryVisibility()
             }
 
@@ -58,7 +57,7 @@ class CartStateCallback(
                 if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                     // While flag is true, ordering is disabled and the progress bar is visible.
                     // Both revert together when it turns false.
-                    fragment.binding.orderButton.isEnabled = !flag
+                    fragment.binding.btnContinue.isEnabled = !flag
                     fragment.binding.progressBar.setVisibleIf(flag)
                 }
             }
@@ -72,12 +71,7 @@ class CartStateCallback(
                     val pref = BrisavikUserPreferences(fragment.requireContext())
                     // The stored location is reset to coordinates 0.0, 0.0, saved as encrypted
                     // JSON.
-                    a_2.d(pref).putString(
-                        "Ad_Lo",
-                        EncryptionHelper.encrypt(
-                            Gson().toJson(LocationDelivery(0.0, 0.0)),
-                        ),
-                    ).apply()
+                    pref.setLocation(LocationDelivery(0.0, 0.0))
                     // Stores the created order and clears the delivery notes
                     deliveryPreferences.preferences.edit()
                         .putString("OR_rate", EncryptionHelper.encrypt(order.orderid))

@@ -57,7 +57,7 @@ class FavoritesFragment : Hilt_FavoritesFragment() {
 
         // Takes the fragment as a parameter so this companion function can reach its private view
         // model. A null offset falls back to 0, the first page.
-        private fun loadFavorites(fragment: FavoritesFragment, showLoader: Boolean = false, refresh: Boolean = false) {
+        fun loadFavorites(fragment: FavoritesFragment, showLoader: Boolean = false, refresh: Boolean = false) {
             val body = PlacesBody()
             fragment.favoritesViewModel.apply {
                 val helper = JalsadexConnectHelper.getInstance(fragment.requireContext())

@@ -49,7 +49,7 @@ class FavoritesStateCallback(
                         fragment.resources.getString(R.string.error_generic_desc_commerce),
                         R.drawable.ic_error_generic,
                     ).show(
-                        btnText = fragment.getString(R.string.cancel),
+                        negativeText = fragment.getString(R.string.cancel),
                     )
                 }
             }
@@ -66,7 +66,7 @@ class FavoritesStateCallback(
                 // list as it is.
                 if (query.length > 2) {
                     // The empty state is hidden before filtering, even if the view is not resumed.
-                    fragment.favoritesViewModel.showZeroData.setValue(false)
+                    fragment.favoritesViewModel.showEmptyState.setValue(false)
                     if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                         val favoritesViewModel = fragment.favoritesViewModel
                         // Keeps the favorites whose name contains the query, ignoring case
@@ -88,7 +88,7 @@ class FavoritesStateCallback(
                         } else {
                             // With no match, the previous list stays in the adapter behind the
                             // empty state.
-                            fragment.favoritesViewModel.showZeroData.setValue(true)
+                            fragment.favoritesViewModel.showEmptyState.setValue(true)
                         }
                     }
                 } else if (query.isEmpty()) {
@@ -101,7 +101,7 @@ class FavoritesStateCallback(
                         }
                     fragment.listAdapter.places.clear()
                     fragment.listAdapter.notifyDataSetChanged()
-                    fragment.loadFavorites()
+                    FavoritesFragment.loadFavorites(fragment)
                 }
             }
         }

@@ -12,7 +12,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import callbacks.FunctionCallback
 import com.drabenor.delivery.fragments.main.DeliveryHomeFragment
 import com.drabenor.delivery.utils.SingleLiveEvent
 import com.drabenor.delivery.viewmodels.order.MyOrderViewModel
@@ -80,7 +79,6 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.android.HandlerContext
 
 /**
  * Shared callback whose behaviour is selected by [kind]; [owner] and [payload] are the values
@@ -101,7 +99,7 @@ class SwitchingCallback(val kind: Int, val owner: Any?, val payload: Any?) : Fun
             // Nothing happens on false. On true the cart is cleared before the place opens, so the
             // opened place starts without the previous cart's items.
             if (value) {
-                owner.cartViewModel.cartManager.clear()
+                owner.cartViewModel.cartManager.clearCart()
                 owner.openPlace(payload, true)
             }
             Unit
@@ -112,8 +110,8 @@ class SwitchingCallback(val kind: Int, val owner: Any?, val payload: Any?) : Fun
             val value = value as List<Place>
             owner.binding.progressBar.hide()
             if (value.isEmpty()) {
-                owner.concatAdapter.removeAdapter(owner.closedResultAdapter)
-                owner.concatAdapter.removeAdapter(owner.closedListAdapter)
+                owner.concatAdapter.removeAdapter(owner.resultWithTitleAdapter)
+                owner.concatAdapter.removeAdapter(owner.secondaryListAdapter)
             }
             owner.openedListAdapter.updatePlaces(value, false)
             // The ref is shared across list updates, so the delayed post runs only on the first
@@ -132,7 +130,7 @@ class SwitchingCallback(val kind: Int, val owner: Any?, val payload: Any?) : Fun
             // Same rule as the favourites branch: the cart is cleared only on true, and before the
             // place is selected.
             if (value) {
-                owner.cartViewModel.cartManager.clear()
+                owner.cartViewModel.cartManager.clearCart()
                 owner.selectPlace(payload, true)
             }
             Unit
@@ -211,7 +209,7 @@ class SwitchingCallback(val kind: Int, val owner: Any?, val payload: Any?) : Fun
         8 -> {
             val owner = owner as AppCompatActivity
             val payload = payload as () -> Unit
-            NoAuthDialogFragment.newInstance(FunctionCallback(2, payload))
+            NoAuthDialogFragment.newInstance(payload)
                 .show(owner.supportFragmentManager, "")
             Unit
         }
@@ -220,7 +218,7 @@ class SwitchingCallback(val kind: Int, val owner: Any?, val payload: Any?) : Fun
             val payload = payload as Observer<Any?>
             // Same single-delivery rule as the other pending-flag check: one delivery per set,
             // later calls are dropped.
-            if (owner.mSingleUpdate.compareAndSet(true, false)) {
+            if (owner.pending.compareAndSet(true, false)) {
                 payload.onChanged(value)
             }
             Unit
@@ -233,7 +231,7 @@ class SwitchingCallback(val kind: Int, val owner: Any?, val payload: Any?) : Fun
                 amountValue.text = value.amountToSend.formatUsdAmount()
                 // The quoted parts of the pattern are literal text, so the output is the day, the
                 // full month name and the year joined by "de".
-                dateValue.text = value.response?.timeTransference?.formatDate("dd 'de' MMMM 'de' yyyy")
+                dateValue.text = value.response?.timeTransference?.let { formatDate(it, "dd 'de' MMMM 'de' yyyy") }
                 emailValue.text = BrisavikUserPreferences(owner.requireContext()).getUserEmail()
                 svAccountNumberContent.text = payload
                 beneficiaryNameValue.text = value.beneficiaryView?.name
@@ -260,7 +258,7 @@ class SwitchingCallback(val kind: Int, val owner: Any?, val payload: Any?) : Fun
                 amountValue.text = value.amountToSend.formatUsdAmount()
                 // Same layout as the confirmation date, followed by a literal "a las" and the
                 // 24-hour time.
-                dateValue.text = value.response?.timeTransference?.formatDate("dd 'de' MMMM 'de' yyyy 'a las' HH:mm")
+                dateValue.text = value.response?.timeTransference?.let { formatDate(it, "dd 'de' MMMM 'de' yyyy 'a las' HH:mm") }
                 svAccountNumberContent.text = payload
                 beneficiaryNameValue.text = value.beneficiaryView?.name
                 selectedBankContent.text = "70001234"
@@ -286,7 +284,7 @@ class SwitchingCallback(val kind: Int, val owner: Any?, val payload: Any?) : Fun
             // Throwable.message is nullable, so the callback can receive a null message alongside
             // the extracted code.
             owner.onConnectSuccess(
-                payload.extractErrorCode(value),
+                JalsadexConnectHelper.extractErrorCode(value),
                 value.message
             )
             Unit
@@ -420,7 +418,7 @@ class SwitchingCallback(val kind: Int, val owner: Any?, val payload: Any?) : Fun
                 // both.
                 if (value.error != null) {
                     FullSizeErrorDialogFragment.newInstance(
-                        body = owner.resources.getString(
+                        message = owner.resources.getString(
                             com.jalsadex.views.R.string.something_seems_to_have_gone_wrong
                         )
                     )
@@ -616,9 +614,9 @@ class SwitchingCallback(val kind: Int, val owner: Any?, val payload: Any?) : Fun
         else -> {
             // Any kind outside 0 to 24 lands here and removes the runnable from the handler's
             // queue; a runnable that is not queued is left as it is.
-            val owner = owner as HandlerContext
+            val owner = owner as Handler
             val payload = payload as Runnable
-            owner.handler.removeCallbacks(payload)
+            owner.removeCallbacks(payload)
             Unit
         }
         }

@@ -39,9 +39,9 @@ import dagger.hilt.android.AndroidEntryPoint
 class DeliveryHomeFragment : Hilt_DeliveryHomeFragment() {
     lateinit var binding: FragmentDeliveryHomeBinding
     lateinit var openedListAdapter: HomeAdapter
-    private lateinit var secondaryListAdapter: HomeAdapter
+    lateinit var secondaryListAdapter: HomeAdapter
     lateinit var openedResultAdapter: PlacesResultAdapter
-    private lateinit var resultWithTitleAdapter: PlacesResultWithTitleAdapter
+    lateinit var resultWithTitleAdapter: PlacesResultWithTitleAdapter
     lateinit var deliveryHomeBannerAdapter: DeliveryHomeBannerAdapter
     lateinit var concatAdapter: ConcatAdapter
     val viewModel: DeliveryHomeViewModel by viewModels()

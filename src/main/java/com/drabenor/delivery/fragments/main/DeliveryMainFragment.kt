@@ -3,6 +3,7 @@ package com.drabenor.delivery.fragments.main
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -138,7 +139,7 @@ class DeliveryMainFragment : Hilt_DeliveryMainFragment(), NavigateContract, Main
         viewModel.errorMessage.observe(viewLifecycleOwner, {
             // This message is not shown as a toast.
             if (it != R.string.token_lenght_failure)
-                Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
+                Toast.makeText(requireContext(), it.toString(), Toast.LENGTH_SHORT).show()
         })
         viewModel.loadingView.observe(viewLifecycleOwner, {
             if (it) (activity as? Core)?.startLoading()
@@ -194,7 +195,7 @@ class DeliveryMainFragment : Hilt_DeliveryMainFragment(), NavigateContract, Main
             }
         })
         sharedViewModel.titleResIdView.observe(viewLifecycleOwner, {
-            binding.homeBarLayout.title.setText(it)
+            binding.homeBarLayout.titleAppbar.setText(it)
         })
         sharedViewModel.visibleFlagView.observe(viewLifecycleOwner, {
             // true hides headerContent and fades the header in. false fades the header out, and
@@ -218,7 +219,7 @@ class DeliveryMainFragment : Hilt_DeliveryMainFragment(), NavigateContract, Main
             }
         })
         sharedViewModel.titleTextView.observe(viewLifecycleOwner, { title ->
-            binding.homeBarLayout.title.text = title
+            binding.homeBarLayout.titleAppbar.text = title
         })
         sharedViewModel.actionEnabledView.observe(viewLifecycleOwner, { enabled ->
             binding.homeBarLayout.apply {
@@ -241,16 +242,16 @@ class DeliveryMainFragment : Hilt_DeliveryMainFragment(), NavigateContract, Main
         })
         viewModel.rateFlagView.observe(viewLifecycleOwner, { rateable ->
             sharedViewModel.rateFragmentShown = false
-            if (rateable) {
+            if (rateable == true) {
                 findNavController().navigate(R.id.rateFragment)
             }
         })
         cartViewModel.cartItems.observe(viewLifecycleOwner, { items ->
-            binding.homeBarLayout.cartCount.visibility = if (items.isNullOrEmpty()) View.GONE else View.VISIBLE
+            binding.homeBarLayout.cartQuantity.visibility = if (items.isNullOrEmpty()) View.GONE else View.VISIBLE
             // The total is summed as a float so fractional quantities survive. A whole total drops
             // the ".0", so 2.0 shows "2" but 1.5 shows "1.5". A null list shows "0", and an empty
             // list hides the badge.
-            binding.homeBarLayout.cartCount.text = if (items == null) "0" else {
+            binding.homeBarLayout.cartQuantity.text = if (items == null) "0" else {
                 val acum = items.fold(
                     0f
                 ) { acc, item ->
@@ -266,7 +267,7 @@ class DeliveryMainFragment : Hilt_DeliveryMainFragment(), NavigateContract, Main
         viewModel.messageEventView.observe(viewLifecycleOwner, {
             // The event is consumed once, so a re-delivered value after a configuration change
             // does not notify the activity again.
-            it.getContentIfNotHandledOrReturnNull()?.let { intent ->
+            (it as? Intent)?.let { intent ->
                 val mId = intent.getIntExtra("popupMessageResId", -1)
                 val cId = intent.getIntExtra("popupCustomTitleResId", -1)
                 val cmId = intent.getIntExtra("popupCustomMessageResId", -1)
@@ -294,11 +295,11 @@ class DeliveryMainFragment : Hilt_DeliveryMainFragment(), NavigateContract, Main
             }
         }
         binding.homeBarLayout.btnFilter.setOnClickListener {
-            navigateTo(R.id.filterFragment)
+            navigateTo(R.id.categoryFilter)
         }
         binding.homeBarLayout.searchCommerce.setOnQueryTextListener(onSearchListener)
         binding.homeBarLayout.cartIconContainer.setOnClickListener {
-            navigateTo(R.id.shoppingCartFragment)
+            navigateTo(R.id.cartFragment)
         }
         binding.messageCard.close.setOnClickListener {
             viewModel.tokenLengthReached.value = false

@@ -49,7 +49,7 @@ class MainMenuFragment : Hilt_MainMenuFragment() {
             }
         }
 
-        binding.menuList.apply {
+        binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = this@MainMenuFragment.adapter
         }
@@ -60,11 +60,11 @@ class MainMenuFragment : Hilt_MainMenuFragment() {
 
         // Replaced on every view creation; each id equals the item's position, 0 to 4.
         viewModel.menuItems.value = listOf(
-            MainMenuItem(0, viewModel.context.getString(R.string.search_shops), R.drawable.ic_search),
-            MainMenuItem(1, viewModel.context.getString(com.jalsadex.views.R.string.my_location), R.drawable.ic_pin),
-            MainMenuItem(2, viewModel.context.getString(R.string.my_addresses), R.drawable.ic_addresses),
-            MainMenuItem(3, viewModel.context.getString(R.string.my_orders), R.drawable.ic_my_orders),
-            MainMenuItem(4, viewModel.context.getString(R.string.my_favorites), R.drawable.ic_hearth)
+            MainMenuItem(0, requireContext().getString(R.string.search_shops), R.drawable.ic_search),
+            MainMenuItem(1, requireContext().getString(com.jalsadex.views.R.string.my_location), R.drawable.ic_pin),
+            MainMenuItem(2, requireContext().getString(R.string.my_addresses), R.drawable.ic_addresses),
+            MainMenuItem(3, requireContext().getString(R.string.my_orders), R.drawable.ic_my_orders),
+            MainMenuItem(4, requireContext().getString(R.string.my_favorites), R.drawable.ic_hearth)
         )
 
         return binding.root

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class NeighborhoodFragment : Hilt_NeighborhoodFragment() {
 
-    companion object
+    companion object {}
 
     lateinit var binding: FragmentNeighborhoodBinding
     lateinit var viewModel: MyLocationViewModel

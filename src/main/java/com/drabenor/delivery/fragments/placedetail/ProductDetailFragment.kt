@@ -37,6 +37,7 @@ import com.drabenor.delivery.viewmodels.main.SharedViewModel
 import com.drabenor.delivery.viewmodels.placedetail.ProductDetailViewModel
 import com.jalsadex.views.hide
 import com.jalsadex.views.setVisibleIf
+import com.brisavik.consumers.auth.JalsadexConnectHelper
 import com.brisavik.repository.delivery.responses.main.GeneralBody
 import com.brisavik.repository.delivery.responses.main.ProductResponse
 import com.brisavik.uiComponents.modals.dialogs.TransparentLoadScreenDialog
@@ -122,7 +123,7 @@ class ProductDetailFragment() : Hilt_ProductDetailFragment() {
             binding.appBar.layoutParams.height = height
         }
 
-        val options = mutableListOf<Option>()
+        val options = arrayListOf<Option>()
 
         productOptionAdapter = ProductOptionAdapter(
             cartViewModel,
@@ -182,14 +183,14 @@ class ProductDetailFragment() : Hilt_ProductDetailFragment() {
         )
         binding.customCommentInclude.title.text =
             requireContext().getString(com.jalsadex.views.R.string.notes)
-        binding.customCommentInclude.customTextFieldET.hint = requireContext().getString(R.string.add_note)
+        binding.customCommentInclude.textField.hint = requireContext().getString(R.string.add_note)
 
         // The length filter truncates input at 500 characters, so the counter reads, for example,
         // "120/500" and never goes past "500/500".
         val maxLength = 500
-        binding.customCommentInclude.customTextFieldET.filters = arrayOf(InputFilter.LengthFilter(maxLength))
+        binding.customCommentInclude.textField.filters = arrayOf(InputFilter.LengthFilter(maxLength))
 
-        binding.customCommentInclude.customTextFieldET.addTextChangedListener(object : TextWatcher {
+        binding.customCommentInclude.textField.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -248,19 +249,16 @@ class ProductDetailFragment() : Hilt_ProductDetailFragment() {
 
 
             cartViewModel.product.setValue(product)
-            // The price starts at 0.0. Until a positive price is posted, confirming takes the
-            // PRODUCT_COPY_KEY branch below.
+            // The price starts at 0.0, until the priced item comes back.
             cartViewModel.priceEventObservable.setValue(0.0)
 
 
         }
 
-        // Extras are requested with nameSeo as tagName and the product's comidaid; the result
-        // arrives through viewModel.extras.
+        // Extras are requested with nameSeo and the product's comidaid; the result arrives
+        // through viewModel.extras.
         productResponse?.let { productResponse ->
-            val comidaId = nameSeo
-            val tempId = productResponse.comidaid
-            val generalBody = GeneralBody(tagName = comidaId, comidaid = tempId)
+            val generalBody = GeneralBody(nameseo = nameSeo, comidaid = productResponse.comidaid)
 
             viewModel.getItemExtras(generalBody, requireContext())
         }
@@ -274,165 +272,26 @@ class ProductDetailFragment() : Hilt_ProductDetailFragment() {
 
         binding.addToCartBtn.setOnClickListener {
 
-            // Adding is blocked with an error toast while attributes don't validate. With an empty
-            // option list, nothing is posted.
+            // Adding is blocked with an error toast while attributes don't validate.
             if (cartViewModel.validateAttributes()) {
-                if (options!!.isNotEmpty())
-                    cartViewModel.itemExtrasEventObservable.value =
-                        ItemExtrasEventObservable.AddItemExtrasEvent.create(
-                            Event(true), options
-                        )
+                cartViewModel.requestItemExtras(JalsadexConnectHelper.getInstance(requireContext()), nameSeo, true)
             } else {
-                val toast = CustomToast.Type.ERROR.config(
-                    context = requireContext(),
-                    message = requireContext().getString(R.string.attributes_options_warning),
-                    duration = Toast.LENGTH_LONG
-                )
-                (requireContext() as Activity).showCustomToast(toast)
+                Toast.makeText(
+                    requireContext(),
+                    requireContext().getString(R.string.attributes_options_warning),
+                    Toast.LENGTH_LONG
+                ).show()
             }
         }
 
-        // Stores the latest options, pushes them to the adapter and re-runs validation so the add
-        // button's check matches the list shown.
-        viewModel.extras.observe(viewLifecycleOwner) { item: List<Option> ->
-            this.options = item
-            if (productOptionAdapter != null) {
-                if (options != null) {
-                    if (options!!.isNotEmpty()) {
-                        options!!.sortedBy {
-                            it.type == "CHECKBOX"
-                        }
-                    }
-                    productOptionAdapter.updateList(options as MutableList<Option>)
-                    cartViewModel.validateAttributes()
-                }
-            }
-        }
-
-        // getContentIfNotHandled lets each product event be handled only once, so the result is
-        // not sent again when the observer re-attaches.
-        cartViewModel.productObservable.observe(viewLifecycleOwner) { event ->
-            event.getContentIfNotHandled()?.let { product ->
-                productResponse?.let { productResponse ->
-                    if (cartViewModel.hasRequiredAttributesOrNotes(product)) {
-                        cartViewModel.priceEventObservable.value?.let { price ->
-                            if (price > 0) {
-                                val productResponseCopy = productResponse.copy()
-
-                                // The total is the unit price times the quantity, for example 4.5
-                                // × 3 = 13.5, followed by the currency string.
-                                val priceValue =
-                                    (price * product.quantity!!).format(2) + "" + requireContext().getString(
-                                        R.string.currency_eur
-                                    )
-                                productResponseCopy.haveDiscount?.let {
-                                    productResponseCopy.foodPriceDiscount = priceValue
-                                }
-                                productResponseCopy.haveDiscount?.let {
-                                    productResponseCopy.foodPriceTotal = priceValue
-                                    productResponseCopy.foodPrice = priceValue
-                                }
-                                productResponseCopy.haveDiscount?.let {
-                                    productResponseCopy.attributes = product.attributes
-                                    productResponseCopy.customNotes = product.customNote
-                                }
-
-                                productResponseCopy.quantity = product.quantity!!
-
-                                // These two lines always run last, so foodPrice and foodPriceTotal
-                                // end up as the plain formatted number without the currency suffix
-                                // set above.
-                                productResponseCopy.foodPriceTotal = (price * product.quantity!!).format(2)
-                                productResponseCopy.foodPrice = (price * product.quantity!!).format(2)
-
-                                val bundle = Bundle()
-                                bundle.putParcelable("PRODUCT_RESPONSE", productResponseCopy)
-                                setFragmentResult("PRODUCT_RESULT_KEY", bundle)
-                                this@ProductDetailFragment.dismiss()
-                            } else {
-                                // With no positive price, the unchanged product, its discount flag
-                                // and the original foodPrice are returned under PRODUCT_COPY_KEY.
-                                var bundle = Bundle()
-
-                                if (productResponse.haveDiscount == "true") {
-                                    productResponse.haveDiscount?.let {
-                                        productResponse.haveDiscount?.let {
-                                            bundle = bundleOf(
-                                                "PRODUCT_COPY" to product,
-                                                "PRODUCT_DISCOUNT" to true,
-                                                "PRODUCT_PRICE" to productResponse.foodPrice
-                                            )
-                                        }
-                                        setFragmentResult("PRODUCT_COPY_KEY", bundle)
-                                        this@ProductDetailFragment.dismiss()
-                                    }
-                                } else {
-                                    bundle = bundleOf(
-                                        "PRODUCT_COPY" to product,
-                                        "PRODUCT_DISCOUNT" to false,
-                                        "PRODUCT_PRICE" to productResponse.foodPrice
-                                    )
-                                    setFragmentResult("PRODUCT_COPY_KEY", bundle)
-                                    this@ProductDetailFragment.dismiss()
-                                }
-
-                            }
-                        }
-                    }
-                }
-            }
-        }
-
-        // The button label is the current price followed by the currency string.
-        cartViewModel.priceEventObservable.observe(viewLifecycleOwner) { event ->
-            binding.addToCartBtn.text =
-                event.toString().format(2) + "" + requireContext().getString(
-                    R.string.currency_eur
-                )
-        }
-
-        // A fresh event replaces every option's attributeItemDtoList with the event content. An
-        // already-handled event resubmits the same options unchanged. Validation runs again in
-        // both cases.
-        cartViewModel.itemExtrasEventObservable.observe(viewLifecycleOwner) { event ->
-            productOptionAdapter?.let {
-                productOptionAdapter.updateList(
-                    event.getContentIfNotHandled()?.let { content ->
-                        it.options.map { option ->
-                            option.copy(attributeItemDtoList = content)
-                        }.toMutableList()
-                    } ?: it.options.map { option ->
-                        option
-                    }.toMutableList()
-                )
-            }
-            cartViewModel.validateAttributes()
-        }
-
-        viewModel.loadingState.observe(viewLifecycleOwner) {
-            if (it.type == ProductDetailViewModel.ProductDetailActions.LOADING && !it.state.peekContent()) {
-                binding.progressBar.setVisibleIf(!it.state.peekContent())
-                loadScreenDialog.show(requireActivity().supportFragmentManager, "ATTRIBUTE_TAG")
-            } else {
-                loadScreenDialog.hide()
-                binding.progressBar.setVisibleIf(false)
-            }
-        }
-
-        cartViewModel.loadingObservable.observe(viewLifecycleOwner) {
-            // getContentIfNotHandled consumes the event and peekContent then reads the same value,
-            // so each loading event toggles the dialog only once.
-            if (it.getContentIfNotHandled() != null) {
-                if (it.peekContent()) {
-                    loadScreenDialog.show(
-                        requireActivity().supportFragmentManager,
-                        "ATTRIBUTE_TAG"
-                    )
-                } else {
-                    loadScreenDialog.hide()
-                }
-            }
-        }
+        // Options, product, price, the saved cart row and both loading states go through the
+        // screen's observer, one case each.
+        viewModel.extras.observe(viewLifecycleOwner, ProductDetailObserver(0, this))
+        cartViewModel.productObservable.observe(viewLifecycleOwner, ProductDetailObserver(1, this))
+        cartViewModel.priceEventObservable.observe(viewLifecycleOwner, ProductDetailObserver(2, this))
+        cartViewModel.itemExtrasEventObservable.observe(viewLifecycleOwner, ProductDetailObserver(3, this))
+        cartViewModel.loadingObservable.observe(viewLifecycleOwner, ProductDetailObserver(4, this))
+        viewModel.loadingState.observe(viewLifecycleOwner, ProductDetailObserver(5, this))
 
         return binding.root
     }

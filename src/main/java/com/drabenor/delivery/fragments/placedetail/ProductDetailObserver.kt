@@ -1,5 +1,6 @@
 package com.drabenor.delivery.fragments.placedetail
 
+import androidx.lifecycle.Observer
 import androidx.core.content.ContextCompat
 import com.drabenor.delivery.R
 import com.drabenor.delivery.classes.CartValidator
@@ -16,7 +17,9 @@ import com.brisavik.uiComponents.extensions.showTransparentLoadDialog
 class ProductDetailObserver(
     private val case: Int,
     private val fragment: ProductDetailFragment
-) : (Any?) -> Unit {
+) : (Any?) -> Unit, Observer<Any?> {
+    override fun onChanged(value: Any?) = invoke(value)
+
     override fun invoke(t: Any?) {
         when (case) {
             0 -> {
@@ -50,13 +53,11 @@ class ProductDetailObserver(
                     options.add(
                         Option(
                             "QUANTITY",
-                            null,
-                            requireContext().resources.getString(R.string.unit),
-                            null
+                            name = requireContext().resources.getString(R.string.unit)
                         )
                     )
-                    productOptionAdapter.items.clear()
-                    productOptionAdapter.items.addAll(options)
+                    productOptionAdapter.options.clear()
+                    productOptionAdapter.options.addAll(options)
                     productOptionAdapter.notifyDataSetChanged()
                     cartViewModel.product.value?.let {
                         // keeping the value of the cartViewModel the same
@@ -73,12 +74,12 @@ class ProductDetailObserver(
                     // we need to verify if the user had checked
                     // any option, and if so, reload it
                     // on the fragment
-                    val selectedProduct = productOptionAdapter.viewModel.selectedProduct.value
+                    val selectedProduct = productOptionAdapter.cartViewModel.product.value
                     if (selectedProduct != null) {
-                        productOptionAdapter.items.forEach { option ->
+                        productOptionAdapter.options.forEach { option ->
                             selectedProduct.options.forEach { productOption ->
                                 if (option.meta == productOption.meta) {
-                                    option.selectedAttributes = productOption.selectedAttributes
+                                    option.attributesSelected = productOption.attributesSelected
                                 }
                             }
                         }
@@ -94,8 +95,8 @@ class ProductDetailObserver(
                     // options stays null until case 0 has run, and until then the button stays
                     // disabled.
                     if (valid && options != null) {
-                        binding.addToCartButton.isEnabled = true
-                        binding.addToCartButton.background =
+                        binding.addToCartBtn.isEnabled = true
+                        binding.addToCartBtn.background =
                             ContextCompat.getDrawable(
                                 requireContext(),
                                 com.jalsadex.views.R.drawable.button_style
@@ -106,8 +107,8 @@ class ProductDetailObserver(
                             false
                         )
                     } else {
-                        binding.addToCartButton.isEnabled = false
-                        binding.addToCartButton.background =
+                        binding.addToCartBtn.isEnabled = false
+                        binding.addToCartBtn.background =
                             ContextCompat.getDrawable(
                                 requireContext(),
                                 com.jalsadex.views.R.drawable.button_style_disable
@@ -122,12 +123,12 @@ class ProductDetailObserver(
                         // The subtotal is truncated to whole units, so 12.99 shows "$12". Zero or
                         // a negative subtotal shows the plain label.
                         val priceStr = "$${subtotal.toInt()}"
-                        binding.addToCartButton.text = getString(
+                        binding.addToCartBtn.text = getString(
                             R.string.add_to_cart_with_total,
                             priceStr
                         )
                     } else {
-                        binding.addToCartButton.text = getString(R.string.add_to_cart)
+                        binding.addToCartBtn.text = getString(R.string.add_to_cart)
                     }
                 }
             }
@@ -151,7 +152,7 @@ class ProductDetailObserver(
                 with(fragment) {
                     // The button is enabled whenever loading stops, regardless of the validity
                     // check in case 1.
-                    binding.addToCartButton.isEnabled = !isLoading
+                    binding.addToCartBtn.isEnabled = !isLoading
                     binding.progressBar.setVisibleIf(isLoading)
                 }
             }

@@ -43,13 +43,16 @@ class CartViewModel @Inject constructor(application: Application) :
     private val disposables = CompositeDisposable()
 
     private val priceEvent = SingleLiveEvent<Double>()
-    val priceEventObservable: LiveData<Double> = priceEvent
+    val priceEventObservable: MutableLiveData<Double> = priceEvent
 
     private val itemExtrasEvent = SingleLiveEvent<ProductEntity>()
     val itemExtrasEventObservable: LiveData<ProductEntity> = itemExtrasEvent
 
     /*####################### CART ITEMS #############################*/
     val cartItems = cartManager.getAllProducts()
+
+    /** Every option of the current product must satisfy its validator. */
+    fun validateAttributes(): Boolean = product.value?.options?.all { it.isValid() } ?: true
 
     fun removeItemsCart(onRemoved: () -> Unit) {
         cartManager.clearCart()

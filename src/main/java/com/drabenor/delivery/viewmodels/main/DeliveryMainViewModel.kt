@@ -67,7 +67,7 @@ class DeliveryMainViewModel @Inject constructor() : ViewModel() {
 
     val selectedAddress: MutableLiveData<Any> = MutableLiveData()
 
-    val cities: MutableLiveData<Any> = MutableLiveData()
+    val cities: MutableLiveData<List<CitiesAddressResponse.City>> = MutableLiveData()
 
     val addressSelected: MutableLiveData<Any?> = MutableLiveData()
 
@@ -105,6 +105,33 @@ class DeliveryMainViewModel @Inject constructor() : ViewModel() {
     val messageEvent = SingleLiveEvent<Any?>()
     val messageEventView = messageEvent
 
+    /** A search of three or more characters goes to the places list through deliveryFlag. */
+    fun search(query: String) {
+        deliveryFlag.setValue(query)
+    }
+
+    fun resetMenu() {
+        deliveryFlag.setValue("")
+    }
+
+    fun fetchCarouselItems() {
+        loading.setValue(true)
+        deliveryService.api.getCarousel().subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(FetchCarouselItems(this)).also { disposables.add(it) }
+    }
+
+    fun fetchUserLocation(context: Context) {
+        JalsadexConnectHelper.getInstance(context).getDeliveryToken(FetchUserLocation(this))
+    }
+
+    fun createAddress(helper: JalsadexConnectHelper, cityId: String?, street: String, number: String,
+                      alias: String, notes: String, corners: String, phone: String) {
+        addAddressBody.setValue(AddAddressBody("", userLocation.value?.countryid ?: "1", cityId.orEmpty(),
+            alias, street, number, corners, phone, notes))
+        fetchToken(helper, "ADD_ADDRESS")
+    }
+
     /**
      * The token from the callback is written into the caller's body before the request, so the
      * passed DeliveryDataBody is changed. A null token skips the request.
@@ -119,7 +146,7 @@ class DeliveryMainViewModel @Inject constructor() : ViewModel() {
                     // The response is handed to deliveryData only on success; onError only calls
                     // loading.l(false).
                     val observer: DisposableSingleObserver<DeliveryDataResponse> =
-                        deliveryService.service.getDeliveryData(accessToken, body)
+                        deliveryService.getDeliveryData(accessToken, body)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeWith(object : DisposableSingleObserver<DeliveryDataResponse>() {
@@ -159,7 +186,7 @@ class DeliveryMainViewModel @Inject constructor() : ViewModel() {
                             val body = addAddressBody.value!! as AddAddressBody
                             body.token = it
                             val observer: DisposableSingleObserver<AddAddressResponse> =
-                                deliveryService.service.addAddress(accessToken, body)
+                                deliveryService.addAddress(accessToken, body)
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribeWith(object :
@@ -189,7 +216,7 @@ class DeliveryMainViewModel @Inject constructor() : ViewModel() {
                             // filled from the callback.
                             val body = GetAddressBody(it, offset = "0")
                             val observer: DisposableSingleObserver<AddressesResponse> =
-                                deliveryService.service.getAddresses(accessToken, body)
+                                deliveryService.getAddresses(accessToken, body)
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribeWith(object : DisposableSingleObserver<AddressesResponse>() {
@@ -211,7 +238,7 @@ class DeliveryMainViewModel @Inject constructor() : ViewModel() {
                             val address: AddressesResponse.Data? = selectedAddress.value as AddressesResponse.Data?
                             val body = DeleteAddressBody(it, address?.dirid!!.toInt())
                             val observer: DisposableSingleObserver<DeleteAddressResponse> =
-                                deliveryService.service.deleteAddress(accessToken, body)
+                                deliveryService.deleteAddress(accessToken, body)
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribeWith(
@@ -233,7 +260,7 @@ class DeliveryMainViewModel @Inject constructor() : ViewModel() {
                         "CITIES_ADDRESS" -> {
                             val body = GetAddressBody(it, offset = "0")
                             val observer: DisposableSingleObserver<CitiesAddressResponse> =
-                                deliveryService.service.getCities(accessToken, body)
+                                deliveryService.getCities(accessToken, body)
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribeWith(

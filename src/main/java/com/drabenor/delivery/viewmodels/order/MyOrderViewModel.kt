@@ -41,7 +41,7 @@ class MyOrderViewModel @Inject constructor(application: Application) : AndroidVi
      */
     val orderDetail = MutableLiveData<OrderDetailResponse.Data?>()
     val checkItemEvent = SingleLiveEvent<Pair<Boolean, ReOrderResponse?>>()
-    val messageEvent = SingleLiveEvent<Boolean>()
+    val messageEvent = SingleLiveEvent<ReOrderResponse?>()
     val isLoading = MutableLiveData<Boolean>()
     val cartManager = CartManager(application)
     val hasError = MutableLiveData<Boolean>()

@@ -1,10 +1,13 @@
 package com.drabenor.delivery.viewmodels.placedetail
 
 import android.app.Application
+import android.content.Context
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import com.drabenor.delivery.classes.Option
 import com.drabenor.delivery.utils.SingleLiveEvent
+import com.brisavik.consumers.auth.JalsadexConnectHelper
+import com.brisavik.repository.delivery.responses.main.GeneralBody
 import com.brisavik.repository.delivery.services.DeliveryService
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.disposables.CompositeDisposable
@@ -28,4 +31,9 @@ class ProductDetailViewModel
         val errorState = MutableLiveData<Boolean>()
         val disposables = CompositeDisposable()
         val deliveryService = DeliveryService()
+
+        fun getItemExtras(body: GeneralBody, context: Context) {
+            loading.value = true
+            JalsadexConnectHelper.getInstance(context).getDeliveryToken(GetItemExtrasCallback(body, this))
+        }
     }
