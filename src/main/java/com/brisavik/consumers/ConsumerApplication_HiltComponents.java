@@ -97,7 +97,11 @@ public final class ConsumerApplication_HiltComponents {
       HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
       SplashViewModel_HiltModules.BindsModule.class,
       com.brisavik.dynamickey.ui.enterPin.EnterPinViewModel_HiltModules.BindsModule.class,
-      com.brisavik.identity.otp.viewModels.OtpViewModel_HiltModules.BindsModule.class
+      com.brisavik.identity.otp.viewModels.OtpViewModel_HiltModules.BindsModule.class,
+      com.drabenor.qrpayment.viewModels.CLQRPaymentIntentViewModel_HiltModules.BindsModule.class,
+      com.drabenor.qrpayment.viewModels.ChileQrValidatePinViewModel_HiltModules.BindsModule.class,
+      com.drabenor.qrpayment.viewModels.CoQRPaymentViewModel_HiltModules.BindsModule.class,
+      com.drabenor.qrpayment.viewModels.PANQRPaymentIntentViewModel_HiltModules.BindsModule.class
   })
   @ViewModelScoped
   public abstract static class ViewModelC implements 
@@ -197,7 +201,11 @@ public final class ConsumerApplication_HiltComponents {
       HiltWrapper_SavedStateHandleModule.class,
       SplashViewModel_HiltModules.KeyModule.class,
       com.brisavik.dynamickey.ui.enterPin.EnterPinViewModel_HiltModules.KeyModule.class,
-      com.brisavik.identity.otp.viewModels.OtpViewModel_HiltModules.KeyModule.class
+      com.brisavik.identity.otp.viewModels.OtpViewModel_HiltModules.KeyModule.class,
+      com.drabenor.qrpayment.viewModels.CLQRPaymentIntentViewModel_HiltModules.KeyModule.class,
+      com.drabenor.qrpayment.viewModels.ChileQrValidatePinViewModel_HiltModules.KeyModule.class,
+      com.drabenor.qrpayment.viewModels.CoQRPaymentViewModel_HiltModules.KeyModule.class,
+      com.drabenor.qrpayment.viewModels.PANQRPaymentIntentViewModel_HiltModules.KeyModule.class
   })
   @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {

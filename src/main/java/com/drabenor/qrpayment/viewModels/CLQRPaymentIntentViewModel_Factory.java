@@ -8,18 +8,22 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-@SuppressWarnings({
-    "unchecked",
-    "rawtypes"
-})
 public final class CLQRPaymentIntentViewModel_Factory implements Factory<CLQRPaymentIntentViewModel> {
-  // Builds a new view model on every call. The constructor takes no arguments, so nothing is
-  // shared.
   @Override
-  public CLQRPaymentIntentViewModel get() {
+  public final CLQRPaymentIntentViewModel get() {
+    // Returns a new CLQRPaymentIntentViewModel on each call; the constructor takes no arguments.
+    return newInstance();
+  }
+
+  public static CLQRPaymentIntentViewModel_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static CLQRPaymentIntentViewModel newInstance() {
     return new CLQRPaymentIntentViewModel();
   }
 
   public static final class InstanceHolder {
+    static final CLQRPaymentIntentViewModel_Factory INSTANCE = new CLQRPaymentIntentViewModel_Factory();
   }
 }

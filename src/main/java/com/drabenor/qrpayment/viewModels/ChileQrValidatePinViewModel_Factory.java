@@ -8,18 +8,22 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-@SuppressWarnings({
-    "unchecked",
-    "rawtypes"
-})
 public final class ChileQrValidatePinViewModel_Factory implements Factory<ChileQrValidatePinViewModel> {
-  // Builds a new view model on every call. The constructor takes no arguments, so nothing is
-  // shared.
   @Override
-  public ChileQrValidatePinViewModel get() {
+  public final ChileQrValidatePinViewModel get() {
+    // Returns a new ChileQrValidatePinViewModel on each call; the constructor takes no arguments.
+    return newInstance();
+  }
+
+  public static ChileQrValidatePinViewModel_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static ChileQrValidatePinViewModel newInstance() {
     return new ChileQrValidatePinViewModel();
   }
 
   public static final class InstanceHolder {
+    static final ChileQrValidatePinViewModel_Factory INSTANCE = new ChileQrValidatePinViewModel_Factory();
   }
 }

@@ -8,18 +8,22 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-@SuppressWarnings({
-    "unchecked",
-    "rawtypes"
-})
 public final class CoQRPaymentIntentViewModel_Factory implements Factory<CoQRPaymentIntentViewModel> {
-  // Builds a new view model on every call. The constructor takes no arguments, so nothing is
-  // shared.
   @Override
-  public CoQRPaymentIntentViewModel get() {
+  public final CoQRPaymentIntentViewModel get() {
+    // Returns a new CoQRPaymentIntentViewModel on each call; the constructor takes no arguments.
+    return newInstance();
+  }
+
+  public static CoQRPaymentIntentViewModel_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static CoQRPaymentIntentViewModel newInstance() {
     return new CoQRPaymentIntentViewModel();
   }
 
   public static final class InstanceHolder {
+    static final CoQRPaymentIntentViewModel_Factory INSTANCE = new CoQRPaymentIntentViewModel_Factory();
   }
 }

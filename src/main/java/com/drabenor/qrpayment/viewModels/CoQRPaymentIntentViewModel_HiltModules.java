@@ -1,29 +1,43 @@
 package com.drabenor.qrpayment.viewModels;
 
-import dagger.Module;
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.components.SingletonComponent;
 
+/**
+ * BindsModule is installed in ViewModelComponent and KeyModule in ActivityRetainedComponent: the
+ * first binds CoQRPaymentIntentViewModel into Hilt's view-model map, the second marks its key as present.
+ */
 @OriginatingElement(
-    topLevelClass = CoQRPaymentIntentViewModel.class
+        topLevelClass = CoQRPaymentIntentViewModel.class
 )
 public final class CoQRPaymentIntentViewModel_HiltModules {
-  /**
-   * Installed in ActivityRetainedComponent, so the binding follows the retained activity scope,
-   * not the app.
-   */
-  @Module
-  @InstallIn(ActivityRetainedComponent.class)
-  public abstract static class BindsModule {
-  }
+    @dagger.Module
+    @InstallIn({ViewModelComponent.class})
+    public abstract static class BindsModule {
+        @Binds
+        @IntoMap
+        @LazyClassKey(CoQRPaymentIntentViewModel.class)
+        @HiltViewModelMap
+        public abstract ViewModel binds(CoQRPaymentIntentViewModel vm);
+    }
 
-  /**
-   * The key module lives in SingletonComponent.
-   */
-  @Module
-  @InstallIn(SingletonComponent.class)
-  public static final class KeyModule {
-  }
+    @dagger.Module
+    @InstallIn({ActivityRetainedComponent.class})
+    public static final class KeyModule {
+        @Provides
+        @IntoMap
+        @LazyClassKey(CoQRPaymentIntentViewModel.class)
+        @HiltViewModelMap.KeySet
+        public static boolean provide() {
+            return true;
+        }
+    }
 }

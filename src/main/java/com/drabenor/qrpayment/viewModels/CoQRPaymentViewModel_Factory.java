@@ -8,18 +8,22 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-@SuppressWarnings({
-    "unchecked",
-    "rawtypes"
-})
 public final class CoQRPaymentViewModel_Factory implements Factory<CoQRPaymentViewModel> {
-  // Builds a new view model on every call. The constructor takes no arguments, so nothing is
-  // shared.
   @Override
-  public CoQRPaymentViewModel get() {
+  public final CoQRPaymentViewModel get() {
+    // Returns a new CoQRPaymentViewModel on each call; the constructor takes no arguments.
+    return newInstance();
+  }
+
+  public static CoQRPaymentViewModel_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static CoQRPaymentViewModel newInstance() {
     return new CoQRPaymentViewModel();
   }
 
   public static final class InstanceHolder {
+    static final CoQRPaymentViewModel_Factory INSTANCE = new CoQRPaymentViewModel_Factory();
   }
 }

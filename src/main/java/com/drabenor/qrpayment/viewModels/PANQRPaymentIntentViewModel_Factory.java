@@ -8,18 +8,22 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-@SuppressWarnings({
-    "unchecked",
-    "rawtypes"
-})
 public final class PANQRPaymentIntentViewModel_Factory implements Factory<PANQRPaymentIntentViewModel> {
-  // Builds a new view model on every call. The constructor takes no arguments, so nothing is
-  // shared.
   @Override
-  public PANQRPaymentIntentViewModel get() {
+  public final PANQRPaymentIntentViewModel get() {
+    // Returns a new PANQRPaymentIntentViewModel on each call; the constructor takes no arguments.
+    return newInstance();
+  }
+
+  public static PANQRPaymentIntentViewModel_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static PANQRPaymentIntentViewModel newInstance() {
     return new PANQRPaymentIntentViewModel();
   }
 
   public static final class InstanceHolder {
+    static final PANQRPaymentIntentViewModel_Factory INSTANCE = new PANQRPaymentIntentViewModel_Factory();
   }
 }

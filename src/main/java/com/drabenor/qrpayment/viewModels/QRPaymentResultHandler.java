@@ -44,10 +44,10 @@ public final class QRPaymentResultHandler implements Function1 {
                 Log.d("QR ERROR", String.valueOf(error != null ? error.getMessage() : null));
                 Log.d("QR ERROR", String.valueOf(error != null ? error.getCause() : null));
                 Log.d("QR ERROR", String.valueOf(error));
-                viewModel.loadingData.l(Boolean.FALSE);
+                viewModel.getLoadingData().setValue(Boolean.FALSE);
                 // A null error only stops loading and posts nothing to errorData.
                 if (error != null) {
-                    viewModel.errorData.l(error);
+                    viewModel.getErrorData().setValue(error);
                 }
                 return result;
         }

@@ -88,7 +88,7 @@ class QRPaymentViewModel @Inject constructor(
     val readResponseLiveData: LiveData<PaymentIntentResponse> get() = readResponseData
 
     // Transaction Error Response
-    private val errorData = MutableLiveData<Throwable>()
+    val errorData = MutableLiveData<Throwable>()
     val errorLiveData: LiveData<Throwable> get() = errorData
 
     // Transaction Confirmation Response
@@ -99,7 +99,7 @@ class QRPaymentViewModel @Inject constructor(
     val cancelResponseData = MutableLiveData<Any>()
 
     // Loading Status
-    private val loadingData = MutableLiveData<Boolean>()
+    val loadingData = MutableLiveData<Boolean>()
     val loadingLiveData: LiveData<Boolean> get() = loadingData
 
     private val accountData = MutableLiveData<OtpResponse>()

@@ -1,25 +1,43 @@
 package com.drabenor.qrpayment.viewModels;
 
-import dagger.Module;
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.components.SingletonComponent;
 
+/**
+ * BindsModule is installed in ViewModelComponent and KeyModule in ActivityRetainedComponent: the
+ * first binds QRPaymentViewModel into Hilt's view-model map, the second marks its key as present.
+ */
 @OriginatingElement(
-    topLevelClass = QRPaymentViewModel.class
+        topLevelClass = QRPaymentViewModel.class
 )
 public final class QRPaymentViewModel_HiltModules {
-  /**
-   * Unlike the other view model modules, this binds module installs into SingletonComponent rather
-   * than ActivityRetainedComponent.
-   */
-  @Module
-  @InstallIn(SingletonComponent.class)
-  public abstract static class BindsModule {
-  }
+    @dagger.Module
+    @InstallIn({ViewModelComponent.class})
+    public abstract static class BindsModule {
+        @Binds
+        @IntoMap
+        @LazyClassKey(QRPaymentViewModel.class)
+        @HiltViewModelMap
+        public abstract ViewModel binds(QRPaymentViewModel vm);
+    }
 
-  @Module
-  @InstallIn(SingletonComponent.class)
-  public static final class KeyModule {
-  }
+    @dagger.Module
+    @InstallIn({ActivityRetainedComponent.class})
+    public static final class KeyModule {
+        @Provides
+        @IntoMap
+        @LazyClassKey(QRPaymentViewModel.class)
+        @HiltViewModelMap.KeySet
+        public static boolean provide() {
+            return true;
+        }
+    }
 }

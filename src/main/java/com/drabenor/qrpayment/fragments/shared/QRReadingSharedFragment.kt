@@ -232,7 +232,6 @@ class QRReadingSharedFragment : Hilt_QRReadingSharedFragment() {
             clViewModelLazy.value.getTokenAndProcess(requireContext(), accessToken!!)
 
             clViewModelLazy.value.success.observe(viewLifecycleOwner, QRReadingSharedCallback(this, 12))
-            }
         }
 
         private fun EditText.configureDigitField(
