@@ -30,7 +30,7 @@ class AddCardMexViewModel @Inject constructor(
         // context. LiveData values must be set on the main thread, so state is only set after this
         // block returns.
         val result = withContext(Dispatchers.IO) {
-            useCase.repository.addProduct(AddProductMexRequest(cardNumber, productNumber), userToken)
+            useCase.repository.addMexCard(AddProductMexRequest(cardNumber, productNumber), userToken)
         }
         when (result) {
             is Result.Success -> {
@@ -46,7 +46,7 @@ class AddCardMexViewModel @Inject constructor(
             else -> {
                 // Any result that is not Success is treated as Result.Error.
                 val error = (result as Result.Error<AddProductMexResponse, Failure>).value
-                if (error is Failure.ClientError) {
+                if (error is Failure.ClientError<*>) {
                     try {
                         // If the client-error body is not a MexicoResponseError, the cast throws
                         // and the catch falls back to ServerError. A null short_message or message

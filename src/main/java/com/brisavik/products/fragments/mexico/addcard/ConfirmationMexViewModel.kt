@@ -182,7 +182,7 @@ class ConfirmationMexViewModel @Inject constructor(
                                 ConfirmationMexViewState.Error(CountryFlowType.None)
                         }
                 }
-                is Result.Error -> {
+                else -> {
                     viewStateEvent.value = ConfirmationMexViewState.Error(CountryFlowType.None)
                 }
             }
@@ -217,7 +217,7 @@ class ConfirmationMexViewModel @Inject constructor(
                     completeCardIncorporation(
                         cardId,
                         idOnboarding,
-                        accessToken
+                        accessToken.orEmpty()
                     )
                 }
             }
@@ -256,7 +256,7 @@ class ConfirmationMexViewModel @Inject constructor(
                 }
             }
 
-            is Result.Error -> {
+            else -> {
                 viewStateEvent.value =
                     ConfirmationMexViewState.Error(CountryFlowType.MexOnboardingFinalized)
             }
@@ -280,7 +280,7 @@ class ConfirmationMexViewModel @Inject constructor(
                         data
                     )
             }
-            is Result.Error -> {
+            else -> {
                 // A failure here is tagged MexValidateInfo so the screen can tell it apart from
                 // onboarding-completion errors.
                 viewStateEvent.value =
@@ -301,29 +301,20 @@ class ConfirmationMexViewModel @Inject constructor(
             // A null political or famPolitical profile stays null in the request rather than
             // becoming an empty object.
             val political = accountProfile.political?.let {
-                PoliticalMexRequest(
-                    position = it.position,
-                    startYear = it.startYear,
-                    endYear = it.endYear
-                )
+                PoliticalMexRequest(it.position, it.startYear, it.endYear)
             }
             val famPolitical = accountProfile.famPolitical?.let {
-                FamilyPoliticalMexRequest(
-                    position = it.position,
-                    relationship = it.relationship,
-                    startYear = it.startYear,
-                    endYear = it.endYear,
-                )
+                FamilyPoliticalMexRequest(it.position, it.relationship, it.startYear, it.endYear)
             }
             updateMexAccountUseCase(
                 AccountMexRequest(
-                    country = accountProfile.country,
-                    federalEntity = accountProfile.federalEntity,
-                    nationality = accountProfile.nationality,
-                    occupation = accountProfile.occupation,
-                    curp = accountProfile.curp,
-                    political = political,
-                    famPolitical = famPolitical
+                    accountProfile.country,
+                    accountProfile.federalEntity,
+                    accountProfile.nationality,
+                    accountProfile.occupation,
+                    accountProfile.curp,
+                    political,
+                    famPolitical
                 ),
                 accessToken
             )
@@ -340,7 +331,7 @@ class ConfirmationMexViewModel @Inject constructor(
                 }
             }
 
-            is Result.Error -> {
+            else -> {
                 // Both update failures use CountryFlowType.None, the same tag as a
                 // terms-and-conditions failure.
                 viewStateEvent.value = ConfirmationMexViewState.Error(CountryFlowType.None)
@@ -374,7 +365,7 @@ class ConfirmationMexViewModel @Inject constructor(
 
                 override fun onConnectError(accessToken: String?) {
                     viewModelScope.launch {
-                        validateInfo(accessToken)
+                        validateInfo(accessToken.orEmpty())
                     }
                 }
             })
