@@ -53,7 +53,7 @@ class HomeFragment : Hilt_HomeFragment(), OnClickCarouselHome, ViewPager.OnPageC
     val viewModel: HomeViewModel by activityViewModels()
 
     lateinit var binding: PlxFragmentHomeBinding
-    private lateinit var promotionsAdapter: PromotionsAdapter
+    lateinit var promotionsAdapter: PromotionsAdapter
     lateinit var carouselAdapter: HomeCarouselAdapter
 
     val secondLauncher = registerForActivityResult(StartActivityForResult()) { result ->

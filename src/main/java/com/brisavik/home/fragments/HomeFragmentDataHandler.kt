@@ -44,13 +44,13 @@ class HomeFragmentDataHandler private constructor(
                 editor.apply()
                 // The image is shown only for a valid country with an image URL; otherwise its
                 // visibility is left unchanged.
-                if (isCountryValid(f.requireActivity())) {
+                if (isCountryValid()) {
                     val scanAndGoUrl = result?.local_store?.health_life_image?.url
                     if (scanAndGoUrl != null) {
                         f.binding.healthyLifeImageView.visibility = View.VISIBLE
                         Glide.with(f.requireContext()).load(scanAndGoUrl).into(f.binding.healthyLifeImageView)
                         f.binding.healthyLifeImageView.setOnClickListener(
-                            com.skydoves.balloon.a_2(8, viewModel, f)
+                            HomeFragmentClickListener(f, 2)
                         )
                     }
                 }
@@ -59,7 +59,7 @@ class HomeFragmentDataHandler private constructor(
                 // view lifecycle.
                 viewModel.carouselItems.observe(
                     f.viewLifecycleOwner,
-                    Observer(SwitchingCallback(15, f, result))
+                    Observer { SwitchingCallback(15, f, result)(it) }
                 )
                 // Branch 5 caches each carousel response under CARROUSEL_HOME/LIST.
                 viewModel.carouselResponse.observe(
@@ -76,11 +76,11 @@ class HomeFragmentDataHandler private constructor(
                 // "market_place" toggle.
                 if (userPreferences.isAccepted() && isCountryEnabled()) {
                     val context3 = f.requireContext()
-                    val res = context3.isToggleEnabled("market_place")
+                    val res = isToggleEnabled(context3, "market_place")
                     if (res) {
-                        f.binding.marketPlaceLayout.root.show()
+                        f.binding.marketPlaceHomeAccess.root.show()
                         f.updateLocalStoreSection()
-                        f.binding.marketPlaceLayout.marketPlaceButton.setOnClickListener(HomeFragmentClickListener(f, 3))
+                        f.binding.marketPlaceHomeAccess.deliveryButton.setOnClickListener(HomeFragmentClickListener(f, 3))
                     }
                 }
             }

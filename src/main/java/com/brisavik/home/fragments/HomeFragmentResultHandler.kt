@@ -4,9 +4,10 @@ import android.content.Context
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
-import androidx.work.impl.e_2
+import androidx.work.impl.DispatchedAction
 import com.drabenor.delivery.fragments.main.DeliveryMainFragment
 import com.google.gson.Gson
+import com.brisavik.home.model.HomeCarouselItem
 import com.jalsadex.utils.error.NavigateContract
 import com.jalsadex.views.AlertBrisavikDialogView
 import com.jalsadex.views.hide
@@ -42,7 +43,7 @@ class HomeFragmentResultHandler(private val fragment: HomeFragment, private val 
                     f.binding.profileLayout.hide()
                 } else {
                     f.binding.profileLayout.show()
-                    f.promotionsItemAdapter.apply {
+                    f.promotionsAdapter.apply {
                         // The adapter's contents are replaced as a whole, then the whole list is
                         // redrawn.
                         promotions.clear()
@@ -60,29 +61,29 @@ class HomeFragmentResultHandler(private val fragment: HomeFragment, private val 
                 if (response != null && f.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                     val context = f.requireContext()
                     val userPreferences = BrisavikUserPreferences(context)
-                    userPreferences.initPreferences()
-                    val userEditor = userPreferences.getPreferences().edit()
+                    userPreferences.initPrefs()
+                    val userEditor = userPreferences.getSharedPref().edit()
                     userEditor.putBoolean("REGISTERED", true)
                     // commit() writes synchronously, so REGISTERED is on disk before the token is
                     // written with apply().
                     userEditor.commit()
                     val connectPreferences = BrisavikConnectPreferences(f.requireActivity())
                     val token = response.token
-                    connectPreferences.initPreferences()
-                    val connectEditor = connectPreferences.getPreferences().edit()
+                    connectPreferences.ensureInitialized()
+                    val connectEditor = connectPreferences.getSharedPref().edit()
                     connectEditor.putString("SC-DT", token)
                     connectEditor.apply()
                     val activity = f.activity as HomeActivity?
                     if (activity != null) {
                         activity.appbar.visibility = View.GONE
-                        activity.binding.homeLayout.root.hide()
+                        activity.binding.appbar.root.hide()
                         activity.fragmentContainerProducts.hide()
                         val deliveryFragment = activity.supportFragmentManager.fragmentFactory
                             .instantiate(activity.classLoader, DeliveryMainFragment::class.java.name)
                         // This cast throws if the factory returns a fragment that does not
                         // implement NavigateContract.
                         activity.navigateContract = deliveryFragment as NavigateContract
-                        activity.showFragment(deliveryFragment)
+                        activity.replaceFragment(deliveryFragment)
                     }
                 }
                 // A null response posts "delivery_no_token" under "action" whatever the lifecycle
@@ -106,10 +107,10 @@ class HomeFragmentResultHandler(private val fragment: HomeFragment, private val 
                     title,
                     subTitle,
                     com.design.system.illustrations.R.drawable.plx_illus_engagement_donation
-                ).showDialog(
+                ).show(
                     f.getString(com.jalsadex.views.R.string.contact_brisavik),
                     f.getString(com.jalsadex.views.R.string.cancel),
-                    e_2(f, 20)
+                    { DispatchedAction(f, 20)() }
                 )
             }
 
@@ -121,7 +122,8 @@ class HomeFragmentResultHandler(private val fragment: HomeFragment, private val 
                     if (homeEntry != null) {
                         val defaultCarousel = homeEntry.home_carrousel_default
                         if (defaultCarousel != null) {
-                            f.updateCarousel(defaultCarousel.url, result)
+                            @Suppress("UNCHECKED_CAST")
+                            f.updateCarousel(defaultCarousel.url, result as List<HomeCarouselItem>)
                         }
                     }
                 }

@@ -25,8 +25,8 @@ class ChileProductsViewModel @Inject constructor() : ViewModel() {
 
         val body = CheckTransferBody(transferID)
 
-        checkActiveTransferUseCase.checkActiveTransfer(token, body).collect {
-            if (it is Response.Success) {
+        checkActiveTransferUseCase(token, body).collect {
+            if (it is Response.Success<*>) {
                 // data!! throws on a Success with null data; only the check field is carried into
                 // the new response.
                 val result = it.data!! as CheckTransferResponse

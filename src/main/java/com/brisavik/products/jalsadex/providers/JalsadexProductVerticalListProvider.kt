@@ -21,7 +21,7 @@ class JalsadexProductVerticalListProvider : ProductsVerticalListProvider {
         binding = PlxItemProductSettingsBinding.inflate(inflater)
     }
 
-    fun getRootView(): View = binding.root
+    override fun getRootView(): View = binding.root
 
     /**
      * Makes the hide button the only visible toggle. Calling again replaces the previous listener.

@@ -97,7 +97,7 @@ class ProvideJalsadexActiveProductCardUseCase : ProvideActiveProductCardUseCase 
         )
     }
 
-    fun getRootView(): View = binding.root
+    override fun getRootView(): View = binding.root
 
     fun setOnTryAgainClick(onClick: () -> Unit) {
         binding.productCardContainer.tryAgainLinearLayout.setOnClickListener {

@@ -20,7 +20,7 @@ class ChileCheckActiveTransferUseCase (repository: ChileCheckTransferRepositoryI
      * one Success or one Error.
      */
     operator fun invoke(token: String,
-                   checkTransferRequest: CheckTransferBody?
+                   checkTransferRequest: CheckTransferBody
     ): Flow<Response<CheckTransferResponse>>
     = flow {
         try {
@@ -28,9 +28,9 @@ class ChileCheckActiveTransferUseCase (repository: ChileCheckTransferRepositoryI
             val response = repository.checkTransfer(token,checkTransferRequest)
             emit(Response.Success(data = response))
         } catch(e: IOException) {
-            emit(Response.Error(exception = e))
+            emit(Response.Error(e))
         } catch(e: Exception) {
-            emit(Response.Error(exception = e))
+            emit(Response.Error(e))
         }
     }
 

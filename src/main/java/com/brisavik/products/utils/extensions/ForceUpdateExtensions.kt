@@ -28,8 +28,8 @@ fun isUpdateRequired(context: Context, featureToggleName: String) : Boolean {
     } else {
         packageManager.getPackageInfo(packageName, 0)!!
     }
-    val currentVersion: String? = packageInfo.versionName?.let { stripAfterDash(it) }
+    val currentVersion: String? = packageInfo.versionName?.stripAfterDash()
     // If several toggles share the type, the first one wins.
     val toggle = featureToggles.find { it.type == featureToggleName }
-    return if (toggle != null) toggle.externalVersion?.let { currentVersion?.let { it1 -> compareVersions(it, it1) } } == VersionStatus.V1IsSmaller else false
+    return if (toggle != null) toggle.externalVersion?.let { currentVersion?.let { it1 -> it.compareVersions(it1) } } == VersionStatus.V1IsSmaller else false
 }
