@@ -97,11 +97,11 @@ class DeferredAction(private val tag: Int, private val target: Any, private val 
                     // requestCounter is below 3 and is counted each time, so starting from 0 it
                     // allows three retries.
                     if ((state as ConfirmationMexViewState.Error).countryFlowType == CountryFlowType.MexOnboardingFinalized &&
-                        fragment.requestCounter.get() < 3
+                        fragment.activityLauncherCounter.get() < 3
                     ) {
                         fragment.apply {
-                            viewModel.getTokenAndCompleteCardIncorporation(helper, navArgs.pan, pendingValue)
-                            requestCounter.incrementAndGet()
+                            viewModel.getTokenAndCompleteCardIncorporation(helper, args.pan, identityId)
+                            activityLauncherCounter.incrementAndGet()
                         }
                     }
                     Unit

@@ -343,6 +343,7 @@ public final class R {
     public static int nav_transfer_amount = 0x7f0a1c09;
     public static int pendingCardToSearch = 0x7f0a1c0a;
     public static int fragment_container = 0x7f0a1c0b;
+    public static int action_confirmationMexFragment_to_confirmationMexResumeFragment = 0x7f0a1c0c;
   }
 
   public static final class layout {

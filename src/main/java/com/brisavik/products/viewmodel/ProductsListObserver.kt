@@ -58,7 +58,7 @@ class ProductsListObserver(
                 status = status,
                 productCode = productCode,
                 showItems = items,
-                productConsumerId = consumerId,
+                processorConsumerId = consumerId,
                 nameOnCard = nameOnCard
             )
             unmappedProductList.add(productItem)

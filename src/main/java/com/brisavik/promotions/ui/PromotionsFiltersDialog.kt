@@ -29,8 +29,8 @@ class PromotionsFiltersDialog : Hilt_PromotionsFiltersDialog() {
      * This holds PLXCheckbox views typed as Any, so every read below branches on the concrete
      * type.
      */
-    private val checkBoxes = arrayListOf<Any>()
-    private val viewModel: PromotionsFilterViewModel by activityViewModels()
+    val checkBoxes = arrayListOf<Any>()
+    val viewModel: PromotionsFilterViewModel by activityViewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

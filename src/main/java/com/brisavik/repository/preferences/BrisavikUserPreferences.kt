@@ -234,7 +234,7 @@ class BrisavikUserPreferences(private val context: Context) {
     fun setNeedToReload(isNeedToReload:Boolean) {
         initPrefs()
         getSharedPref().edit().apply{
-            putBoolean("need_to_reload", isNeedToReload)
+            putBoolean("need_to_reload_products", isNeedToReload)
             commit()
         }
     }

@@ -30,8 +30,8 @@ interface BiometricValidator {
         onSucceededOperation: () -> Any?,
         onErrorOperation: () -> Any?,
         launcherAuthenticate: ActivityResultLauncher<*>? = null,
-        subtitle: String = "",
+        subtitle: String? = "",
     ) = startBiometricValidation(
-        fragment, activity, useDeviceCredentials, useDeviceCredentials, { onSucceededOperation() }, { onErrorOperation() }, launcherAuthenticate, subtitle
+        fragment, activity, useDeviceCredentials, useDeviceCredentials, { onSucceededOperation() }, { onErrorOperation() }, launcherAuthenticate, subtitle.orEmpty()
     )
 }

@@ -126,9 +126,9 @@ class ClickActionListener(val target: Any, val clickAction: Int) : View.OnClickL
                 // The reload flag is cleared through the property and also written directly under
                 // "need_to_reload_products". ensureInitialized runs before sharedPreferences is
                 // used, and commit writes synchronously before the picker opens.
-                preferences.needToReload = false
+                preferences.setNeedToReload(false)
                 preferences.ensureInitialized()
-                val editor = preferences.sharedPreferences.edit()
+                val editor = preferences.sharedPref.edit()
                 editor.putBoolean("need_to_reload_products", false)
                 editor.commit()
                 fragment.cardPickerLauncher.launch(intent)
@@ -161,7 +161,7 @@ class ClickActionListener(val target: Any, val clickAction: Int) : View.OnClickL
         if (clickAction == 10){
             val fragment = target as PromotionsFiltersDialog
             val selectedFiltersLiveData =
-                (fragment.viewModel.value as PromotionsFilterViewModel).selectedFiltersLiveData
+                fragment.viewModel.selectedFiltersLiveData
             // Collects the labels of every checked filter box
             val selectedFilters = ArrayList<String>()
             // checkBoxes may mix platform CheckBox and PLXCheckbox views, and other types are
@@ -210,7 +210,7 @@ class ClickActionListener(val target: Any, val clickAction: Int) : View.OnClickL
         }
         if (clickAction == 13) {
             val fragment = target as CvvExpiredFragment
-            fragment.findNavController().q()
+            fragment.findNavController().navigateUp()
         }
         if (clickAction == 14) {
             // Because of type erasure, this cast only checks that target is a one-argument

@@ -1,6 +1,9 @@
 package com.brisavik.products.utils.extensions
 
+import android.widget.CompoundButton
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.design.system.components.selection.PLXCheckbox
 import com.design.system.components.input.PLXInputDropDown
 import com.jalsadex.views.hide
 import com.jalsadex.views.show
@@ -9,6 +12,16 @@ import com.jalsadex.views.show
  * Both null and "" count as no value.
  */
 fun PLXInputDropDown.hasValue(): Boolean = !this.value.isNullOrEmpty()
+
+/** The layout shows while the checkbox is unchecked. */
+fun PLXCheckbox.onVerification(layout: ConstraintLayout) = setOnCheckedChanged(VerificationCheckboxListener(layout))
+
+/** The layout shows while the switch is on; onChange runs after each change. */
+fun CompoundButton.onVerification(layout: ConstraintLayout, onChange: () -> Unit = {}) =
+    setOnCheckedChangeListener { _, isChecked ->
+        if (isChecked) layout.show() else layout.hide()
+        onChange()
+    }
 
 /**
  * The first space-separated word goes to txtName and the rest to txtSecondName, e.g. "Ana María

@@ -8,6 +8,6 @@ import com.jalsadex.views.show
 class VerificationCheckboxListener(private val layout: ConstraintLayout) : PLXCheckbox.Listener {
     override fun onCheckedChanged(checked: Boolean) {
         // Checked hides the layout and unchecked shows it.
-        if (checked) hide(layout) else show(layout)
+        if (checked) layout.hide() else layout.show()
     }
 }

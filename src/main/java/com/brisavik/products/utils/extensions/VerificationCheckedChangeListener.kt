@@ -9,6 +9,6 @@ class VerificationCheckedChangeListener : CompoundButton.OnCheckedChangeListener
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         // No layout is bound to this listener, so both branches end in a NullPointerException.
         val layoutVerification: ConstraintLayout? = null
-        if (isChecked) show(layoutVerification!!) else hide(layoutVerification!!)
+        if (isChecked) layoutVerification!!.show() else layoutVerification!!.hide()
     }
 }

@@ -308,9 +308,9 @@ class c_2(@JvmField val target: Any, @JvmField val kind: Int) :
           // it.
           fragment.identityId = data.getStringExtra("ARG_IDENTITY_ID") ?: ""
           val viewModel = fragment.viewModel
-          val pan = fragment.card.pan
+          val pan = fragment.args.pan
           val identityId = fragment.identityId
-          viewModel.confirmCard(fragment.helper, pan, identityId)
+          viewModel.getTokenAndCompleteCardIncorporation(fragment.helper, pan, identityId)
         }
       }
       19 -> {

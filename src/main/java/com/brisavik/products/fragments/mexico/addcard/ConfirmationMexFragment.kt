@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.design.system.components.button.PLXButtonStyle
 import com.jalsadex.views.R
 import com.brisavik.consumers.auth.JalsadexConnectHelper
@@ -31,9 +31,11 @@ import java.util.concurrent.atomic.AtomicInteger
 class ConfirmationMexFragment : Hilt_ConfirmationMexFragment<FragmentConfirmationMexBinding>() {
     lateinit var helper: JalsadexConnectHelper
     val viewModel by viewModels<ConfirmationMexViewModel>()
-    private val args: ConfirmationMexFragmentArgs by navArgs()
+    val args: ConfirmationMexFragmentArgs by navArgs()
+    /** The identity check's id, from the identity screen's result (c_2 kind 18). */
+    var identityId = ""
     private var termsConditionsLink: String = "" //guarda la url a los terminos y condiciones
-    private val activityLauncherCounter = AtomicInteger()
+    val activityLauncherCounter = AtomicInteger()
     /**
      * Registered at field initialisation because registerForActivityResult must be called before
      * the fragment is created. On return from the viewer the stored link is cleared and the button
@@ -61,25 +63,25 @@ class ConfirmationMexFragment : Hilt_ConfirmationMexFragment<FragmentConfirmatio
         super.onViewCreated(view, savedInstanceState)
         //observers
         viewModel.countries.observe(viewLifecycleOwner) { countries ->
-            binding.countryBirthCustomSelector.setItems(countries)
+            binding.countryBirthCustomSelector.setPLXInputDropdownOptions(countries)
         }
         viewModel.nationalities.observe(viewLifecycleOwner) { nationalities ->
-            binding.nationalityCustomSelector.setItems(nationalities)
+            binding.nationalityCustomSelector.setPLXInputDropdownOptions(nationalities)
         }
         viewModel.occupations.observe(viewLifecycleOwner) { occupations ->
-            binding.occupationCustomSelector.setItems(occupations)
+            binding.occupationCustomSelector.setPLXInputDropdownOptions(occupations)
         }
         viewModel.federalStates.observe(viewLifecycleOwner) { federalStates ->
-            binding.federalStateCustomSelector.setItems(federalStates)
+            binding.federalStateCustomSelector.setPLXInputDropdownOptions(federalStates)
         }
         viewModel.publicOffices.observe(viewLifecycleOwner) { publicOffices ->
-            binding.publicOfficeCustomSelector.setItems(publicOffices)
+            binding.publicOfficeCustomSelector.setPLXInputDropdownOptions(publicOffices)
             // The same public office list feeds both the person's own office selector and the
             // relative's position selector.
-            binding.publicFamiliarPositionCustomSelector.setItems(publicOffices)
+            binding.publicFamiliarPositionCustomSelector.setPLXInputDropdownOptions(publicOffices)
         }
         viewModel.relationships.observe(viewLifecycleOwner) { relationships ->
-            binding.relationshipCustomSelector.setItems(relationships)
+            binding.relationshipCustomSelector.setPLXInputDropdownOptions(relationships)
         }
         viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading) {
@@ -175,7 +177,7 @@ class ConfirmationMexFragment : Hilt_ConfirmationMexFragment<FragmentConfirmatio
 
     //region AUX METHODS------------------------------------------------------------------------
 
-    private fun requestTermsConditions() {
+    fun requestTermsConditions() {
         viewModel.getTermsConditions(args.productCode)
     }
 
@@ -195,7 +197,7 @@ class ConfirmationMexFragment : Hilt_ConfirmationMexFragment<FragmentConfirmatio
             }
             // A hidden terms checkbox counts as accepted, so the Diligo flow can enable the button
             // without it. A visible one must be checked.
-            if (binding.termsCheckBox.visibility != View.VISIBLE || binding.termsCheckBox.isChecked) {
+            if (binding.termsCheckBox.visibility != View.VISIBLE || binding.termsCheckBox.checked) {
                 // The federal state is required only when the country of birth is exactly
                 // "MEXICO". A null value is compared as an empty string and never matches.
                 if (binding.countryBirthCustomSelector.value.orEmpty() == "MEXICO") {

@@ -2,6 +2,7 @@ package com.brisavik.products.fragments.mexico.addcard
 
 import android.util.Log
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -74,6 +75,24 @@ class ConfirmationMexViewModel @Inject constructor(
     private val viewStateEvent =
         SingleLiveEvent<ConfirmationMexViewState>()
     val viewState: LiveData<ConfirmationMexViewState> = viewStateEvent
+
+    // The confirmation form's lists: birth countries and nationalities share the country
+    // collection, federal states are the state collection.
+    val nationalities: LiveData<List<String>> = countries
+    val federalStates: LiveData<List<String>> = states
+    val occupations = MutableLiveData<List<String>>()
+    val publicOffices = MutableLiveData<List<String>>()
+    val relationships = MutableLiveData<List<String>>()
+
+    /** Loading and the terms link, read from the view states. */
+    val loading = MediatorLiveData<Boolean>().apply {
+        addSource(viewStateEvent) { value = it is ConfirmationMexViewState.Loading }
+    }
+    val termsConditions = MediatorLiveData<String>().apply {
+        addSource(viewStateEvent) { state ->
+            if (state is ConfirmationMexViewState.TermConditionSuccessfully) state.content?.let { value = it }
+        }
+    }
 
     /**
      * Function to obtain the ContentStack collections

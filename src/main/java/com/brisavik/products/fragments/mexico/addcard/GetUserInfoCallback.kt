@@ -6,11 +6,11 @@ import com.brisavik.consumers.auth.useCases.GetUserFromTokenUseCase
 class GetUserInfoCallback(
     private val viewModel: ValidateInfoMexViewModel
 ) : ConnectCallback {
-    override fun onConnectSuccess(accessToken: String, idToken: String) {
+    override fun onConnectSuccess(accessToken: String?, idToken: String?) {
         viewModel.viewStates.value = ValidateInfoMexViewState.Error
     }
 
-    override fun onConnectError(accessToken: String) {
+    override fun onConnectError(accessToken: String?) {
         val userFromAT = GetUserFromTokenUseCase.decodeUserInfo(accessToken)
         // When decoding gives null, userInfo keeps its previous value and observers get nothing.
         userFromAT?.let { viewModel.userInfo.value = it }

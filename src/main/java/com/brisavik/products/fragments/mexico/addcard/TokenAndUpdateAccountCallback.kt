@@ -17,7 +17,7 @@ class TokenAndUpdateAccountCallback(
 
     override fun onConnectError(accessToken: String?) {
         viewModel.viewModelScope.launch {
-            viewModel.updateAccount(accountProfile, accessToken)
+            viewModel.updateAccount(accountProfile, accessToken.orEmpty())
         }
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.brisavik.products.R
 import com.brisavik.products.databinding.FragmentValidateInfoMexBinding
 import com.brisavik.products.utils.extensions.bindName

@@ -22,7 +22,7 @@ class AddCardFragment : Hilt_AddCardFragment() {
     val viewModel = activityViewModels<ProductsViewModel>()
 
     val cardPickerLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), c_2(this, 20))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { c_2(this, 20).onActivityResult(it) }
 
     val cardResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
