@@ -344,6 +344,7 @@ public final class R {
     public static int pendingCardToSearch = 0x7f0a1c0a;
     public static int fragment_container = 0x7f0a1c0b;
     public static int action_confirmationMexFragment_to_confirmationMexResumeFragment = 0x7f0a1c0c;
+    public static int action_validateInfoMex_to_editPersonalData = 0x7f0a1c0d;
   }
 
   public static final class layout {

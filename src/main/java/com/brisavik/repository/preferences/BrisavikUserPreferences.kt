@@ -30,6 +30,12 @@ class BrisavikUserPreferences(private val context: Context) {
         return sharedPref.getBoolean("SU-iA",false)
     }
 
+    /** The given name, read back by getUserName. */
+    fun saveGivenName(name: String) {
+        initPrefs()
+        sharedPref.edit().putString("SU-uN", EncryptionHelper.encrypt(name)).commit()
+    }
+
     /** A user who has not accepted yet still has to log in. */
     fun shouldDoLogin() = !isAccepted()
 

@@ -29,7 +29,7 @@ class ValidateInfoMexCallback(
                 // fillUserInfo runs. ensureInitialized() comes before getPreferences() every time.
                 with(BrisavikUserPreferences(fragment.requireContext())) {
                     ensureInitialized()
-                    getPreferences().edit().putString("SU-uE", EncryptionHelper.encrypt(response.email)).commit()
+                    sharedPref.edit().putString("SU-uE", EncryptionHelper.encrypt(response.email)).commit()
                 }
                 // The given name goes through saveGivenName instead of a direct key write.
                 BrisavikUserPreferences(fragment.requireContext()).saveGivenName(response.given_name ?: "")
@@ -37,20 +37,20 @@ class ValidateInfoMexCallback(
                     ensureInitialized()
                     // Null name, birthdate and phone fields are stored and passed on as "", never
                     // null. Email gets no such fallback.
-                    getPreferences().edit()
+                    sharedPref.edit()
                         .putString("SU-uFN", EncryptionHelper.encrypt(response.family_name ?: "")).commit()
                 }
                 with(BrisavikUserPreferences(fragment.requireContext())) {
                     ensureInitialized()
-                    getPreferences().edit()
+                    sharedPref.edit()
                         .putString("SU-BIRT", EncryptionHelper.encrypt(response.birthdate ?: "")).commit()
                 }
                 with(BrisavikUserPreferences(fragment.requireContext())) {
                     ensureInitialized()
-                    getPreferences().edit()
+                    sharedPref.edit()
                         .putString("SU-pN", EncryptionHelper.encrypt(response.phone_number ?: "")).commit()
                 }
-                fragment.fillUserInfo(
+                fragment.bindUserInfo(
                     response.email,
                     response.given_name ?: "",
                     response.family_name ?: "",
@@ -87,10 +87,10 @@ class ValidateInfoMexCallback(
                         // confirmation screen.
                         fragment.findNavController().navigate(
                             ValidateInfoMexFragmentDirections.goToConfirmationMexFragment(
-                                fragment.navArgs.pan,
-                                fragment.navArgs.productCode,
-                                fragment.navArgs.idProductFlow,
-                                fragment.viewModel.mexCardType
+                                fragment.args.pan,
+                                fragment.args.productCode,
+                                fragment.args.idProductFlow,
+                                fragment.viewModel.cardType
 
                             )
                         )

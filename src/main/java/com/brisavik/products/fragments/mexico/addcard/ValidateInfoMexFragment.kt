@@ -11,6 +11,7 @@ import com.brisavik.products.R
 import com.brisavik.products.databinding.FragmentValidateInfoMexBinding
 import com.brisavik.products.utils.extensions.bindName
 import com.brisavik.products.utils.extensions.showTextOrHide
+import com.brisavik.consumers.auth.JalsadexConnectHelper
 import com.brisavik.repository.preferences.BrisavikUserPreferences
 import com.brisavik.uiComponents.modals.dialogs.TransparentLoadScreenDialog
 import dagger.hilt.android.AndroidEntryPoint
@@ -21,7 +22,7 @@ class ValidateInfoMexFragment :
 
     val viewModel: ValidateInfoMexViewModel by viewModels()
 
-    private val args by navArgs<ValidateInfoMexFragmentArgs>()
+    val args by navArgs<ValidateInfoMexFragmentArgs>()
 
     /**
      * Registered as a property initializer because result launchers must be registered before the
@@ -30,10 +31,10 @@ class ValidateInfoMexFragment :
      */
     private val activityLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode == Activity.RESULT_OK) viewModel.loadUserInfo()
+            if (result.resultCode == Activity.RESULT_OK) viewModel.requestTokenToGetUserInfo(JalsadexConnectHelper.getInstance(requireContext()))
         }
 
-    private val loadingDialog = TransparentLoadScreenDialog()
+    val loadingDialog = TransparentLoadScreenDialog()
 
     override fun getViewBinding(): FragmentValidateInfoMexBinding {
         return FragmentValidateInfoMexBinding.bind(
@@ -51,35 +52,16 @@ class ValidateInfoMexFragment :
         viewModel.userInfo.observe(viewLifecycleOwner) { userInfo ->
             bindUserInfo(
                 userInfo.email,
-                userInfo.name,
-                userInfo.surname,
-                userInfo.birthDate,
-                userInfo.phoneNumber
+                userInfo.given_name,
+                userInfo.family_name,
+                userInfo.birthdate,
+                userInfo.phone_number
             )
         }
 
-        viewModel.viewStates.observe(viewLifecycleOwner) {
-            when (it) {
-                ActivationMexViewStates.LoadingState -> {
-                    // Showing a DialogFragment that is already added throws, so repeated loading
-                    // states are ignored.
-                    if (loadingDialog.isAdded) return@observe
+        // Loading shows the load dialog; the product's configuration leads on to the confirmation form.
+        viewModel.viewStates.observe(viewLifecycleOwner) { ValidateInfoMexCallback(this, 1)(it) }
 
-                    loadingDialog.show(childFragmentManager, "loading")
-                }
-
-                ActivationMexViewStates.ReadyState -> {
-                    // Skips dismiss when the dialog was never shown or is already gone.
-                    if (!loadingDialog.isAdded) return@observe
-
-                    loadingDialog.dismiss()
-                }
-            }
-        }
-
-        // Binds the stored preference values right away so the screen is filled before userInfo
-        // emits. The LiveData value is delivered at STARTED, after this method, so it overwrites
-        // these values.
         val userEmail = BrisavikUserPreferences(requireContext()).userEmail
         val userName = BrisavikUserPreferences(requireContext()).userName
         val userFirstName =
@@ -112,7 +94,7 @@ class ValidateInfoMexFragment :
         }
 
         // The loading dialog is driven only by viewStates, not by this click.
-        binding.continueButton.setOnClickListener { viewModel.applyChanges() }
+        binding.continueButton.setOnClickListener { viewModel.applyChanges(args.productCode) }
     }
 
     fun bindUserInfo(

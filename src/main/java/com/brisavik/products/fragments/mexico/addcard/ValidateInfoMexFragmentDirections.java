@@ -17,6 +17,31 @@ import java.util.HashMap;
  * Navigation actions leaving the validate-info screen.
  */
 public class ValidateInfoMexFragmentDirections {
+  @NonNull
+  public static GoToConfirmationMexFragment goToConfirmationMexFragment(@NonNull String pan,
+      @NonNull String productCode, @NonNull String idProductFlow, @NonNull MexCardType mexCardType) {
+    return new GoToConfirmationMexFragment(pan, productCode, idProductFlow, mexCardType);
+  }
+
+  /** Action to the personal data editor; isEdit tells it the data is being corrected. */
+  @NonNull
+  public static NavDirections actionValidateInfoMexToEditPersonalData(boolean isEdit) {
+    return new NavDirections() {
+      @Override
+      public int getActionId() {
+        return R.id.action_validateInfoMex_to_editPersonalData;
+      }
+
+      @NonNull
+      @Override
+      public Bundle getArguments() {
+        Bundle arguments = new Bundle();
+        arguments.putBoolean("isEdit", isEdit);
+        return arguments;
+      }
+    };
+  }
+
   /**
    * Action to the confirmation screen. It carries pan, productCode, idProductFlow and mexCardType
    * under fixed keys.

@@ -2,6 +2,9 @@ package com.brisavik.products.fragments.mexico.addcard
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.brisavik.consumers.auth.JalsadexConnectHelper
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import com.jalsadex.utils.liveData.SingleLiveEvent
 import com.brisavik.products.fragments.mexico.addcard.model.MexCardType
 import com.brisavik.repository.auth.responses.UserInfoConnectResponse
@@ -24,4 +27,13 @@ class ValidateInfoMexViewModel @Inject constructor() : ViewModel() {
      * Stays BusinessPass until the loader finds a matching product code.
      */
     var cardType: MexCardType = MexCardType.BusinessPass
+
+    /** Fetches the user's data with a fresh access token (RequestTokenCallback, then GetUserInfoCallback). */
+    fun requestTokenToGetUserInfo(jalsadexConnectHelper: JalsadexConnectHelper) =
+        jalsadexConnectHelper.getValidAccessToken(RequestTokenCallback(this, jalsadexConnectHelper))
+
+    /** The user confirmed the data: looks up the card's product configuration (MexProductsConfigLoader). */
+    fun applyChanges(productCode: String) {
+        viewModelScope.launch { MexProductsConfigLoader(this@ValidateInfoMexViewModel, productCode).load(this) }
+    }
 }
