@@ -35,7 +35,7 @@ class FetchColombianDataCallback(private val viewModel: ActivateGastoPassViewMod
                     // first, and a failure in one leaves the other's lists alone.
                     viewModel.disposables.add(
                         api.getCities(it)
-                            .subscribeOn(Schedulers.e)
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeWith(object : DisposableSingleObserver<CitiesResponse>() {
                                 override fun onError(e: Throwable) {
@@ -50,7 +50,7 @@ class FetchColombianDataCallback(private val viewModel: ActivateGastoPassViewMod
                                     // Departments keep their source order; an empty list still
                                     // publishes an empty ArrayList, not null.
                                     result.listDepartments.forEach { department ->
-                                        cities.add(ItemList(department.name, department.id.toInt(), null))
+                                        cities.add(ItemList(department.id.toInt(), department.department, null))
                                     }
 
                                     viewModel.citiesList.value = cities
@@ -59,8 +59,8 @@ class FetchColombianDataCallback(private val viewModel: ActivateGastoPassViewMod
                     )
 
                     viewModel.disposables.add(
-                        api.getDataMaster(it)
-                            .subscribeOn(Schedulers.e)
+                        api.getDataMasterInfo(it)
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeWith(object : DisposableSingleObserver<ColombiaDataMasterResponse>() {
                                 override fun onError(e: Throwable) {
@@ -77,10 +77,10 @@ class FetchColombianDataCallback(private val viewModel: ActivateGastoPassViewMod
                                     val documentTypesList = ArrayList<ItemList>()
                                     val civilStatusList = ArrayList<ItemList>()
 
-                                    result.jobTypes.forEach { jobType -> jobTypesList.add(ItemList(jobType.name, jobType.id, null)) }
-                                    result.taxpayerTypes.forEach { taxpayerType -> taxpayerTypesList.add(ItemList(taxpayerType.name, taxpayerType.id, null)) }
-                                    result.documentTypes.forEach { documentType -> documentTypesList.add(ItemList(documentType.name, documentType.id, null)) }
-                                    result.civilStatus.forEach { civil -> civilStatusList.add(ItemList(civil.name, civil.id, null)) }
+                                    result.JobTypes.forEach { jobType -> jobTypesList.add(ItemList(jobType.id, jobType.name, null)) }
+                                    result.TaxpayerTypes.forEach { taxpayerType -> taxpayerTypesList.add(ItemList(taxpayerType.id, taxpayerType.name, null)) }
+                                    result.DocumentTypes.forEach { documentType -> documentTypesList.add(ItemList(documentType.id, documentType.name, null)) }
+                                    result.CivilStatus.forEach { civil -> civilStatusList.add(ItemList(civil.id, civil.name, null)) }
 
                                     // Each list is published only after it is fully built, so
                                     // observers never see partial contents.
@@ -99,7 +99,7 @@ class FetchColombianDataCallback(private val viewModel: ActivateGastoPassViewMod
                     // ran.
                     viewModel.disposables.add(
                         viewModel.productsService.api.changeInfo(it, viewModel.changeInfoBody.value!!)
-                            .subscribeOn(Schedulers.e)
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeWith(object : DisposableSingleObserver<GastoPassAddResponse>() {
                                 override fun onError(e: Throwable) {
