@@ -1,37 +1,52 @@
 package com.brisavik.products.databinding;
 
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.brisavik.products.R;
-import com.brisavik.uiComponents.customViews.form.UICustomSelector;
-import com.design.system.components.button.PLXButton;
 
-/**
- * View binding for activate_gasto_pass_form_layout.xml: the views that ActivateGastoPassFormFragment looks up.
- */
+import android.view.View;
+import androidx.annotation.NonNull;
+import com.design.system.components.button.PLXButton;
+import com.brisavik.uiComponents.customViews.form.UICustomSelector;
+import com.design.system.components.input.PLXInput;
+import android.widget.LinearLayout;
+import androidx.viewbinding.ViewBinding;
+
 public final class ActivateGastoPassFormLayoutBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final PLXInput firstName;
+
+  @NonNull
+  public final PLXInput address;
+
+  @NonNull
+  public final PLXInput phone;
 
   @NonNull
   public final UICustomSelector personTypeSl;
+
   @NonNull
   public final UICustomSelector economicActivitySl;
+
   @NonNull
   public final UICustomSelector departmentSL;
+
   @NonNull
   public final UICustomSelector citySL;
+
   @NonNull
   public final PLXButton continueButton;
 
-  private ActivateGastoPassFormLayoutBinding(@NonNull LinearLayout rootView, @NonNull UICustomSelector personTypeSl, @NonNull UICustomSelector economicActivitySl, @NonNull UICustomSelector departmentSL, @NonNull UICustomSelector citySL, @NonNull PLXButton continueButton) {
+  public ActivateGastoPassFormLayoutBinding(@NonNull LinearLayout rootView, @NonNull PLXInput firstName, @NonNull PLXInput address, @NonNull PLXInput phone, @NonNull UICustomSelector personTypeSl, @NonNull UICustomSelector economicActivitySl, @NonNull UICustomSelector departmentSL, @NonNull UICustomSelector citySL, @NonNull PLXButton continueButton) {
     this.rootView = rootView;
+    this.firstName = firstName;
+    this.address = address;
+    this.phone = phone;
     this.personTypeSl = personTypeSl;
     this.economicActivitySl = economicActivitySl;
     this.departmentSL = departmentSL;
@@ -41,7 +56,7 @@ public final class ActivateGastoPassFormLayoutBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -63,33 +78,55 @@ public final class ActivateGastoPassFormLayoutBinding implements ViewBinding {
   public static ActivateGastoPassFormLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.firstName;
+      PLXInput firstName = ViewBindings.findChildViewById(rootView, id);
+      if (firstName == null) {
+        break missingId;
+      }
+
+      id = R.id.address;
+      PLXInput address = ViewBindings.findChildViewById(rootView, id);
+      if (address == null) {
+        break missingId;
+      }
+
+      id = R.id.phone;
+      PLXInput phone = ViewBindings.findChildViewById(rootView, id);
+      if (phone == null) {
+        break missingId;
+      }
+
       id = R.id.personTypeSl;
       UICustomSelector personTypeSl = ViewBindings.findChildViewById(rootView, id);
       if (personTypeSl == null) {
         break missingId;
       }
+
       id = R.id.economicActivitySl;
       UICustomSelector economicActivitySl = ViewBindings.findChildViewById(rootView, id);
       if (economicActivitySl == null) {
         break missingId;
       }
+
       id = R.id.departmentSL;
       UICustomSelector departmentSL = ViewBindings.findChildViewById(rootView, id);
       if (departmentSL == null) {
         break missingId;
       }
+
       id = R.id.citySL;
       UICustomSelector citySL = ViewBindings.findChildViewById(rootView, id);
       if (citySL == null) {
         break missingId;
       }
+
       id = R.id.continueButton;
       PLXButton continueButton = ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
-      return new ActivateGastoPassFormLayoutBinding((LinearLayout) rootView, personTypeSl, economicActivitySl, departmentSL, citySL, continueButton);
+      return new ActivateGastoPassFormLayoutBinding((LinearLayout) rootView, firstName, address, phone, personTypeSl, economicActivitySl, departmentSL, citySL, continueButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

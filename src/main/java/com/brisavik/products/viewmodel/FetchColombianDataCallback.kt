@@ -50,7 +50,7 @@ class FetchColombianDataCallback(private val viewModel: ActivateGastoPassViewMod
                                     // Departments keep their source order; an empty list still
                                     // publishes an empty ArrayList, not null.
                                     result.listDepartments.forEach { department ->
-                                        cities.add(ItemList(department.id.toInt(), department.department, null))
+                                        cities.add(ItemList(department.id.toInt(), department.department, department.cities))
                                     }
 
                                     viewModel.citiesList.value = cities

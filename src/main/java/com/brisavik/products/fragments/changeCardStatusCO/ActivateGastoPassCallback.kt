@@ -1,5 +1,7 @@
 package com.brisavik.products.fragments.changeCardStatusCO
 
+import com.brisavik.products.model.ItemList
+
 import com.jalsadex.utils.cypher.EncryptionHelper
 import com.brisavik.repository.preferences.UserCardsHidePreferences
 
@@ -12,30 +14,25 @@ class ActivateGastoPassCallback(val fragment: ActivateGastoPassFormFragment, val
         if (callbackAction == 0) {
             fragment.apply {
                 // A null list leaves the selector unbound.
-                val list = input as ArrayList<InfoData>?
+                val list = input as ArrayList<ItemList>?
                 list?.run {
-                    binding.personTypeSl.bindSelector(list, viewModel.pendingJobTypes)
+                    loadSpinner(binding.personTypeSl, list, viewModel.pendingJobTypes)
                 }
             }
         }
         if (callbackAction == 1) {
             fragment.apply {
-                val list = input as ArrayList<InfoData>?
+                val list = input as ArrayList<ItemList>?
                 list?.run {
-                    binding.economicActivitySl.bindSelector(list, viewModel.pendingCivilStatus)
+                    loadSpinner(binding.economicActivitySl, list, viewModel.pendingCivilStatus)
                 }
             }
         }
         if (callbackAction == 2) {
             fragment.apply {
-                val list = input as ArrayList<InfoData>?
+                val list = input as ArrayList<ItemList>?
                 list?.run {
-                    binding.let {
-                        it.departmentSL.bindSelector(
-                            list,
-                            viewModel.pendingTaxpayerTypes
-                        )
-                    }
+                    loadSpinner(binding.departmentSL, list, viewModel.pendingTaxpayerTypes)
                 }
             }
         }
@@ -45,8 +42,8 @@ class ActivateGastoPassCallback(val fragment: ActivateGastoPassFormFragment, val
             if (checkedHide != null && checkedHide) {
                 // Marks that a new card was added before leaving the form
                 val preferences = UserCardsHidePreferences(fragment.requireContext())
-                preferences.ensureInitialized()
-                val editor = preferences.sharedPreferences.edit()
+                preferences.initPrefs()
+                val editor = preferences.sharedPref.edit()
                 // The key itself is encrypted, so readers must encrypt "NEW_CARD" the same way.
                 // commit finishes before the screen is left.
                 editor.putBoolean(EncryptionHelper.encrypt("NEW_CARD"), true)

@@ -12,7 +12,8 @@ import com.brisavik.products.adapter.DataMasterAdapter
 import com.brisavik.products.databinding.ActivateGastoPassFormLayoutBinding
 import com.brisavik.products.model.ItemList
 import com.brisavik.products.viewmodel.ActivateGastoPassViewModel
-import com.brisavik.products.viewmodel.FetchColombianDataRequest
+import com.brisavik.products.viewmodel.FetchColombianDataCallback
+import com.brisavik.repository.auth.responses.cities.CitiesResponse
 import com.brisavik.uiComponents.customViews.form.UICustomSelector
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -24,7 +25,7 @@ class ActivateGastoPassFormFragment : Hilt_ActivateGastoPassFormFragment() {
      * and are seen by sibling fragments.
      */
     val viewModel: ActivateGastoPassViewModel by activityViewModels()
-    private lateinit var binding: ActivateGastoPassFormLayoutBinding
+    lateinit var binding: ActivateGastoPassFormLayoutBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -33,22 +34,19 @@ class ActivateGastoPassFormFragment : Hilt_ActivateGastoPassFormFragment() {
     ): View {
         binding = ActivateGastoPassFormLayoutBinding.inflate(layoutInflater)
         val fetchColombianDataRequest =
-            FetchColombianDataRequest(
-                viewModel = viewModel,
-                requestName = "CITIES AND DATA MASTER"
-            )
+            FetchColombianDataCallback(viewModel, "CITIES AND DATA MASTER")
         JalsadexConnectHelper.getInstance(requireContext())
             .getValidAccessToken(fetchColombianDataRequest)
         // Each emission calls loadSpinner again, which replaces the selector's adapter and
         // listener instead of adding to them.
         viewModel.taxpayerTypesList.observe(viewLifecycleOwner) { taxpayerTypes ->
-            loadSpinner(binding.personTypeSl, taxpayerTypes, viewModel.taxpayerType)
+            loadSpinner(binding.personTypeSl, taxpayerTypes, viewModel.pendingJobTypes)
         }
         viewModel.jobTypesList.observe(viewLifecycleOwner) { jobTypes ->
-            loadSpinner(binding.economicActivitySl, jobTypes, viewModel.jobType)
+            loadSpinner(binding.economicActivitySl, jobTypes, viewModel.pendingCivilStatus)
         }
         viewModel.citiesList.observe(viewLifecycleOwner) { departments ->
-            loadSpinner(binding.departmentSL, departments, viewModel.department)
+            loadSpinner(binding.departmentSL, departments, viewModel.pendingTaxpayerTypes)
         }
         viewModel.changeInfoResult.observe(viewLifecycleOwner) {
         }
@@ -62,7 +60,7 @@ class ActivateGastoPassFormFragment : Hilt_ActivateGastoPassFormFragment() {
      * The selector's positions map one-to-one onto spinnerList, so the adapter and the listener
      * must use this same list.
      */
-    fun loadSpinner(sl: UICustomSelector, spinnerList: ArrayList<ItemList>, data: MutableLiveData<Int?>) {
+    fun loadSpinner(sl: UICustomSelector, spinnerList: ArrayList<ItemList>, data: MutableLiveData<Any>) {
         sl.setSpinnerAdapter(DataMasterAdapter().apply {
             this.context = requireContext()
             this.items = spinnerList
@@ -77,10 +75,11 @@ class ActivateGastoPassFormFragment : Hilt_ActivateGastoPassFormFragment() {
                 if (spinnerList[position].departments != null) {
                     val deptList = arrayListOf<ItemList>()
                     spinnerList[position].departments?.forEach {
+                        val city = it as CitiesResponse.ListDepartment.City
                         deptList.add(
                             ItemList(
-                                id = it.cityCode,
-                                value = it.cityName,
+                                id = city.id.toInt(),
+                                name = city.name,
                                 departments = null
                             )
                         )

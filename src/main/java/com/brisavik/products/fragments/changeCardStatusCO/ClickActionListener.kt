@@ -18,6 +18,8 @@ import com.brisavik.products.fragments.chile.online_payment.FormPaymentOnlinePay
 import com.brisavik.products.fragments.chile.online_payment.ResumeOnlinePaymentFragment
 import com.brisavik.products.fragments.chile.online_payment.SharedTransactionOnlinePaymentFragment
 import com.brisavik.products.fragments.mexico.addcard.ConfirmationMexFragment
+import com.brisavik.products.utils.extensions.getTextTrimmed
+import com.brisavik.products.utils.extensions.isValid
 import com.brisavik.products.fragments.mexico.cards.AddCardFragment
 import com.brisavik.products.fragments.mexico.cards.BlockCardFragment
 import com.brisavik.products.termsConditions.TermsConditionsDialogFragment
@@ -67,20 +69,20 @@ class ClickActionListener(val target: Any, val clickAction: Int) : View.OnClickL
                         // department selector and accountTypeId from the economic activity
                         // selector, as bound in ActivateGastoPassCallback.
                         val info = ChangeInfoCOBody(
-                            lastname = preferences.surname,
+                            sub = preferences.getUserId(),
                             name = fragment.binding.firstName.getTextTrimmed(),
-                            email = preferences.userEmail,
-                            emailR = preferences.userEmail,
-                            gender = 0,
-                            cellphone = fragment.binding.phone.getTextTrimmed(),
-                            businessActivity = "${fragment.viewModel.pendingTaxpayerTypes.value}",
-                            idDocumentType = "${fragment.viewModel.pendingDocumentTypes.value}",
-                            statusCode = "M",
-                            isMerchant = 1,
+                            email = preferences.getUserEmail(),
+                            alternativemail = preferences.getUserEmail(),
+                            civilStatus = 0,
+                            phone = fragment.binding.phone.getTextTrimmed(),
+                            idDeparment = "${fragment.viewModel.pendingTaxpayerTypes.value}",
+                            idCity = "${fragment.viewModel.pendingDocumentTypes.value}",
+                            gender = "0",
+                            hasChildren = 0,
                             address = fragment.binding.address.getTextTrimmed(),
-                            jobId = "${fragment.viewModel.pendingJobTypes.value}",
-                            accountTypeId = "${fragment.viewModel.pendingCivilStatus.value}",
-                            isNaturalPerson = 1
+                            idTaxpayerType = "${fragment.viewModel.pendingJobTypes.value}",
+                            idJobType = "${fragment.viewModel.pendingCivilStatus.value}",
+                            gastosPassTyC = 1
                         )
 
                         // The body is set on the view model before the token request starts, so it
