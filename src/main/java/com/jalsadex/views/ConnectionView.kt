@@ -7,12 +7,12 @@ import android.net.NetworkCapabilities
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import com.google.firebase.firestore.core.g
+import com.design.system.components.button.PLXButton
 
 /**
  * Watches the network for an activity while owner is alive: when the connection is lost, the
- * full-screen error layout covers the screen (firestore.core.g kind 4) and its retry button runs
- * retry.
+ * full-screen error layout covers the screen (as firestore.core.g kind 4 does; that merged runnable
+ * is kept out) and its retry button runs retry.
  */
 class ConnectionView(val activity: AppCompatActivity, private val owner: LifecycleOwner) {
 
@@ -27,7 +27,7 @@ class ConnectionView(val activity: AppCompatActivity, private val owner: Lifecyc
     fun start(retry: (() -> Unit)?) {
         val callback = object : ConnectivityManager.NetworkCallback() {
             override fun onLost(network: Network) {
-                if (!isConnected()) activity.runOnUiThread(g(4, this@ConnectionView, retry ?: {}))
+                if (!isConnected()) activity.runOnUiThread { showError(retry ?: {}) }
             }
 
             override fun onAvailable(network: Network) {
@@ -38,6 +38,25 @@ class ConnectionView(val activity: AppCompatActivity, private val owner: Lifecyc
         owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) = connectivity.unregisterNetworkCallback(callback)
         })
-        if (!isConnected()) g(4, this, retry ?: {}).run()
+        if (!isConnected()) showError(retry ?: {})
+    }
+
+    private fun showError(retry: () -> Unit) {
+        val dialogBuilder = activity.layoutInflater.inflate(R.layout.error_layout, null)
+        // The dialog is full screen and not cancelable, so the retry button is the way out.
+        dialog = Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen)
+        dialog.setContentView(dialogBuilder)
+        dialog.setCancelable(false)
+        // Retry runs before the dialog is dismissed.
+        dialog.findViewById<PLXButton>(R.id.btn_again)?.setOnClickListener {
+            retry()
+            dialog.dismiss()
+        }
+        // show can throw once the activity window is gone. The error is printed rather than crashing.
+        try {
+            dialog.show()
+        } catch (e: Exception) {
+            println(e)
+        }
     }
 }

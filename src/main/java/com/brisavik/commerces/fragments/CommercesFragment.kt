@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.camera.video.SwitchRunnable
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
@@ -43,7 +42,9 @@ class CommercesFragment : Hilt_CommercesFragment(), NavigateContract {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        SwitchRunnable(this, 19, CommercesListFragment(), CommercesMapFragment()).run()
+        // SwitchRunnable's kind 19 (that merged runnable is kept out): the list fragment goes before the map fragment.
+        placeFragment(CommercesListFragment(), binding.listContainer.id)
+        placeFragment(CommercesMapFragment(), binding.mapContainer.id)
         changeFragment(CommerceFragmentSelected.LIST)
         sharedViewModel.alertDialogLiveData.observe(viewLifecycleOwner) { CommercesFragmentCallback(this, 0)(it) }
         sharedViewModel.locationLiveData.observe(viewLifecycleOwner) { CommercesFragmentCallback(this, 1)(it) }

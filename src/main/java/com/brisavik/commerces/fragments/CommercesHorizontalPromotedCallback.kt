@@ -49,14 +49,12 @@ class CommercesHorizontalPromotedCallback(
 
                 // Runs 5000 ms later on the calling thread's looper, which must exist for `!!` to
                 // pass.
-                Handler(Looper.myLooper()!!).postDelayed(
-                    com.google.firebase.firestore.core.g(
-                        5,
-                        fragment,
-                        param,
-                    ),
-                    5000,
-                )
+                // firestore.core.g kind 5 (that merged runnable is kept out): a parent of neither
+                // type ignores the tap.
+                Handler(Looper.myLooper()!!).postDelayed({
+                    (fragment.parentFragment as? CommercesListFragment)?.showMore(promoted = param)
+                    (fragment.parentFragment as? CommercesMapFragment)?.showMore(promoted = param)
+                }, 5000)
                 return Unit
             }
             else -> return null

@@ -25,20 +25,20 @@ public final class HelpZoneMenuClickListener implements View.OnClickListener {
             // Any index other than 0, 1 or 2 lands here, so an unmapped entry still opens a page.
             default:
                 selected = HelpZoneMenuFragment.INITIAL_FLAG;
-                menuFragment.getViewModel().openUrl(menuFragment.activityResultLauncher, "https://support.example/status");
+                menuFragment.getViewModel().openUrl(menuFragment.getActivityResultLauncher(), "https://support.example/status");
                 return;
             case 2:
                 selected = HelpZoneMenuFragment.INITIAL_FLAG;
-                menuFragment.getViewModel().openUrl(menuFragment.activityResultLauncher, "https://shipments.example/");
+                menuFragment.getViewModel().openUrl(menuFragment.getActivityResultLauncher(), "https://shipments.example/");
                 return;
             case 1:
                 selected = HelpZoneMenuFragment.INITIAL_FLAG;
-                menuFragment.getViewModel().openUrl(menuFragment.activityResultLauncher, "https://scholarship.example/");
+                menuFragment.getViewModel().openUrl(menuFragment.getActivityResultLauncher(), "https://scholarship.example/");
                 return;
             case 0:
                 selected = HelpZoneMenuFragment.INITIAL_FLAG;
                 Intent viewIntent = new Intent("android.intent.action.VIEW");
-                viewIntent.setData(Uri.parse((String)menuFragment.getViewModel().termsOfServiceUrl.d()));
+                viewIntent.setData(Uri.parse((String)menuFragment.getViewModel().termsOfServiceUrl.getValue()));
                 menuFragment.startActivity(viewIntent);
         }
     }

@@ -29,14 +29,14 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class HelpZoneMenuFragment : Hilt_HelpZoneMenuFragment() {
-    private val viewModel: HelpZoneMenuViewModel by viewModels()
+    val viewModel: HelpZoneMenuViewModel by viewModels()
 
     @Inject lateinit var ratingPopUpValidation: RatingPopUpValidation
     /**
      * Registered as a property initializer because registration must happen before the fragment is
      * started. The result is ignored.
      */
-    private val activityResultLauncher =
+    val activityResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         }
 
@@ -74,11 +74,7 @@ class HelpZoneMenuFragment : Hilt_HelpZoneMenuFragment() {
         val faqConstraintLayout = view.findViewById<ConstraintLayout>(R.id.constraintLayout) // preguntas frecuentes
         val termConstraintLayout = view.findViewById<ConstraintLayout>(R.id.constraintLayout6) // Calificar nuestra app
         val privacyTextView = view.findViewById<TextView>(R.id.termsConditionsTextView)
-        privacyTextView.setOnClickListener {
-            val intent = Intent(requireContext(), WebViewTerms::class.java)
-            intent.putExtra("comingFrom", "menuHelpZone")
-            activityResultLauncher.launch(intent)
-        }
+        privacyTextView.setOnClickListener(HelpZoneMenuClickListener(this, 0))
 
         // A trailing space is appended to the version name.
         view.findViewById<TextView>(R.id.helpzonAppVersion).text = BuildConfig.VERSION_NAME + " "
@@ -104,36 +100,14 @@ class HelpZoneMenuFragment : Hilt_HelpZoneMenuFragment() {
                 contactUsImageView?.setImageResource(R.drawable.plx_ic_create_case)
 
                 chatbotConstraintLayout.visibility = View.VISIBLE
-                chatbotConstraintLayout.setOnClickListener {
-                    (activity as? HelpZoneActivity)?.showFragment(fr = ChatScreenFragment(), titleText = "Chat Bot")
-                }
+                chatbotConstraintLayout.setOnClickListener(HelpZoneMenuClickListener(this@HelpZoneMenuFragment, 1))
                 cardTrackingConstraintLayout.visibility = View.VISIBLE
-                cardTrackingConstraintLayout.setOnClickListener {
-                    (activity as? HelpZoneActivity)?.showFragment(fr = CardTrackingFragment(), titleText = "Seguimiento de Tarjeta")
-                }
+                cardTrackingConstraintLayout.setOnClickListener(HelpZoneMenuClickListener(this@HelpZoneMenuFragment, 2))
                 myCasesConstraintLayout.visibility = View.VISIBLE
-                myCasesConstraintLayout.setOnClickListener {
-                    (activity as HelpZoneActivity).showFragment(fr = MyCasesFragment(), titleText = "Mis Casos",)
-                }
+                myCasesConstraintLayout.setOnClickListener(HelpZoneMenuClickListener(this@HelpZoneMenuFragment, 3))
             }
 
-            contactUsConstraintLayout.setOnClickListener {
-                // Without a fragment manager the click is dropped.
-                val manager = activity?.supportFragmentManager
-                SuccessRateAppBaloon(
-                    parentFragmentManager = manager ?: return@setOnClickListener,
-                    particularFragment = ACTION_HELPZONE_MODAL_FRAGMENT_CONTACT,
-                    pageCalledFrom = "BalloonHelpZone",
-                    deeplinkEntry = null,
-                    ratingPopUpValidation = ratingPopUpValidation,
-                    fragNum = INITIAL_FLAG,
-                    activity = this@HelpZoneMenuFragment,
-                ).showContactJalsadex(actParent)
-            }
-
-            profileConstraintLayout.setOnClickListener {
-                ProfileActivity().launchProfileActivity(actParent)
-            }
+            contactUsConstraintLayout.setOnClickListener(HelpZoneActivityMenuClickListener(actParent, 0))
 
             faqConstraintLayout.setOnClickListener {
                 (actParent as? HelpZoneActivity)?.showFragment(fr = FAQsFragment(), titleText = "Preguntas frecuentes")

@@ -12,7 +12,9 @@ import com.brisavik.repository.generalSettings.services.GeneralSettingsService
 import com.brisavik.repository.helpZone.services.HelpZoneService
 import com.brisavik.repository.webview.LoadWebViewUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
 /**
@@ -35,6 +37,16 @@ class HelpZoneMenuViewModel @Inject constructor() : ViewModel() {
     val promptStoreReview = SingleLiveEvent<Boolean>()
     val ratingFailed = SingleLiveEvent<Boolean>()
     val error = SingleLiveEvent<ErrorResponseServer>()
+    /** Loads the general settings of [homeCountry]; FetchGeneralSettingsObserver takes the terms address from them. */
+    fun fetchGeneralSettings(homeCountry: String) {
+        disposables.add(
+            generalSettingsService.api.getGeneralSettings(homeCountry)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(FetchGeneralSettingsObserver(this))
+        )
+    }
+
     /**
      * Passes the launcher and url to LoadWebViewUseCase, then opens the same url in a custom tab.
      */

@@ -34,4 +34,8 @@ data class HomeEntry(
     val whatsapp: String,
     val local_store: LocalStore,
     val expiration_date_tooltip: String? = null,
-)
+    /** The help zone's contact rows (label, value and row type), as the contact screen reads them. */
+    val custom_fields: List<CustomField>? = null,
+) {
+    data class CustomField(val label: String?, val value: String?, val type_id: String?)
+}

@@ -42,7 +42,7 @@ class MenuContactFragment : Hilt_MenuContactFragment() {
 		val locale = LocaleApp.getLocale(context)
 		// Set before subscribing. The observer clears it only on success.
 		contactViewModel.loading.value = true
-		val single = contactViewModel.generalSettingsService.generalSettingsApi.getGeneralSettings(locale)
+		val single = contactViewModel.generalSettingsService.api.getGeneralSettings(locale)
 			.subscribeOn(Schedulers.io())
 			.observeOn(AndroidSchedulers.mainThread())
 		val observer = FetchGeneralSettingsObserver(contactViewModel)
@@ -57,7 +57,7 @@ class MenuContactFragment : Hilt_MenuContactFragment() {
 		// A field's label sets the text it fills, and its type_id sets the row action. One field
 		// can do both. The WhatsApp row becomes visible only when a WhatsApp field arrives.
 		contactViewModel.contactDetails.observe(viewLifecycleOwner, Observer {
-			for(detail in it.custom_fields) {
+			for(detail in it.custom_fields.orEmpty()) {
 				when(detail.label) {
 					"Phone" -> phoneText.text = detail.value
 					"ContactDescription" -> descriptionText.text = detail.value

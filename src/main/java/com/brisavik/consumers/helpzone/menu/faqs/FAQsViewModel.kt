@@ -29,7 +29,7 @@ class FAQsViewModel @Inject constructor() : ViewModel() {
      */
     fun fetchFAQs(locale: String) {
         loading.value = true
-        disposables.add(helpZoneService.getFAQs(locale).subscribeOn(Schedulers.io())
+        disposables.add(helpZoneService.api.getFAQs(locale).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : DisposableSingleObserver<FAQResponse>() {
                 override fun onSuccess(response: FAQResponse) {
