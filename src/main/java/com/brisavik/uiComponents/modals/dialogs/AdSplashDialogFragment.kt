@@ -32,7 +32,7 @@ class AdSplashDialogFragment :
 
     override fun getViewBinding(): UiCustomAdSplashBinding = UiCustomAdSplashBinding.inflate(layoutInflater)
 
-    companion object
+    companion object {}
 
     override fun onDestroy() {
         super.onDestroy()

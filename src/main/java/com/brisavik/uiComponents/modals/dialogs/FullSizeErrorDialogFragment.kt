@@ -67,7 +67,7 @@ class FullSizeErrorDialogFragment : Hilt_FullSizeErrorDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentFullSizeErrorDialogBinding.inflate(layoutInflater, null, false)
-        setVisibleIf(binding.continueButton, showBack)
+        binding.continueButton.setVisibleIf(showBack)
         binding.btnAltAction.setOnClickListener {
             onAction?.invoke()
             dismiss()

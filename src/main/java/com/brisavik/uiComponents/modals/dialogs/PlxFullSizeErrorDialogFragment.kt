@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 internal class PlxFullSizeErrorDialogFragment : Hilt_PlxFullSizeErrorDialogFragment<DialogFragmentPlxFullSizeErrorBinding>() {
-    companion object
+    companion object {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -41,7 +41,7 @@ class RateAppFragment(private val navigationMenuFragment: NavigationMenuFragment
         else loadingDialog.hide()
     }
 
-    companion object
+    companion object {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = PlxRateAppFragmentBinding.bind(layoutInflater.inflate(R.layout.plx_rate_app_fragment, null, false))

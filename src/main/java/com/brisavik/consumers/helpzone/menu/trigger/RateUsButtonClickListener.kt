@@ -26,7 +26,7 @@ class RateUsButtonClickListener(private val fragment: RateUsDialogFragment,
 				// The request goes out only after a rating above zero was picked; the last score
 				// below is stored either way.
 				if (fragment.ratingPromptShown) {
-					val rateUsViewMode = fragment.rateUsViewModel.value
+					val rateUsViewMode = fragment.rateUsViewModel
 					val context = fragment.requireContext()
 					val jalsadexConnectClient = JalsadexConnectHelper.getInstance(context)
 					val brisavikUserPreferences = BrisavikUserPreferences(fragment.requireContext())
@@ -42,7 +42,7 @@ class RateUsButtonClickListener(private val fragment: RateUsDialogFragment,
 					// Loading is set before the token request; TokenSendRatingCallback gets the
 					// view model and body to carry on from there.
 					rateUsViewMode.mutableUiState.value = RateUsUIState.Loading
-					jalsadexConnectClient.getValidAccessToken(TokenSendRatingCallback(rateUsViewMode, body))
+					jalsadexConnectClient.getValidAccessToken(RateUsTokenCallback(rateUsViewMode, body))
 				}
 				fragment.ratingValidation?.let {
 					// toInt() truncates, so a rating of 3.5 is stored as 3.

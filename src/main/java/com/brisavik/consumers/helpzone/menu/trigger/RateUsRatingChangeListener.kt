@@ -16,32 +16,32 @@ class RateUsRatingChangeListener(private val fragment: RateUsDialogFragment) :
 			// Ratings above 3 enable sending at once; ratings 1 to 3 enable it only when a comment
 			// has been typed.
 			if(rating > 3) {
-				binding.sendButton.setPLXButtonStyle(PLXButtonStyle.PRIMARY_FILLED_ENABLED)
+				binding.sendRateButton.setPLXButtonStyle(PLXButtonStyle.PRIMARY_FILLED_ENABLED)
 			}
-			else if(binding.commentEditText.text?.length!! <= 0) {
-				binding.sendButton.setPLXButtonStyle(PLXButtonStyle.PRIMARY_FILLED_DISABLED)
+			else if(binding.message.text?.length!! <= 0) {
+				binding.sendRateButton.setPLXButtonStyle(PLXButtonStyle.PRIMARY_FILLED_DISABLED)
 			}
 			else {
-				binding.sendButton.setPLXButtonStyle(PLXButtonStyle.PRIMARY_FILLED_ENABLED)
+				binding.sendRateButton.setPLXButtonStyle(PLXButtonStyle.PRIMARY_FILLED_ENABLED)
 			}
 			
 			// low ratings ask for a comment
 			if(rating < 4) {
-				binding.commentTitle.visibility = View.VISIBLE
-				binding.commentInputLayout.visibility = View.VISIBLE
+				binding.commentView.visibility = View.VISIBLE
+				binding.commentView.visibility = View.VISIBLE
 			}
 			else {
-				binding.commentTitle.visibility = View.GONE
-				binding.commentInputLayout.visibility = View.GONE
+				binding.commentView.visibility = View.GONE
+				binding.commentView.visibility = View.GONE
 			}
 		}
 		else {
 			// A zero rating clears the flag, so the send button then skips the request but still
 			// stores a last score of 0.
 			fragment.ratingPromptShown = false
-			binding.sendButton.setPLXButtonStyle(PLXButtonStyle.PRIMARY_FILLED_DISABLED)
-			binding.commentTitle.visibility = View.GONE
-			binding.commentInputLayout.visibility = View.GONE
+			binding.sendRateButton.setPLXButtonStyle(PLXButtonStyle.PRIMARY_FILLED_DISABLED)
+			binding.commentView.visibility = View.GONE
+			binding.commentView.visibility = View.GONE
 		}
 	}
 }

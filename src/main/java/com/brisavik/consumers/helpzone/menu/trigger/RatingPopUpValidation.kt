@@ -9,7 +9,7 @@ class RatingPopUpValidation (val homePreferences: HomePreferences) {
 
 	fun shouldShowPopUp(featureTogglePreferences: FeatureTogglePreferences): Boolean {
 
-		displayedWaitTime = featureTogglePreferences.dynamicRatingTrigger?.waitTime ?: 0
+		displayedWaitTime = featureTogglePreferences.getDynamicRatingTrigger()?.waitTime ?: 0
 
 		// With no configured wait time, the first check reads the unset count as 1, stores 2 and
 		// hides the pop-up; later checks show it.
