@@ -24,6 +24,7 @@ import com.drabenor.recovernip.recoverNip.RecoverNipFragment
 import com.drabenor.recovernip.recoverNip.RecoverNipFragmentDirections
 import com.drabenor.recovernip.recoverNip.RecoverNipUiState
 import com.design.system.components.button.PLXButtonStyle
+import com.design.system.components.utils.hideKeyboard
 import com.design.system.components.input.PLXInputPasswordStyle
 import com.design.system.components.input.PLXInputStyle
 import com.jalsadex.utils.deeplinks.handleDeeplink
@@ -719,8 +720,8 @@ class CarouselCallback(
 
                     is MexicoActivateCardUiState.Error -> {
                         FullSizeErrorDialogFragment.newInstance(
-                            content = resources.getString(com.jalsadex.views.R.string.something_seems_to_have_gone_wrong),
-                            isMonoSelectorStyle = true
+                            message = resources.getString(com.jalsadex.views.R.string.something_seems_to_have_gone_wrong),
+                            showBack = false
                         ).show(requireActivity().supportFragmentManager, "TAG")
                     }
 
@@ -730,7 +731,7 @@ class CarouselCallback(
                         // status does nothing.
                         when (uiState.status) {
                             "M" -> {
-                                setCardStatus(uiState.status)
+                                cardStatus = uiState.status
                                 openOtpView()
                             }
 
@@ -762,8 +763,8 @@ class CarouselCallback(
 
                     is PanamaActivateCardUiState.Error -> {
                         FullSizeErrorDialogFragment.newInstance(
-                            content = resources.getString(com.jalsadex.views.R.string.something_seems_to_have_gone_wrong),
-                            isMonoSelectorStyle = true
+                            message = resources.getString(com.jalsadex.views.R.string.something_seems_to_have_gone_wrong),
+                            showBack = false
                         ).show(requireActivity().supportFragmentManager, "TAG")
                     }
 
@@ -791,33 +792,33 @@ class CarouselCallback(
                         // back on the first one.
                         resetForm()
                         binding.run {
-                            firstDigit.text.text = null
-                            secondDigit.text.text = null
-                            thirdDigit.text.text = null
-                            forthDigit.text.text = null
-                            firstDigit.requestFocus()
+                            fieldNumber1.text.text = null
+                            fieldNumber2.text.text = null
+                            fieldNumber3.text.text = null
+                            fieldNumber4.text.text = null
+                            fieldNumber1.requestFocus()
                         }
                         // A server error shows a general dialog. Any other error marks the pin as
                         // wrong.
                         if (uiState.errorType == com.brisavik.products.alert.block.chile.ErrorType.SERVER_ERROR) {
                             GeneralErrorDialogFragment.newInstance(
-                                message = resources.getString(com.jalsadex.views.R.string.something_seems_to_have_gone_wrong),
-                                successButtonCallBackDismiss = ValueSupplier(18)
+                                description = resources.getString(com.jalsadex.views.R.string.something_seems_to_have_gone_wrong),
+                                onButtonClicked = { ValueSupplier(18).invoke() }
                             ).show(childFragmentManager, "")
                         } else {
                             // pinErrorShown records that the invalid-pin state is on screen.
                             pinErrorShown = true
                             binding.run {
-                                firstDigit.setIsInvalid()
-                                secondDigit.setIsInvalid()
-                                thirdDigit.setIsInvalid()
-                                forthDigit.setIsInvalid()
+                                fieldNumber1.setErrorStroke()
+                                fieldNumber2.setErrorStroke()
+                                fieldNumber3.setErrorStroke()
+                                fieldNumber4.setErrorStroke()
                                 pinErrorTextView.visibility = View.VISIBLE
                                 // The button is disabled both in state and in style until the pin
                                 // state changes.
-                                blockCardButton.isEnabled = false
-                                blockCardButton.setPLXButtonStyle(PLXButtonStyle.PRIMARY_FILLED_DISABLED)
-                                hideKeyboard()
+                                confirmButton.isEnabled = false
+                                confirmButton.setPLXButtonStyle(PLXButtonStyle.PRIMARY_FILLED_DISABLED)
+                                root.hideKeyboard()
                             }
                         }
                     }
@@ -845,8 +846,8 @@ class CarouselCallback(
 
                     is ColombiaBlockCardViewState.Error -> {
                         FullSizeErrorDialogFragment.newInstance(
-                            content = resources.getString(com.jalsadex.views.R.string.something_seems_to_have_gone_wrong),
-                            isMonoSelectorStyle = true
+                            message = resources.getString(com.jalsadex.views.R.string.something_seems_to_have_gone_wrong),
+                            showBack = false
                         ).show(requireActivity().supportFragmentManager, "TAG")
                     }
 
@@ -877,8 +878,8 @@ class CarouselCallback(
 
                     is MexicoBlockCardViewState.Error -> {
                         FullSizeErrorDialogFragment.newInstance(
-                            content = resources.getString(com.jalsadex.views.R.string.something_seems_to_have_gone_wrong),
-                            isMonoSelectorStyle = true
+                            message = resources.getString(com.jalsadex.views.R.string.something_seems_to_have_gone_wrong),
+                            showBack = false
                         ).show(requireActivity().supportFragmentManager, "TAG")
                     }
 

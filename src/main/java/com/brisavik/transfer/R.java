@@ -10,6 +10,11 @@ public final class R {
     public static int plx_ic_search_ = 2131232038;
   }
   public static final class id {
+    public static int txt_recipient_name = 0x7f0a3401;
+    public static int txt_document = 0x7f0a3402;
+    public static int txt_cellphone = 0x7f0a3403;
+    public static int txt_value_amount = 0x7f0a3404;
+    public static int txt_date = 0x7f0a3405;
     public static int appBar = 2131362099;
     public static int balance = 2131362148;
     public static int btnBack = 2131362224;

@@ -21,14 +21,34 @@ public final class ResumeFragmentBinding implements ViewBinding {
   public final TextView productName;
 
   @NonNull
+  public final TextView txtRecipientName;
+
+  @NonNull
+  public final TextView txtDocument;
+
+  @NonNull
+  public final TextView txtCellphone;
+
+  @NonNull
+  public final TextView txtValueAmount;
+
+  @NonNull
+  public final TextView txtDate;
+
+  @NonNull
   public final PLXButton buttonNext1;
 
   @NonNull
   public final PLXButton buttonCancel;
 
-  private ResumeFragmentBinding(@NonNull LinearLayout rootView, @NonNull TextView productName, @NonNull PLXButton buttonNext1, @NonNull PLXButton buttonCancel) {
+  private ResumeFragmentBinding(@NonNull LinearLayout rootView, @NonNull TextView productName, @NonNull TextView txtRecipientName, @NonNull TextView txtDocument, @NonNull TextView txtCellphone, @NonNull TextView txtValueAmount, @NonNull TextView txtDate, @NonNull PLXButton buttonNext1, @NonNull PLXButton buttonCancel) {
     this.rootView = rootView;
     this.productName = productName;
+    this.txtRecipientName = txtRecipientName;
+    this.txtDocument = txtDocument;
+    this.txtCellphone = txtCellphone;
+    this.txtValueAmount = txtValueAmount;
+    this.txtDate = txtDate;
     this.buttonNext1 = buttonNext1;
     this.buttonCancel = buttonCancel;
   }
@@ -63,6 +83,36 @@ public final class ResumeFragmentBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.txt_recipient_name;
+      TextView txtRecipientName = ViewBindings.findChildViewById(rootView, id);
+      if (txtRecipientName == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_document;
+      TextView txtDocument = ViewBindings.findChildViewById(rootView, id);
+      if (txtDocument == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_cellphone;
+      TextView txtCellphone = ViewBindings.findChildViewById(rootView, id);
+      if (txtCellphone == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_value_amount;
+      TextView txtValueAmount = ViewBindings.findChildViewById(rootView, id);
+      if (txtValueAmount == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_date;
+      TextView txtDate = ViewBindings.findChildViewById(rootView, id);
+      if (txtDate == null) {
+        break missingId;
+      }
+
       id = R.id.button_next_1;
       PLXButton buttonNext1 = ViewBindings.findChildViewById(rootView, id);
       if (buttonNext1 == null) {
@@ -75,7 +125,7 @@ public final class ResumeFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ResumeFragmentBinding((LinearLayout) rootView, productName, buttonNext1, buttonCancel);
+      return new ResumeFragmentBinding((LinearLayout) rootView, productName, txtRecipientName, txtDocument, txtCellphone, txtValueAmount, txtDate, buttonNext1, buttonCancel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

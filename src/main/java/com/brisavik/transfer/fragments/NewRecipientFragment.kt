@@ -25,4 +25,10 @@ class NewRecipientFragment : Hilt_NewRecipientFragment() {
         binding.buttonCancel.setOnClickListener(RecipientClickListener(this, 1))
         return binding.root
     }
+
+    /** The next button is enabled once every recipient field holds a value. */
+    fun validateForm() {
+        binding.buttonNext1.isEnabled = listOf(binding.firstNameInput, binding.lastNameInput, binding.identificationInput, binding.phoneNumberInput.content)
+            .all { it.value.isNotBlank() }
+    }
 }

@@ -171,7 +171,7 @@ class ChileOptionsImpl(
             // result comes back through changePinActivityResult.
             ChileOptionType.CHANGE_PIN, ChileOptionType.ACTIVE_CARD -> {
                 val cardId = card.id
-                viewModel.launchChangePin(
+                ProductsViewModel.launchChangePin(
                     changePinActivityResult,
                     cardId
                 )
@@ -219,7 +219,7 @@ class ChileOptionsImpl(
                     val type1 = UpdateType.Feature
                     ForceUpdateDialogFragment.newInstance(
                         type = type1,
-                        redirectData = ValueSupplier(21)
+                        onCancel = { ValueSupplier(21).invoke() }
                     ).show(fragment.childFragmentManager, "")
                 } else {
                     val shared = OptionsShared(context, card)
@@ -255,7 +255,7 @@ class ChileOptionsImpl(
                     val type1 = UpdateType.Feature
                     ForceUpdateDialogFragment.newInstance(
                         type = type1,
-                        redirectData = ValueSupplier(22)
+                        onCancel = { ValueSupplier(22).invoke() }
                     ).show(fragment.childFragmentManager, "")
                 } else {
                     if (card.amount != null && card.viewState == ProductViewState.Success) {

@@ -295,15 +295,15 @@ class StateDispatcher(
                         // input is disabled. Every other state re-enables both.
                         instruction.loading -> {
                             with(fragment.binding as FragmentSearchCommerceOnlinePaymentJalsadexBinding) {
-                                buttonSearch.setPLXButtonStyle(PLXButtonStyle.PRIMARY_FILLED_LOADING)
-                                inputOPC.setPLXInputStyle(PLXInputStyle.DISABLED)
+                                btnNext.setPLXButtonStyle(PLXButtonStyle.PRIMARY_FILLED_LOADING)
+                                codeCommerce.setPLXInputStyle(PLXInputStyle.DISABLED)
                             }
                         }
 
                         else -> {
                             with(fragment.binding as FragmentSearchCommerceOnlinePaymentJalsadexBinding) {
-                                buttonSearch.setPLXButtonStyle(PLXButtonStyle.PRIMARY_FILLED_ENABLED)
-                                inputOPC.setPLXInputStyle(PLXInputStyle.ENABLED)
+                                btnNext.setPLXButtonStyle(PLXButtonStyle.PRIMARY_FILLED_ENABLED)
+                                codeCommerce.setPLXInputStyle(PLXInputStyle.ENABLED)
                             }
                         }
                     }
@@ -324,8 +324,8 @@ class StateDispatcher(
                     // INVALID with the message as helper text, overriding ENABLED.
                     instruction.message?.let { message ->
                         with(fragment.binding as FragmentSearchCommerceOnlinePaymentJalsadexBinding) {
-                            inputOPC.setPLXInputStyle(PLXInputStyle.INVALID)
-                            inputOPC.setPLXInputHelper(message)
+                            codeCommerce.setPLXInputStyle(PLXInputStyle.INVALID)
+                            codeCommerce.setPLXInputHelper(message)
                         }
                     }
                 }
@@ -376,7 +376,7 @@ class StateDispatcher(
                                 if (instruction.isFintech) {
                                     fragment.findNavController().navigate(
                                         AddCardMexFragmentDirections.GoTovalidateInfoMexFragment(
-                                            (fragment.binding as FragmentAddCardMexBinding).inputPhone.editText?.text.toString(),
+                                            (fragment.binding as FragmentAddCardMexBinding).cardNumberInput.editText?.text.toString(),
                                             (fragment.viewModel as AddCardMexViewModel).productType,
                                             instruction.idProductFlow ?: ""
                                         )
@@ -435,7 +435,7 @@ class StateDispatcher(
                             with((fragment.binding as DialogFragmentTermsConditionsBinding).contentTextView) {
                                 // Flag 0 is FROM_HTML_MODE_LEGACY. This overload of Html.fromHtml
                                 // needs API 24 or higher.
-                                text = Html.fromHtml(instruction.contentHtml, 0)
+                                text = Html.fromHtml(instruction.contentHTML, 0)
                             }
                         }
                     }
@@ -505,9 +505,9 @@ class StateDispatcher(
                 val argument = p1
                 val fragment = target as BalanceFragment
                 val instruction = argument as Destination?
-                fragment.binding.txtRecipientName.text = "${instruction?.firstName?.capitalize()} ${(instruction?.lastName)?.capitalize()}"
+                fragment.binding.nameRecipient.text = "${instruction?.firstName?.capitalize()} ${(instruction?.lastName)?.capitalize()}"
                 // ON INICIALIZATION SET THE RECIPIENT AMOUNT AS A VALUE OF AMOUNT PLX EDIT TEXT
-                if((instruction?.amount ?: 0.0) > 0.0) fragment.binding.currencyViewAmount.setValue((instruction?.amount).toString())
+                if((instruction?.amount ?: 0.0) > 0.0) fragment.binding.editAmount.value = (instruction?.amount).toString()
             }
 
             12 -> {
@@ -516,22 +516,22 @@ class StateDispatcher(
                 val instruction = argument as Destination
                 // NAME
                 val name = instruction.firstName
-                fragment.binding.inputName.setValue(name)
+                fragment.binding.firstNameInput.value = name
                 // LAST NAME
                 val lastName = instruction.lastName
-                fragment.binding.inputLastName.setValue(lastName)
+                fragment.binding.lastNameInput.value = lastName
                 // document
                 val document = instruction.legalID
-                fragment.binding.inputDocument.setValue(document)
+                fragment.binding.identificationInput.value = document
                 // cellphone
                 var cellphone = instruction.phone
-                val countryCode = fragment.binding.phoneUserEditText.countryCodePicker.selectedCountryCode
+                val countryCode = fragment.binding.phoneNumberInput.countryCode.selectedCountryCode
                 // Only the first "+<code>" match is removed, wherever it occurs. For example, code
                 // "507" and phone "+50761234567" give "61234567". A phone without that prefix is
                 // kept as is.
                 val start = cellphone.indexOf("+$countryCode")
                 if (start >= 0) cellphone = cellphone.replaceRange(startIndex = start, endIndex = start + "+$countryCode".length, replacement = "").toString()
-                fragment.binding.phoneUserEditText.phoneInput.setValue(cellphone)
+                fragment.binding.phoneNumberInput.content.value = cellphone
                 // Validation runs after every field is filled, so it sees the prefilled values.
                 fragment.validateForm()
             }
