@@ -3,6 +3,9 @@
  * GenerateQrCode makes an EMVCo payload signed by this server (tag 91: key id 50, signature 51) with a six-digit
  * numeric code; GET QrData/{numeric code} gives the payload back; CheckQrCode tells whether a scanned payload
  * carries this server's signature. Every call needs a token the server issued.
+ * The QR payment backend (Panama): PUT panama-api-prd/Api/paymentIntent/{id} reads ("read"), pays ("confirm") or
+ * cancels ("cancel") the pay intent of a generated code for the user of the instanceId header; a paid intent
+ * can't be read or paid again (error 5320). POST customservices-api-prd/qrMailConfirmation sends the voucher mail.
  */
 package com.brisavik.stubserver;
 
@@ -24,6 +27,9 @@ final class QrEndpoints implements StubServer.Endpoints {
     /** Numeric code -> payload. */
     private final Map<String, String> codes = new ConcurrentHashMap<>();
     private final AtomicInteger nextCode = new AtomicInteger(100000);
+    /** Pay intent id -> its amount, merchant, status ("G" generated, "R" read, "A" paid, "C" cancelled) and payer. */
+    private final Map<String, JsonObject> intents = new ConcurrentHashMap<>();
+    private final AtomicInteger nextAuthId = new AtomicInteger(400001);
 
     QrEndpoints() {
         new SecureRandom().nextBytes(key);
@@ -43,6 +49,23 @@ final class QrEndpoints implements StubServer.Endpoints {
             }
             JsonObject reply = new JsonObject();
             reply.addProperty("QRData", payload);
+            return StubServer.Reply.json(reply);
+        });
+        server.on("PUT", ".*/panama-api-prd/Api/paymentIntent/([^/]+)", r -> {
+            String token = r.header("access_token");
+            return token != null && server.tokens.containsKey(token)
+                ? payIntent(r.groups.get(0), String.valueOf(r.header("instanceId")), r.json()) : unauthorized();
+        });
+        server.on("POST", ".*/customservices-api-prd/qrMailConfirmation", r -> {
+            if (!authorized(server, r)) {
+                return unauthorized();
+            }
+            JsonObject send = r.json().getAsJsonObject("send");
+            JsonObject data = r.json().getAsJsonObject("data");
+            JsonObject reply = new JsonObject();
+            reply.addProperty("sent", send != null && send.get("sendEmail").getAsBoolean());
+            reply.addProperty("to", text(send, "destinationUsername"));
+            reply.addProperty("authId", text(data, "authId"));
             return StubServer.Reply.json(reply);
         });
     }
@@ -78,6 +101,12 @@ final class QrEndpoints implements StubServer.Endpoints {
         payload.append(String.format("%04X", crc16(payload.toString())));
         String numericCode = String.valueOf(nextCode.getAndIncrement());
         codes.put(numericCode, payload.toString());
+        JsonObject intent = new JsonObject();
+        intent.addProperty("amount", amount);
+        intent.addProperty("merchantId", merchantId);
+        intent.addProperty("merchantName", text(partner, "merchantName"));
+        intent.addProperty("status", "G");
+        intents.put(text(details, "payIntentId"), intent);
 
         JsonObject reply = new JsonObject();
         reply.addProperty("payIntentId", text(details, "payIntentId"));
@@ -111,6 +140,60 @@ final class QrEndpoints implements StubServer.Endpoints {
         reply.addProperty("checkResult", valid);
         reply.addProperty("message", message);
         return StubServer.Reply.json(reply);
+    }
+
+    private StubServer.Reply payIntent(String id, String user, JsonObject request) {
+        JsonObject intent = intents.get(id);
+        String action = text(request, "action");
+        JsonObject reply = new JsonObject();
+        if (intent == null) {
+            reply.addProperty("responseStatus", 1);
+            reply.addProperty("message", "No pay intent " + id);
+            return StubServer.Reply.json(reply);
+        }
+        synchronized (intent) {
+            String status = text(intent, "status");
+            int error = 0;
+            String message = "OK";
+            if (status.equals("A") || status.equals("C") || (!user.equals(text(intent, "payer")) && !status.equals("G"))) {
+                error = 5320;
+                message = "The pay intent is closed or taken by another user";
+            } else if (action.equals("read")) {
+                intent.addProperty("status", "R");
+                intent.addProperty("payer", user);
+            } else if (action.equals("confirm") && status.equals("R")) {
+                intent.addProperty("status", "A");
+                intent.addProperty("authId", String.valueOf(nextAuthId.getAndIncrement()));
+            } else if (action.equals("cancel")) {
+                intent.addProperty("status", "C");
+            } else {
+                error = 5320;
+                message = "A pay intent is read before it is paid";
+            }
+            JsonObject merchant = new JsonObject();
+            merchant.addProperty("merchantId", text(intent, "merchantId"));
+            for (String f : new String[] {"lotId", "posSessionId", "siteId", "terminalId", "transactionId"}) {
+                merchant.addProperty(f, id);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("AppID", 1);
+            data.addProperty("UID", user);
+            data.addProperty("amount", intent.get("amount").getAsDouble());
+            data.add("authRequired", new com.google.gson.JsonArray());
+            data.addProperty("date", java.time.LocalDate.now().toString());
+            data.addProperty("error", error);
+            data.add("merchant", merchant);
+            data.addProperty("message", message);
+            data.addProperty("oper", action);
+            data.addProperty("authId", intent.has("authId") ? intent.get("authId").getAsString() : null);
+            data.addProperty("payIntentId", id);
+            data.addProperty("status", text(intent, "status"));
+            data.addProperty("type", "QR");
+            reply.addProperty("message", message);
+            reply.add("responseData", data);
+            reply.addProperty("responseStatus", 0);
+            return StubServer.Reply.json(reply);
+        }
     }
 
     private String sign(String data) throws Exception {

@@ -1,0 +1,76 @@
+package com.drabenor.qrpayment
+
+import android.app.Application
+import com.brisavik.repository.qrTransaction.bodies.PaymentIntentRequestBody
+import com.brisavik.repository.qrTransaction.bodies.PaymentIntentResponse
+import com.brisavik.repository.qrTransaction.bodies.QrPaymentEmailConfirmationBody
+import com.brisavik.repository.qrTransaction.bodies.QrTransactionBody
+import com.brisavik.repository.qrTransaction.services.PAQrTransactionRepositoryImpl
+import com.brisavik.repository.qrTransaction.services.QrEmailTransactionRepositoryImpl
+import com.brisavik.repository.sslPinning.CommonBrisavikApplication
+import com.brisavik.stubserver.StubServer
+import com.drabenor.qrpayment.useCases.ConfirmQRTransactionUseCase
+import com.drabenor.qrpayment.useCases.ReadQrTransactionForPanamaUseCase
+import com.drabenor.qrpayment.useCases.SendEmailQrUseCase
+import com.jalsadex.utils.formats.Response
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class QrPanamaPaymentTest {
+
+    @Test
+    fun aReadQrIsPaidOnceAndItsVoucherMailed() = runBlocking {
+        val server = StubServer.start()
+        CommonBrisavikApplication.context = RuntimeEnvironment.getApplication()
+        // The merchant's side (the QR SDK of the merchant app) makes the code with pay intent PI-PA-1.
+        val merchant = server.issueToken("merchant")
+        val qrData = """{"qrData":{"partnerReference":{"merchantName":"Shop","merchantUserId":"U1"},""" +
+            """"transactionDetails":{"requestedAmount":12.5,"currency":"USD","country":"PA","payIntentId":"PI-PA-1"},""" +
+            """"qrCodeReference":{"merchantId":"M001"}}}"""
+        OkHttpClient().newCall(Request.Builder()
+            .url("https://api.payments.example/gl/payment/esdk-be-qrdata-eu2/v1/QrData/GenerateQrCode")
+            .header("Authorization", "Bearer $merchant").post(qrData.toRequestBody("application/json".toMediaType())).build())
+            .execute().use { assertTrue(it.isSuccessful) }
+
+        val token = server.issueToken("payer")
+        fun body(action: String) = QrTransactionBody(token, "payer", "PI-PA-1", PaymentIntentRequestBody(action, PaymentIntentRequestBody.Source("card-1")))
+        val read = ReadQrTransactionForPanamaUseCase(PAQrTransactionRepositoryImpl())(body("read")).answer()
+        assertEquals(12.5, read.responseData.amount, 0.0)
+        assertEquals(0, read.responseData.error)
+
+        val confirm = ConfirmQRTransactionUseCase(PAQrTransactionRepositoryImpl())
+        val paid = confirm(body("confirm")).answer()
+        assertEquals("A", paid.responseData.status)
+        val authId = paid.responseData.authId
+        assertNotNull(authId)
+        // A paid intent is refused with the error that the reading screen shows as a denied payment.
+        assertEquals(5320, confirm(body("confirm")).answer().responseData.error)
+
+        val mail = QrPaymentEmailConfirmationBody(QrPaymentEmailConfirmationBody.Send("payer", true),
+            QrPaymentEmailConfirmationBody.Data("2026-12-17", "12.50", authId!!))
+        val sent = SendEmailQrUseCase(QrEmailTransactionRepositoryImpl())(token, mail).toList().last()
+        assertTrue(sent is Response.Success)
+    }
+
+    private suspend fun Flow<Response<PaymentIntentResponse>>.answer(): PaymentIntentResponse =
+        // The use cases collect like the app does: Loading, then one answer.
+        when (val r = toList().last()) {
+            is Response.Success -> r.data!!
+            else -> throw AssertionError(r.error)
+        }
+}
