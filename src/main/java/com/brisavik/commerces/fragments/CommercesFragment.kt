@@ -56,7 +56,6 @@ class CommercesFragment : Hilt_CommercesFragment(), NavigateContract {
         sharedViewModel.fetchLocation(null)
     }
 
-    fun getSharedViewModel() = sharedViewModel
 
     fun placeFragment(fragment: Fragment, containerId: Int) {
         childFragmentManager.beginTransaction().replace(containerId, fragment).commit()

@@ -68,7 +68,7 @@ class CommercesFragmentCallback(
                     }
                 }
                 // Observers are notified even when the list is empty.
-                fragment.getSharedViewModel().notifyStoreChange(param)
+                fragment.sharedViewModel.notifyStoreChange(param)
             }
             3 -> {
                 val param = p1 as List<CommerceItem>?

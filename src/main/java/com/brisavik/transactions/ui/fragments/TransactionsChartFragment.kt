@@ -38,19 +38,18 @@ class TransactionsChartFragment : Hilt_TransactionsChartFragment(), OnChartValue
         savedInstanceState: Bundle?,
     ): View {
         binding = JalsadexFragmentTransactionsChartLayoutBinding.inflate(layoutInflater)
-        getSharedViewModel().filterState.value = "Resumen"
-        getSharedViewModel().selectedProduct.observe(requireActivity()) { TransactionsChartUpdater(this, 3)(it) }
+        sharedViewModel.filterState.value = "Resumen"
+        sharedViewModel.selectedProduct.observe(requireActivity()) { TransactionsChartUpdater(this, 3)(it) }
         return binding.root
     }
 
-    fun getSharedViewModel() = sharedViewModel
 
     companion object {}
 
     override fun onResume() {
         super.onResume()
         // The data is rebuilt on every resume, so returning to the screen refreshes the chart.
-        getSharedViewModel().buildChartData()
+        sharedViewModel.buildChartData()
 
         binding.transactionPiechart.apply {
             // The hole radius is a percentage of the pie radius; the centre label sits inside this
@@ -81,18 +80,18 @@ class TransactionsChartFragment : Hilt_TransactionsChartFragment(), OnChartValue
             }
         }
 
-        getSharedViewModel().chartData.observe(this) { TransactionsChartUpdater(this, 0)(it) }
+        sharedViewModel.chartData.observe(this) { TransactionsChartUpdater(this, 0)(it) }
 
-        getSharedViewModel().filteredTransactions.observe(this) { TransactionsChartUpdater(this, 1)(it) }
+        sharedViewModel.filteredTransactions.observe(this) { TransactionsChartUpdater(this, 1)(it) }
 
-        getSharedViewModel().activeFilters.observe(viewLifecycleOwner) {
+        sharedViewModel.activeFilters.observe(viewLifecycleOwner) {
             // A null or empty list leaves the center label as it is.
             if (it.isNullOrEmpty()) return@observe
             if (it.size > 1) binding.labelCenter.text =
                 "Total"
         }
 
-        getSharedViewModel().filteredTransactions.observe(this) { TransactionsChartUpdater(this, 2)(it) }
+        sharedViewModel.filteredTransactions.observe(this) { TransactionsChartUpdater(this, 2)(it) }
 
         val name = TransactionsChartFragment::class.simpleName
         EventRegistrationSingleton.logScreenView(
