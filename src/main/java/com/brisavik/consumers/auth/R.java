@@ -1,9 +1,17 @@
 package com.brisavik.consumers.auth;
 
 public final class R {
+  public static final class anim {
+    public static int plx_slide_in_right = 0x7f0c1800;
+    public static int plx_slide_out_right = 0x7f0c1801;
+  }
   public static final class id {
     public static int backButton = 0x7f0a1800;
     public static int editInformationButton = 0x7f0a1801;
+    public static int documentNumberEditText = 2131362761;
+    public static int productNumberEditText = 2131363732;
+    public static int productTypeDropDown = 0x7f0a1802;
+    public static int actionButton = 2131361955;
     public static int action_registrationErrorDocumentExistFragment_to_registrationFormFragment=2131362014;
     
     public static int action_registrationErrorDocumentMatchFragment_to_registrationFormFragment=2131362015;

@@ -2,17 +2,23 @@ package com.brisavik.consumers.auth.ui
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
+import androidx.navigation.findNavController
 import androidx.viewbinding.ViewBindings
 import com.brisavik.consumers.auth.R
 import com.brisavik.consumers.auth.utils.SessionUtils
+import com.brisavik.consumers.auth.viewmodel.RegistrationSharedViewModel
 import com.brisavik.home.HomeActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class CountryVerificationActivity : Hilt_CountryVerificationActivity() {
+
+    /** Shared with the registration fragments, which ask it for their navigation. */
+    private val viewModel: RegistrationSharedViewModel by viewModels()
 
     /**
      * Going back drops the session and restarts at HomeActivity in a fresh task, so this screen
@@ -39,5 +45,6 @@ class CountryVerificationActivity : Hilt_CountryVerificationActivity() {
         }
         // The cast requires the layout's root to be a ConstraintLayout.
         setContentView(view as ConstraintLayout)
+        viewModel.navigation.observe(this) { findNavController(navHostFragment).navigate(it) }
     }
 }

@@ -15,7 +15,7 @@ class ProductTypeSelectionListener(
     /**
      * @param position Zero based position of the item selected.
      */
-    override fun onItemSelected(position: Int, value: String?) {
+    override fun onItemSelected(position: Int, value: String) {
         // The position indexes the same list the drop-down was filled from. An entry with a null
         // product_type stores nothing.
         items[position].product_type?.let { product_type ->

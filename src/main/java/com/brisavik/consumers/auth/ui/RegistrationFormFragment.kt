@@ -11,6 +11,7 @@ import com.brisavik.consumers.auth.JalsadexConnectHelper
 import com.brisavik.consumers.auth.databinding.PlxFragmentRegistrationFormBinding
 import com.brisavik.consumers.auth.viewmodel.FetchUserPanamaCallback
 import com.brisavik.consumers.auth.viewmodel.RegistrationSharedViewModel
+import com.drabenor.delivery.fragments.favorites.SwitchingCallback
 import com.brisavik.home.HomeActivity
 import com.brisavik.repository.contentStack.Products.data.model.responses.ProductsTypeResponse
 import com.brisavik.repository.preferences.BrisavikUserPreferences
@@ -55,7 +56,7 @@ class RegistrationFormFragment : Hilt_RegistrationFormFragment() {
             navigateToHome()
         }
         binding.continueButton.setOnClickListener {
-            viewModel.update(productNumber = binding.productNumberEditText.getContent())
+            viewModel.update(productNumber = binding.productNumberEditText.value)
         }
         return binding.root
     }
@@ -78,9 +79,7 @@ class RegistrationFormFragment : Hilt_RegistrationFormFragment() {
             // and are not registered twice when the view is recreated.
             successState.observe(viewLifecycleOwner) { success ->
                 success ?: return@observe
-                updateBlock {
-
-                }
+                SwitchingCallback(14, this@RegistrationFormFragment, this)(success)
             }
             userUpdatedState.observe(viewLifecycleOwner, ::saveUserDetails)
             productTypesState.observe(viewLifecycleOwner, ::setupSpinner)
@@ -110,13 +109,13 @@ class RegistrationFormFragment : Hilt_RegistrationFormFragment() {
         productTypes ?: return
         // A null product_type becomes an empty label rather than being dropped, so drop-down
         // positions stay aligned with the list handed to the selection listener.
-        binding.productTypeDropDown.setItems(productTypes.map { it.product_type.orEmpty() })
-        binding.productTypeDropDown.setOnPLXDropDownItemSelected(ProductTypeSelectionListener(productTypes, this))
+        binding.productTypeDropDown.setPLXInputDropdownOptions(productTypes.map { it.product_type.orEmpty() })
+        binding.productTypeDropDown.setPLXInputDropdownListener(ProductTypeSelectionListener(productTypes, this))
     }
 
     private fun updateAddIdModel(nationalId: String?) {
         nationalId ?: return
-        binding.documentNumberEditText.setContent(nationalId)
+        binding.documentNumberEditText.value = nationalId
     }
 
     private fun useMetamap(instanceId: String?) {
