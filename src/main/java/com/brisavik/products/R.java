@@ -345,6 +345,9 @@ public final class R {
     public static int fragment_container = 0x7f0a1c0b;
     public static int action_confirmationMexFragment_to_confirmationMexResumeFragment = 0x7f0a1c0c;
     public static int action_validateInfoMex_to_editPersonalData = 0x7f0a1c0d;
+    public static int firstName = 0x7f0a1c0e;
+    public static int address = 0x7f0a1c0f;
+    public static int phone = 0x7f0a1c10;
   }
 
   public static final class layout {

@@ -43,6 +43,10 @@ class OnlinePaymentViewModel @Inject constructor() : ViewModel() {
     fun getToken(jalsadexConnectHelper: JalsadexConnectHelper, action: String, body: Any?) =
         jalsadexConnectHelper.getValidAccessToken(TokenCallback(this, action, body))
 
+    /** Pays the commerce account with the card: amount and PIN as entered, then the payment's state. */
+    fun onlinePayment(amount: String, password: String, consumer: String?, account: String, jalsadexConnectHelper: JalsadexConnectHelper) =
+        getToken(jalsadexConnectHelper, ONLINE_PAYMENT_ACTION, OnlinePaymentBody(consumer, null, password, null, account, amount))
+
     class TokenCallback(private val viewModel: OnlinePaymentViewModel, private val action: String, private val body: Any?): ConnectCallback {
         /**
          * Token pair delivery is ignored; only onSuccess starts a request.

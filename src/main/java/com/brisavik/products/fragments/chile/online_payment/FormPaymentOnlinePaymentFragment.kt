@@ -8,7 +8,8 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.design.system.components.button.PLXButtonStyle
 import com.jalsadex.views.currency.Currency
-import com.jalsadex.views.form.InputPasswordValidation
+import com.jalsadex.views.form.InputValidation
+import com.brisavik.consumers.auth.JalsadexConnectHelper
 import com.jalsadex.views.form.MaximumValueValidation
 import com.jalsadex.views.form.PLXForm
 import com.jalsadex.views.form.validator.EmptyValidator
@@ -69,46 +70,42 @@ class FormPaymentOnlinePaymentFragment :
 
             binding.button.setOnClickListener {
                 viewModel.onlinePayment(
-                    amount = binding.amount.text,
-                    password = binding.pin.text,
+                    amount = binding.amount.value,
+                    password = binding.pin.value,
                     consumer = currentCardConsumerId,
-                    account = commerce.response?.message?.list?.get(0)?.consumerNumber!!
+                    account = commerce.response?.message?.list?.get(0)?.id.toString(),
+                    jalsadexConnectHelper = JalsadexConnectHelper.getInstance(requireContext())
                 )
             }
             // This is tied to the view lifecycle, so it stops when the view is destroyed. It
             // navigates only when the response carries a message.
-            viewModel.paymentState.observe(viewLifecycleOwner) { commerce ->
-                commerce.data?.response?.message?.let { message ->
+            viewModel.paymentState.observe(viewLifecycleOwner) { state ->
+                state.response?.payment?.let { payment ->
                     findNavController().navigate(
-                        R.id.chile_successOnlinePaymentJalsadex,
+                        R.id.action_formPaymentOnlinePaymentFragment_to_resumeOnlinePaymentFragment,
                         bundleOf(
-                            "amount" to message.purchaseData,
-                            "transactionId" to message.transactionId
+                            "payment" to payment,
+                            "commerce" to commerce
                         )
                     )
                 }
             }
         }
         val form = PLXForm(
-            button = binding.button,
+            btAction = binding.button,
             enabledStyle = PLXButtonStyle.PRIMARY_FILLED_ENABLED,
-            disabledStyle = PLXButtonStyle.PRIMARY_FILLED_DISABLED
+            disableStyle = PLXButtonStyle.PRIMARY_FILLED_DISABLED
         )
 
         // The entered amount is checked against the same balance that is shown above.
         form.addValidatable(
-            validator = MaximumValueValidation(
+            MaximumValueValidation(
                 input = binding.amount,
-                balance = numberFormatInt ?: 0.0,
-                isCurrencyCLP = isValidCountry(requireContext())
+                maximum = numberFormatInt ?: 0.0,
+                lowLimit = isValidCountry()
             )
         )
-        form.addValidatable(
-            validator = InputPasswordValidation(
-                input = binding.pin,
-                validator = EmptyValidator()
-            )
-        )
+        form.addValidatable(InputValidation(binding.pin, EmptyValidator(), true))
 
     }
     companion object{

@@ -3,7 +3,9 @@ package com.brisavik.products.fragments.chile.online_payment
 import android.os.Build
 import android.os.Bundle
 import android.view.View
-import com.lansano.otpublishers.headless.UI.adapter.z_2
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
+import com.brisavik.products.R
 import com.brisavik.products.databinding.FragmentResumeOnlinePaymentJalsadexBinding
 import com.brisavik.products.fragments.changeCardStatusCO.ClickActionListener
 import com.brisavik.products.fragments.mexico.cards.OnlinePaymentSearchCommerceState
@@ -36,7 +38,7 @@ class ResumeOnlinePaymentFragment : Hilt_ResumeOnlinePaymentFragment<FragmentRes
         // When payment is null no fields are filled and neither button gets a click listener.
         payment?.let {
             binding.amount.text = "$ ${it.amount}"
-            binding.date.text =  it.date?.formatDate("dd 'de' MMMM 'de' yyyy 'a las' HH:mm")
+            binding.date.text =  it.date?.let { d -> formatDate(d, "dd 'de' MMMM 'de' yyyy 'a las' HH:mm") }
             binding.name.text = "${BrisavikUserPreferences(requireContext()).userName} ${BrisavikUserPreferences(requireContext()).userFirstName}"
             // Only the first commerce in the list is shown; an empty list makes get(0) throw
             // IndexOutOfBoundsException.
@@ -44,7 +46,12 @@ class ResumeOnlinePaymentFragment : Hilt_ResumeOnlinePaymentFragment<FragmentRes
             // A null mcTransactionId is shown as the text "null" by the string template.
             binding.numberAuthorization.text = "${it.mcTransactionId}"
             binding.btnHome.setOnClickListener ( ClickActionListener(this, 3))
-            binding.btnShared.setOnClickListener(z_2(this, 3, payment, commerce))
+            binding.btnShared.setOnClickListener {
+                findNavController().navigate(
+                    R.id.action_resumeOnlinePaymentFragment_to_sharedTransactionOnlinePaymentFragment,
+                    bundleOf("payment" to payment, "commerce" to commerce)
+                )
+            }
         }
 
     }

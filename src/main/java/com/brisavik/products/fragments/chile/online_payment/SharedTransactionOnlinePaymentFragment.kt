@@ -63,11 +63,11 @@ class SharedTransactionOnlinePaymentFragment :
         }
         // back is reached through the UICustomAppBar class rather than this view, so this replaces
         // any listener set on it before.
-        com.brisavik.uiComponents.customViews.appbar.UICustomAppBar.back.setOnClickListener(ClickActionListener(this, 4))
+        binding.appBar.back.setOnClickListener(ClickActionListener(this, 4))
         objectPayment?.let {
             binding.amount.text = "$ ${objectPayment.amount}"
             binding.date.text =
-                objectPayment.date?.formatDate("dd 'de' MMMM 'de' yyyy 'a las' HH:mm")
+                objectPayment.date?.let { formatDate(it, "dd 'de' MMMM 'de' yyyy 'a las' HH:mm") }
             binding.nameCommerce.text =
                 commerceResponse?.response?.message?.list?.get(0)?.name
 
