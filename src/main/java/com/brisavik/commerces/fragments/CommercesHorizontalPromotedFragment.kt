@@ -39,7 +39,7 @@ import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
 class CommercesHorizontalPromotedFragment : NavigateContract, Hilt_CommercesHorizontalPromotedFragment() {
-    private lateinit var binding: FragmentCommercesHorizontalPromotedBinding
+    lateinit var binding: FragmentCommercesHorizontalPromotedBinding
     lateinit var promotedAdapter: CommerceAdapterPromoted
         set
     val onlinePromotedViewModel: CommercesOnlinePromotedViewModel by activityViewModels()

@@ -23,7 +23,7 @@ class CommercesHubListFragment() : Hilt_CommercesHubListFragment(), NavigateCont
      */
     private lateinit var commerce: ListNav
     private var commerceType: String? = null
-    private lateinit var binding: FragmentCommercePromotionsListBinding
+    lateinit var binding: FragmentCommercePromotionsListBinding
     private lateinit var commerceAdapter: CommerceAdapter
 
     companion object {

@@ -51,7 +51,7 @@ class RecoverNipFragment : Hilt_RecoverNipFragment<FragmentRecoverNipBinding>(),
 
     private val biometricValidator = BiometricValidatorImpl()
     private val viewModel: RecoverNipViewModel by viewModels()
-    private val loadScreenDialog = TransparentLoadScreenDialog()
+    val loadScreenDialog = TransparentLoadScreenDialog()
 
     /**
      * Registered as a property initializer because result launchers must be registered before the

@@ -30,7 +30,7 @@ class AttributesSelectionFragment : Hilt_AttributesSelectionFragment() {
 
     private lateinit var adapter: MultipleAttributeSelectionAdapter
 
-    private var option: Option? = null
+    var option: Option? = null
 
     companion object {
         const val TAG = "ATTRIBUTE_TAG"

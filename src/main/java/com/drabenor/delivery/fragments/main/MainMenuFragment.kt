@@ -23,7 +23,7 @@ class MainMenuFragment : Hilt_MainMenuFragment() {
 
     private lateinit var binding: FragmentMainMenuBinding
     private lateinit var viewModel: MainMenuViewModel
-    private lateinit var adapter: MainMenuAdapter
+    lateinit var adapter: MainMenuAdapter
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

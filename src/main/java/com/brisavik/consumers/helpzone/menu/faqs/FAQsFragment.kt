@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class FAQsFragment : Hilt_FAQsFragment() {
 
 
-    private lateinit var faqItemAdapter: FAQItemAdapter
+    lateinit var faqItemAdapter: FAQItemAdapter
     private lateinit var faqsViewModel: FAQsViewModel
     private lateinit var faqsRecyclerView: RecyclerView
 

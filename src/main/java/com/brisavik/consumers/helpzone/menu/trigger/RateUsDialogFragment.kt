@@ -29,7 +29,7 @@ class RateUsDialogFragment : Hilt_RateUsDialogFragment<UiRateUsDialogBinding>() 
     lateinit var ratingValidation: RatingPopUpValidation
     var onSubmitCallback: (() -> Unit)? = null
 
-    private val loadScreenDialog = TransparentLoadScreenDialog()
+    val loadScreenDialog = TransparentLoadScreenDialog()
 
     val rateUsViewModel: RateUsViewModel by viewModels()
 

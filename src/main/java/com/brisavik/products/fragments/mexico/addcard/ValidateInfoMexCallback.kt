@@ -78,7 +78,8 @@ class ValidateInfoMexCallback(
                         // Every Error shows the same generic title. It is attached to the
                         // activity's fragment manager, not the parent one.
                         FullSizeErrorDialogFragment.newInstance(
-                            title = fragment.resources.getString(Rviews.string.panama_registration_generalError_subTitle)
+                            title = fragment.resources.getString(Rviews.string.panama_registration_generalError_subTitle),
+                            message = ""
                         ).show(fragment.requireActivity().supportFragmentManager, "TAG")
                     }
 

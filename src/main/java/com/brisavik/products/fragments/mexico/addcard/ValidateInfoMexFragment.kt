@@ -104,10 +104,10 @@ class ValidateInfoMexFragment :
         userBirthDate: String?,
         phoneNumber: String?,
     ) = with(binding) {
-        showTextOrHide(userEmail, emailTextView, emailContentTextView)
+        showTextOrHide(userEmail.orEmpty(), emailTextView, emailContentTextView)
 
         bindName(
-            userName,
+            userName.orEmpty(),
             firstNameTextView,
             firstNameContentTextView,
             secondNameTextView,
@@ -115,16 +115,16 @@ class ValidateInfoMexFragment :
         )
 
         bindName(
-            userSurname,
+            userSurname.orEmpty(),
             firstLastnameTextView,
             firstLastnameContentTextView,
             secondLastnameTextView,
             secondLastnameContentTextView
         )
 
-        showTextOrHide(userBirthDate, dateBirthTextView, dateBirthContentTextView)
+        showTextOrHide(userBirthDate.orEmpty(), dateBirthTextView, dateBirthContentTextView)
 
-        showTextOrHide(phoneNumber, cellPhoneTextView, cellPhoneNumberTextView)
+        showTextOrHide(phoneNumber.orEmpty(), cellPhoneTextView, cellPhoneNumberTextView)
     }
 
     companion object {
