@@ -9,6 +9,7 @@ import com.brisavik.repository.isThirdCountry
  * Countries are checked in order: first, second, third, then the fallback table. Every table sends
  * unknown codes to PendingCardFragment.
  */
+@JvmName("statusToProductFragmentType")
 fun String.toProductFragmentType() = toProductFragmentType(this)
 
 fun toProductFragmentType(status: String): ProductFragmentType =
