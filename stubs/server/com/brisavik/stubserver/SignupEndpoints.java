@@ -12,10 +12,10 @@ import java.util.Date;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-final class SignupEndpoints implements StubServer.Endpoints {
+public final class SignupEndpoints implements StubServer.Endpoints {
 
     /** The last SMS code sent for each token: what the user reads on the phone. */
-    static final Map<String, String> SMS = new ConcurrentHashMap<>();
+    public static final Map<String, String> SMS = new ConcurrentHashMap<>();
     /** Minutes a dynamic key stays valid. */
     static final int DYNAMIC_KEY_MINUTES = 5;
 

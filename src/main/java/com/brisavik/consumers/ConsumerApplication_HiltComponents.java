@@ -101,7 +101,15 @@ public final class ConsumerApplication_HiltComponents {
       com.drabenor.qrpayment.viewModels.CLQRPaymentIntentViewModel_HiltModules.BindsModule.class,
       com.drabenor.qrpayment.viewModels.ChileQrValidatePinViewModel_HiltModules.BindsModule.class,
       com.drabenor.qrpayment.viewModels.CoQRPaymentViewModel_HiltModules.BindsModule.class,
-      com.drabenor.qrpayment.viewModels.PANQRPaymentIntentViewModel_HiltModules.BindsModule.class
+      com.drabenor.qrpayment.viewModels.PANQRPaymentIntentViewModel_HiltModules.BindsModule.class,
+      com.brisavik.countryregistration.chile.verifier.ChileUserVerifierViewModel_HiltModules.BindsModule.class,
+      com.brisavik.countryregistration.colombia.viewmodel.ColombiaRegistrationSharedViewModel_HiltModules.BindsModule.class,
+      com.brisavik.countryregistration.mexico.viewmodels.MexicoRegistrationSharedViewModel_HiltModules.BindsModule.class,
+      com.brisavik.countryregistration.mexico.viewmodels.MexicoValidateRegisterViewModel_HiltModules.BindsModule.class,
+      com.brisavik.countryregistration.peru.viewModel.PeruRegistrationFormViewModel_HiltModules.BindsModule.class,
+      com.brisavik.countryregistration.uruguay.viewmodel.UruguayRegistrationSharedViewModel_HiltModules.BindsModule.class,
+      com.drabenor.recovernip.recoverNip.RecoverNipViewModel_HiltModules.BindsModule.class,
+      com.brisavik.showCvv.ui.cardNumber.CardNumberViewModel_HiltModules.BindsModule.class
   })
   @ViewModelScoped
   public abstract static class ViewModelC implements 
@@ -158,6 +166,7 @@ public final class ConsumerApplication_HiltComponents {
       com.brisavik.countryregistration.ui.MexicoErrorRegistrationFragment_GeneratedInjector,
       com.brisavik.showCvv.ui.cvv.CvvFragment_GeneratedInjector,
       com.brisavik.showCvv.ui.cvvExpired.CvvExpiredFragment_GeneratedInjector,
+      com.brisavik.countryregistration.ui.RegistrationErrorFragment_GeneratedInjector,
       GeneratedComponent {
 
     // FragmentComponentBuilder takes the fragment instance before build(). One builder call is
@@ -205,7 +214,15 @@ public final class ConsumerApplication_HiltComponents {
       com.drabenor.qrpayment.viewModels.CLQRPaymentIntentViewModel_HiltModules.KeyModule.class,
       com.drabenor.qrpayment.viewModels.ChileQrValidatePinViewModel_HiltModules.KeyModule.class,
       com.drabenor.qrpayment.viewModels.CoQRPaymentViewModel_HiltModules.KeyModule.class,
-      com.drabenor.qrpayment.viewModels.PANQRPaymentIntentViewModel_HiltModules.KeyModule.class
+      com.drabenor.qrpayment.viewModels.PANQRPaymentIntentViewModel_HiltModules.KeyModule.class,
+      com.brisavik.countryregistration.chile.verifier.ChileUserVerifierViewModel_HiltModules.KeyModule.class,
+      com.brisavik.countryregistration.colombia.viewmodel.ColombiaRegistrationSharedViewModel_HiltModules.KeyModule.class,
+      com.brisavik.countryregistration.mexico.viewmodels.MexicoRegistrationSharedViewModel_HiltModules.KeyModule.class,
+      com.brisavik.countryregistration.mexico.viewmodels.MexicoValidateRegisterViewModel_HiltModules.KeyModule.class,
+      com.brisavik.countryregistration.peru.viewModel.PeruRegistrationFormViewModel_HiltModules.KeyModule.class,
+      com.brisavik.countryregistration.uruguay.viewmodel.UruguayRegistrationSharedViewModel_HiltModules.KeyModule.class,
+      com.drabenor.recovernip.recoverNip.RecoverNipViewModel_HiltModules.KeyModule.class,
+      com.brisavik.showCvv.ui.cardNumber.CardNumberViewModel_HiltModules.KeyModule.class
   })
   @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {

@@ -1,8 +1,10 @@
 package com.brisavik.repository.otp.domain.usecases
 
+import javax.inject.Inject
+
 import com.brisavik.repository.otp.domain.repository.OtpPanamaRepository
 
 /**
  * Holds only the repository; this class declares no operations of its own.
  */
-class VerifyOtpPanamaUseCase(val repository: OtpPanamaRepository)
+class VerifyOtpPanamaUseCase @Inject constructor(val repository: OtpPanamaRepository)
