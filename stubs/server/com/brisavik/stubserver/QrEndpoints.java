@@ -6,6 +6,8 @@
  * The QR payment backend (Panama): PUT panama-api-prd/Api/paymentIntent/{id} reads ("read"), pays ("confirm") or
  * cancels ("cancel") the pay intent of a generated code for the user of the instanceId header; a paid intent
  * can't be read or paid again (error 5320). POST customservices-api-prd/qrMailConfirmation sends the voucher mail.
+ * Colombia: POST qrpayment-api-prd/CardToken gives a card's token for its expiry date; PUT
+ * colombia-api-prd/PaymentIntent/{id} reads or pays with that card token. Chile: PUT chile-api-prd/qr-payment/{id}.
  */
 package com.brisavik.stubserver;
 
@@ -30,6 +32,8 @@ final class QrEndpoints implements StubServer.Endpoints {
     /** Pay intent id -> its amount, merchant, status ("G" generated, "R" read, "A" paid, "C" cancelled) and payer. */
     private final Map<String, JsonObject> intents = new ConcurrentHashMap<>();
     private final AtomicInteger nextAuthId = new AtomicInteger(400001);
+    /** Colombia's card token -> card id. */
+    private final Map<String, String> cardTokens = new ConcurrentHashMap<>();
 
     QrEndpoints() {
         new SecureRandom().nextBytes(key);
@@ -56,6 +60,11 @@ final class QrEndpoints implements StubServer.Endpoints {
             return token != null && server.tokens.containsKey(token)
                 ? payIntent(r.groups.get(0), String.valueOf(r.header("instanceId")), r.json()) : unauthorized();
         });
+        server.on("POST", ".*/qrpayment-api-prd/CardToken", r -> authorized(server, r) ? cardToken(r.json()) : unauthorized());
+        server.on("PUT", ".*/colombia-api-prd/PaymentIntent/([^/]+)", r -> authorized(server, r)
+            ? colombiaIntent(r.groups.get(0), String.valueOf(r.header("cardToken")), r.json()) : unauthorized());
+        server.on("PUT", ".*/chile-api-prd/qr-payment/([^/]+)", r -> authorized(server, r)
+            ? chileIntent(r.groups.get(0), server.tokens.get(r.token()), r.json()) : unauthorized());
         server.on("POST", ".*/customservices-api-prd/qrMailConfirmation", r -> {
             if (!authorized(server, r)) {
                 return unauthorized();
@@ -152,24 +161,9 @@ final class QrEndpoints implements StubServer.Endpoints {
             return StubServer.Reply.json(reply);
         }
         synchronized (intent) {
-            String status = text(intent, "status");
-            int error = 0;
-            String message = "OK";
-            if (status.equals("A") || status.equals("C") || (!user.equals(text(intent, "payer")) && !status.equals("G"))) {
-                error = 5320;
-                message = "The pay intent is closed or taken by another user";
-            } else if (action.equals("read")) {
-                intent.addProperty("status", "R");
-                intent.addProperty("payer", user);
-            } else if (action.equals("confirm") && status.equals("R")) {
-                intent.addProperty("status", "A");
-                intent.addProperty("authId", String.valueOf(nextAuthId.getAndIncrement()));
-            } else if (action.equals("cancel")) {
-                intent.addProperty("status", "C");
-            } else {
-                error = 5320;
-                message = "A pay intent is read before it is paid";
-            }
+            String message = step(intent, user, action);
+            int error = message == null ? 0 : 5320;
+            message = message == null ? "OK" : message;
             JsonObject merchant = new JsonObject();
             merchant.addProperty("merchantId", text(intent, "merchantId"));
             for (String f : new String[] {"lotId", "posSessionId", "siteId", "terminalId", "transactionId"}) {
@@ -194,6 +188,118 @@ final class QrEndpoints implements StubServer.Endpoints {
             reply.addProperty("responseStatus", 0);
             return StubServer.Reply.json(reply);
         }
+    }
+
+    /** Moves the pay intent on by the payer's action; the refusal's reason, or null when it is done. */
+    private String step(JsonObject intent, String user, String action) {
+        String status = text(intent, "status");
+        if (status.equals("A") || status.equals("C") || (!user.equals(text(intent, "payer")) && !status.equals("G"))) {
+            return "The pay intent is closed or taken by another user";
+        } else if (action.equals("read")) {
+            intent.addProperty("status", "R");
+            intent.addProperty("payer", user);
+        } else if (action.equals("confirm") && status.equals("R")) {
+            intent.addProperty("status", "A");
+            intent.addProperty("authId", String.valueOf(nextAuthId.getAndIncrement()));
+        } else if (action.equals("cancel")) {
+            intent.addProperty("status", "C");
+        } else {
+            return "A pay intent is read before it is paid";
+        }
+        return null;
+    }
+
+    /** Colombia: the card token stands for a card and its expiry (yyMM) at this server. */
+    private StubServer.Reply cardToken(JsonObject request) throws Exception {
+        String card = text(request, "CardId");
+        String expiry = text(request, "ExpirationDate");
+        if (card.isEmpty() || !expiry.matches("[0-9]{2}(0[1-9]|1[0-2])")
+            || expiry.compareTo(java.time.format.DateTimeFormatter.ofPattern("yyMM").format(java.time.LocalDate.now())) < 0) {
+            return colombiaError(400, "invalid_card", "The card or its expiration date is not valid");
+        }
+        String token = sign("card:" + card + ":" + expiry);
+        cardTokens.put(token, card);
+        JsonObject data = new JsonObject();
+        data.addProperty("responseStatus", 0);
+        JsonObject responseData = new JsonObject();
+        responseData.addProperty("cardtoken", token);
+        data.add("responseData", responseData);
+        JsonObject reply = new JsonObject();
+        reply.add("data", data);
+        return StubServer.Reply.json(reply);
+    }
+
+    /** Colombia: reads, pays or cancels the pay intent with the card that the card token stands for. */
+    private StubServer.Reply colombiaIntent(String id, String cardToken, JsonObject request) {
+        JsonObject intent = intents.get(id);
+        String card = cardTokens.get(cardToken);
+        if (intent == null || card == null) {
+            return colombiaError(404, "not_found", intent == null ? "No pay intent " + id : "Unknown card token");
+        }
+        synchronized (intent) {
+            String refused = step(intent, card, text(request, "action"));
+            if (refused != null) {
+                return colombiaError(409, "5320", refused);
+            }
+            JsonObject merchant = new JsonObject();
+            merchant.addProperty("merchantId", text(intent, "merchantId"));
+            merchant.addProperty("branchId", id);
+            JsonObject data = new JsonObject();
+            data.addProperty("payIntentId", id);
+            data.addProperty("amount", (int) intent.get("amount").getAsDouble());
+            data.addProperty("authId", intent.has("authId") ? intent.get("authId").getAsString() : null);
+            data.addProperty("status", text(intent, "status"));
+            data.addProperty("authRequired", "NONE");
+            data.add("merchant", merchant);
+            JsonObject reply = new JsonObject();
+            reply.addProperty("responseStatus", 0);
+            reply.add("responseData", data);
+            return StubServer.Reply.json(reply);
+        }
+    }
+
+    /** Chile: the pay intent read ("R" leads the app to the PIN) and paid from the account of the body. */
+    private StubServer.Reply chileIntent(String id, String user, JsonObject request) {
+        JsonObject intent = intents.get(id);
+        JsonObject reply = new JsonObject();
+        if (intent == null) {
+            reply.addProperty("error", "not_found");
+            reply.addProperty("message", "No pay intent " + id);
+            reply.addProperty("responseStatus", "1");
+            return new StubServer.Reply(404, StubServer.GSON.toJson(reply));
+        }
+        synchronized (intent) {
+            String refused = step(intent, user, text(request, "action"));
+            JsonObject merchant = new JsonObject();
+            merchant.addProperty("merchantId", text(intent, "merchantId"));
+            for (String f : new String[] {"siteID", "terminalId", "posSessionId", "fiscalID"}) {
+                merchant.addProperty(f, id);
+            }
+            merchant.addProperty("paymentDate", java.time.LocalDate.now().toString());
+            JsonObject source = new JsonObject();
+            source.addProperty("accountNo", text(request.getAsJsonObject("source"), "accountNo"));
+            JsonObject data = new JsonObject();
+            data.addProperty("paymentIntentId", id);
+            data.add("merchant", merchant);
+            data.addProperty("amount", (int) intent.get("amount").getAsDouble());
+            data.addProperty("status", text(intent, "status"));
+            data.add("source", source);
+            data.addProperty("authId", intent.has("authId") ? intent.get("authId").getAsString() : null);
+            data.addProperty("qrCode", id);
+            reply.addProperty("error", refused == null ? null : "5320");
+            reply.addProperty("message", refused == null ? "OK" : refused);
+            reply.addProperty("responseStatus", refused == null ? "0" : "1");
+            reply.add("responseData", data);
+            return StubServer.Reply.json(reply);
+        }
+    }
+
+    private static StubServer.Reply colombiaError(int status, String error, String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("responseStatus", "1");
+        o.addProperty("error", error);
+        o.addProperty("message", message);
+        return new StubServer.Reply(status, StubServer.GSON.toJson(o));
     }
 
     private String sign(String data) throws Exception {

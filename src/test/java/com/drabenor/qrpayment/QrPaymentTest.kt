@@ -1,7 +1,13 @@
 package com.drabenor.qrpayment
 
 import android.app.Application
+import com.brisavik.repository.qrTransaction.bodies.CoCardTokenRequestBody
+import com.brisavik.repository.qrTransaction.bodies.CoPaymentIntentRequestBody
 import com.brisavik.repository.qrTransaction.bodies.PaymentIntentRequestBody
+import com.brisavik.repository.qrTransaction.extentions.parseHttpError
+import com.brisavik.repository.qrTransaction.services.CoQrTransactionRepositoryImpl
+import com.drabenor.qrpayment.useCases.CoGetCardTokenUseCase
+import com.drabenor.qrpayment.useCases.CoPaymentIntentUseCase
 import com.brisavik.repository.qrTransaction.bodies.PaymentIntentResponse
 import com.brisavik.repository.qrTransaction.bodies.QrPaymentEmailConfirmationBody
 import com.brisavik.repository.qrTransaction.bodies.QrTransactionBody
@@ -31,22 +37,11 @@ import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class QrPanamaPaymentTest {
+class QrPaymentTest {
 
     @Test
     fun aReadQrIsPaidOnceAndItsVoucherMailed() = runBlocking {
-        val server = StubServer.start()
-        CommonBrisavikApplication.context = RuntimeEnvironment.getApplication()
-        // The merchant's side (the QR SDK of the merchant app) makes the code with pay intent PI-PA-1.
-        val merchant = server.issueToken("merchant")
-        val qrData = """{"qrData":{"partnerReference":{"merchantName":"Shop","merchantUserId":"U1"},""" +
-            """"transactionDetails":{"requestedAmount":12.5,"currency":"USD","country":"PA","payIntentId":"PI-PA-1"},""" +
-            """"qrCodeReference":{"merchantId":"M001"}}}"""
-        OkHttpClient().newCall(Request.Builder()
-            .url("https://api.payments.example/gl/payment/esdk-be-qrdata-eu2/v1/QrData/GenerateQrCode")
-            .header("Authorization", "Bearer $merchant").post(qrData.toRequestBody("application/json".toMediaType())).build())
-            .execute().use { assertTrue(it.isSuccessful) }
-
+        val server = merchantCode("PI-PA-1", 12.5)
         val token = server.issueToken("payer")
         fun body(action: String) = QrTransactionBody(token, "payer", "PI-PA-1", PaymentIntentRequestBody(action, PaymentIntentRequestBody.Source("card-1")))
         val read = ReadQrTransactionForPanamaUseCase(PAQrTransactionRepositoryImpl())(body("read")).answer()
@@ -65,6 +60,40 @@ class QrPanamaPaymentTest {
             QrPaymentEmailConfirmationBody.Data("2026-12-17", "12.50", authId!!))
         val sent = SendEmailQrUseCase(QrEmailTransactionRepositoryImpl())(token, mail).toList().last()
         assertTrue(sent is Response.Success)
+    }
+
+    @Test
+    fun colombiaPaysWithTheTokenOfAValidCardOnly() = runBlocking {
+        val server = merchantCode("PI-CO-1", 25000.0)
+        val token = server.issueToken("payer")
+        val tokens = CoGetCardTokenUseCase(CoQrTransactionRepositoryImpl())
+        val expired = tokens(token, CoCardTokenRequestBody("card-1", "2001"), "instance", "app").toList().last()
+        assertEquals("invalid_card", (expired as Response.Error).error.parseHttpError()?.error)
+        val cardToken = (tokens(token, CoCardTokenRequestBody("card-1", "9912"), "instance", "app").toList().last()
+            as Response.Success).data!!.data.responseData.cardtoken
+
+        val pay = CoPaymentIntentUseCase(CoQrTransactionRepositoryImpl())
+        fun body(action: String) = CoPaymentIntentRequestBody(action, "SDX", "instance", "PI-CO-1", cardToken, "card-1", 25000)
+        val read = (pay(token, body("read")).toList().last() as Response.Success).data!!
+        assertEquals(25000, read.responseData!!.amount)
+        val paid = (pay(token, body("confirm")).toList().last() as Response.Success).data!!
+        assertEquals("A", paid.responseData!!.status)
+        assertNotNull(paid.responseData!!.authId)
+    }
+
+    private fun merchantCode(payIntentId: String, amount: Double): StubServer {
+        val server = StubServer.start()
+        CommonBrisavikApplication.context = RuntimeEnvironment.getApplication()
+        // The merchant's side (the QR SDK of the merchant app) makes the code with this pay intent.
+        val merchant = server.issueToken("merchant")
+        val qrData = """{"qrData":{"partnerReference":{"merchantName":"Shop","merchantUserId":"U1"},""" +
+            """"transactionDetails":{"requestedAmount":$amount,"currency":"USD","country":"PA","payIntentId":"$payIntentId"},""" +
+            """"qrCodeReference":{"merchantId":"M001"}}}"""
+        OkHttpClient().newCall(Request.Builder()
+            .url("https://api.payments.example/gl/payment/esdk-be-qrdata-eu2/v1/QrData/GenerateQrCode")
+            .header("Authorization", "Bearer $merchant").post(qrData.toRequestBody("application/json".toMediaType())).build())
+            .execute().use { assertTrue(it.isSuccessful) }
+        return server
     }
 
     private suspend fun Flow<Response<PaymentIntentResponse>>.answer(): PaymentIntentResponse =
