@@ -1,6 +1,7 @@
 package adapters.clicks
 
 import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
 import com.drabenor.delivery.adapters.ProductOptionAdapter
 import com.drabenor.delivery.classes.Option
 
@@ -10,6 +11,6 @@ class ProductOptionClickListener(private val option: Option, private val adapter
         // Flip before notifying so the rebind at this position shows the new expanded state.
         option.expanded = !option.expanded
         adapter.notifyItemChanged(position)
-        listener.onOptionExpanded(option, viewHolder.binding.root)
+        listener.onOptionExpanded(option, viewHolder.binding.root as ConstraintLayout)
     }
 }

@@ -34,9 +34,7 @@ class AddressClickListener private constructor(
             // The address is saved as encrypted JSON before it is posted, and then every row is
             // redrawn so the selection shows.
             0 -> with(adapter) {
-                val sp = com.google.android.gms.measurement.internal.a_2.d(
-                    BrisavikUserPreferences(holder.aliasText.context)
-                )
+                val sp = BrisavikUserPreferences(holder.aliasText.context).getPreferences().edit()
                 val gson = Gson()
                 sp.putString("Ad_De", EncryptionHelper.encrypt(gson.toJson(data)))
                 sp.apply()
@@ -53,7 +51,7 @@ class AddressClickListener private constructor(
                 // The confirm choice runs DeferredAction tag 0, which posts data to the adapter's
                 // selectedAddress.
                 AlertBrisavikDialogView(context, title, description, R.drawable.ic_error_conectivity)
-                    .show("Eliminar", "Cancelar", DeferredAction(0, adapter, data))
+                    .show("Eliminar", "Cancelar", { DeferredAction(0, adapter, data)() })
             }
         }
     }

@@ -29,7 +29,7 @@ class ProductItemCallback(
                 // p1 means visible, so the stored flag is its inverse. For example, true is stored
                 // as hidden = false.
                 UserCardsHidePreferences(adapter.context).setCardHidden(
-                    adapter.productItems[position].id,
+                    adapter.products[position].id,
                     !viewVisible
                 )
             }

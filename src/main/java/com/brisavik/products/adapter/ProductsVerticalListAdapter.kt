@@ -13,7 +13,7 @@ import com.brisavik.products.jalsadex.providers.JalsadexProductVerticalListProvi
 import com.brisavik.repository.isStateCardCountry
 import com.brisavik.repository.preferences.UserCardsHidePreferences
 
-class ProductsVerticalListAdapter(context: ProductListActivity, private val products: ArrayList<ProductItem>) :
+class ProductsVerticalListAdapter(context: ProductListActivity, val products: ArrayList<ProductItem>) :
     RecyclerView.Adapter<ProductsVerticalListAdapter.ViewHolder>() {
         val context: Context = context
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view)

@@ -25,6 +25,9 @@ public final class JalsadexUiGenericConfirmationBinding implements ViewBinding {
     public final ImageView closeButton;
 
     @NonNull
+    public final ImageView iconImageView;
+
+    @NonNull
     public final TextView genericDescription;
 
     @NonNull
@@ -36,7 +39,8 @@ public final class JalsadexUiGenericConfirmationBinding implements ViewBinding {
     @NonNull
     public final ImageView modalBannerComplement;
 
-    public JalsadexUiGenericConfirmationBinding(@NonNull View rootView, @NonNull PLXButton acceptButton, @NonNull PLXButton cancelButton, @NonNull ImageView closeButton, @NonNull TextView genericDescription, @NonNull TextView genericTitle, @NonNull View modalBanner, @NonNull ImageView modalBannerComplement) {
+    public JalsadexUiGenericConfirmationBinding(@NonNull View rootView, @NonNull PLXButton acceptButton, @NonNull PLXButton cancelButton, @NonNull ImageView closeButton, @NonNull TextView genericDescription, @NonNull TextView genericTitle, @NonNull View modalBanner, @NonNull ImageView modalBannerComplement, @NonNull ImageView iconImageView) {
+        this.iconImageView = iconImageView;
         this.rootView = rootView;
         this.acceptButton = acceptButton;
         this.cancelButton = cancelButton;
@@ -113,7 +117,13 @@ public final class JalsadexUiGenericConfirmationBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new JalsadexUiGenericConfirmationBinding(rootView, acceptButton, cancelButton, closeButton, genericDescription, genericTitle, modalBanner, modalBannerComplement);
+            id = R.id.iconImageView;
+            ImageView iconImageView = ViewBindings.findChildViewById(rootView, id);
+            if (iconImageView == null) {
+                break missingId;
+            }
+
+            return new JalsadexUiGenericConfirmationBinding(rootView, acceptButton, cancelButton, closeButton, genericDescription, genericTitle, modalBanner, modalBannerComplement, iconImageView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

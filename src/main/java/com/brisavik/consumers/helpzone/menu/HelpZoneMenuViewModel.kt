@@ -9,6 +9,7 @@ import com.jalsadex.utils.browser.CustomTabBrowserProvider
 import com.jalsadex.utils.error.ErrorResponseServer
 import com.jalsadex.utils.liveData.SingleLiveEvent
 import com.brisavik.repository.generalSettings.services.GeneralSettingsService
+import com.brisavik.repository.helpZone.bodies.SendRatingBody
 import com.brisavik.repository.helpZone.services.HelpZoneService
 import com.brisavik.repository.webview.LoadWebViewUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -44,6 +45,17 @@ class HelpZoneMenuViewModel @Inject constructor() : ViewModel() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(FetchGeneralSettingsObserver(this))
+        )
+    }
+
+    /** Sends the app rating with the user's token; SendRatingObserver records the outcome. */
+    fun sendRating(token: String, body: SendRatingBody) {
+        sendingRating.value = true
+        disposables.add(
+            helpZoneService.api.sendRating(token, "YOUR_FUNCTION_KEY", body)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(SendRatingObserver(this, body))
         )
     }
 

@@ -37,5 +37,5 @@ data class HomeEntry(
     /** The help zone's contact rows (label, value and row type), as the contact screen reads them. */
     val custom_fields: List<CustomField>? = null,
 ) {
-    data class CustomField(val label: String?, val value: String?, val type_id: String?)
+    data class CustomField(val label: String?, val value: String?, val type_id: String?, val redirection_link: String?)
 }

@@ -63,6 +63,12 @@ class MyOrderViewModel @Inject constructor(application: Application) : AndroidVi
      */
     val noItemsEventView = noItemsEvent
 
+    /** Checks the items one by one (MyOrderStepCallback drops each checked item); onComplete hears whether all still exist. */
+    fun processItems(authToken: String, token: String, items: MutableList<Any?>, onComplete: (Boolean) -> Unit) {
+        if (items.isEmpty()) return onComplete(true)
+        fetchCheckItem(authToken, token, listOf(items[0] as RenderItemResponse), products.MyOrderStepCallback(this, authToken, token, items, onComplete))
+    }
+
     /**
      * Tells onComplete whether the first item still exists. An empty list completes with true and
      * makes no request.

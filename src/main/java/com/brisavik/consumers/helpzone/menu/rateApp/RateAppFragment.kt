@@ -18,7 +18,9 @@ import com.brisavik.consumers.helpzone.R
 import com.brisavik.consumers.helpzone.databinding.PlxRateAppFragmentBinding
 import com.brisavik.consumers.helpzone.menu.HelpZoneMenuViewModel
 import com.brisavik.consumers.helpzone.menu.NavigationMenuFragment
+import com.brisavik.consumers.auth.JalsadexConnectHelper
 import com.brisavik.repository.helpZone.bodies.SendRatingBody
+import com.brisavik.repository.preferences.BrisavikUserPreferences
 import com.brisavik.uiComponents.extensions.showTransparentLoadDialog
 import com.brisavik.uiComponents.modals.dialogs.TransparentLoadScreenDialog
 import dagger.hilt.android.AndroidEntryPoint
@@ -77,25 +79,26 @@ class RateAppFragment(private val navigationMenuFragment: NavigationMenuFragment
         binding.ratingBar.onRatingBarChangeListener = RatingChangeListener(binding, this)
 
         binding.send.setOnClickListener {
-            val user = viewModel.user
-            user?.let {
+            // The signed-in user's data, as the login stored it.
+            val user = BrisavikUserPreferences(requireContext())
+            user.let {
                 // Comments go out only below 4 stars, the range where the comment box is shown:
                 // 3.5 sends the typed text, 4 sends null.
                 val ratingInfo = SendRatingBody(
-                    userID = user.userID,
-                    firstName = user.firstName,
-                    lastName = user.lastName,
-                    identification = user.identification,
+                    rating = rating.toString(),
+                    userID = user.userId,
+                    firstName = user.userName,
+                    lastName = user.userFirstName,
+                    identification = user.getUserIdentifier(),
                     happinessRating = rating,
-                    contactEmail = user.email,
-                    mobileNumber = user.mobileNumber,
+                    contactEmail = user.userEmail,
+                    mobileNumber = user.phoneNumber,
                     comments = if (rating < 4f) binding.message.text.toString() else null,
                     rateMethod = 0
                 )
-                val helpZoneService = viewModel.helpZoneService
                 val callback = SendRatingCallback(this, ratingInfo)
-                // The rating is posted from SendRatingCallback once auth info returns, not here.
-                helpZoneService.getAuthInfo(this.requireActivity(), callback)
+                // The rating is posted from SendRatingCallback once a valid token returns, not here.
+                JalsadexConnectHelper.getInstance(this.requireActivity()).getValidAccessToken(callback)
             }
         }
 

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import com.brisavik.consumers.helpzone.HelpZoneActivity
 import com.brisavik.consumers.helpzone.R
 import com.brisavik.consumers.helpzone.databinding.PlxRateAppSuccessFragmentBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -22,9 +23,8 @@ class SuccessRateAppFragment : Hilt_SuccessRateAppFragment() {
 
         // Back returns to the navigation menu through the rate-app action.
         binding.back.setOnClickListener {
-            val action = RateAppFragmentDirections.actionRateAppFragmentToNavigationMenuFragment()
-            // If the fragment is detached, context is null and the click does nothing.
-            context?.navigateWithAction(action)
+            // If the fragment is detached, the activity is null and the click does nothing.
+            (activity as? HelpZoneActivity)?.showHelpZoneMenu(null)
         }
         return binding.root
     }
