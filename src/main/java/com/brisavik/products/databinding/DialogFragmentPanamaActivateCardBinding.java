@@ -61,27 +61,27 @@ public final class DialogFragmentPanamaActivateCardBinding implements ViewBindin
         // i always holds the id being looked up, so the exception names the first view that is
         // missing.
         int i = R.id.cancelButton;
-        PLXButton cancelButton = (PLXButton) ViewBindings.findChildViewById(i, root);
+        PLXButton cancelButton = (PLXButton) ViewBindings.findChildViewById(root, i);
         if (cancelButton != null) {
             i = R.id.closeImageView;
-            AppCompatImageView closeImageView = (AppCompatImageView) ViewBindings.findChildViewById(i, root);
+            AppCompatImageView closeImageView = (AppCompatImageView) ViewBindings.findChildViewById(root, i);
             if (closeImageView != null) {
                 i = R.id.contentTextView;
-                AppCompatTextView contentTextView = (AppCompatTextView) ViewBindings.findChildViewById(i, root);
+                AppCompatTextView contentTextView = (AppCompatTextView) ViewBindings.findChildViewById(root, i);
                 if (contentTextView != null) {
                     // imgArrow and layout must be present for inflate to succeed, even though the
                     // binding does not keep them.
                     i = R.id.imgArrow;
-                    AppCompatImageView imgArrow = (AppCompatImageView) ViewBindings.findChildViewById(i, root);
+                    AppCompatImageView imgArrow = (AppCompatImageView) ViewBindings.findChildViewById(root, i);
                     if (imgArrow != null) {
                         i = R.id.layout;
-                        ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(i, root);
+                        ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(root, i);
                         if (layout != null) {
                             i = R.id.reactivateButton;
-                            PLXButton reactivateButton = (PLXButton) ViewBindings.findChildViewById(i, root);
+                            PLXButton reactivateButton = (PLXButton) ViewBindings.findChildViewById(root, i);
                             if (reactivateButton != null) {
                                 i = R.id.titleTextView;
-                                AppCompatTextView titleTextView = (AppCompatTextView) ViewBindings.findChildViewById(i, root);
+                                AppCompatTextView titleTextView = (AppCompatTextView) ViewBindings.findChildViewById(root, i);
                                 if (titleTextView != null) {
                                     // The root is cast to ConstraintLayout, so the layout's top
                                     // element must be one, or this throws a ClassCastException.

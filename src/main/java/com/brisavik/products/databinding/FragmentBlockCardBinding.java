@@ -40,16 +40,16 @@ public final class FragmentBlockCardBinding implements ViewBinding {
     // linear_dots and product_container are required but not kept in the binding. i tracks the
     // current id for the error message.
     int i = R.id.linear_dots;
-    LinearLayout linearDots = (LinearLayout) ViewBindings.findChildViewById(i, root);
+    LinearLayout linearDots = (LinearLayout) ViewBindings.findChildViewById(root, i);
     if (linearDots != null) {
       i = R.id.product_card_container;
-      View productCardContainer = ViewBindings.findChildViewById(i, root);
+      View productCardContainer = ViewBindings.findChildViewById(root, i);
       if (productCardContainer != null) {
         // The nested binding is built before product_container is checked, so bind runs even when
         // that later check fails.
         PlxCardLayoutBinding productCardContainerBinding = PlxCardLayoutBinding.bind(productCardContainer);
         i = R.id.product_container;
-        ConstraintLayout productContainer = (ConstraintLayout) ViewBindings.findChildViewById(i, root);
+        ConstraintLayout productContainer = (ConstraintLayout) ViewBindings.findChildViewById(root, i);
         if (productContainer != null) {
           return new FragmentBlockCardBinding((ConstraintLayout) root, productCardContainerBinding);
         }
