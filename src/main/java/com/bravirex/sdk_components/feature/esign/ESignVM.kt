@@ -64,14 +64,14 @@ internal class ESignVM(
         }
     }
 
-    internal fun accept(position: Int, docPath: String) {
+    internal fun accept(position: Int, fullName: String) {
         viewModelScope.launch {
             // The current document is recorded before the request, so the map sent always includes
             // it.
-            val doc = repo.pairWithTimestamp(verificationStep.documents[position])
+            val doc = ESignRepo.pairWithTimestamp(verificationStep.documents[position])
             uploadedDocs[doc.first] = doc.second
             signState.value = State.Loading
-            val response = repo.accept(docPath, uploadedDocs, doc.second)
+            val response = repo.accept(fullName, uploadedDocs, doc.second)
             // A null error means the signature was accepted.
             response.error.let {
                 if (it == null) {

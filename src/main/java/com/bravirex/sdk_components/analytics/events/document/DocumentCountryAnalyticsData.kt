@@ -3,12 +3,12 @@ package com.bravirex.sdk_components.analytics.events.document
 import kotlinx.serialization.Serializable
 
 /**
- * The upload event copies only code from this; name, dialing code and support flag are not sent.
+ * The upload event copies only code from this; name, order and flag are not sent.
  */
 @Serializable
 class DocumentCountryAnalyticsData(
     val code: String,
     val name: String,
-    val dialingCode: Int,
-    val unSupported: Boolean
+    val order: Int,
+    val isFlagged: Boolean
 )

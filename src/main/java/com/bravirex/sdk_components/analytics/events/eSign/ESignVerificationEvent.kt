@@ -9,17 +9,17 @@ import kotlinx.serialization.serializer
  * ESignVerificationAnalyticsEventData.
  */
 internal class ESignVerificationEvent(
-    private val uploadState: UploadState,
-    private val documentsToSignCount: Int,
-    private val message: String,
+    state: UploadState,
+    stepCount: Int,
+    description: String?,
 ) : AnalyticEvent<ESignVerificationAnalyticsEventData>(
     name = "esign",
     serializer = serializer()
 ) {
+    private val uploadState = state
+    private val documentsToSignCount = stepCount
+    private val message = description
 
-    /**
-     * message is always non-null here, though the payload field allows null.
-     */
     override fun toData() = ESignVerificationAnalyticsEventData(
         uploadState = uploadState.toJsonElement(),
         documentsToSignCount = documentsToSignCount,

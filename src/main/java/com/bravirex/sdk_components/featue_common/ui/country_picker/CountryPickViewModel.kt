@@ -46,7 +46,7 @@ internal class CountryPickViewModel(
     sealed class State {
         object Initial : State()
         class CountrySelected(val country: Country) : State()
-        class CountriesReady(val items: List<ItemWrapper>) : State()
+        class CountriesReady(val items: List<ItemWrapper<Country>>) : State()
     }
 
     companion object {
@@ -54,17 +54,17 @@ internal class CountryPickViewModel(
         fun buildItems(
             listSuggested: List<Country>,
             listAll: List<Country>
-        ): List<ItemWrapper> {
+        ): List<ItemWrapper<Country>> {
 
-            val list = mutableListOf<ItemWrapper>()
+            val list = mutableListOf<ItemWrapper<Country>>()
 
             val suggestedItems = listSuggested.map {
-                ItemWrapper(itemType = 2, content = it, title = null)
+                ItemWrapper(wrappedItem = it, title = null)
             }
             list.addAll(suggestedItems)
 
             val allItems = listAll.map {
-                ItemWrapper(itemType = 2, content = it, title = null)
+                ItemWrapper(wrappedItem = it, title = null)
             }
             list.addAll(allItems)
 
@@ -74,31 +74,19 @@ internal class CountryPickViewModel(
             if (listSuggested.isNotEmpty()) {
                 list.add(
                     0,
-                    ItemWrapper(
-                        itemType = 1,
-                        content = null,
-                        title = "title_type_suggested"
-                    )
+                    ItemWrapper<Country>(title = "title_type_suggested")
                 )
                 // size + 1 accounts for the suggested header already inserted at index 0.
                 if (listAll.isNotEmpty()) {
                     list.add(
                         listSuggested.size + 1,
-                        ItemWrapper(
-                            itemType = 1,
-                            content = null,
-                            title = "title_type_all"
-                        )
+                        ItemWrapper<Country>(title = "title_type_all")
                     )
                 }
             } else if (listAll.isNotEmpty()) {
                 list.add(
                     0,
-                    ItemWrapper(
-                        itemType = 1,
-                        content = null,
-                        title = "title_type_all"
-                    )
+                    ItemWrapper<Country>(title = "title_type_all")
                 )
             }
 

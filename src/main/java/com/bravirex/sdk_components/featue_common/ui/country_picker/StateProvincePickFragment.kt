@@ -1,5 +1,6 @@
 package com.bravirex.sdk_components.featue_common.ui.country_picker
 
+import androidx.core.os.bundleOf
 import android.os.Bundle
 import android.view.View
 import androidx.core.widget.doAfterTextChanged
@@ -70,5 +71,7 @@ class StateProvincePickFragment : BaseVerificationFragment(R.layout.metamap_frag
 
     companion object {
         private const val ARG_COUNTRY_KEY = "country_key"
+
+        fun createArgs(country: Country) = bundleOf(ARG_COUNTRY_KEY to country)
     }
 }

@@ -6,11 +6,11 @@ import com.bravirex.sdk_components.feature.document.adapter.country.ItemWrapper
 import com.bravirex.sdk_components.feature_data.document.domain.model.Province
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class StateProvincePickViewModel : ViewModel() {
+internal class StateProvincePickViewModel : ViewModel() {
 
     sealed class State {
         object Initial : State()
-        class ItemsReady(val items: List<ItemWrapper>) : State()
+        class ItemsReady(val items: List<ItemWrapper<String>>) : State()
         class ItemSelected(val item: String) : State()
     }
 
@@ -34,7 +34,7 @@ class StateProvincePickViewModel : ViewModel() {
         this.items.addAll(items)
         state.value = State.ItemsReady(items.map {
             ItemWrapper(
-                text = it
+                wrappedItem = it
             )
         })
     }
@@ -51,7 +51,7 @@ class StateProvincePickViewModel : ViewModel() {
                 it.contains(query, ignoreCase = true)
             }.map {
                 ItemWrapper(
-                    text = it
+                    wrappedItem = it
                 )
             }
         )

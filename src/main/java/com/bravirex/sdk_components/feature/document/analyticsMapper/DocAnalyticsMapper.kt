@@ -9,7 +9,7 @@ import com.bravirex.sdk_components.common.models.clean.ProofOfResidency
 /**
  * Returns null when the page or its document is null.
  */
-internal fun DocPage?.toAnalyticsData(): DocPageAnalyticsData? {
+internal fun DocPage<*>?.toAnalyticsData(): DocPageAnalyticsData? {
     if (this == null) return null
     val doc = document ?: return null
     // Name and page count are filled only for CustomDoc and are null for other document kinds.
@@ -19,16 +19,16 @@ internal fun DocPage?.toAnalyticsData(): DocPageAnalyticsData? {
     }
 
     return DocPageAnalyticsData(
-        isLastPage = isFirstPage,
-        countryCode = doc.code,
+        isFront = isFirstPage,
+        documentType = doc.type,
         documentName = docNameAndPages.first,
-        totalPages = docNameAndPages.second,
-        porType = when(doc) {
+        pages = docNameAndPages.second,
+        documentSubtype = when(doc) {
             is ProofOfResidency -> doc.porType?.apiName
             else -> null
         },
         region = doc.region,
-        documentCountry = doc.country?.let { country ->
+        country = doc.country?.let { country ->
             DocumentCountryAnalyticsData(
                 code = country.code,
                 name = country.name,

@@ -60,7 +60,7 @@ internal class SmsCodeInputVM(
             updateState(State.Loading)
             val response = phoneVerificationRepo.sendSms(
                 country = selectedCountry,
-                dataId = prefetchDataHolder.prefetchedDataId,
+                verificationId = prefetchDataHolder.prefetchedDataId,
                 phoneNumber = phoneNumber
             )
             when (response) {
@@ -116,7 +116,7 @@ internal class SmsCodeInputVM(
                 }
 
                 else -> {
-                    State.Error(result.error!!.type.errorMessageId)
+                    State.Error(result.error!!.type.subHeadingRes)
                 }
             }
 

@@ -6,7 +6,9 @@ import com.bravirex.sdk_components.common.managers.network.NetManager
 import com.bravirex.sdk_components.common.managers.prefetch.PrefetchDataHolder
 import com.bravirex.sdk_components.common.models.api.response.ApiResponse
 import com.bravirex.sdk_components.common.models.clean.verification.DocToSign
+import com.bravirex.sdk_components.common.models.clean.verification.StepVerificationResult
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationType
+import com.bravirex.sdk_components.core.utils.AppFileManager
 import com.bravirex.sdk_components.feature_data.esign.data.mapper.ESignMapper
 import com.bravirex.sdk_components.feature_data.esign.data.remote.ESignApi
 import java.io.File
@@ -25,26 +27,24 @@ internal class ESignRepo(
     private val mediaDownloadApi: MediaDownloadApi,
     private val prefetchDataHolder: PrefetchDataHolder
 ) {
-    private val pdfDirectory: File by lazy { createPdfDirectory(application) }
+    internal val pdfDirectory: Lazy<File> = lazy { createPdfDirectory(application) }
 
+    /**
+     * Signs with the full name typed in; consents maps each read document id to its read time.
+     */
     suspend fun accept(
-        verificationId: String,
-        consents: LinkedHashMap<String, String>,
-        inputId: String,
-    ): NetManager.VerificationResult = netManager.processVerification(
+        fullName: String,
+        consents: Map<String, String>,
+        signedAt: String,
+    ): StepVerificationResult<String> = netManager.processVerification(
         type = VerificationType.E_SIGN,
         mapper = ESignMapper(),
         block = {
             eSignApi.accept(
-                verificationId = verificationId,
-                body = AcceptRequest(
-                    capturedAt = Date().toApiString(),
-                    e_sign = AcceptRequest.Data(
-                        finishedOnIds = consents.keys,
-                        consentTimestamps = consents.values,
-                        consentDocId = inputId
-                    )
-                )
+                verificationId = prefetchDataHolder.prefetchedDataId,
+                fullName = fullName,
+                readDetails = consents,
+                signedAt = signedAt
             )
         }
     )
@@ -53,7 +53,7 @@ internal class ESignRepo(
         // Keeps only the text after "location=", or the whole URL if that marker is absent. For
         // example, "…?location=docs/a.pdf" becomes "docs/a.pdf".
         val path = docToSign.url.substringAfter("location=", missingDelimiterValue = docToSign.url)
-        val response = mediaDownloadApi.downloadMedia(path = path)
+        val response = mediaDownloadApi.downloadMedia(location = path)
         return if (response is ApiResponse.Success<ByteArray>) {
             // The directory is created again before every write because createTempFile fails when
             // the directory does not exist.
@@ -69,6 +69,9 @@ internal class ESignRepo(
     }
 
     internal companion object {
+        /** The downloaded PDFs' folder inside the SDK's data dir. */
+        fun createPdfDirectory(application: Application) = File(AppFileManager.getDataDir(application), "pdf")
+
         fun pairWithTimestamp(docToSign: DocToSign): Pair<String, String> = Pair(
             docToSign.id,
             SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault()).apply {
