@@ -25,7 +25,7 @@ public final class MetamapItemCountryPickBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
-  public MetamapItemCountryPickBinding(@NonNull ConstraintLayout rootView, @NonNull View divider, @NonNull TextView tvItem, @NonNull TextView tvTitle) {
+  public MetamapItemCountryPickBinding(@NonNull View divider, @NonNull TextView tvItem, @NonNull TextView tvTitle, @NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
     this.divider = divider;
     this.tvItem = tvItem;
@@ -74,7 +74,7 @@ public final class MetamapItemCountryPickBinding implements ViewBinding {
         break missingId;
       }
 
-      return new MetamapItemCountryPickBinding((ConstraintLayout) rootView, divider, tvItem, tvTitle);
+      return new MetamapItemCountryPickBinding(divider, tvItem, tvTitle, (ConstraintLayout) rootView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

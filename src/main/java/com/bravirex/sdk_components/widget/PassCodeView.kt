@@ -112,7 +112,7 @@ class PassCodeView @JvmOverloads constructor(
         }
     }
 
-    private fun updateState() {
+    fun updateState() {
         // Rebuilds only when the count differs. A codeLength of 4 gives 4 symbols and 3 spacers, 7
         // children in all.
         if (style.codeLength != symbolSubviews.count()) {

@@ -37,10 +37,10 @@ class CountriesRepo(private val context: Context) : SdkKoinComponent {
 
     fun getCountries(codes: List<String>): List<Country> = countriesFor(codes)
 
-    /** The supported countries within the allowed regions, the given country first. */
-    fun loadCountries(countryCode: String?, supported: List<Country>, allowedRegions: List<String>): List<Country> {
+    /** The supported countries within the allowed regions: the given country (suggested), then the others. */
+    fun loadCountries(countryCode: String?, supported: List<Country>, allowedRegions: List<String>): Pair<List<Country>, List<Country>> {
         val allowed = if (allowedRegions.isEmpty()) supported else supported.filter { c -> allowedRegions.any { it.equals(c.code, true) } }
-        return allowed.sortedBy { if (it.code.equals(countryCode, true)) 0 else 1 }
+        return allowed.partition { it.code.equals(countryCode, true) }
     }
 
     /** A national id of a country with several id subtypes needs its region picked. */

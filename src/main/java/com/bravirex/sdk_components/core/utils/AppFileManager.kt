@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import kotlin.io.deleteRecursively
 
 object AppFileManager {
-    private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
+    val scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
 
     /**
      * mkdir creates only the last directory, and filesDir already exists. Returns the directory

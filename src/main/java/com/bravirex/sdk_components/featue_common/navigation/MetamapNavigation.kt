@@ -47,7 +47,7 @@ import kotlinx.serialization.json.encodeToJsonElement
 
 class MetamapNavigation(
     val activity: VerificationActivity,
-    private val destinationFactory: NavigationDestinationFactory
+    val destinationFactory: NavigationDestinationFactory
 ) :
     SdkKoinComponent,
     SavedStateRegistry.SavedStateProvider {

@@ -32,16 +32,16 @@ class SignDocFragment : Fragment(R.layout.metamap_fragment_e_sign), SdkKoinCompo
     }
 
     // Shared with the parent fragment, which owns the view model store
-    private val eSignViewModel: ESignVM by activityViewModel(ownerProducer = { requireParentFragment() })
+    val eSignViewModel: ESignVM by activityViewModel(ownerProducer = { requireParentFragment() })
     /**
      * Falls back to the first document when the argument is absent.
      */
-    private val docIndex: Int by lazy { requireArguments().getInt(ARG_INDEX, 0) }
+    val docIndex: Int by lazy { requireArguments().getInt(ARG_INDEX, 0) }
 
     // Latin letters, Latin-1 accented letters and spaces only
     private val nameRegex = """^[a-zA-Z\u00C0-\u00FF ]*${'$'}""".toRegex()
 
-    private val screenName = "esign"
+    val screenName = "esign"
 
     /**
      * Not saved in state, so it resets to false whenever the fragment is recreated and the

@@ -53,10 +53,10 @@ internal class StartVerificationFragment :
     }
     private val binding by bindingProperty
     private val startVerificationViewModel: StartVerificationViewModel by viewModel()
-    private var maxAttempts = 0
+    var maxAttempts = 0
     private var loadingDialog: Dialog? = null
     private val prefetchDataHolder: PrefetchDataHolder by inject()
-    private val locationViewModel: LocationViewModel by viewModel()
+    val locationViewModel: LocationViewModel by viewModel()
 
 
     override fun configureToolbar(toolbar: MetamapToolbar) {
@@ -68,7 +68,7 @@ internal class StartVerificationFragment :
         toolbar.setBackImageVisible(false)
     }
 
-    private val locationIntelligenceStep: LocationIntelligenceStep? by lazy {
+    val locationIntelligenceStep: LocationIntelligenceStep? by lazy {
         // This matches the exact class only, so subclasses of LocationIntelligenceStep are not
         // found. It is resolved once, on first use.
         verificationFlow.verificationSteps

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * The state starts as Initial, and each button click carries the position of its item.
  */
 class VideoKYCRationaleFragmentViewModel : ViewModel() {
-    private val mutableState = MutableStateFlow<State>(State.Initial)
+    val mutableState = MutableStateFlow<State>(State.Initial)
     val state = mutableState
 
     sealed class State {

@@ -97,7 +97,7 @@ public abstract class BaseVerificationFragment(
      * Enabled from construction, so while this fragment's view exists it takes system back presses
      * from the activity.
      */
-    private val backPressedCallback = object : OnBackPressedCallback(true) {
+    internal val blockBackToPreviousStep = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             // once a new step has started, going back leads to the exit screen
             if (newStepStarted) {
@@ -177,7 +177,7 @@ public abstract class BaseVerificationFragment(
         // is not added twice when the view is recreated.
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
-            backPressedCallback
+            blockBackToPreviousStep
         )
     }
 

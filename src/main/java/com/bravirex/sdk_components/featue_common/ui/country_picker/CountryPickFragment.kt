@@ -78,7 +78,7 @@ internal class CountryPickFragment : BaseVerificationFragment(R.layout.metamap_f
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.state.collect {
                 when (it) {
-                    is CountryPickViewModel.State.CountriesReady -> adapter.submitList(it.items)
+                    is CountryPickViewModel.State.CountriesReady -> adapter.submitList(it.items.toMutableList())
                     else -> Unit
                 }
             }

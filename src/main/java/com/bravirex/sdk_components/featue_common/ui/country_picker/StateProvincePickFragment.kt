@@ -46,7 +46,7 @@ class StateProvincePickFragment : BaseVerificationFragment(R.layout.metamap_frag
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             stateProvincePickViewModel.state.collect {
                 if (it is StateProvincePickViewModel.State.ItemsReady) {
-                    adapter.submitList(it.items)
+                    adapter.submitList(it.items.toMutableList())
                 }
             }
         }

@@ -37,7 +37,7 @@ internal class DocumentsAdapter(
             val documentWrapper = currentList[position]
             val context = itemView.context
             itemView.findViewById<TextView>(R.id.tvTitle).text =
-                context.getDocumentLabel(currentList[position].document)
+                getDocumentLabel(context, currentList[position].document)
             val clItemDocumentParentLayout =
                 itemView.findViewById<MaterialCardView>(R.id.clItemDocumentParentLayout)
             val rbItem =

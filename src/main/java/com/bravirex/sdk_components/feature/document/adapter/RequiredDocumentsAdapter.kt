@@ -55,7 +55,7 @@ internal class RequiredDocumentsAdapter(private val documents: List<DocumentVeri
         with(holder.itemView) {
             val document = requiredDocumentsItems[position]
             with(holder.binding){
-                tvDocumentType.text = context.getDocumentLabel(document.doc)
+                tvDocumentType.text = getDocumentLabel(context, document.doc)
                 ivDocument.setImageResource(document.doc.getDocumentIcon())
                 // Alternatives show "or" and hide the number while keeping its space, so they stay
                 // aligned under their root.

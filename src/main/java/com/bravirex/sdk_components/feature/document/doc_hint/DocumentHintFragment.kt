@@ -185,7 +185,7 @@ internal class DocumentHintFragment :
                         putInt("ARG_DOC_GROUP", group)
                     }
                 )
-                getNavigation().navigate(destination)
+                navigation.navigate(destination)
             }
 
             utvSkip.setOnDebouncedClickListener {
@@ -206,7 +206,7 @@ internal class DocumentHintFragment :
                     // On a later page, back leaves through the exit screen. On the first page it
                     // is delegated to blockBackToPreviousStep.
                     if (!docPage.isFirstPage) {
-                        getNavigation().navigate(ExitFragment.exitDestination())
+                        navigation.navigate(ExitFragment.exitDestination())
                     } else {
                         blockBackToPreviousStep.handleOnBackPressed()
                     }
@@ -222,7 +222,7 @@ internal class DocumentHintFragment :
 
                     is DocSkipVm.State.InProgress -> showProgressBar()
 
-                    is DocSkipVm.State.SkipSuccess -> getNavigation().proceedToNextStep()
+                    is DocSkipVm.State.SkipSuccess -> navigation.proceedToNextStep()
 
                     is DocSkipVm.State.Error -> {
                         Toast.makeText(
@@ -246,9 +246,9 @@ internal class DocumentHintFragment :
 
         // Copying, PDF rendering, decoding and JPEG compression all run off the main thread.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-            val file = copyContentToCache(this@DocumentHintFragment, uri) ?: return@launch
+            val file = copyContentToCache(uri) ?: return@launch
             val docPath = file.path
-            val isPdf = file.isPdf
+            val isPdf = file.isPdf()
             val renderedPdfFile = renderPdfPage(
                 ctx,
                 file,
@@ -289,10 +289,10 @@ internal class DocumentHintFragment :
                         trackEvent(
                             DocumentUploadEvent(
                                 MediaObtained("gallery"),
-                                analytics = docPage.toAnalyticsData()
+                                pageData = docPage.toAnalyticsData()
                             )
                         )
-                        getNavigation().navigate(
+                        navigation.navigate(
                             DocumentPreviewFragment.createDestination(
                                 DocPageStep(
                                     docPage,
@@ -314,10 +314,10 @@ internal class DocumentHintFragment :
                     trackEvent(
                         DocumentUploadEvent(
                             MediaObtained("gallery"),
-                            analytics = docPage.toAnalyticsData()
+                            pageData = docPage.toAnalyticsData()
                         )
                     )
-                    getNavigation().navigate(
+                    navigation.navigate(
                         DocumentPreviewFragment.createDestination(
                             DocPageStep(
                                 docPage,
@@ -340,7 +340,7 @@ internal class DocumentHintFragment :
         btnActionPrimary.text = ctx.getString(R.string.metamap_label_take_photo)
 
         // When the flow hides the secondary button, no gallery listener is attached at all.
-        if (getVerificationFlow().hideSecondaryButton) {
+        if (verificationFlow.hideSecondaryButton) {
             btnActionSecondary.visibility = View.GONE
         } else {
             btnActionSecondary.visibility = View.VISIBLE
@@ -365,7 +365,7 @@ internal class DocumentHintFragment :
                 ""
             }
 
-        tvTitleDocumentHint.text = ctx.getDocumentLabel(doc)
+        tvTitleDocumentHint.text = getDocumentLabel(ctx, doc)
 
         // The description view is only ever made visible here. It is never hidden again.
         if (doc is CustomDoc && doc.description.isNotEmpty()) {
@@ -475,7 +475,7 @@ internal class DocumentHintFragment :
         // INVISIBLE keeps layout space so the controls do not shift under the spinner. Controls
         // that were never shown stay GONE.
         btnActionPrimary.visibility = if (hideButtons) View.GONE else View.INVISIBLE
-        btnActionSecondary.visibility = if (getVerificationFlow().hideSecondaryButton) {
+        btnActionSecondary.visibility = if (verificationFlow.hideSecondaryButton) {
             View.GONE
         } else {
             View.INVISIBLE

@@ -136,7 +136,7 @@ internal class DocumentCameraFragment :
      */
     private val docPage by lazy { requireArguments().getParcelable<DocPage>("ARG_DOC_PAGE")!! }
 
-    private val document by lazy { docPage.document }
+    val document by lazy { docPage.document }
 
     /**
      * If ARG_DOC_GROUP is absent, the group reads as 0.

@@ -195,7 +195,7 @@ internal class SelectCountryFragment : BaseVerificationFragment(R.layout.metamap
                 val countries = countriesFor(verificationFlow.supportedCountries)
                 loadCountries(
                     defaultCountry(verificationVm.mutableInputsFlow.value)?.code, countries, verificationFlow.ipValidation?.allowedRegions ?: emptyList()
-                ).size != 1
+                ).let { (suggested, others) -> suggested.size + others.size } != 1
             }
             selectedCountry?.let {
                 if (hasMultiRegions) {

@@ -14,10 +14,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 internal class DocumentConsentViewModel(
     private val docUploadRepository: DocUploadRepository,
-    private val prefetchDataHolder: PrefetchDataHolder,
+    val prefetchDataHolder: PrefetchDataHolder,
     private val dispatcher: CoroutineDispatcherProvider,
 ) : ViewModel(), SdkKoinComponent {
-    private val runtimeRepo: DocumentConsentRuntimeRepo by inject()
+    val runtimeRepo: DocumentConsentRuntimeRepo by inject()
 
     /**
      * Stays Initial until the first submitConsent call.

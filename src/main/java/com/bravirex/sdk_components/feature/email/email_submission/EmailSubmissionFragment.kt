@@ -46,7 +46,7 @@ internal class EmailSubmissionFragment :
         requireArguments().getInt(ARG_COOL_DOWN)
     }
 
-    private val binding by FragmentViewBindingProperty { fragment: Fragment ->
+    val binding by FragmentViewBindingProperty { fragment: Fragment ->
         MetamapFragmentEmailSubmissionBinding.bind(fragment.requireView())
     }
     private val emailSubmissionVm by viewModel<EmailSubmissionVm>()

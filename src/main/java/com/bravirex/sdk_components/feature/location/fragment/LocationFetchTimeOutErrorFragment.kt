@@ -193,7 +193,7 @@ class LocationFetchTimeOutErrorFragment :
     /**
      * Registered as a property initializer, so it exists before the fragment is created.
      */
-    private val resolutionLauncher =
+    val resolutionLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 handleRetryClick()

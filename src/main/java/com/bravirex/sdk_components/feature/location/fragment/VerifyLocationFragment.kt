@@ -52,7 +52,7 @@ internal class VerifyLocationFragment : BaseVerificationFragment(R.layout.metama
      * Activity result launchers must be registered while the fragment is being created, which is
      * why this is a property initializer and not set up later.
      */
-    private val permissionLauncher = registerForActivityResult(
+    val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission(),
         androidx.work.c_2(
             this,
@@ -74,7 +74,7 @@ internal class VerifyLocationFragment : BaseVerificationFragment(R.layout.metama
             )
         }
     }
-    private val settingsLauncher = registerForActivityResult(
+    val settingsLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         com.google.android.material.sidesheet.c_2(this, 9)
     )

@@ -24,8 +24,8 @@ import kotlinx.coroutines.launch
 internal class LocationViewModel(
     private val uploadRepository: LocationUploadRepository,
     val dispatcherProvider: CoroutineDispatcherProvider,
-    private val runtimeRepo: LocationUpdateRuntimeRepo,
-    private val locationProvider: LocationServiceProvider,
+    val runtimeRepo: LocationUpdateRuntimeRepo,
+    val locationProvider: LocationServiceProvider,
 ) : ViewModel(), TimerCallback, LocationServiceCallback {
 
     val permissionStateFlow =

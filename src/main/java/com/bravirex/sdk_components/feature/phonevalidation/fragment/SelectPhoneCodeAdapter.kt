@@ -22,7 +22,7 @@ import com.bravirex.sdk_components.common.models.clean.Country
  */
 internal class SelectPhoneCodeAdapter(
     private val lifecycleOwner: LifecycleOwner,
-    private val countries: List<Country>,
+    val countries: List<Country>,
     var selectedLanguageId: String
 ) : RecyclerView.Adapter<PhoneCodeViewHolder>(), SearchView.OnQueryTextListener {
 

@@ -33,7 +33,7 @@ internal class SelectPhoneCodeFragment : BaseVerificationFragment(R.layout.metam
         MetamapFragmentSelectDialingCodeBinding.bind(fragment.requireView())
     }
 
-    private val phoneVerificationRepo: PhoneVerificationRepo by inject()
+    val phoneVerificationRepo: PhoneVerificationRepo by inject()
 
     private val countriesRepo: CountriesRepo by inject()
 

@@ -30,11 +30,11 @@ internal class SmsInputFragment :
     /**
      * This throws if the country argument is absent. createDestination always puts it.
      */
-    private val selectedCountry by lazy { requireArguments().getParcelable<Country>(ARG_COUNTRY)!! }
+    val selectedCountry by lazy { requireArguments().getParcelable<Country>(ARG_COUNTRY)!! }
 
     override val screenName: String = "phoneInput"
-    private val smsCodeInputVm: SmsCodeInputVM by viewModel()
-    private val phoneInputVm: PhoneInputVM by sharedStateViewModel()
+    val smsCodeInputVm: SmsCodeInputVM by viewModel()
+    val phoneInputVm: PhoneInputVM by sharedStateViewModel()
 
     @SuppressLint
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -157,7 +157,7 @@ internal class SmsInputFragment :
     /**
      * This puts the input back into its editable default look and removes any click listener.
      */
-    private fun resetPassCode() {
+    fun resetPassCode() {
         binding.pcvPassCode.setEnteredCode("")
         binding.pcvPassCode.setOnClickListener(null)
         binding.pcvPassCode.isEnabled = true

@@ -27,8 +27,8 @@ internal class VideoKYCPreviewFragment :
      * The path argument is required. A missing one throws on first access.
      */
     private val path: String by lazy { requireArguments().getString("ARG_VIDEO_PATH")!! }
-    private val isFrontLens: Boolean by lazy { requireArguments().getBoolean("ARG_FRONT_LENS") }
-    private val binding by viewBinding(MetamapFragmentVideokycPreviewBinding::bind)
+    val isFrontLens: Boolean by lazy { requireArguments().getBoolean("ARG_FRONT_LENS") }
+    val binding by viewBinding(MetamapFragmentVideokycPreviewBinding::bind)
     private var mediaPlayer: MediaPlayer? = null
     override val screenName: String
         get() = "videoKYCPreview"

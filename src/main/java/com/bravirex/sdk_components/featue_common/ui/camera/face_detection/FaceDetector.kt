@@ -8,8 +8,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-internal class FaceDetector(private val application: Application) {
-    private var processor: FaceDetectorProcessor? = null
+internal class FaceDetector(val application: Application) {
+    var processor: FaceDetectorProcessor? = null
     private val scope: CoroutineScope = CoroutineScope(Dispatchers.Default)
 
     /**

@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 
 internal class FaceDetectorProcessor {
     private var useFallback = false
-    private var lastProcessedMillis: Long = 0
+    var lastProcessedMillis: Long = 0
     private var faceDetected = false
     var processingStopped: Boolean = false
     var faceDetectedCallback: ((Boolean) -> Unit)? = null

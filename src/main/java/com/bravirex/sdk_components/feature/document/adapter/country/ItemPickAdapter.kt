@@ -20,9 +20,9 @@ internal class ItemPickAdapter<T> :
     ) {
 
     /**
-     * No-op until a caller sets it. Title rows pass null here.
+     * No-op until a caller sets it. Title rows are not passed on.
      */
-    var itemClickBody: (item: Any?) -> Unit = {}
+    var itemClickListener: (item: T) -> Unit = {}
 
     /**
      * Overwritten each time a holder is created, so it refers only to the most recently inflated
@@ -89,7 +89,7 @@ internal class ItemPickAdapter<T> :
             }
 
             holder.itemView.setOnClickListener {
-                itemClickBody(wrapper.wrappedItem)
+                wrapper.wrappedItem?.let { itemClickListener(it) }
             }
         }
     }

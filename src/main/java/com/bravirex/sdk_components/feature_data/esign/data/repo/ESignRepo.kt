@@ -57,10 +57,10 @@ internal class ESignRepo(
         return if (response is ApiResponse.Success<ByteArray>) {
             // The directory is created again before every write because createTempFile fails when
             // the directory does not exist.
-            pdfDirectory.mkdirs()
+            pdfDirectory.value.mkdirs()
             // The random part of the temp name means repeated downloads of the same doc never
             // overwrite each other. An id shorter than three characters makes this throw.
-            val file = File.createTempFile(docToSign.id, ".pdf", pdfDirectory)
+            val file = File.createTempFile(docToSign.id, ".pdf", pdfDirectory.value)
             file.writeBytes(response.value)
             file.path
         } else {
