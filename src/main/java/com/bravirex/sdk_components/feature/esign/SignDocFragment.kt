@@ -32,7 +32,7 @@ class SignDocFragment : Fragment(R.layout.metamap_fragment_e_sign), SdkKoinCompo
     }
 
     // Shared with the parent fragment, which owns the view model store
-    val eSignViewModel: ESignVM by activityViewModel(ownerProducer = { requireParentFragment() })
+    internal val eSignViewModel: ESignVM by activityViewModel(ownerProducer = { requireParentFragment() })
     /**
      * Falls back to the first document when the argument is absent.
      */

@@ -59,9 +59,9 @@ internal class RequiredDocumentsAdapter(private val documents: List<DocumentVeri
                 ivDocument.setImageResource(document.doc.getDocumentIcon())
                 // Alternatives show "or" and hide the number while keeping its space, so they stay
                 // aligned under their root.
-                tvOrDoc.isVisible =!document.root
+                tvOrDoc.isVisible =!document.isRoot
                 tvOrDoc.text = context.getString(R.string.metamap_label_or).lowercase()
-                tvDocIndex.isInvisible =!document.root
+                tvDocIndex.isInvisible =!document.isRoot
                 tvDocIndex.text = document.index.toString()
             }
         }

@@ -340,7 +340,7 @@ internal class DocumentHintFragment :
         btnActionPrimary.text = ctx.getString(R.string.metamap_label_take_photo)
 
         // When the flow hides the secondary button, no gallery listener is attached at all.
-        if (verificationFlow.hideSecondaryButton) {
+        if (verificationFlow.denyUploadsFromMobileGallery) {
             btnActionSecondary.visibility = View.GONE
         } else {
             btnActionSecondary.visibility = View.VISIBLE
@@ -475,7 +475,7 @@ internal class DocumentHintFragment :
         // INVISIBLE keeps layout space so the controls do not shift under the spinner. Controls
         // that were never shown stay GONE.
         btnActionPrimary.visibility = if (hideButtons) View.GONE else View.INVISIBLE
-        btnActionSecondary.visibility = if (verificationFlow.hideSecondaryButton) {
+        btnActionSecondary.visibility = if (verificationFlow.denyUploadsFromMobileGallery) {
             View.GONE
         } else {
             View.INVISIBLE

@@ -40,10 +40,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Any Document subtype not listed here throws IllegalArgumentException, so each new subtype needs
  * its own branch.
  */
-fun getDocumentIcon(
-    doc: Document
-): Int {
-    return when (doc) {
+fun Document.getDocumentIcon(): Int {
+    return when (val doc = this) {
         is CustomDoc -> R.drawable.metamap_ic_custom_doc_square
         is Passport -> R.drawable.metamap_ic_passport_square
         is NationalId -> R.drawable.metamap_ic_national_id_square
@@ -187,7 +185,7 @@ internal class SelectCountryFragment : BaseVerificationFragment(R.layout.metamap
             tvCountryName.isEnabled = true
             tvCountryRegion.isEnabled = true
             tvTitle.text = getDocumentLabel(requireContext(), document)
-            ivMain.loadImageResource(getDocumentIcon(document))
+            ivMain.loadImageResource(document.getDocumentIcon())
 
             // Any count other than exactly one, including zero, counts as multiple regions. With
             // exactly one, the country name is folded into the title and its own row is hidden.
