@@ -20,7 +20,8 @@ import java.io.FileOutputStream
 /**
  * The url is treated as a local file path.
  */
-internal fun loadImageFromUrl(view: ImageView, url: String) {
+internal fun ImageView.loadImageFromUrl(url: String) {
+    val view = this
     val file = File(url)
     file
         .let {

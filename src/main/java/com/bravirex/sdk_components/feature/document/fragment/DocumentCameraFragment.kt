@@ -172,7 +172,7 @@ internal class DocumentCameraFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Brazilian driving licenses get their own overlay and never a front or back side label.
-        val isBrazilianLicense = isDrivingLicenseInBrazil(document)
+        val isBrazilianLicense = document.isDrivingLicenseInBrazil
         with(binding) {
             // Shutter
             ivActionCaptureImage.setOnClickListener { launchPhotoCapture() }

@@ -94,7 +94,7 @@ class DocumentConsentFragment :
         with(doc) {
             // A null documentFields counts as absent, the same as an empty one.
             if (!(isNotEmpty() && any {
-                    it.isDrivingLicenseInBrazil() || it.isNationalIdInBrazil()
+                    it.isDrivingLicenseInBrazil || it.isNationalIdInBrazil
                 } && prefetchedData.documentFields?.isNotEmpty() == true)) {
                 getNavigation().proceedToNextStep()
             }

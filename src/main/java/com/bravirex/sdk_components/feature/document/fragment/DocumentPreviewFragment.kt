@@ -31,7 +31,7 @@ class DocumentPreviewFragment :
      * Fails with a NullPointerException if the fragment was created without "ARG_DOC_PAGE";
      * createDestination always sets it.
      */
-    private val docPageStep: DocPageStep by lazy { requireArguments().getParcelable<DocPageStep>("ARG_DOC_PAGE")!! }
+    private val docPageStep: DocPageStep<*> by lazy { requireArguments().getParcelable<DocPageStep<*>>("ARG_DOC_PAGE")!! }
     /**
      * A missing "ARG_SHOW_FRAMES" reads as false.
      */
@@ -70,7 +70,7 @@ class DocumentPreviewFragment :
         super.onViewCreated(view, savedInstanceState)
 
         // A Brazilian driving licence gets its own overlay in place of the generic frame.
-        if (isDrivingLicenseInBrazil(docPageStep.docPage.type)) {
+        if (docPageStep.docPage.document.isDrivingLicenseInBrazil) {
             binding.dcoOverlayBrazilianDL.visibility = View.VISIBLE
             binding.dcoOverlay.visibility = View.INVISIBLE
         }
@@ -80,7 +80,7 @@ class DocumentPreviewFragment :
         if (!showFrames) {
             binding.dcoOverlay.visibility = View.INVISIBLE
             ConstraintSet().apply {
-                clone(binding.root)
+                clone(binding.rootView)
                 connect(
                     R.id.ivMain,
                     ConstraintSet.BOTTOM,
@@ -99,7 +99,7 @@ class DocumentPreviewFragment :
                     )
                 )
                 // The connections only take effect once applied to the root layout.
-                applyTo(binding.root)
+                applyTo(binding.rootView)
             }
             binding.ivMain.scaleType = ImageView.ScaleType.FIT_CENTER
         }
@@ -107,19 +107,15 @@ class DocumentPreviewFragment :
 
         binding.ivUploadCTA.setOnDebouncedClickListener {
             trackEvent(
-                UserActionEvent(
-                    action = Clicked(),
-                    screen = screenName,
-                    entity = "primaryButton"
-                )
+                UserActionEvent(Clicked(), screenName, "primaryButton")
             )
             // The two-page check comes first, so a two-page Brazilian national ID still goes
             // straight to upload, not to CPF entry.
-            if (docPageStep.docPage.isTwoDocPageLayout) {
+            if (docPageStep.docPage.document.isTwoSided && docPageStep.docPage.isFirstPage) {
                 navigation.navigate(
                     DocumentUploadFragment.createDestination(docPageStep, showFrames)
                 )
-            } else if (isNationalIdInBrazil(docPageStep.docPage.type)) {
+            } else if (docPageStep.docPage.document.isNationalIdInBrazil) {
                 // Uses the same argument keys this fragment reads, so the CPF screen gets the same
                 // page step and frame flag.
                 val args = Bundle().apply {
@@ -135,11 +131,7 @@ class DocumentPreviewFragment :
         }
         binding.ivRetryCTA.setOnDebouncedClickListener {
             trackEvent(
-                UserActionEvent(
-                    action = Clicked(),
-                    screen = screenName,
-                    entity = "retakeButton"
-                )
+                UserActionEvent(Clicked(), screenName, "retakeButton")
             )
             navigation.popBackStack()
         }
@@ -151,7 +143,7 @@ class DocumentPreviewFragment :
          */
         const val BOTTOM_MARGIN_MAIN_IV_IN_DP = 20f
 
-        fun createDestination(docPageStep: DocPageStep): MetamapDestination {
+        fun createDestination(docPageStep: DocPageStep<*>): MetamapDestination {
             val args = Bundle().apply {
                 putParcelable("ARG_DOC_PAGE", docPageStep)
                 // Screens opened through this helper never show frames.

@@ -38,7 +38,7 @@ internal class DocumentUploadFragment : BaseVerificationFragment(R.layout.metama
     override val screenName: String = "documentUpload"
     private val binding by viewBinding(MetamapFragmentDocumentUploadBinding::bind)
 
-    private val docPageStep: DocPageStep by lazy {
+    private val docPageStep: DocPageStep<*> by lazy {
         // createDestination always sets this argument, so the non-null assertion holds for screens
         // built through it.
         requireArguments().getParcelable(ARG_DOC_PAGE_STEP)!!
@@ -73,7 +73,7 @@ internal class DocumentUploadFragment : BaseVerificationFragment(R.layout.metama
         if (!showFrames) {
             binding.dcoOverlay.isInvisible = true
             ConstraintSet().apply {
-                clone(binding.root)
+                clone(binding.rootView)
                 connect(
                     R.id.ivDocumentUpload,
                     ConstraintSet.BOTTOM,
@@ -81,13 +81,13 @@ internal class DocumentUploadFragment : BaseVerificationFragment(R.layout.metama
                     resources.getDimension(R.dimen._100sdp).toInt()
                 )
                 connect(R.id.ivDocumentUpload, ConstraintSet.TOP, R.id.tvTitle, Util.dpToPx(requireContext(), 20f))
-                applyTo(binding.root)
+                applyTo(binding.rootView)
             }
             binding.ivDocumentUpload.scaleType = ImageView.ScaleType.FIT_CENTER
         }
         // This runs after the frame check, so the Brazilian license overlay replaces the generic
         // one in either case.
-        if (docPageStep.docPage.document.isDrivingLicenseInBrazil()) {
+        if (docPageStep.docPage.document.isDrivingLicenseInBrazil) {
             binding.dcoOverlayBrazilianDL.isVisible = true
             binding.dcoOverlay.isInvisible = true
         }
@@ -102,12 +102,12 @@ internal class DocumentUploadFragment : BaseVerificationFragment(R.layout.metama
                         trackEvent(DocumentUploadEvent(Processed(), docPageStep.group, docPageStep.docPage.toAnalyticsData()))
                         with(docPageStep.docPage) {
                             with(docUploadVm) {
-                                consentRepo.documents += document
+                                documentConsentRuntimeRepo.documents += document
                                 // Order matters: a completed response ends the step before any
                                 // back-page handling is considered.
                                 when {
-                                    state.response?.isCompleted == true -> navigation.proceedToNextStep()
-                                    document.isDrivingLicenseInBrazil() -> {
+                                    state.docUploadResponse?.isOneSided == true -> navigation.proceedToNextStep()
+                                    document.isDrivingLicenseInBrazil -> {
                                         // A Brazilian driving license has no separate back-page
                                         // upload here; the back page is marked as skipped for this
                                         // group before moving on.
@@ -118,12 +118,12 @@ internal class DocumentUploadFragment : BaseVerificationFragment(R.layout.metama
                                     // After the first page of a two-sided document, the hint
                                     // screen is shown for the next page, which is passed whether
                                     // the back page may be skipped.
-                                    document.isTwoSided() && isFirstPage() -> {
+                                    document.isTwoSided && isFirstPage -> {
                                         navigation.navigate(
                                             DocumentHintFragment.createDestination(
                                                 copy(page = page + 1),
                                                 docPageStep.group,
-                                                state.response?.isBackPageOptional == true
+                                                state.docUploadResponse?.isBackPageOptional == true
                                             )
                                         )
                                     }
@@ -133,16 +133,16 @@ internal class DocumentUploadFragment : BaseVerificationFragment(R.layout.metama
                             }
                         }
                         // The local capture is deleted only on success; on error it is kept.
-                        AppFileManager.deleteFile(docPageStep.path)
+                        AppFileManager.deleteFile(docPageStep.filePath)
                     } // SUCCESS
 
                     is DocUploadVm.State.Error -> {
-                        val mediaError = state.error.error
+                        val mediaError = state.error.type
                         val error = MediaVerificationError.fromCode(mediaError.code)
                         val errorData = createRetryErrorScreenInput(
-                            error.drawableRes,
-                            requireContext().getString(error.titleRes),
-                            requireContext().getString(error.descriptionRes),
+                            error.drawableResource,
+                            requireContext().getString(error.title),
+                            requireContext().getString(error.subHeadingRes),
                             getString(R.string.metamap_label_retry),
                             mediaError
                         )
@@ -177,7 +177,7 @@ internal class DocumentUploadFragment : BaseVerificationFragment(R.layout.metama
         private const val ARG_SHOW_FRAMES = "ARG_SHOW_FRAMES"
         private const val ARG_RETRY_COUNT = "ARG_RETRY_COUNT"
 
-        fun createDestination(docPageStep: DocPageStep, showFrames: Boolean) = MetamapDestination(
+        fun createDestination(docPageStep: DocPageStep<*>, showFrames: Boolean) = MetamapDestination(
             R.id.toDocumentUpload,
             bundleOf(
                 ARG_DOC_PAGE_STEP to docPageStep,

@@ -74,10 +74,10 @@ internal class SelectCountryFragment : BaseVerificationFragment(R.layout.metamap
     val document by lazy {
         requireArguments().getParcelable<Document>(ARG_DOCUMENT)!!
     }
-    private val documentGroup by lazy {
+    internal val documentGroup by lazy {
         requireArguments().getInt(ARG_DOCUMENT_GROUP)
     }
-    private val skippable by lazy {
+    internal val skippable by lazy {
         requireArguments().getBoolean(ARG_SKIPPABLE)
     }
     val binding by viewBinding(MetamapFragmentSelectCountryBinding::bind)

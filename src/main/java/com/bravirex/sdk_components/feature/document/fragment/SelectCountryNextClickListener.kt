@@ -1,5 +1,6 @@
 package com.bravirex.sdk_components.feature.document.fragment
 
+import com.bravirex.sdk_components.common.models.clean.Document
 import android.view.View
 import com.bravirex.sdk_components.analytics.events.trackEvent
 import com.bravirex.sdk_components.analytics.events.userAction.Clicked
@@ -39,12 +40,12 @@ internal class SelectCountryNextClickListener(
 
                 navigation.navigate(
                     DocumentHintFragment.createDestination(
-                        docPage = DocPage(
+                        docPage = DocPage<Document>(
                             document = document,
-                            startingPageNumber = 1
+                            page = 1
                         ),
-                        groupIndex = documentGroupLazy.value,
-                        hardReplace = false
+                        documentGroup = documentGroup,
+                        skippable = skippable
                     )
                 )
             }

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 internal class DocUploadVm(
     private val docUploadRepository: DocUploadRepository,
     private val prefetchDataHolder: PrefetchDataHolder,
-    private val documentConsentRuntimeRepo: DocumentConsentRuntimeRepo
+    val documentConsentRuntimeRepo: DocumentConsentRuntimeRepo
 ) : ViewModel(), KoinComponent {
     val state: MutableStateFlow<State> = MutableStateFlow(State.Loading)
     fun uploadPage(docPageStep: DocPageStep<*>) {
