@@ -85,7 +85,7 @@ class MetamapNavigation(
      * verification flow at that point, so the activity's view model must already hold the
      * supported countries.
      */
-    private val countries =
+    internal val countries =
         countriesRepo.getCountries(flow.supportedCountries)
 
     /**

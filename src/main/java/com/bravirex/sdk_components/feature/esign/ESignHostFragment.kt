@@ -95,9 +95,9 @@ internal class ESignHostFragment :
                             navigation.proceedToNextStep()
                         }
                         is ESignVM.State.Error ->{
-                            val error = it.error.mediaVerificationError
+                            val error = it.error.type
                             trackEvent(
-                                event = ESignVerificationEvent(state = ESignFailedState("failed"), stepCount = eSignVM.getStepCount(), description = getString(error.messageRes)),
+                                event = ESignVerificationEvent(state = ESignFailedState("failed"), stepCount = eSignVM.stepCount, description = getString(error.subHeadingRes)),
                             )
                             navigation.navigate(
                                 BaseErrorFragment.createDestination(

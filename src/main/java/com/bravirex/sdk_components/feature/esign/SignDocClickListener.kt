@@ -1,5 +1,6 @@
 package com.bravirex.sdk_components.feature.esign
 
+import com.bravirex.sdk_components.feature_data.esign.data.repo.ESignRepo
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.view.View
@@ -53,7 +54,7 @@ internal class SignDocClickListener(private val fragment: SignDocFragment, priva
                 val position = fragment.docIndex
                 // Reset so the next document's screen does not reuse the previous download result.
                 viewModel.downloadState.value = ESignVM.State.None
-                val doc = viewModel.repo.pairWithTimestamp(viewModel.verificationStep.documents[position])
+                val doc = ESignRepo.pairWithTimestamp(viewModel.verificationStep.documents[position])
                 // Records the document like accept does, but sends no request.
                 viewModel.uploadedDocs[doc.first] = doc.second
                 // Always succeeds because the flow drops the oldest value on overflow.

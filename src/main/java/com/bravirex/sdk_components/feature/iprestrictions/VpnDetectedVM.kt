@@ -8,12 +8,12 @@ import com.bravirex.sdk_components.common.models.clean.verification.Verification
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationType
 import com.bravirex.sdk_components.feature_data.iprestrictions.data.mapper.VpnDetectMapper
 import com.bravirex.sdk_components.feature_data.iprestrictions.data.remote.ConnectionApi
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
 /**
  * The VPN screen's retry: sends the connection-data input again and reports the check's result
- * (null error: the connection passed). The state is null until the first retry.
+ * (null error: the connection passed). The state has no value until the first retry.
  */
 internal class VpnDetectedVM(
     private val connectionApi: ConnectionApi,
@@ -21,7 +21,7 @@ internal class VpnDetectedVM(
     private val prefetchDataHolder: PrefetchDataHolder,
 ) : ViewModel() {
 
-    val state = MutableStateFlow<State?>(null)
+    val state = MutableSharedFlow<State>(replay = 1)
 
     sealed class State {
         data object Loading : State()
@@ -30,11 +30,11 @@ internal class VpnDetectedVM(
 
     fun retry() {
         viewModelScope.launch {
-            state.value = State.Loading
+            state.emit(State.Loading)
             val result = netManager.processVerification(VerificationType.CONNECTION_DATA, VpnDetectMapper()) {
                 connectionApi.connect(prefetchDataHolder.prefetchedDataId)
             }
-            state.value = State.Loaded(result.error)
+            state.emit(State.Loaded(result.error))
         }
     }
 }

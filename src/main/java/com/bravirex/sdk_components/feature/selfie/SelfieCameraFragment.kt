@@ -110,7 +110,9 @@ class SelfieCameraFragment : PhotoCameraFragment(R.layout.metamap_fragment_take_
     }
 
     override val isFrontCamera: Boolean get() = currentLensFacing == CameraSelector.LENS_FACING_FRONT
-    override val lensFacing: Int get() = currentLensFacing
+    override var lensFacing: Int
+        get() = currentLensFacing
+        set(value) { currentLensFacing = value }
     override val previewView: PreviewView get() = binding.pvPreviewView
 
     override fun onCameraReady() {

@@ -30,9 +30,9 @@ class LanguageSelectFragment : BaseVerificationFragment(R.layout.metamap_fragmen
         val getPrefetchedData = prefetchDataHolder.prefetchedData!!
         val currentLanguage = LocaleManager.getSavedLanguageCode()
 
-        val prefetchScreenConfig = getPrefetchedData.f
-        // Falls back to metamap_color_accent when either f is null.
-        val accentColor = prefetchScreenConfig?.f
+        val prefetchScreenConfig = getPrefetchedData.config
+        // Falls back to metamap_color_accent when the config or its button colour is null.
+        val accentColor = prefetchScreenConfig?.buttonColor
             ?: ContextCompat.getColor(view.context, R.color.metamap_color_accent)
         val languageAdapter = LanguageAdapter(currentLanguage, accentColor)
         binding.rvLanguages.adapter = languageAdapter

@@ -34,7 +34,7 @@ abstract class PhotoCameraFragment(
      */
     abstract val isReversedHorizontal: Boolean
 
-    abstract val lensFacing: Int
+    abstract var lensFacing: Int
 
     var imageCapture: ImageCapture? = null
     var camera: Camera? = null

@@ -34,14 +34,14 @@ class RequiredDocumentsFragment :
             trackEvent(UserActionEvent(Clicked(), screenName, "confirmButton"))
             val navigator = navigation
             // Continue with the first document step of the verification flow, if any.
-            val documentStep = navigator.verificationFlow.verificationSteps
+            val documentStep = verificationFlow.verificationSteps
                 .filterIsInstance<DocumentVerificationStep>()
                 .firstOrNull()
             // With no document step in the flow, the click is still tracked but no navigation
             // happens.
             if (documentStep != null) {
                 navigator.navigate(
-                    navigator.destinationFactory.destinationFor(documentStep, navigator.verificationFlow),
+                    navigator.destinations.createDocumentDestination(documentStep, navigator.countries),
                 )
             }
         }

@@ -50,7 +50,7 @@ class LocationFetchTimeOutErrorFragment :
         MetamapFragmentLocationFetchTimeoutErrorBinding.bind(fragment.requireView())
     }
 
-    private val viewModel by viewModel<LocationViewModel>()
+    internal val viewModel by viewModel<LocationViewModel>()
 
     private lateinit var lIFlowData: LocationIntelligenceFlowData
 
@@ -148,7 +148,7 @@ class LocationFetchTimeOutErrorFragment :
         }
     }
 
-    private fun handleRetryClick() {
+    internal fun handleRetryClick() {
         // The request is made even when GPS is off. It passes the last accepted accuracy, or 0f
         // when there is none yet.
         viewModel.requestLocation(this,lastLocation?.accuracyInMeter?:0f)

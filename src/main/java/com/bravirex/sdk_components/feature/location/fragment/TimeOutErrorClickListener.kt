@@ -14,14 +14,14 @@ internal class TimeOutErrorClickListener(
     override fun onClick(v: View?) {
         when (action) {
             // Retry is left to the fragment, and nothing is uploaded on this path.
-            0 -> fragment.handleRetryClick2()
+            0 -> fragment.handleRetryClick()
             else -> {
                 val timestamp = System.currentTimeMillis()
                 val deviceName = getDeviceName()
                 val androidVersion = getAndroidVersionName()
                 // Only device details are sent, with coordinates, accuracy and age all null. The
                 // true flag marks this upload as following a location time-out.
-                fragment.locationViewModel.uploadLocation(
+                fragment.viewModel.uploadLocation(
                     MetaMapLocationData(
                         latitude = null,
                         longitude = null,

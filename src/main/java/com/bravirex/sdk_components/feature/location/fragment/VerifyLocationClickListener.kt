@@ -43,7 +43,7 @@ internal class VerifyLocationClickListener(
                 val timestamp = System.currentTimeMillis()
                 val deviceName = getDeviceName()
                 val androidVersion = getAndroidVersionName()
-                fragment.locationViewModel.uploadLocation(
+                fragment.viewModel.uploadLocation(
                     MetaMapLocationData(
                         latitude = null,
                         longitude = null,
