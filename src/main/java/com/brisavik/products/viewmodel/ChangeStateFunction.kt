@@ -25,7 +25,7 @@ class ChangeStateFunction(
         viewModel.viewModelScope.launch {
             try {
                 val response = withContext(Dispatchers.IO) {
-                    viewModel.productsService.api.updateCardStatus(token, userId, userId, country, locale, cardId, ChangeStateCard("A"))
+                    viewModel.productsService.api.updateCardStatus(token, userId, userId, country, cardId, locale, ChangeStateCard("A"))
                 }
                 val body = response.body()
                 if (response.isSuccessful && body != null) observer.onSuccess(body) else observer.onError(HttpException(response))

@@ -23,7 +23,7 @@ class MexicoCancelCardViewModel @Inject constructor(
 
     val uiState = mutableUiState
 
-    /** Loading first, then a valid access token; TokenConnectCallback cancels the card with it. */
+    /** Loading first, then a valid access token; TokenConnectCallback cancels the card with it, the user id as comment. */
     fun getTokenAnCancelCard(connectHelper: JalsadexConnectHelper, userId: String, cardId: String, reason: String) {
         mutableUiState.value = MexicoCancelCardUiState.Loading
         connectHelper.getValidAccessToken(TokenConnectCallback(this, cardId, reason, userId))
@@ -33,8 +33,8 @@ class MexicoCancelCardViewModel @Inject constructor(
         // Only the repository call runs on the IO dispatcher. The LiveData value is set back on
         // the caller's context, so cancelCard must be called from the main thread.
         val result = withContext(Dispatchers.IO) {
-            // The repository takes the comment before the reason
-            changeProductState.repository.changeStateProduct(token, productId, actionMode, comment, reason)
+            // The comment carries the user id (see getTokenAnCancelCard); the backend takes no reason.
+            changeProductState.repository.changeStateProduct(sessionToken = token, userId = comment, cardId = productId, state = actionMode, customerId = comment)
         }
         // Any result other than Success becomes Error.
         if (result is Result.Success) {

@@ -23,11 +23,11 @@ class MexicoDeleteCardViewModel @Inject constructor(private val changeProductSta
         // context, so the LiveData value below is set there.
         val response = withContext(Dispatchers.IO) {
             changeProductStateUseCase.repository.changeStateProduct(
-                token,
-                cardId,
-                clientId,
-                "",
-                surname
+                sessionToken = token,
+                userId = surname,
+                cardId = cardId,
+                state = clientId,
+                customerId = surname
             )
         }
 

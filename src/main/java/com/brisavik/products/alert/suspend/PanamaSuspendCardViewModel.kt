@@ -54,11 +54,11 @@ class PanamaSuspendCardViewModel @Inject constructor(
         val unblockCardResult = withContext(Dispatchers.IO) {
             changeProductStateUseCase.run {
                 repository.changeStateProduct(
-                    token,
-                    cardNumber,
-                    status,
-                    "",
-                    userId.orEmpty()
+                    sessionToken = token,
+                    userId = userId.orEmpty(),
+                    cardId = cardNumber,
+                    state = status,
+                    customerId = userId.orEmpty()
                 )
             }
         }

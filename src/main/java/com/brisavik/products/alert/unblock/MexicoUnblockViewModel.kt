@@ -24,7 +24,7 @@ class MexicoUnblockViewModel @Inject constructor(private val useCase: ChangeProd
      */
     suspend fun unblockCard(token: String, cardId: String, cardType: String, pan: String) {
         val result = withContext(Dispatchers.IO) {
-            useCase.repository.changeStateProduct(token, cardId,cardType,"", pan)
+            useCase.repository.changeStateProduct(sessionToken = token, userId = pan, cardId = cardId, state = cardType, customerId = pan)
         }
 
         // Every non-Success result is reported as the same Error state.

@@ -34,11 +34,11 @@ class MexicoActivateCardViewModel @Inject constructor(
         // dispatcher, so the LiveData value is set on the main thread.
         withContext(Dispatchers.IO) {
             changeProductStateUseCase.repository.changeStateProduct(
-                accessToken,
-                cardId,
-                newStatus.orEmpty(),
-                "",
-                userId.orEmpty()
+                sessionToken = accessToken,
+                userId = userId.orEmpty(),
+                cardId = cardId,
+                state = newStatus.orEmpty(),
+                customerId = userId.orEmpty()
             )
         }.run {
             if (this is Result.Success) {

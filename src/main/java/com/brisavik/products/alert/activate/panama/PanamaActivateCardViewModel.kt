@@ -30,11 +30,11 @@ class PanamaActivateCardViewModel @Inject constructor(
         // context. That is why the LiveData values below are set with value rather than postValue.
         val result = withContext(Dispatchers.IO) {
             changeProductStateUseCase.repository.changeStateProduct(
-                token,
-                productId,
-                status,
-                "",
-                userId
+                sessionToken = token,
+                userId = userId,
+                cardId = productId,
+                state = status,
+                customerId = userId
             )
         }
         // Any result other than Success maps to Error.

@@ -56,11 +56,11 @@ class ChileBlockCardViewModel @Inject constructor(
                 // Calls the use case's repository directly on the IO dispatcher; the fourth
                 // argument is always null here.
                 changeProductStateUseCase.repository.changeStateProduct(
-                    accessToken,
-                    productToken,
-                    blockType,
-                    "",
-                    userId
+                    sessionToken = accessToken,
+                    userId = userId,
+                    cardId = productToken,
+                    state = blockType,
+                    customerId = userId
                 )
             }
 

@@ -28,14 +28,14 @@ class ColombiaBlockViewModel @Inject constructor(
         // Only the repository call runs on IO. The value writes below need the main thread, so
         // call this from the main dispatcher.
         val response = withContext(Dispatchers.IO) {
-            // The repository takes the card number before the details code, unlike this method's
-            // parameter order.
+            // The click listener passes the new status as detailsCode and the reason as blockType;
+            // the backend takes no reason.
             changeProductStateUseCase.repository.changeStateProduct(
-                accessToken,
-                cardNumber,
-                detailsCode,
-                blockType,
-                operatorId
+                sessionToken = accessToken,
+                userId = operatorId,
+                cardId = cardNumber,
+                state = detailsCode,
+                customerId = operatorId
             )
         }
 

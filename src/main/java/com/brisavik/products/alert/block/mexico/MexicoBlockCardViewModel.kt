@@ -34,8 +34,7 @@ class MexicoBlockCardViewModel @Inject constructor(
             // back on the caller's dispatcher, since LiveData.value must be set on the main
             // thread.
             withContext(Dispatchers.IO) {
-                // The repository takes the card id before the type.
-                changeProductStateUseCase.repository.changeStateProduct(accessToken, cardId, type, extra.orEmpty(), surname)
+                changeProductStateUseCase.repository.changeStateProduct(sessionToken = accessToken, userId = surname, cardId = cardId, state = type, customerId = surname)
             }.let {
 
                 when (it) {

@@ -49,7 +49,7 @@ class PeruBlockCardViewModel @Inject constructor(
         // The repository call runs on IO; execution then resumes on the caller's dispatcher to
         // publish the result.
         val response = withContext(Dispatchers.IO) {
-            changeProductStateUseCase.repository.changeStateProduct(token.orEmpty(), cardId.orEmpty(), country.orEmpty(), cardNumber.orEmpty(), surname.orEmpty())
+            changeProductStateUseCase.repository.changeStateProduct(sessionToken = token.orEmpty(), userId = surname.orEmpty(), cardId = cardId.orEmpty(), state = country.orEmpty(), customerId = surname.orEmpty())
         }
         // Any result other than Success is reported as Error.
         if (response is Result.Success) {

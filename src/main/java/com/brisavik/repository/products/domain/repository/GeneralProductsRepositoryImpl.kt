@@ -28,8 +28,8 @@ class GeneralProductsRepositoryImpl(
                     customerId,
                     userId,
                     "COL",
-                    "YOUR_FUNCTION_KEY",
                     cardId,
+                    "YOUR_FUNCTION_KEY",
                     ChangeStateCard(actionCode = state)
                 )
             // A successful status with a null body is treated as a failure and goes through

@@ -49,8 +49,8 @@ interface ProductsApi {
         @Header("customerId") customerId: String,
         @Header("userId") userId: String,
         @Header("country") country: String,
-        @Query("code") code: String,
         @Path("cardId") cardId: String,
+        @Query("code") code: String,
         @Body body: ChangeStateCard,
     ): Response<ChangeStatusResponse>
 
