@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in backend (see StubServer): the money part's endpoints. Movements of a card (kept per card, listed
  * within the asked dates) and their e-mail, and the Chilean balance transfer (recipient by RUT, transfer from the
- * card's balance with its PIN).
+ * card's balance with its PIN), and the store locator (stores near a point, narrowed by the asked filters, and the
+ * filters it offers).
  */
 package com.brisavik.stubserver;
 
@@ -26,6 +27,7 @@ final class MoneyEndpoints implements StubServer.Endpoints {
 
     @Override
     public void register(StubServer server) {
+        registerStoreLocator(server);
         server.on("POST", ".*/transactions-api-prd/transactions", r -> {
             JsonObject body = r.json();
             String card = body.has("cardId") ? body.get("cardId").getAsString() : "";
@@ -94,6 +96,117 @@ final class MoneyEndpoints implements StubServer.Endpoints {
             reply.addProperty("fiscalIdRecipient", body.get("fiscalIdRecipient").getAsString());
             return StubServer.Reply.json(reply);
         });
+    }
+
+    /** The store locator's stores: id, name, category, product codes, payment methods, latitude, longitude, online. */
+    static final Object[][] STORES = {
+        {"st-1", "Supermercado Central", "Supermercados", "ALIM,REGALO", "Tarjeta,Online", 4.6520, -74.0560, false},
+        {"st-2", "Farmacia Norte", "Farmacias", "SALUD", "Tarjeta", 4.6700, -74.0500, false},
+        {"st-3", "Restaurante Plaza", "Restaurantes", "ALIM", "Tarjeta,Efectivo", 4.6100, -74.0700, false},
+        {"st-4", "Tienda Online Hogar", "Hogar", "REGALO", "Online", 4.6500, -74.0600, true},
+        {"st-5", "Almacen Medellin", "Supermercados", "ALIM", "Tarjeta", 6.2442, -75.5812, false},
+    };
+    static final String[][] PRODUCTS = {{"p-1", "Alimentacion", "ALIM"}, {"p-2", "Regalo", "REGALO"}, {"p-3", "Salud", "SALUD"}};
+
+    private void registerStoreLocator(StubServer server) {
+        server.on("GET", ".*/storelocator-api-prd/stores", r -> {
+            double lat = Double.parseDouble(r.query.getOrDefault("latitude", "0"));
+            double lng = Double.parseDouble(r.query.getOrDefault("longitude", "0"));
+            double radius = Double.parseDouble(r.query.getOrDefault("radius", "0"));
+            int limit = Integer.parseInt(r.query.getOrDefault("limit", "0"));
+            List<String> products = split(r.query.get("amenity")), categories = split(r.query.get("category")), payments = split(r.query.get("type"));
+            String text = r.query.getOrDefault("fields", "").toLowerCase();
+            List<JsonObject> found = new ArrayList<>();
+            for (Object[] s : STORES) {
+                double km = distanceKm(lat, lng, (double) s[5], (double) s[6]);
+                if (km > radius || !((String) s[1]).toLowerCase().contains(text)) continue;
+                if (!products.isEmpty() && split((String) s[3]).stream().noneMatch(products::contains)) continue;
+                if (!categories.isEmpty() && !categories.contains(s[2])) continue;
+                if (!payments.isEmpty() && split((String) s[4]).stream().noneMatch(payments::contains)) continue;
+                found.add(store(s, km));
+            }
+            found.sort((a, b) -> Double.compare(a.get("distance").getAsDouble(), b.get("distance").getAsDouble()));
+            JsonArray data = new JsonArray();
+            found.stream().limit(limit > 0 ? limit : found.size()).forEach(data::add);
+            JsonObject meta = new JsonObject();
+            meta.addProperty("currentPage", 1);
+            meta.addProperty("itemsPerPage", data.size());
+            meta.addProperty("totalItems", found.size());
+            JsonObject reply = new JsonObject();
+            reply.add("data", data);
+            reply.add("meta", meta);
+            return StubServer.Reply.json(reply);
+        });
+        server.on("GET", ".*/storelocator-api-prd/filter-options", r -> {
+            JsonObject data = new JsonObject();
+            JsonArray products = new JsonArray(), categories = new JsonArray(), payments = new JsonArray();
+            for (String[] p : PRODUCTS) products.add(option(p[0], p[1], p[2]));
+            for (Object[] s : STORES) {
+                if (!categories.toString().contains("\"" + s[2] + "\"")) categories.add(option("c-" + s[2], (String) s[2], (String) s[2]));
+                for (String m : split((String) s[4])) if (!payments.toString().contains("\"" + m + "\"")) payments.add(option("m-" + m, m, m));
+            }
+            data.add("products", products);
+            data.add("categories", categories);
+            data.add("paymentMethods", payments);
+            JsonObject reply = new JsonObject();
+            reply.add("data", data);
+            return StubServer.Reply.json(reply);
+        });
+    }
+
+    private static JsonObject store(Object[] s, double km) {
+        JsonObject attributes = new JsonObject();
+        attributes.addProperty("name", (String) s[1]);
+        attributes.addProperty("category", (String) s[2]);
+        attributes.addProperty("merchantType", (boolean) s[7] ? "online" : "physical");
+        attributes.addProperty("latitude", (double) s[5]);
+        attributes.addProperty("longitude", (double) s[6]);
+        attributes.addProperty("isOnline", (boolean) s[7]);
+        attributes.addProperty("streetAddress", "Calle " + s[0].hashCode() % 100);
+        attributes.addProperty("telephone", "601555" + Math.abs(s[0].hashCode() % 10000));
+        JsonArray catalog = new JsonArray();
+        for (String code : split((String) s[3])) {
+            JsonObject item = new JsonObject();
+            item.addProperty("productId", code);
+            item.addProperty("profitability", 1);
+            catalog.add(item);
+        }
+        attributes.add("productCatalog", catalog);
+        attributes.add("pictures", new JsonArray());
+        JsonArray methods = new JsonArray();
+        for (String m : split((String) s[4])) methods.add(option("m-" + m, m, null));
+        JsonObject payments = new JsonObject();
+        payments.add("data", methods);
+        JsonObject relationships = new JsonObject();
+        relationships.add("paymentMethods", payments);
+        JsonObject store = new JsonObject();
+        store.addProperty("id", (String) s[0]);
+        store.addProperty("type", "stores");
+        store.addProperty("distance", Math.round(km * 10) / 10.0);
+        store.add("attributes", attributes);
+        store.add("relationships", relationships);
+        return store;
+    }
+
+    private static JsonObject option(String id, String name, String code) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        o.addProperty("name", name);
+        if (code != null) o.addProperty("code", code);
+        return o;
+    }
+
+    private static List<String> split(String list) {
+        List<String> out = new ArrayList<>();
+        if (list != null) for (String part : list.split(",")) if (!part.trim().isEmpty()) out.add(part.trim());
+        return out;
+    }
+
+    static double distanceKm(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
     private static StubServer.Reply refusal(int status, String title, String message, String code) {

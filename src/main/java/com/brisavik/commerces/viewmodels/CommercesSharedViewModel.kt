@@ -88,7 +88,7 @@ class CommercesSharedViewModel @Inject constructor(
                     longitude = latLong.longitude,
                     radius = radius,
                     query = searchText.value.orEmpty(),
-                    limit = 1,
+                    limit = radius,
                     sort = "",
                     type = paymentMethods.orEmpty(),
                     category = products.orEmpty(),
