@@ -1,10 +1,12 @@
 /*
  * Part of the stand-in backend (see StubServer): the endpoints of the signup part's jobs, the SMS one-time code
  * (send, then check), the CVV and the NIP of a Mexico card, the Chile dynamic key, and the Mexico account (its
- * registration state, and its creation with the RFC form).
+ * registration state, and its creation with the RFC form), Peru's document types, check and registration, and
+ * Colombia's master data, products, user accounts and business sign-up.
  */
 package com.brisavik.stubserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
@@ -23,6 +25,10 @@ public final class SignupEndpoints implements StubServer.Endpoints {
     /** Mexico accounts by the connect user id that created them. */
     private final Map<String, JsonObject> mexicoAccounts = new ConcurrentHashMap<>();
     private final Map<String, String> nips = new ConcurrentHashMap<>();
+    /** Colombia accounts by the connect user (sub) that signed up. */
+    private final Map<String, JsonObject> colombiaAccounts = new ConcurrentHashMap<>();
+    /** Peru registrations by document number. */
+    private final Map<String, JsonObject> peruDocuments = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
 
     @Override
@@ -73,6 +79,86 @@ public final class SignupEndpoints implements StubServer.Endpoints {
         });
         server.on("GET", ".*/mexico-api-prd/cards/([^/]+)/cvv", r -> card(r, cvvs, "cvv", 3));
         server.on("GET", ".*/mexico-api-prd/cards/([^/]+)/nip", r -> card(r, nips, "pin", 4));
+        // Peru: the document types (name, length, numeric or not), the check of a document and its registration.
+        server.on("GET", ".*/peru-api-prd/document-types", r -> {
+            if (!server.tokens.containsKey(String.valueOf(r.token()))) {
+                return StubServer.Reply.error(401, "unauthorized", "Unknown token");
+            }
+            JsonArray types = new JsonArray();
+            types.add(peruType("1", "DNI", 8, 1));
+            types.add(peruType("4", "Carné de extranjería", 12, 2));
+            types.add(peruType("7", "Pasaporte", 12, 2));
+            return StubServer.Reply.json(types);
+        });
+        // 200 for a registered document, 400 for one that is not.
+        server.on("GET", ".*/peru-api-prd/user/verify", r -> peruDocuments.containsKey(String.valueOf(r.query.get("document")))
+                ? new StubServer.Reply(200, "")
+                : StubServer.Reply.error(400, "not_registered", "Documento no registrado"));
+        server.on("POST", ".*/peru-api-prd/user/register", r -> {
+            if (!server.tokens.containsKey(String.valueOf(r.token()))) {
+                return StubServer.Reply.error(401, "unauthorized", "Unknown token");
+            }
+            JsonObject body = r.json();
+            String number = body.has("numero") ? body.get("numero").getAsString() : "";
+            if (number.isEmpty()) {
+                return StubServer.Reply.error(400, "invalid_document", "Falta el número de documento");
+            }
+            JsonObject reply = new JsonObject();
+            reply.add("tipo", peruType(body.has("tipo") ? body.get("tipo").getAsString() : "1", "", number.length(), 1));
+            reply.addProperty("numero", number);
+            peruDocuments.put(number, reply);
+            return StubServer.Reply.json(reply);
+        });
+        // Colombia: the master data (document and product types), the products, the accounts of a user (sub) and
+        // the business sign-up that creates one.
+        server.on("GET", ".*/colombia-api-prd/datamaster", r -> {
+            if (!server.tokens.containsKey(String.valueOf(r.token()))) {
+                return StubServer.Reply.error(401, "unauthorized", "Unknown token");
+            }
+            JsonObject reply = new JsonObject();
+            reply.add("DocumentTypes", items("Cédula de ciudadanía", "Cédula de extranjería", "NIT"));
+            reply.add("ProductTypes", items("Tarjeta", "Cuenta", "Bono digital"));
+            return StubServer.Reply.json(reply);
+        });
+        server.on("GET", ".*/colombia-api-prd/products", r -> {
+            if (!server.tokens.containsKey(String.valueOf(r.token()))) {
+                return StubServer.Reply.error(401, "unauthorized", "Unknown token");
+            }
+            JsonArray sales = new JsonArray();
+            String[] names = {"Alimentación", "Gasolina", "Regalo"};
+            for (int i = 0; i < names.length; i++) {
+                JsonObject sale = new JsonObject();
+                sale.addProperty("codProducto", "P" + (i + 1));
+                sale.addProperty("idProduct", i + 1);
+                sale.addProperty("nameProduct", names[i]);
+                sale.addProperty("validationForm", i == 2 ? 3 : 1);
+                sales.add(sale);
+            }
+            JsonObject reply = new JsonObject();
+            reply.addProperty("date", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+            reply.add("listPointOfSales", sales);
+            return StubServer.Reply.json(reply);
+        });
+        server.on("POST", ".*/colombia-api-prd/user/products", r -> {
+            JsonObject account = colombiaAccounts.get(r.json().has("sub") ? r.json().get("sub").getAsString() : "");
+            return account == null || !server.tokens.containsKey(String.valueOf(r.token()))
+                    ? StubServer.Reply.error(404, "not_found", "El usuario no tiene productos")
+                    : StubServer.Reply.json(account);
+        });
+        server.on("POST", ".*/colombia-api-prd/business/signup", r -> {
+            JsonObject body = r.json();
+            String sub = body.has("sub") ? body.get("sub").getAsString() : "";
+            if (!server.tokens.containsKey(String.valueOf(r.token())) || sub.isEmpty() || !body.has("nid")) {
+                return StubServer.Reply.error(400, "invalid_request", "Faltan datos del registro");
+            }
+            JsonObject account = new JsonObject();
+            account.addProperty("doc", body.get("nid").getAsString());
+            account.addProperty("nombre", body.has("name") && !body.get("name").isJsonNull() ? body.get("name").getAsString() : "");
+            account.addProperty("productType", body.has("productType") ? body.get("productType").getAsString() : "");
+            account.add("products", new JsonArray());
+            colombiaAccounts.put(sub, account);
+            return new StubServer.Reply(200, "");
+        });
         // The key is given to a signed-in user whose PIN ("pin" of the user) matches.
         server.on("POST", ".*/chile-api-prd/dynamic-key", r -> {
             JsonObject user = server.user(r);
@@ -117,6 +203,28 @@ public final class SignupEndpoints implements StubServer.Endpoints {
         JsonObject error = new JsonObject();
         error.add("error", detail);
         return new StubServer.Reply(status, StubServer.GSON.toJson(error));
+    }
+
+    /** Master-data items {id, name}, numbered from 1. */
+    private static JsonArray items(String... names) {
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < names.length; i++) {
+            JsonObject item = new JsonObject();
+            item.addProperty("id", i + 1);
+            item.addProperty("name", names[i]);
+            list.add(item);
+        }
+        return list;
+    }
+
+    private static JsonObject peruType(String code, String name, int length, int entryType) {
+        JsonObject type = new JsonObject();
+        type.addProperty("codigo", code);
+        type.addProperty("nombre", name);
+        type.addProperty("longitud", length);
+        type.addProperty("tipoEntrada", entryType);
+        type.addProperty("tipoLongitud", 1);
+        return type;
     }
 
     private String digits(int length) {
