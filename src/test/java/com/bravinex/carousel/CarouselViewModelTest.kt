@@ -9,6 +9,8 @@ import com.brisavik.repository.carousel.data.model.response.CarouselTemporalResp
 import com.brisavik.repository.carousel.data.model.response.Entry
 import com.brisavik.repository.carousel.domain.repository.CarouselRepository
 import com.brisavik.repository.carousel.domain.usecase.GetCarouselUseCase
+import com.brisavik.repository.di.CarouselModule
+import com.brisavik.stubserver.StubServer
 import com.jalsadex.utils.formats.Failure
 import com.jalsadex.utils.formats.Result
 import org.junit.Assert.assertEquals
@@ -23,10 +25,12 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class CarouselViewModelTest {
 
-    private fun stateAfterFetch(answer: Result<CarouselTemporalResponse, Failure>): Pair<CarouselViewModel, CarouselState?> {
-        val viewModel = CarouselViewModel(GetCarouselUseCase(object : CarouselRepository {
-            override suspend fun getCarousel() = answer
-        }))
+    private fun stateAfterFetch(answer: Result<CarouselTemporalResponse, Failure>) = stateAfterFetch(object : CarouselRepository {
+        override suspend fun getCarousel() = answer
+    })
+
+    private fun stateAfterFetch(repository: CarouselRepository): Pair<CarouselViewModel, CarouselState?> {
+        val viewModel = CarouselViewModel(GetCarouselUseCase(repository))
         viewModel.fetchCarouselItems()
         // The repository call runs on the IO dispatcher; the state comes back on the main looper.
         val deadline = System.currentTimeMillis() + 5000
@@ -56,5 +60,12 @@ class CarouselViewModelTest {
     fun noEntriesOrAFailureIsAnError() {
         assertEquals(CarouselState.Error, stateAfterFetch(Result.Success(CarouselTemporalResponse(emptyList()))).second)
         assertEquals(CarouselState.Error, stateAfterFetch(Result.Error(Failure.ServerError)).second)
+    }
+
+    @Test
+    fun welcomeSlidesComeFromTheContentService() {
+        StubServer.start()
+        val state = stateAfterFetch(CarouselModule.provideRepository(CarouselModule.providerCarouselApi())).second
+        assertEquals(3, (state as CarouselState.GetCarouselSuccessfully).list.size)
     }
 }
