@@ -10,7 +10,9 @@ import com.brisavik.repository.carousel.data.model.response.Entry
 import com.brisavik.repository.carousel.domain.repository.CarouselRepository
 import com.brisavik.repository.carousel.domain.usecase.GetCarouselUseCase
 import com.brisavik.repository.di.CarouselModule
+import com.brisavik.repository.sslPinning.CommonBrisavikApplication
 import com.brisavik.stubserver.StubServer
+import org.robolectric.RuntimeEnvironment
 import com.jalsadex.utils.formats.Failure
 import com.jalsadex.utils.formats.Result
 import org.junit.Assert.assertEquals
@@ -65,6 +67,7 @@ class CarouselViewModelTest {
     @Test
     fun welcomeSlidesComeFromTheContentService() {
         StubServer.start()
+        CommonBrisavikApplication.context = RuntimeEnvironment.getApplication()
         val state = stateAfterFetch(CarouselModule.provideRepository(CarouselModule.providerCarouselApi())).second
         assertEquals(3, (state as CarouselState.GetCarouselSuccessfully).list.size)
     }
