@@ -100,6 +100,8 @@ class HomeActivity : Hilt_HomeActivity(), ListenerViewHome,
     override fun logCampaignDetails(deepLinkData: Uri?) = firebaseEventsDelegate.logCampaignDetails(deepLinkData)
 
     var currentTitle = ""
+    /** Taps on the app bar's title, counted by HomeClickListener. */
+    @JvmField var titleClickCount = 0
 
     /**
      * Only a visible products container reloads, 2000 ms after the swipe. Otherwise swipe refresh

@@ -24,7 +24,7 @@ public final class HomeClickListener implements View.OnClickListener {
          case 0:
             // After more than five taps on the title the Jalsadex connect flow is started
             if (this.home.titleClickCount > 5) {
-               JalsadexConnectHelper.Companion.getInstance(this.home).connect(new HomeActivity$setTitleAppbar$1$1(this.home));
+               JalsadexConnectHelper.Companion.getInstance(this.home).performAuthorization(() -> kotlin.Unit.INSTANCE);
             }
             this.home.titleClickCount++;
             break;
