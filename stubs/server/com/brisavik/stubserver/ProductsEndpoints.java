@@ -57,8 +57,16 @@ final class ProductsEndpoints implements StubServer.Endpoints {
                 return StubServer.Reply.error(401, "unauthorized", "Unknown or expired token");
             }
             String id = user.get("id").getAsString();
+            JsonArray list = cards.computeIfAbsent(id, ProductsEndpoints::cardsOf).deepCopy();
+            // A card's status is the one its last status change left (AlertEndpoints), active until then.
+            Map<String, String> statuses = StubServer.ENDPOINTS.stream().filter(AlertEndpoints.class::isInstance)
+                    .map(e -> ((AlertEndpoints) e).statuses).findFirst().orElse(Map.of());
+            list.forEach(item -> {
+                JsonObject card = item.getAsJsonObject().getAsJsonObject("card");
+                card.addProperty("cardStatus", statuses.getOrDefault(card.get("cardId").getAsString(), "A"));
+            });
             JsonObject reply = new JsonObject();
-            reply.add("cards", cards.computeIfAbsent(id, ProductsEndpoints::cardsOf));
+            reply.add("cards", list);
             return StubServer.Reply.json(reply);
         });
     }
