@@ -2,7 +2,8 @@
  * Part of the stand-in backend (see StubServer): the endpoints of the signup part's jobs, the SMS one-time code
  * (send, then check), the CVV and the NIP of a Mexico card, the Chile dynamic key, and the Mexico account (its
  * registration state, and its creation with the RFC form), Peru's document types, check and registration, and
- * Colombia's master data, products, user accounts and business sign-up.
+ * Colombia's master data, products, user accounts and business sign-up, Uruguay's user products and business
+ * sign-up, the Connect service update that follows a sign-up, and Chile's user check and card services.
  */
 package com.brisavik.stubserver;
 
@@ -27,6 +28,8 @@ public final class SignupEndpoints implements StubServer.Endpoints {
     private final Map<String, String> nips = new ConcurrentHashMap<>();
     /** Colombia accounts by the connect user (sub) that signed up. */
     private final Map<String, JsonObject> colombiaAccounts = new ConcurrentHashMap<>();
+    /** Uruguay document numbers (nid) by the connect user (sub) that signed up. */
+    private final Map<String, String> uruguayNids = new ConcurrentHashMap<>();
     /** Peru registrations by document number. */
     private final Map<String, JsonObject> peruDocuments = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
@@ -159,6 +162,59 @@ public final class SignupEndpoints implements StubServer.Endpoints {
             colombiaAccounts.put(sub, account);
             return new StubServer.Reply(200, "");
         });
+        // Uruguay: the products of a user (errid "200" once signed up) and the business sign-up.
+        server.on("POST", ".*/uruguay-api-prd/user/products", r -> {
+            if (!server.tokens.containsKey(String.valueOf(r.token()))) {
+                return StubServer.Reply.error(401, "unauthorized", "Unknown token");
+            }
+            String nid = uruguayNids.get(String.valueOf(r.query.get("userId")));
+            return StubServer.Reply.json(uruguayReply(nid == null ? "404" : "200", nid == null ? "Usuario sin productos" : "OK", nid));
+        });
+        server.on("POST", ".*/uruguay-api-prd/business/signup", r -> {
+            if (!server.tokens.containsKey(String.valueOf(r.token()))) {
+                return StubServer.Reply.error(401, "unauthorized", "Unknown token");
+            }
+            JsonObject body = r.json();
+            String nid = body.has("nid") ? body.get("nid").getAsString().trim() : "";
+            String product = body.has("product") ? body.get("product").getAsString().trim() : "";
+            if (nid.isEmpty() || product.isEmpty()) {
+                return StubServer.Reply.error(400, "invalid_request", "Faltan el documento o el producto");
+            }
+            uruguayNids.put(body.has("sub") ? body.get("sub").getAsString() : "", nid);
+            JsonObject reply = uruguayReply("200", "OK", nid);
+            reply.addProperty("created_at", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date()));
+            return StubServer.Reply.json(reply);
+        });
+        // The Connect user's service update after a sign-up: accepted for a token that this server issued.
+        server.on("GET", ".*/pluxeeconnect-api-prd/service_update", r -> server.tokens.containsKey(String.valueOf(r.header("access_token")))
+                ? new StubServer.Reply(200, "")
+                : StubServer.Reply.error(401, "unauthorized", "Unknown token"));
+        // Chile: whether the signed-in user is validated (it has a RUT), and the card services (ids) that it holds.
+        server.on("GET", ".*/chile-api-prd/check-user", r -> {
+            JsonObject user = server.user(r);
+            if (user == null) {
+                return StubServer.Reply.error(401, "unauthorized", "Unknown token");
+            }
+            JsonObject reply = new JsonObject();
+            reply.addProperty("validated", user.has("rut"));
+            return StubServer.Reply.json(reply);
+        });
+        server.on("GET", ".*/chile-api-prd/card-services", r -> {
+            JsonObject user = server.user(r);
+            if (user == null) {
+                return StubServer.Reply.error(401, "unauthorized", "Unknown token");
+            }
+            JsonArray ids = user.has("chileServices") ? user.getAsJsonArray("chileServices") : new JsonArray();
+            JsonArray codes = new JsonArray();
+            ids.forEach(id -> codes.add("SRV" + id.getAsInt()));
+            JsonObject message = new JsonObject();
+            message.add("serviceCode", codes);
+            message.add("serviceIds", ids);
+            JsonObject reply = new JsonObject();
+            reply.addProperty("status", true);
+            reply.add("message", message);
+            return StubServer.Reply.json(reply);
+        });
         // The key is given to a signed-in user whose PIN ("pin" of the user) matches.
         server.on("POST", ".*/chile-api-prd/dynamic-key", r -> {
             JsonObject user = server.user(r);
@@ -203,6 +259,16 @@ public final class SignupEndpoints implements StubServer.Endpoints {
         JsonObject error = new JsonObject();
         error.add("error", detail);
         return new StubServer.Reply(status, StubServer.GSON.toJson(error));
+    }
+
+    private static JsonObject uruguayReply(String errid, String message, String nid) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("errid", errid);
+        reply.addProperty("errtitle", message);
+        reply.addProperty("errmessage", message);
+        reply.addProperty("nid", nid == null ? "" : nid);
+        reply.addProperty("termsAccepted", nid != null);
+        return reply;
     }
 
     /** Master-data items {id, name}, numbered from 1. */
