@@ -1,6 +1,7 @@
 package com.brisavik.products.alert.cancel;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
@@ -8,8 +9,10 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * Implemented by the fragment component. onAttach casts to it and calls its single method.
  */
 @GeneratedEntryPoint
-@InstallIn
-@OriginatingElement
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(
+    topLevelClass = MexicoCancelCardDialogFragment.class
+)
 public interface MexicoCancelCardDialogFragment_GeneratedInjector {
     void injectMexicoCancelCardDialogFragment(MexicoCancelCardDialogFragment mexicoCancelCardDialogFragment);
 }

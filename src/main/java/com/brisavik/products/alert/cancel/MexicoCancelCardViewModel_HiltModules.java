@@ -1,21 +1,51 @@
 package com.brisavik.products.alert.cancel;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
- * Groups two Dagger modules for the ViewModel. Neither declares any members here.
+ * The view model's entries in Hilt's view model map, as Hilt writes them.
  */
-@OriginatingElement
+@OriginatingElement(
+    topLevelClass = MexicoCancelCardViewModel.class
+)
 public final class MexicoCancelCardViewModel_HiltModules {
+  private MexicoCancelCardViewModel_HiltModules() {
+  }
 
-    @dagger.Module
-    @InstallIn
-    public abstract static class BindsModule {
+  @dagger.Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
     }
 
-    @dagger.Module
-    @InstallIn
-    public static final class KeyModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(MexicoCancelCardViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(MexicoCancelCardViewModel vm);
+  }
+
+  @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
     }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(MexicoCancelCardViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
+  }
 }

@@ -1,33 +1,51 @@
 package com.brisavik.products.alert.unblock;
 
-import dagger.Module;
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
- * Holds the two Hilt modules for MexicoUnblockViewModel. Each is installed into a different
- * component.
+ * The view model's entries in Hilt's view model map, as Hilt writes them.
  */
 @OriginatingElement(
     topLevelClass = MexicoUnblockViewModel.class
 )
 public final class MexicoUnblockViewModel_HiltModules {
-  /**
-   * Installed in ActivityRetainedComponent, so anything bound here lives for the retained activity
-   * scope and survives configuration changes.
-   */
-  @Module
-  @InstallIn({ActivityRetainedComponent.class})
-  public abstract static class BindsModule {
+  private MexicoUnblockViewModel_HiltModules() {
   }
 
-  /**
-   * Installed in SingletonComponent, so anything bound here is visible application-wide.
-   */
-  @Module
-  @InstallIn({SingletonComponent.class})
+  @dagger.Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(MexicoUnblockViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(MexicoUnblockViewModel vm);
+  }
+
+  @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(MexicoUnblockViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 }

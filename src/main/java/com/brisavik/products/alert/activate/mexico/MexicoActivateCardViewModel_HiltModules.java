@@ -1,25 +1,51 @@
 package com.brisavik.products.alert.activate.mexico;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
- * Groups the two modules for MexicoActivateCardViewModel: bindings live in the ViewModel
- * component, keys in the activity-retained component.
+ * The view model's entries in Hilt's view model map, as Hilt writes them.
  */
 @OriginatingElement(
     topLevelClass = MexicoActivateCardViewModel.class
 )
 public final class MexicoActivateCardViewModel_HiltModules {
+  private MexicoActivateCardViewModel_HiltModules() {
+  }
+
   @dagger.Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(MexicoActivateCardViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(MexicoActivateCardViewModel vm);
   }
 
   @dagger.Module
   @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(MexicoActivateCardViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 }

@@ -1,26 +1,51 @@
 package com.brisavik.products.alert.activate.panama;
 
-import dagger.Module;
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
- * Groups the view model's Hilt modules. KeyModule installs in SingletonComponent and BindsModule
- * in ActivityRetainedComponent.
+ * The view model's entries in Hilt's view model map, as Hilt writes them.
  */
 @OriginatingElement(
     topLevelClass = PanamaActivateCardViewModel.class
 )
 public final class PanamaActivateCardViewModel_HiltModules {
-  @Module
-  @InstallIn(SingletonComponent.class)
-  public static final class KeyModule {
+  private PanamaActivateCardViewModel_HiltModules() {
   }
 
-  @Module
+  @dagger.Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(PanamaActivateCardViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(PanamaActivateCardViewModel vm);
+  }
+
+  @dagger.Module
   @InstallIn(ActivityRetainedComponent.class)
-  public static abstract class BindsModule {
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(PanamaActivateCardViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 }

@@ -1,25 +1,51 @@
 package com.brisavik.products.alert.block.mexico;
 
-import dagger.Module;
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
- * Groups the Hilt modules for MexicoBlockCardViewModel; both are installed in ViewModelComponent,
- * one instance per view model.
+ * The view model's entries in Hilt's view model map, as Hilt writes them.
  */
 @OriginatingElement(
     topLevelClass = MexicoBlockCardViewModel.class
 )
 public final class MexicoBlockCardViewModel_HiltModules {
-  @Module
-  @InstallIn(ViewModelComponent.class)
-  public static final class KeyModule {
+  private MexicoBlockCardViewModel_HiltModules() {
   }
 
-  @Module
+  @dagger.Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(MexicoBlockCardViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(MexicoBlockCardViewModel vm);
+  }
+
+  @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(MexicoBlockCardViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 }

@@ -1,21 +1,51 @@
 package com.brisavik.products.alert.block.peru;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
- * Groups two Dagger modules for the ViewModel. Neither declares any members here.
+ * The view model's entries in Hilt's view model map, as Hilt writes them.
  */
-@OriginatingElement
+@OriginatingElement(
+    topLevelClass = PeruBlockCardViewModel.class
+)
 public final class PeruBlockCardViewModel_HiltModules {
+  private PeruBlockCardViewModel_HiltModules() {
+  }
 
-    @dagger.Module
-    @InstallIn
-    public abstract static class BindsModule {
+  @dagger.Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
     }
 
-    @dagger.Module
-    @InstallIn
-    public static final class KeyModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(PeruBlockCardViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(PeruBlockCardViewModel vm);
+  }
+
+  @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
     }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(PeruBlockCardViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
+  }
 }
