@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in backend (see StubServer): the alert part's endpoint, a card's status change (block, unblock,
  * activate, suspend, cancel, delete). Each card keeps its status here ("A", active, until changed); a change needs a
- * token and an action code, and the answer carries the card's new status.
+ * token and an action code, and the answer carries the card's new status. And the Chilean PIN check that comes before
+ * a Chilean card is blocked: as on the money part's endpoints, a card's PIN is its last four digits.
  */
 package com.brisavik.stubserver;
 
@@ -28,6 +29,15 @@ final class AlertEndpoints implements StubServer.Endpoints {
             JsonObject reply = new JsonObject();
             reply.addProperty("previousCardStatus", old);
             reply.addProperty("newCardStatus", code);
+            return StubServer.Reply.json(reply);
+        });
+        server.on("POST", ".*/chile-api-prd/validate-pin", r -> {
+            String token = r.token(), card = r.header("password"), pin = r.header("pin");
+            if (token == null || token.isBlank()) return StubServer.Reply.error(401, "unauthorized", "The request has no session token");
+            boolean valid = card != null && card.length() >= 4 && card.substring(card.length() - 4).equals(pin);
+            JsonObject reply = new JsonObject();
+            reply.addProperty("response", valid);
+            reply.addProperty("message", valid ? "PIN correcto" : "PIN incorrecto");
             return StubServer.Reply.json(reply);
         });
     }
