@@ -47,7 +47,7 @@ class ProductActionClickListener(
             // activateCard("U").
             1 -> {
                 val alertProductDialogView = AlertProductDialogView(
-                    iconResource = com.jalsadex.views.R.drawable.ic_error_conectivity,
+                    imageRes = com.jalsadex.views.R.drawable.ic_error_conectivity,
                     context = fragment.requireContext(),
                     title = ProductsPreferences(fragment.requireContext()).getProductEntry()?.suspend_card?.title
                         ?: fragment.getString(com.jalsadex.views.R.string.alert_title_confirm_suspend_card),
@@ -56,10 +56,10 @@ class ProductActionClickListener(
                 )
                 // With no stored home entry, both button labels fall back to fixed literals.
                 alertProductDialogView.showAlert(
-                    continueButtonText = ContentStackPreferences(fragment.requireContext()).getHomeEntry()?.products_actions?.suspend_card_button
+                    buttonText = ContentStackPreferences(fragment.requireContext()).getHomeEntry()?.products_actions?.suspend_card_button
                         ?: "Suspender",
                     cancelText = "Cancelar",
-                    callback = ProductActionCallback(fragment, 3)
+                    action = ProductActionCallback(fragment, 3)
                 )
             }
 
@@ -68,17 +68,17 @@ class ProductActionClickListener(
             2 -> {
                 CardEventRegistration.logEventWithParams("card_blocked_request", hashMapOf("product_type" to fragment.card.title.toString()))
                 val alertProductDialogView = AlertProductDialogView(
-                    iconResource = com.jalsadex.views.R.drawable.ic_contact,
+                    imageRes = com.jalsadex.views.R.drawable.ic_contact,
                     context = fragment.requireContext(),
                     title = ProductsPreferences(fragment.requireContext()).getProductEntry()?.block_card?.title
                         ?: fragment.getString(com.jalsadex.views.R.string.blocking_card),
                     description = ProductsPreferences(fragment.requireContext()).getProductEntry()?.block_card?.description
                         ?: fragment.getString(com.jalsadex.views.R.string.description_blocking_card)
                 )
-                alertProductDialogView.showSingleButtonAlert(
-                    bodyText = ProductsPreferences(fragment.requireContext()).getProductEntry()?.block_card?.button
+                alertProductDialogView.showAlert(
+                    buttonText = ProductsPreferences(fragment.requireContext()).getProductEntry()?.block_card?.button
                         ?: fragment.getString(com.jalsadex.views.R.string.contact_brisavik),
-                    callback = ProductActionCallback(fragment, 2)
+                    action = ProductActionCallback(fragment, 2)
                 )
             }
 
@@ -99,17 +99,17 @@ class ProductActionClickListener(
             // The single button runs ProductActionCallback code 0, which calls activateCard("A").
             5 -> {
                 val alertProductDialogView = AlertProductDialogView(
-                    iconResource = com.jalsadex.ui.R.drawable.ic_women_office,
+                    imageRes = com.jalsadex.ui.R.drawable.ic_women_office,
                     context = fragment.requireContext(),
                     title = ProductsPreferences(fragment.requireContext()).getProductEntry()?.activate_card?.title
                         ?: fragment.getString(com.jalsadex.views.R.string.tarject_active),
                     description = ProductsPreferences(fragment.requireContext()).getProductEntry()?.activate_card?.description
                         ?: fragment.getString(com.jalsadex.views.R.string.tarject_desc_active)
                 )
-                alertProductDialogView.showSingleButtonAlert(
-                    bodyText = ProductsPreferences(fragment.requireContext()).getProductEntry()?.activate_card?.button
+                alertProductDialogView.showAlert(
+                    buttonText = ProductsPreferences(fragment.requireContext()).getProductEntry()?.activate_card?.button
                         ?: fragment.getString(com.jalsadex.views.R.string.continue_string),
-                    callback = ProductActionCallback(fragment, 0)
+                    action = ProductActionCallback(fragment, 0)
                 )
             }
 
