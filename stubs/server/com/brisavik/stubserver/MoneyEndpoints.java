@@ -2,7 +2,7 @@
  * Part of the stand-in backend (see StubServer): the money part's endpoints. Movements of a card (kept per card, listed
  * within the asked dates) and their e-mail, and the Chilean balance transfer (recipient by RUT, transfer from the
  * card's balance with its PIN), and the store locator (stores near a point, narrowed by the asked filters, and the
- * filters it offers).
+ * filters it offers), and the Panama transfer's confirmation (from the account's balance) with its SMS notice.
  */
 package com.brisavik.stubserver;
 
@@ -22,12 +22,43 @@ final class MoneyEndpoints implements StubServer.Endpoints {
     /** Card id -> balance of a Chilean card, and its PIN. */
     final Map<String, Double> balances = new ConcurrentHashMap<>();
     final Map<String, String> pins = new ConcurrentHashMap<>();
+    /** Panama account -> its balance; a new account starts with 500.00. */
+    final Map<String, Double> panamaBalances = new ConcurrentHashMap<>();
     /** E-mails sent: address -> number of movements in it. */
     final Map<String, Integer> mails = new ConcurrentHashMap<>();
 
     @Override
     public void register(StubServer server) {
         registerStoreLocator(server);
+        server.on("POST", ".*/panama-api-prd/Api/Transfer/Confirm", r -> {
+            if (r.header("access_token") == null || !server.tokens.containsKey(r.header("access_token"))) {
+                return panamaError(401, "The session is not valid");
+            }
+            JsonObject body = r.json();
+            String account = r.header("instanceId");
+            double amount = body.has("amount") && !body.get("amount").isJsonNull() ? body.get("amount").getAsDouble() : 0;
+            double balance = panamaBalances.computeIfAbsent(account, a -> 500.0);
+            JsonObject reply = new JsonObject();
+            boolean toSomeone = body.has("destination") && body.get("destination").isJsonObject()
+                    && !body.getAsJsonObject("destination").get("legalID").getAsString().isEmpty();
+            int error = amount <= 0 || !toSomeone ? 5103 : amount > balance ? 5110 : 0;
+            if (error == 0) {
+                panamaBalances.put(account, balance - amount);
+                reply.addProperty("regToken", "reg-" + Integer.toHexString((account + amount + balance).hashCode()));
+                reply.addProperty("status", "CONFIRMED");
+            }
+            reply.addProperty("amount", amount);
+            reply.addProperty("error", error);
+            reply.addProperty("message", error == 0 ? "OK" : error == 5110 ? "Amount exceeds the balance" : "Invalid transfer");
+            return StubServer.Reply.json(reply);
+        });
+        server.on("POST", ".*/customservices-api-prd/sendSms", r -> {
+            JsonObject body = r.json();
+            JsonObject reply = new JsonObject();
+            reply.addProperty("response", body.has("regToken") && !body.get("regToken").isJsonNull() && !body.get("to_phone").getAsString().isEmpty()
+                    ? "ok" : "missing recipient");
+            return StubServer.Reply.json(reply);
+        });
         server.on("POST", ".*/transactions-api-prd/transactions", r -> {
             JsonObject body = r.json();
             String card = body.has("cardId") ? body.get("cardId").getAsString() : "";
@@ -207,6 +238,13 @@ final class MoneyEndpoints implements StubServer.Endpoints {
         double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
                 + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
         return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    private static StubServer.Reply panamaError(int status, String message) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("statusCode", status);
+        reply.addProperty("message", message);
+        return new StubServer.Reply(status, StubServer.GSON.toJson(reply));
     }
 
     private static StubServer.Reply refusal(int status, String title, String message, String code) {

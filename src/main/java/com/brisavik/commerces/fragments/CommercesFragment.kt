@@ -12,6 +12,8 @@ import com.brisavik.commerces.adapter.CommerceItem
 import com.brisavik.commerces.databinding.FragmentCommercesBinding
 import com.brisavik.commerces.domain.data.LatLng
 import com.brisavik.commerces.viewmodels.CommercesSharedViewModel
+import com.brisavik.consumers.auth.JalsadexConnectHelper
+import com.brisavik.consumers.auth.interfaces.ConnectCallback
 import com.brisavik.uiComponents.modals.dialogs.GeneralErrorDialog
 import com.jalsadex.utils.error.NavigateContract
 import com.jalsadex.views.show
@@ -54,6 +56,11 @@ class CommercesFragment : Hilt_CommercesFragment(), NavigateContract {
         sharedViewModel.errorLiveData.observe(viewLifecycleOwner) { it?.let { error -> CommercesFragmentCallback(this, 5)(error) } }
         sharedViewModel.storeChangeLoadingLiveData.observe(viewLifecycleOwner) { it?.let { loading -> CommercesFragmentCallback(this, 6)(loading) } }
         sharedViewModel.fetchLocation(null)
+        // The filter options (products, categories, payment methods) need the session token.
+        JalsadexConnectHelper.getInstance(requireContext()).getValidAccessToken(object : ConnectCallback {
+            override fun onConnectError(error: String?) = sharedViewModel.getTokenAndCommercesFilter(error)
+            override fun onConnectSuccess(token: String?, extra: String?) {}
+        })
     }
 
 

@@ -52,8 +52,8 @@ class CommercesHorizontalPromotedCallback(
                 // firestore.core.g kind 5 (that merged runnable is kept out): a parent of neither
                 // type ignores the tap.
                 Handler(Looper.myLooper()!!).postDelayed({
-                    (fragment.parentFragment as? CommercesListFragment)?.showMore(promoted = param)
-                    (fragment.parentFragment as? CommercesMapFragment)?.showMore(promoted = param)
+                    (fragment.parentFragment as? CommercesListFragment)?.showMore(promotion = param)
+                    (fragment.parentFragment as? CommercesMapFragment)?.showMore(promotion = param)
                 }, 5000)
                 return Unit
             }
