@@ -84,10 +84,6 @@ public final class ConsumerApplication_HiltComponents {
       com.drabenor.recovernip.RecoverNipActivity_GeneratedInjector,
       com.brisavik.dynamickey.ui.DynamicKeyActivity_GeneratedInjector,
       com.brisavik.showCvv.ui.ShowCvvActivity_GeneratedInjector,
-      com.brisavik.transactions.ui.TransactionsActivity_GeneratedInjector,
-      com.brisavik.transfer.TransferActivity_GeneratedInjector,
-      com.brisavik.balancetransfer.BalanceTransferActivity_GeneratedInjector,
-      com.brisavik.settings.legaldetail.LegalDetailActivity_GeneratedInjector,
       GeneratedComponent {
 
     // Hilt's ActivityComponentBuilder supplies the setter for the activity instance and build().
@@ -113,16 +109,7 @@ public final class ConsumerApplication_HiltComponents {
       com.brisavik.countryregistration.peru.viewModel.PeruRegistrationFormViewModel_HiltModules.BindsModule.class,
       com.brisavik.countryregistration.uruguay.viewmodel.UruguayRegistrationSharedViewModel_HiltModules.BindsModule.class,
       com.drabenor.recovernip.recoverNip.RecoverNipViewModel_HiltModules.BindsModule.class,
-      com.brisavik.showCvv.ui.cardNumber.CardNumberViewModel_HiltModules.BindsModule.class,
-      com.brisavik.transactions.viewmodel.TransactionsSharedViewModel_HiltModules.BindsModule.class,
-      com.brisavik.transfer.fragments.favoriteRecipient.FavoriteRecipientViewModel_HiltModules.BindsModule.class,
-      com.brisavik.transfer.TransferViewModel_HiltModules.BindsModule.class,
-      com.brisavik.settings.legaldetail.LegalDetailViewModel_HiltModules.BindsModule.class,
-      com.brisavik.settings.SettingsViewModel_HiltModules.BindsModule.class,
-      com.brisavik.commerces.viewmodels.CommercesSharedViewModel_HiltModules.BindsModule.class,
-      com.brisavik.commerces.viewmodels.CommercesOnlinePromotedViewModel_HiltModules.BindsModule.class,
-      com.brisavik.promotions.viewmodels.PromotionsViewModel_HiltModules.BindsModule.class,
-      com.brisavik.promotions.viewmodels.PromotionsFilterViewModel_HiltModules.BindsModule.class
+      com.brisavik.showCvv.ui.cardNumber.CardNumberViewModel_HiltModules.BindsModule.class
   })
   @ViewModelScoped
   public abstract static class ViewModelC implements 
@@ -180,38 +167,6 @@ public final class ConsumerApplication_HiltComponents {
       com.brisavik.showCvv.ui.cvv.CvvFragment_GeneratedInjector,
       com.brisavik.showCvv.ui.cvvExpired.CvvExpiredFragment_GeneratedInjector,
       com.brisavik.countryregistration.ui.RegistrationErrorFragment_GeneratedInjector,
-      com.brisavik.transactions.ui.fragments.TransactionDetailFragment_GeneratedInjector,
-      com.brisavik.transactions.ui.fragments.TransactionSharingFragment_GeneratedInjector,
-      com.brisavik.transactions.ui.fragments.TransactionsHubFragment_GeneratedInjector,
-      com.brisavik.transactions.ui.fragments.TransactionsFilterFragment_GeneratedInjector,
-      com.brisavik.transactions.ui.fragments.TransactionsChartFragment_GeneratedInjector,
-      com.brisavik.transfer.fragments.BalanceFragment_GeneratedInjector,
-      com.brisavik.transfer.fragments.ResumeFragment_GeneratedInjector,
-      com.brisavik.transfer.fragments.SharingFragment_GeneratedInjector,
-      com.brisavik.transfer.fragments.TransferConfirmFragment_GeneratedInjector,
-      com.brisavik.transfer.fragments.favoriteRecipient.FavoriteRecipientFragment_GeneratedInjector,
-      com.brisavik.transfer.fragments.NewRecipientFragment_GeneratedInjector,
-      com.brisavik.balancetransfer.recipient.RecipientFragment_GeneratedInjector,
-      com.brisavik.balancetransfer.shareReceipt.ShareReceiptFragment_GeneratedInjector,
-      com.brisavik.balancetransfer.confirmTransference.ConfirmTransferenceFragment_GeneratedInjector,
-      com.brisavik.balancetransfer.transfer.TransferFragment_GeneratedInjector,
-      com.brisavik.settings.SettingsFragment_GeneratedInjector,
-      com.brisavik.commerces.fragments.CommercesListFragment_GeneratedInjector,
-      com.brisavik.commerces.fragments.CommercesFilterDialog_GeneratedInjector,
-      com.brisavik.commerces.fragments.bottomSheet.MoreCommerceBottomSheet_GeneratedInjector,
-      com.brisavik.commerces.fragments.CommercesHorizontalPromotedFragment_GeneratedInjector,
-      com.brisavik.commerces.fragments.CommercesHorizontalOnlineFragment_GeneratedInjector,
-      com.brisavik.commerces.fragments.CommercesPromotionListFragment_GeneratedInjector,
-      com.brisavik.commerces.fragments.CommercesHubListFragment_GeneratedInjector,
-      com.brisavik.commerces.fragments.CommercesFragment_GeneratedInjector,
-      com.brisavik.commerces.fragments.CommerceRecommendationDialogFragment_GeneratedInjector,
-      com.brisavik.commerces.fragments.CommercesFilterFragment_GeneratedInjector,
-      com.brisavik.commerces.fragments.CommercesMapFragment_GeneratedInjector,
-      com.brisavik.commerces.fragments.CommercesDetailFragment_GeneratedInjector,
-      com.brisavik.promotions.ui.PromotionDetailFragment_GeneratedInjector,
-      com.brisavik.promotions.ui.PromotionsListFragment_GeneratedInjector,
-      com.brisavik.promotions.ui.PromotionsFiltersDialog_GeneratedInjector,
-      com.brisavik.promotions.ui.PromotionsFragment_GeneratedInjector,
       GeneratedComponent {
 
     // FragmentComponentBuilder takes the fragment instance before build(). One builder call is
@@ -267,16 +222,7 @@ public final class ConsumerApplication_HiltComponents {
       com.brisavik.countryregistration.peru.viewModel.PeruRegistrationFormViewModel_HiltModules.KeyModule.class,
       com.brisavik.countryregistration.uruguay.viewmodel.UruguayRegistrationSharedViewModel_HiltModules.KeyModule.class,
       com.drabenor.recovernip.recoverNip.RecoverNipViewModel_HiltModules.KeyModule.class,
-      com.brisavik.showCvv.ui.cardNumber.CardNumberViewModel_HiltModules.KeyModule.class,
-      com.brisavik.transactions.viewmodel.TransactionsSharedViewModel_HiltModules.KeyModule.class,
-      com.brisavik.transfer.fragments.favoriteRecipient.FavoriteRecipientViewModel_HiltModules.KeyModule.class,
-      com.brisavik.transfer.TransferViewModel_HiltModules.KeyModule.class,
-      com.brisavik.settings.legaldetail.LegalDetailViewModel_HiltModules.KeyModule.class,
-      com.brisavik.settings.SettingsViewModel_HiltModules.KeyModule.class,
-      com.brisavik.commerces.viewmodels.CommercesSharedViewModel_HiltModules.KeyModule.class,
-      com.brisavik.commerces.viewmodels.CommercesOnlinePromotedViewModel_HiltModules.KeyModule.class,
-      com.brisavik.promotions.viewmodels.PromotionsViewModel_HiltModules.KeyModule.class,
-      com.brisavik.promotions.viewmodels.PromotionsFilterViewModel_HiltModules.KeyModule.class
+      com.brisavik.showCvv.ui.cardNumber.CardNumberViewModel_HiltModules.KeyModule.class
   })
   @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
@@ -332,9 +278,7 @@ public final class ConsumerApplication_HiltComponents {
       com.brisavik.repository.di.TransactionModule.class,
       com.brisavik.repository.di.RecoverNipModule.class,
       com.brisavik.repository.di.SegmentsModule.class,
-      com.brisavik.repository.di.TokenizationGoogleModule.class,
-      com.brisavik.balancetransfer.di.BalanceTransferModule.class,
-      com.brisavik.commerces.di.LocationManagerModule.class
+      com.brisavik.repository.di.TokenizationGoogleModule.class
   })
   @Singleton
   public abstract static class SingletonC implements ConsumerApplication_GeneratedInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent {
