@@ -147,9 +147,10 @@ class OtpFragment : Hilt_OtpFragment<FragmentOtpBinding>() {
                 loadingDialog.dismiss()
             }
             is OtpFragmentUIState.ValidateOtpSuccessfully -> {
-                // The key and tag must match what the caller listens for. Cancel uses the same key
-                // with "AUTHORIZATION_CANCELED".
-                parentFragmentManager.setFragmentResult(
+                // The key and tag must match what the caller listens for, on the activity's fragment
+                // manager where the callers register. Cancel uses the same key with
+                // "AUTHORIZATION_CANCELED".
+                requireActivity().supportFragmentManager.setFragmentResult(
                     "OTP_IDENTIFICATION_FRAGMENT_RESPONSE",
                     bundleOf("OTP_IDENTIFICATION_FRAGMENT_TAG" to "AUTHORIZATION_SUCCESS")
                 )
