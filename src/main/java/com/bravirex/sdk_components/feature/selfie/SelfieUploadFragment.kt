@@ -104,7 +104,7 @@ internal class SelfieUploadFragment : BaseVerificationFragment(R.layout.metamap_
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     // Back always opens the exit screen instead of the default back navigation.
-                    navigation.navigate(ExitFragment.createDestination())
+                    navigation.navigate(ExitFragment.exitDestination())
                 }
             },
         )

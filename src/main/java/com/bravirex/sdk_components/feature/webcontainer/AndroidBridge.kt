@@ -9,7 +9,7 @@ import com.bravirex.sdk_components.analytics.events.webVerification.WebVerificat
 
 internal class AndroidBridge(
     private val callback: WebVerificationVm.WebCallback,
-    private val sessionId: String?,
+    private val sessionId: String,
 ) {
 
     /**

@@ -5,7 +5,7 @@ import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class ProofOfResidency(
-    val porType: PorType? = null,
+    var porType: PorType? = null,
     override var country: Country? = null,
     override var region: String? = null
 ) : Document, Parcelable {

@@ -90,20 +90,20 @@ class VideoUploadFragment :
                             .apply {
                                 trackEvent(
                                     BiometryUploadEvent(
-                                        uploadState = Failed(verificationError.code, null, 0),
-                                        biometricType = biometryType.value
+                                        uploadState = Failed(type.code, null, 0),
+                                        biometryType = biometryType.value
                                     )
                                 )
                                 // The first pop leaves this screen. For face errors a second pop
                                 // also leaves the previous screen, and then the error screen is
                                 // pushed on top.
                                 navigation.popBackStack()
-                                if (verificationError in faceErrors) {
+                                if (type in faceErrors) {
                                     navigation.popBackStack()
                                 }
                             }
                             .also { error ->
-                                error.verificationError
+                                error.type
                                     .toErrorScreenInputData(requireContext())
                                     .also { errorData ->
                                         navigation
@@ -115,7 +115,7 @@ class VideoUploadFragment :
                         trackEvent(
                             BiometryUploadEvent(
                                 uploadState = Processed(),
-                                biometricType = biometryType.value
+                                biometryType = biometryType.value
                             )
                         )
                         navigation.proceedToNextStep()
@@ -159,7 +159,7 @@ class VideoUploadFragment :
                 object : OnBackPressedCallback(true) {
                     override fun handleOnBackPressed() {
                         // Back opens the exit destination instead of popping this screen.
-                        navigation.navigate(ExitFragment.createDestination())
+                        navigation.navigate(ExitFragment.exitDestination())
                     }
                 }
             )

@@ -120,10 +120,10 @@ class CpfEntryFragment : BaseVerificationFragment(R.layout.metamap_fragment_cpf_
                             region = oldNationalId.region,
                             documentSubtypeTitle = oldNationalId.documentSubtypeTitle,
                             documentSubtypeId = oldNationalId.documentSubtypeId,
-                            docMetadata = DocMetadata(cpf = binding.etCpf.getText())
+                            docMetadata = DocMetadata(taxpayerNumber = binding.etCpf.text)
                         )
 
-                        val docPage: DocPage = oldDocPage.copy(
+                        val docPage: DocPage<*> = oldDocPage.copy(
                             document = newNationalId
                         )
                         val docPageSteped = docPageStep.copy(

@@ -126,13 +126,13 @@ internal class SelectPorTypeFragment :
 
                 // Writes the choice into the same page object that goes to the hint screen, so the
                 // next screen gets the type.
-                docPageLazy.value.document.porType = porType
+                (docPageLazy.value.document as ProofOfResidency).porType = porType
 
                 navigation.navigate(
                     DocumentHintFragment.createDestination(
                         docPage = docPageLazy.value,
-                        groupIndex = documentGroupLazy.value,
-                        hardReplace = false
+                        documentGroup = documentGroupLazy.value,
+                        skippable = false
                     )
                 )
             }
