@@ -1,5 +1,6 @@
 package com.bravirex.sdk_components.feature.document.fragment
 
+import com.bravirex.sdk_components.common.models.clean.Document
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -120,13 +121,15 @@ class CpfEntryFragment : BaseVerificationFragment(R.layout.metamap_fragment_cpf_
                             region = oldNationalId.region,
                             documentSubtypeTitle = oldNationalId.documentSubtypeTitle,
                             documentSubtypeId = oldNationalId.documentSubtypeId,
-                            docMetadata = DocMetadata(taxpayerNumber = binding.etCpf.text)
+                            metadata = DocMetadata(taxpayerNumber = binding.etCpf.text)
                         )
 
-                        val docPage: DocPage<*> = oldDocPage.copy(
+                        @Suppress("UNCHECKED_CAST")
+                        val docPage = (oldDocPage as DocPage<Document>).copy(
                             document = newNationalId
                         )
-                        val docPageSteped = docPageStep.copy(
+                        @Suppress("UNCHECKED_CAST")
+                        val docPageSteped = (docPageStep as DocPageStep<Document>).copy(
                             docPage = docPage
                         )
 
