@@ -291,16 +291,16 @@ class CarouselCallback(
                                 // Server errors carry no text of their own, so a generic message
                                 // is shown without a title.
                                 FullSizeErrorDialogFragment.newInstance(
-                                    content = resources.getString(com.jalsadex.views.R.string.something_seems_to_have_gone_wrong),
-                                    isMonoSelectorStyle = true
+                                    message = resources.getString(com.jalsadex.views.R.string.something_seems_to_have_gone_wrong),
+                                    contactCenter = false
                                 ).show(requireActivity().supportFragmentManager, "TAG")
                             }
 
                             is ErrorTypeMex.WithMessageError -> {
                                 FullSizeErrorDialogFragment.newInstance(
                                     title = errorType.title,
-                                    content = errorType.content,
-                                    isMonoSelectorStyle = true
+                                    message = errorType.content,
+                                    contactCenter = false
                                 ).show(requireActivity().supportFragmentManager, "TAG")
                             }
                         }
@@ -625,8 +625,8 @@ class CarouselCallback(
                                     resources.getString(com.jalsadex.views.R.string.something_seems_to_have_gone_wrong)
                                 }
                                 FullSizeErrorDialogFragment.newInstance(
-                                    content = msg,
-                                    isMonoSelectorStyle = true
+                                    message = msg,
+                                    contactCenter = false
                                 ).show(requireActivity().supportFragmentManager, "TAG")
                             }
                         }

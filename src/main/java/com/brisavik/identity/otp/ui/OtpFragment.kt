@@ -32,7 +32,7 @@ class OtpFragment : Hilt_OtpFragment<FragmentOtpBinding>() {
     internal lateinit var viewModel: OtpViewModel
     internal var transferInformation: TransferInformationBody? = null
 
-    private val loadingDialog = TransparentLoadScreenDialog()
+    val loadingDialog = TransparentLoadScreenDialog()
 
     internal var instanceId: String = ""
     var description: String = ""

@@ -18,6 +18,7 @@ import com.brisavik.products.fragments.chile.online_payment.FormPaymentOnlinePay
 import com.brisavik.products.fragments.chile.online_payment.ResumeOnlinePaymentFragment
 import com.brisavik.products.fragments.chile.online_payment.SharedTransactionOnlinePaymentFragment
 import com.brisavik.products.fragments.mexico.addcard.ConfirmationMexFragment
+import com.jalsadex.utils.biometric.BiometricValidatorImpl
 import com.brisavik.products.utils.extensions.getTextTrimmed
 import com.brisavik.products.utils.extensions.isValid
 import com.brisavik.products.fragments.mexico.cards.AddCardFragment
@@ -193,17 +194,17 @@ class ClickActionListener(val target: Any, val clickAction: Int) : View.OnClickL
             // Without biometrics or a device credential, the user goes to OTP identification.
             // Otherwise the first callback refreshes the biometric status and the second does
             // nothing.
-            if (fragment.hasBiometricsOrDeviceConfiguration(fragment.requireContext())) {
+            if (BiometricValidatorImpl().isDeviceSecure(fragment.requireContext())) {
                 val activity = fragment.activity as AppCompatActivity
                 fragment.startDefaultBiometricValidation(
                     fragment,
                     activity,
                     true,
                     {
-                        fragment.updateBiometricStatus()
+                        fragment.requestCvv()
                     },
                     {},
-                    fragment.biometricLauncher,
+                    fragment.activityResultLauncher,
                     null
                 )
             } else {

@@ -20,7 +20,7 @@ class CardNumberFragment : Hilt_CardNumberFragment<FragmentCardNumberBinding>(),
    * Result launchers must be registered before the fragment starts, so this runs at construction
    * rather than in a click handler.
    */
-  private val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CardNumberResultListener(this@CardNumberFragment))
+  val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CardNumberResultListener(this@CardNumberFragment))
   private val viewModel by viewModels<CardNumberViewModel>()
 
   override fun getViewBinding() = FragmentCardNumberBinding.inflate(layoutInflater)
