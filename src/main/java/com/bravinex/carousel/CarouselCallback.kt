@@ -247,10 +247,9 @@ class CarouselCallback(
                 val addresses = p as List<Nothing>?
                 adapter.apply {
                     val newItems = addresses!!
-                    // clear plus addAll replaces the contents, and notifyDataSetChanged rebinds
+                    // The new list replaces the contents, and notifyDataSetChanged rebinds
                     // every row.
-                    items.clear()
-                    items.addAll(newItems)
+                    items = newItems
                     notifyDataSetChanged()
                 }
             }
@@ -258,10 +257,9 @@ class CarouselCallback(
             6 -> with(target as NeighborhoodFragment) {
                 // A null list throws NullPointerException at the non-null assertion below.
                 val cities = p as List<Nothing>?
-                neighbordhoodAdapter.apply {
+                neighborhoodAdapter?.apply {
                     val newItems = cities!!
-                    items.clear()
-                    items.addAll(newItems)
+                    choices = newItems
                     notifyDataSetChanged()
                 }
             }
@@ -412,7 +410,7 @@ class CarouselCallback(
 
             14 -> with(target as HelpZoneActivity) {
                 val uri = p as Uri
-                openDeeplink(uri)
+                handleDeeplink(uri)
             }
 
             15 -> with(target as MenuContactFragment) {
@@ -451,8 +449,8 @@ class CarouselCallback(
                 val faq = p as List<Nothing>?
                 faqItemAdapter.run {
                     val newItems = faq!!
-                    items.clear()
-                    items.addAll(newItems)
+                    faqs.clear()
+                    faqs.addAll(newItems)
                     notifyDataSetChanged()
                 }
             }

@@ -28,7 +28,7 @@ class NeighborhoodFragment : Hilt_NeighborhoodFragment() {
     lateinit var binding: FragmentNeighborhoodBinding
     lateinit var viewModel: MyLocationViewModel
     private lateinit var sharedViewModel: SharedViewModel
-    private var neighborhoodAdapter: NeighbordhoodAdapter? = null
+    var neighborhoodAdapter: NeighbordhoodAdapter? = null
     var selectedChoice: Choice? = null
 
 
