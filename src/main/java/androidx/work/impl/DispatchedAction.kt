@@ -299,7 +299,7 @@ class DispatchedAction(val target: Any, val actionId: Int) : () -> Any? {
 
             22 -> {
                 val fragment = target as MexicoBlockCardDialogFragment
-                TermsConditionsDialogFragment.newInstance(title = "Bloqueo (Temporal)")
+                TermsConditionsDialogFragment.newInstance(titleQuery = "Bloqueo (Temporal)")
                     .show(fragment.parentFragmentManager, "")
                 res = Unit
             }

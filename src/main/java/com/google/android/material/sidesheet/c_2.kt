@@ -296,7 +296,7 @@ class c_2(@JvmField val target: Any, @JvmField val kind: Int) :
         val activityResult = result as ActivityResult
         // The card is cancelled only on RESULT_OK.
         if (activityResult.resultCode == -1) {
-          fragment.cancelCard(fragment.cardId, fragment.cardPan)
+          fragment.cancelCard(fragment.cardId, fragment.cardNumber)
         }
       }
       18 -> {

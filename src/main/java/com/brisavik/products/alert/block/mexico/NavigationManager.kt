@@ -2,7 +2,7 @@ package com.brisavik.products.alert.block.mexico
 
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import com.brisavik.products.termsConditions.TermsConditionsDialogFragment
+import androidx.work.impl.DispatchedAction
 import com.brisavik.uiComponents.modals.dialogs.FullSizeErrorDialogFragment
 
 /**
@@ -25,9 +25,9 @@ object NavigationManager {
         if (opened.add(screen)) navigate()
     }
 
-    /** The blocking conditions are the "Bloqueo (Temporal)" terms, shown over the dialog. */
+    /** The blocking conditions are the "Bloqueo (Temporal)" terms (DispatchedAction's kind 22). */
     fun redirectToBlockingConditions(fragment: Fragment) = open(MEXICO_BLOCKING_CONDITIONS) {
-        TermsConditionsDialogFragment.newInstance(titleQuery = "Bloqueo (Temporal)").show(fragment.childFragmentManager, "")
+        DispatchedAction(fragment, 22)()
     }
 
     /** The home screen confirms the block with its success popup and reloads the cards. */
