@@ -1,9 +1,10 @@
 package com.brisavik.consumers.helpzone.menu.trigger
 
+import javax.inject.Inject
 import com.brisavik.repository.preferences.FeatureTogglePreferences
 import com.brisavik.repository.preferences.HomePreferences
 
-class RatingPopUpValidation (val homePreferences: HomePreferences) {
+class RatingPopUpValidation @Inject constructor(val homePreferences: HomePreferences) {
 
 	var displayedWaitTime: Int? = null
 
