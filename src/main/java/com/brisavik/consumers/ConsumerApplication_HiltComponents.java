@@ -167,6 +167,8 @@ public final class ConsumerApplication_HiltComponents {
       com.brisavik.showCvv.ui.cvv.CvvFragment_GeneratedInjector,
       com.brisavik.showCvv.ui.cvvExpired.CvvExpiredFragment_GeneratedInjector,
       com.brisavik.countryregistration.ui.RegistrationErrorFragment_GeneratedInjector,
+      com.drabenor.delivery.fragments.payment.PaymentListFragment_GeneratedInjector,
+      com.drabenor.delivery.fragments.placedetail.PlaceInfoContainerFragment_GeneratedInjector,
       GeneratedComponent {
 
     // FragmentComponentBuilder takes the fragment instance before build(). One builder call is

@@ -41,6 +41,17 @@ public final class R {
     }
 
     public static final class id {
+        public static int quantityLayout = 2131372051;
+        public static int purchaseButton = 2131372050;
+        public static int totalPriceText = 2131372049;
+        public static int discountLayout = 2131372048;
+        public static int shippingLayout = 2131372047;
+        public static int totalLayout = 2131372046;
+        public static int itemsList = 2131372045;
+        public static int opText = 2131372044;
+        public static int hourText = 2131372043;
+        public static int dateText = 2131372042;
+        public static int message = 2131363394;
         public static int header = 2131372041;
         public static int headerContent = 2131372040;
         public static int rateFragment = 2131372039;

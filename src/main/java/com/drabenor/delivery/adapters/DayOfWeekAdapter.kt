@@ -14,7 +14,7 @@ class DayOfWeekAdapter: RecyclerView.Adapter<DayOfWeekAdapter.ViewHolder>() {
      * days must be assigned before the adapter is attached, because getItemCount reads it and an
      * unassigned lateinit property throws.
      */
-    lateinit var days: List<Day>
+    lateinit var days: MutableList<Day>
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val inflater =  LayoutInflater.from(parent.context)

@@ -12,7 +12,7 @@ class PaymentMethodAdapter : RecyclerView.Adapter<PaymentMethodAdapter.ViewHolde
     /**
      * Must be assigned before the adapter is queried. Reading an unset lateinit property throws.
      */
-    lateinit var items: List<PayMethod>
+    lateinit var items: MutableList<PayMethod>
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val binding = PaymentMethodItemBinding.bind(itemView)

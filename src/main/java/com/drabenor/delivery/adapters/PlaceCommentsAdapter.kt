@@ -17,7 +17,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 class PlaceCommentsAdapter(comments: ArrayList<Comment>): RecyclerView.Adapter<PlaceCommentsAdapter.ViewHolder>()  {
-    val comments: List<Comment> = comments
+    val comments: ArrayList<Comment> = comments
     /**
      * The first colour appears twice, so random() picks it in 2 of 5 draws.
      */

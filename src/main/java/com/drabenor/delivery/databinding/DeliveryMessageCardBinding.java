@@ -7,6 +7,7 @@ import androidx.viewbinding.ViewBindings;
 import com.drabenor.delivery.R;
 
 import android.view.View;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import android.widget.ImageView;
 import com.google.android.material.card.MaterialCardView;
@@ -20,9 +21,17 @@ public final class DeliveryMessageCardBinding implements ViewBinding {
   @NonNull
   public final ImageView close;
 
-  public DeliveryMessageCardBinding(@NonNull MaterialCardView rootView, @NonNull ImageView close) {
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final TextView message;
+
+  public DeliveryMessageCardBinding(@NonNull MaterialCardView rootView, @NonNull ImageView close, @NonNull TextView title, @NonNull TextView message) {
     this.rootView = rootView;
     this.close = close;
+    this.title = title;
+    this.message = message;
   }
 
   @Override
@@ -55,7 +64,19 @@ public final class DeliveryMessageCardBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DeliveryMessageCardBinding((MaterialCardView) rootView, close);
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.message;
+      TextView message = ViewBindings.findChildViewById(rootView, id);
+      if (message == null) {
+        break missingId;
+      }
+
+      return new DeliveryMessageCardBinding((MaterialCardView) rootView, close, title, message);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

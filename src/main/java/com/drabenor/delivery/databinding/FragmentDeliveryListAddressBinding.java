@@ -31,12 +31,16 @@ public final class FragmentDeliveryListAddressBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerAddresses;
 
-  public FragmentDeliveryListAddressBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton btnContinue, @NonNull MaterialButton buttonAddAddress, @NonNull ProgressBar loading, @NonNull RecyclerView recyclerAddresses) {
+  @NonNull
+  public final ConstraintLayout constraintEmpty;
+
+  public FragmentDeliveryListAddressBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton btnContinue, @NonNull MaterialButton buttonAddAddress, @NonNull ProgressBar loading, @NonNull RecyclerView recyclerAddresses, @NonNull ConstraintLayout constraintEmpty) {
     this.rootView = rootView;
     this.btnContinue = btnContinue;
     this.buttonAddAddress = buttonAddAddress;
     this.loading = loading;
     this.recyclerAddresses = recyclerAddresses;
+    this.constraintEmpty = constraintEmpty;
   }
 
   @Override
@@ -87,7 +91,13 @@ public final class FragmentDeliveryListAddressBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentDeliveryListAddressBinding((ConstraintLayout) rootView, btnContinue, buttonAddAddress, loading, recyclerAddresses);
+      id = R.id.constraintEmpty;
+      ConstraintLayout constraintEmpty = ViewBindings.findChildViewById(rootView, id);
+      if (constraintEmpty == null) {
+        break missingId;
+      }
+
+      return new FragmentDeliveryListAddressBinding((ConstraintLayout) rootView, btnContinue, buttonAddAddress, loading, recyclerAddresses, constraintEmpty);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,6 +7,7 @@ import androidx.viewbinding.ViewBindings;
 import com.drabenor.delivery.R;
 
 import android.view.View;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -26,11 +27,15 @@ public final class FragmentDeliveryMainBinding implements ViewBinding {
   @NonNull
   public final FragmentContainerView navHostFragment;
 
-  public FragmentDeliveryMainBinding(@NonNull ConstraintLayout rootView, @NonNull ToolbarHomeDeliveryBinding homeBarLayout, @NonNull DeliveryMessageCardBinding messageCard, @NonNull FragmentContainerView navHostFragment) {
+  @NonNull
+  public final ImageView success;
+
+  public FragmentDeliveryMainBinding(@NonNull ConstraintLayout rootView, @NonNull ToolbarHomeDeliveryBinding homeBarLayout, @NonNull DeliveryMessageCardBinding messageCard, @NonNull FragmentContainerView navHostFragment, @NonNull ImageView success) {
     this.rootView = rootView;
     this.homeBarLayout = homeBarLayout;
     this.messageCard = messageCard;
     this.navHostFragment = navHostFragment;
+    this.success = success;
   }
 
   @Override
@@ -77,7 +82,13 @@ public final class FragmentDeliveryMainBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentDeliveryMainBinding((ConstraintLayout) rootView, homeBarLayout, messageCard, navHostFragment);
+      id = R.id.success;
+      ImageView success = ViewBindings.findChildViewById(rootView, id);
+      if (success == null) {
+        break missingId;
+      }
+
+      return new FragmentDeliveryMainBinding((ConstraintLayout) rootView, homeBarLayout, messageCard, navHostFragment, success);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -28,11 +28,15 @@ public final class FragmentPlaceCommentsBinding implements ViewBinding {
   @NonNull
   public final ProgressBar progressBar;
 
-  public FragmentPlaceCommentsBinding(@NonNull ConstraintLayout rootView, @NonNull TextView comment, @NonNull RecyclerView commentList, @NonNull ProgressBar progressBar) {
+  @NonNull
+  public final ProgressBar loading;
+
+  public FragmentPlaceCommentsBinding(@NonNull ConstraintLayout rootView, @NonNull TextView comment, @NonNull RecyclerView commentList, @NonNull ProgressBar progressBar, @NonNull ProgressBar loading) {
     this.rootView = rootView;
     this.comment = comment;
     this.commentList = commentList;
     this.progressBar = progressBar;
+    this.loading = loading;
   }
 
   @Override
@@ -77,7 +81,13 @@ public final class FragmentPlaceCommentsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentPlaceCommentsBinding((ConstraintLayout) rootView, comment, commentList, progressBar);
+      id = R.id.loading;
+      ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
+      if (loading == null) {
+        break missingId;
+      }
+
+      return new FragmentPlaceCommentsBinding((ConstraintLayout) rootView, comment, commentList, progressBar, loading);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,6 +7,7 @@ import androidx.viewbinding.ViewBindings;
 import com.drabenor.delivery.R;
 
 import android.view.View;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import android.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,7 +40,13 @@ public final class FragmentPlaceDetailBinding implements ViewBinding {
   @NonNull
   public final ToolbarStoreDeliveryBinding storeDetailBarLayout;
 
-  public FragmentPlaceDetailBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout cartButton, @NonNull RecyclerView categoriesCarousel, @NonNull RecyclerView categoriesList, @NonNull ConstraintLayout infoContainer, @NonNull ConstraintLayout searchContainer, @NonNull SearchView searchPlace, @NonNull ToolbarStoreDeliveryBinding storeDetailBarLayout) {
+  @NonNull
+  public final TextView cartLblTotal;
+
+  @NonNull
+  public final TextView cartQuantity;
+
+  public FragmentPlaceDetailBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout cartButton, @NonNull RecyclerView categoriesCarousel, @NonNull RecyclerView categoriesList, @NonNull ConstraintLayout infoContainer, @NonNull ConstraintLayout searchContainer, @NonNull SearchView searchPlace, @NonNull ToolbarStoreDeliveryBinding storeDetailBarLayout, @NonNull TextView cartLblTotal, @NonNull TextView cartQuantity) {
     this.rootView = rootView;
     this.cartButton = cartButton;
     this.categoriesCarousel = categoriesCarousel;
@@ -48,6 +55,8 @@ public final class FragmentPlaceDetailBinding implements ViewBinding {
     this.searchContainer = searchContainer;
     this.searchPlace = searchPlace;
     this.storeDetailBarLayout = storeDetailBarLayout;
+    this.cartLblTotal = cartLblTotal;
+    this.cartQuantity = cartQuantity;
   }
 
   @Override
@@ -117,7 +126,19 @@ public final class FragmentPlaceDetailBinding implements ViewBinding {
       }
       ToolbarStoreDeliveryBinding storeDetailBarLayout = ToolbarStoreDeliveryBinding.bind(storeDetailBarLayoutView);
 
-      return new FragmentPlaceDetailBinding((ConstraintLayout) rootView, cartButton, categoriesCarousel, categoriesList, infoContainer, searchContainer, searchPlace, storeDetailBarLayout);
+      id = R.id.cartLblTotal;
+      TextView cartLblTotal = ViewBindings.findChildViewById(rootView, id);
+      if (cartLblTotal == null) {
+        break missingId;
+      }
+
+      id = R.id.cartQuantity;
+      TextView cartQuantity = ViewBindings.findChildViewById(rootView, id);
+      if (cartQuantity == null) {
+        break missingId;
+      }
+
+      return new FragmentPlaceDetailBinding((ConstraintLayout) rootView, cartButton, categoriesCarousel, categoriesList, infoContainer, searchContainer, searchPlace, storeDetailBarLayout, cartLblTotal, cartQuantity);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,6 +7,7 @@ import androidx.viewbinding.ViewBindings;
 import com.drabenor.delivery.R;
 
 import android.view.View;
+import androidx.core.widget.NestedScrollView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,7 +47,10 @@ public final class FragmentPlaceInfoBinding implements ViewBinding {
   @NonNull
   public final TextView txtQualification;
 
-  public FragmentPlaceInfoBinding(@NonNull ConstraintLayout rootView, @NonNull TextView btnOpened, @NonNull RecyclerView listPaymentMethods, @NonNull RecyclerView listSchedules, @NonNull FragmentContainerView map, @NonNull ConstraintLayout qualificationContainer, @NonNull TextView txtBusiness, @NonNull TextView txtDir, @NonNull TextView txtPhone, @NonNull TextView txtQualification) {
+  @NonNull
+  public final NestedScrollView scrollContainer;
+
+  public FragmentPlaceInfoBinding(@NonNull ConstraintLayout rootView, @NonNull TextView btnOpened, @NonNull RecyclerView listPaymentMethods, @NonNull RecyclerView listSchedules, @NonNull FragmentContainerView map, @NonNull ConstraintLayout qualificationContainer, @NonNull TextView txtBusiness, @NonNull TextView txtDir, @NonNull TextView txtPhone, @NonNull TextView txtQualification, @NonNull NestedScrollView scrollContainer) {
     this.rootView = rootView;
     this.btnOpened = btnOpened;
     this.listPaymentMethods = listPaymentMethods;
@@ -57,6 +61,7 @@ public final class FragmentPlaceInfoBinding implements ViewBinding {
     this.txtDir = txtDir;
     this.txtPhone = txtPhone;
     this.txtQualification = txtQualification;
+    this.scrollContainer = scrollContainer;
   }
 
   @Override
@@ -137,7 +142,13 @@ public final class FragmentPlaceInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentPlaceInfoBinding((ConstraintLayout) rootView, btnOpened, listPaymentMethods, listSchedules, map, qualificationContainer, txtBusiness, txtDir, txtPhone, txtQualification);
+      id = R.id.scrollContainer;
+      NestedScrollView scrollContainer = ViewBindings.findChildViewById(rootView, id);
+      if (scrollContainer == null) {
+        break missingId;
+      }
+
+      return new FragmentPlaceInfoBinding((ConstraintLayout) rootView, btnOpened, listPaymentMethods, listSchedules, map, qualificationContainer, txtBusiness, txtDir, txtPhone, txtQualification, scrollContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -70,7 +70,10 @@ public final class FragmentProductDetailBinding implements ViewBinding {
   @NonNull
   public final NestedScrollView scrollContent;
 
-  public FragmentProductDetailBinding(@NonNull CoordinatorLayout rootView, @NonNull MaterialButton addToCartBtn, @NonNull AppBarLayout appBar, @NonNull ImageView backArrow, @NonNull UiCustomTextAreaBinding customCommentInclude, @NonNull TextView discount, @NonNull ConstraintLayout discountContainer, @NonNull TextView discountPercent, @NonNull RecyclerView productAttributes, @NonNull TextView productDescription, @NonNull TextView productFor, @NonNull ImageView productImage, @NonNull TextView productName, @NonNull TextView productPrice, @NonNull ProgressBar progressBar, @NonNull NestedScrollView scrollContent) {
+  @NonNull
+  public final ProductQuantityBinding quantityLayout;
+
+  public FragmentProductDetailBinding(@NonNull CoordinatorLayout rootView, @NonNull MaterialButton addToCartBtn, @NonNull AppBarLayout appBar, @NonNull ImageView backArrow, @NonNull UiCustomTextAreaBinding customCommentInclude, @NonNull TextView discount, @NonNull ConstraintLayout discountContainer, @NonNull TextView discountPercent, @NonNull RecyclerView productAttributes, @NonNull TextView productDescription, @NonNull TextView productFor, @NonNull ImageView productImage, @NonNull TextView productName, @NonNull TextView productPrice, @NonNull ProgressBar progressBar, @NonNull NestedScrollView scrollContent, @NonNull ProductQuantityBinding quantityLayout) {
     this.rootView = rootView;
     this.addToCartBtn = addToCartBtn;
     this.appBar = appBar;
@@ -87,6 +90,7 @@ public final class FragmentProductDetailBinding implements ViewBinding {
     this.productPrice = productPrice;
     this.progressBar = progressBar;
     this.scrollContent = scrollContent;
+    this.quantityLayout = quantityLayout;
   }
 
   @Override
@@ -204,7 +208,14 @@ public final class FragmentProductDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentProductDetailBinding((CoordinatorLayout) rootView, addToCartBtn, appBar, backArrow, customCommentInclude, discount, discountContainer, discountPercent, productAttributes, productDescription, productFor, productImage, productName, productPrice, progressBar, scrollContent);
+      id = R.id.quantityLayout;
+      View quantityLayoutView = ViewBindings.findChildViewById(rootView, id);
+      if (quantityLayoutView == null) {
+        break missingId;
+      }
+      ProductQuantityBinding quantityLayout = ProductQuantityBinding.bind(quantityLayoutView);
+
+      return new FragmentProductDetailBinding((CoordinatorLayout) rootView, addToCartBtn, appBar, backArrow, customCommentInclude, discount, discountContainer, discountPercent, productAttributes, productDescription, productFor, productImage, productName, productPrice, progressBar, scrollContent, quantityLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

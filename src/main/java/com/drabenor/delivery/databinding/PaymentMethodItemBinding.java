@@ -22,12 +22,12 @@ public final class PaymentMethodItemBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView textView;
+  public final TextView paymentDescription;
 
   public PaymentMethodItemBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView textView) {
+      @NonNull TextView paymentDescription) {
     this.rootView = rootView;
-    this.textView = textView;
+    this.paymentDescription = paymentDescription;
   }
 
   @Override
@@ -54,13 +54,13 @@ public final class PaymentMethodItemBinding implements ViewBinding {
   public static PaymentMethodItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.textView;
-      TextView textView = ViewBindings.findChildViewById(rootView, id);
-      if (textView == null) {
+      id = R.id.paymentDescription;
+      TextView paymentDescription = ViewBindings.findChildViewById(rootView, id);
+      if (paymentDescription == null) {
         break missingId;
       }
 
-      return new PaymentMethodItemBinding((ConstraintLayout) rootView, textView);
+      return new PaymentMethodItemBinding((ConstraintLayout) rootView, paymentDescription);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

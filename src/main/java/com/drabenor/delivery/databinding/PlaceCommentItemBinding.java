@@ -7,6 +7,8 @@ import androidx.viewbinding.ViewBindings;
 import com.drabenor.delivery.R;
 
 import android.view.View;
+import com.drabenor.delivery.customviews.StarsView;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -33,13 +35,21 @@ public final class PlaceCommentItemBinding implements ViewBinding {
   @NonNull
   public final FrameLayout userImageContainer;
 
-  public PlaceCommentItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView userInitials, @NonNull TextView comment, @NonNull TextView date, @NonNull TextView userName, @NonNull FrameLayout userImageContainer) {
+  @NonNull
+  public final ImageView userImage;
+
+  @NonNull
+  public final StarsView starsContainer;
+
+  public PlaceCommentItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView userInitials, @NonNull TextView comment, @NonNull TextView date, @NonNull TextView userName, @NonNull FrameLayout userImageContainer, @NonNull ImageView userImage, @NonNull StarsView starsContainer) {
     this.rootView = rootView;
     this.userInitials = userInitials;
     this.comment = comment;
     this.date = date;
     this.userName = userName;
     this.userImageContainer = userImageContainer;
+    this.userImage = userImage;
+    this.starsContainer = starsContainer;
   }
 
   @Override
@@ -96,7 +106,19 @@ public final class PlaceCommentItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new PlaceCommentItemBinding((ConstraintLayout) rootView, userInitials, comment, date, userName, userImageContainer);
+      id = R.id.userImage;
+      ImageView userImage = ViewBindings.findChildViewById(rootView, id);
+      if (userImage == null) {
+        break missingId;
+      }
+
+      id = R.id.starsContainer;
+      StarsView starsContainer = ViewBindings.findChildViewById(rootView, id);
+      if (starsContainer == null) {
+        break missingId;
+      }
+
+      return new PlaceCommentItemBinding((ConstraintLayout) rootView, userInitials, comment, date, userName, userImageContainer, userImage, starsContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

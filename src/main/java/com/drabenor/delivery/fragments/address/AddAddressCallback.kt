@@ -1,5 +1,6 @@
 package com.drabenor.delivery.fragments.address
 
+import com.brisavik.repository.delivery.responses.address.CitiesAddressResponse.City
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
 import com.drabenor.delivery.adapters.address.CityAddressAdapter
@@ -22,13 +23,13 @@ class AddAddressCallback(val fragment: DeliveryAddAddressFragment, private val k
             1 -> {
                 // A null list throws when passed to the adapter below.
                 val cities: List<City>? = p1 as List<City>?
-                fragment.binding.citySelector.setSpinnerAdapter(
+                fragment.binding.cityAddress.setSpinnerAdapter(
                     CityAddressAdapter(
                         fragment.requireContext(),
                         cities!!
                     )
                 )
-                fragment.binding.citySelector.setSpinnerSelectedListener(
+                fragment.binding.cityAddress.setSpinnerSelectedListener(
                     CitySpinnerListener(fragment, cities)
                 )
             }

@@ -30,9 +30,7 @@ class CheckAddressCallback(val fragment: DeliveryCheckAddressFragment, private v
                             text,
                             message,
                             negativeText,
-                            CheckAddressCallback(
-                                fragment, 1
-                            )
+                            doOnDismiss = { CheckAddressCallback(fragment, 1)(it) }
                         )
                             .show(
                                 fragment.requireActivity().supportFragmentManager,

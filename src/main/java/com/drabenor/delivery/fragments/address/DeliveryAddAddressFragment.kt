@@ -35,7 +35,7 @@ class DeliveryAddAddressFragment : Hilt_DeliveryAddAddressFragment() {
 
     val loadingDialog = TransparentLoadScreenDialog()
 
-    private var selectedCity: City? = null
+    var selectedCity: City? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = layoutInflater.inflate(com.drabenor.delivery.R.layout.fragment_delivery_add_address, null, false)

@@ -50,12 +50,12 @@ class DeliveryCheckAddressFragment : Hilt_DeliveryCheckAddressFragment() {
         // Registered before the tabs are added, because TabLayout auto-selects the first tab
         // added, which loads tab 0's fragment. Reselecting tab 0 reaches only the empty
         // onTabReselected.
-        binding.tab.addOnTabSelectedListener(TabSelectedListener(this))
+        binding.tabLayout.addOnTabSelectedListener(TabSelectedListener(this))
 
-        binding.tab.addTab(binding.tab.newTab().setText("Delivery"))
-        binding.tab.addTab(binding.tab.newTab().setText("Retirar en local"))
+        binding.tabLayout.addTab(binding.tabLayout.newTab().setText("Delivery"))
+        binding.tabLayout.addTab(binding.tabLayout.newTab().setText("Retirar en local"))
         // getTabAt returns null for an out-of-range index, which leaves the first tab selected.
-        binding.tab.getTabAt(tabIndex)?.select()
+        binding.tabLayout.getTabAt(tabIndex)?.select()
 
         viewModel.deliveryDataView.observe(viewLifecycleOwner) {
         }

@@ -91,10 +91,10 @@ class DeliveryListAddressFragment : Hilt_DeliveryListAddressFragment() {
         // Bound to viewLifecycleOwner, so observers drop with the view and are not stacked when it
         // is recreated.
         viewModel.addressDeleted.observe(viewLifecycleOwner) {
-                result(this@DeliveryListAddressFragment,it)
+                ListAddressCallback(this@DeliveryListAddressFragment, 0)(it)
             }
-        viewModel.addressList.observe(viewLifecycleOwner) { result(this@DeliveryListAddressFragment,it) }
-        viewModel.deliveryDataView.observe(viewLifecycleOwner) { deliveryAddress(this@DeliveryListAddressFragment,it) }
+        viewModel.addressList.observe(viewLifecycleOwner) { ListAddressCallback(this@DeliveryListAddressFragment, 1)(it) }
+        viewModel.deliveryDataView.observe(viewLifecycleOwner) { ListAddressCallback(this@DeliveryListAddressFragment, 2)(it) }
 
 
         return binding.root

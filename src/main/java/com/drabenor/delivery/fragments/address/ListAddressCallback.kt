@@ -36,9 +36,9 @@ class ListAddressCallback(val fragment: DeliveryListAddressFragment, private val
                         // A new adapter and new observers are made on each non-empty list; the
                         // flag is true when the list sits inside the check-address screen.
                         fragment.adapter = AddressesAdapter(
-                            addresses,
+                            addresses.filterNotNull(),
                             fragment.parentFragment is DeliveryCheckAddressFragment,
-                            AddressClickListener(
+                            DeliveryListAddressFragment.AddressClickListener(
                                 fragment
                             )
                         )

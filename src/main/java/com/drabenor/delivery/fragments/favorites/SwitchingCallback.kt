@@ -110,8 +110,8 @@ class SwitchingCallback(val kind: Int, val owner: Any?, val payload: Any?) : Fun
             val value = value as List<Place>
             owner.binding.progressBar.hide()
             if (value.isEmpty()) {
-                owner.concatAdapter.removeAdapter(owner.resultWithTitleAdapter)
-                owner.concatAdapter.removeAdapter(owner.secondaryListAdapter)
+                owner.concatAdapter.removeAdapter(owner.closedResultAdapter)
+                owner.concatAdapter.removeAdapter(owner.closedListAdapter)
             }
             owner.openedListAdapter.updatePlaces(value, false)
             // The ref is shared across list updates, so the delayed post runs only on the first

@@ -39,9 +39,9 @@ import dagger.hilt.android.AndroidEntryPoint
 class DeliveryHomeFragment : Hilt_DeliveryHomeFragment() {
     lateinit var binding: FragmentDeliveryHomeBinding
     lateinit var openedListAdapter: HomeAdapter
-    lateinit var secondaryListAdapter: HomeAdapter
+    lateinit var closedListAdapter: HomeAdapter
     lateinit var openedResultAdapter: PlacesResultAdapter
-    lateinit var resultWithTitleAdapter: PlacesResultWithTitleAdapter
+    lateinit var closedResultAdapter: PlacesResultWithTitleAdapter
     lateinit var deliveryHomeBannerAdapter: DeliveryHomeBannerAdapter
     lateinit var concatAdapter: ConcatAdapter
     val viewModel: DeliveryHomeViewModel by viewModels()
@@ -124,7 +124,7 @@ class DeliveryHomeFragment : Hilt_DeliveryHomeFragment() {
             }
         })
         openedResultAdapter = PlacesResultAdapter().apply { searchText = "" }
-        resultWithTitleAdapter = PlacesResultWithTitleAdapter().apply {
+        closedResultAdapter = PlacesResultWithTitleAdapter().apply {
             resultsText = ""
             title = ""
         }
@@ -138,7 +138,7 @@ class DeliveryHomeFragment : Hilt_DeliveryHomeFragment() {
                 }
             })
 
-        secondaryListAdapter =
+        closedListAdapter =
             HomeAdapter(arrayListOf(), object : HomeAdapter.HomeAdapterListener {
                 override fun onStoreClick(position: Int, item: Place) {
                 }
@@ -255,7 +255,7 @@ class DeliveryHomeFragment : Hilt_DeliveryHomeFragment() {
             )
             else openedListAdapter.updatePlaces(it)
             // The empty view shows only when both lists have no items.
-            binding.empty.root.setVisibleIf(openedListAdapter.places.isEmpty() && secondaryListAdapter.places.isEmpty())
+            binding.empty.root.setVisibleIf(openedListAdapter.places.isEmpty() && closedListAdapter.places.isEmpty())
             binding.progressBar.setVisibleIf(false)
             // Scroll to the top only on the first load
             if (!selectAddress) {
@@ -264,8 +264,8 @@ class DeliveryHomeFragment : Hilt_DeliveryHomeFragment() {
             }
         }
         viewModel.closedPlaces.observe(viewLifecycleOwner) {
-            secondaryListAdapter.updatePlaces(it)
-            binding.empty.root.setVisibleIf(openedListAdapter.places.isEmpty() && secondaryListAdapter.places.isEmpty())
+            closedListAdapter.updatePlaces(it)
+            binding.empty.root.setVisibleIf(openedListAdapter.places.isEmpty() && closedListAdapter.places.isEmpty())
             binding.progressBar.setVisibleIf(false)
         }
         viewModel.placesTotal.observe(viewLifecycleOwner) {

@@ -3,7 +3,7 @@ package com.drabenor.delivery.fragments.main
 import android.content.Intent
 import androidx.lifecycle.Lifecycle
 import com.drabenor.delivery.R
-import com.drabenor.delivery.classes.Place
+import com.brisavik.repository.delivery.responses.placedetail.Place
 import com.jalsadex.utils.cypher.EncryptionHelper
 import com.jalsadex.views.AlertBrisavikDialogView
 import com.jalsadex.views.hide
@@ -78,7 +78,7 @@ class DeliveryHomeObserver(
                                 closedResultAdapter.title = ""
                                 closedResultAdapter.notifyItemChanged(0)
 
-                                loadPlaces(clean = true)
+                                loadPlaces(true)
                             }
                         }
                     }
@@ -126,14 +126,14 @@ class DeliveryHomeObserver(
                     }
                 }
                 7 -> {
-                    binding.emptyLayout.containerEmpty.setVisibleIf(it as Boolean)
+                    binding.empty.root.setVisibleIf(it as Boolean)
                 }
                 8 -> {
                     // The observed value is ignored; this runs only when a location error is set.
                     if (mainViewModel.locationError.value != null) {
                         viewLifecycleOwner.lifecycle.apply {
                             if (currentState == Lifecycle.State.RESUMED) {
-                                loadPlaces(clean = true)
+                                loadPlaces(true)
 
                                 val context = requireContext()
                                 val preferences = DeliveryPreferences(context)
@@ -149,7 +149,7 @@ class DeliveryHomeObserver(
                                             context,
                                             resources,
                                             requireActivity().supportFragmentManager,
-                                            preferences.name,
+                                            preferences.getName(),
                                             if (!preferences.preferences.getString("DE_Ti", "")?.let { EncryptionHelper.decrypt(it) }.equals("")) {
                                                 preferences.preferences.getString("DE_Ti", "")?.let { EncryptionHelper.decrypt(it) }.toString()
                                             } else {

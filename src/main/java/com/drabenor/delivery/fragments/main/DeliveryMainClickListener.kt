@@ -22,7 +22,7 @@ class DeliveryMainClickListener(
                 2 -> {
                     viewModel.deliveryFlag.value = ""
 
-                    binding.searchLayout.searchView.apply {
+                    binding.homeBarLayout.searchCommerce.apply {
                         clearFocus()
                         // Submit is false, so clearing the text does not submit a query.
                         setQuery("", false)
@@ -32,7 +32,7 @@ class DeliveryMainClickListener(
                 }
                 // Any other action hides the card container.
                 3 -> navigateTo(R.id.cartFragment)
-                else -> binding.cardContainer.root.hide()
+                else -> binding.messageCard.root.hide()
             }
         }
     }

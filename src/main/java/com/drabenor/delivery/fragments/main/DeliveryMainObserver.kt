@@ -110,11 +110,11 @@ class DeliveryMainObserver(
 
             2 -> {
                 val data = result as List<*>?
-                fragment.binding.header.cartContainer.hide()
+                fragment.binding.homeBarLayout.cartContainer.hide()
                 // An empty list keeps the cart container hidden. A null list throws here.
                 if (data!!.isNotEmpty()) {
-                    fragment.binding.header.cartContainer.show()
-                    fragment.binding.header.cartCount.text = data.size.toString()
+                    fragment.binding.homeBarLayout.cartContainer.show()
+                    fragment.binding.homeBarLayout.cartQuantity.text = data.size.toString()
                 }
             }
 
@@ -122,10 +122,10 @@ class DeliveryMainObserver(
                 // The Triple holds the title, the message and the delay in milliseconds before
                 // runnable index 1 hides the banner.
                 val result = result as Triple<*, *, *>
-                fragment.binding.banner.root.show()
-                fragment.binding.banner.title.text = result.first as CharSequence?
-                fragment.binding.banner.message.text = result.second as CharSequence?
-                fragment.binding.banner.close.show()
+                fragment.binding.messageCard.root.show()
+                fragment.binding.messageCard.title.text = result.first as CharSequence?
+                fragment.binding.messageCard.message.text = result.second as CharSequence?
+                fragment.binding.messageCard.close.show()
 
                 android.os.Handler(Looper.getMainLooper()).postDelayed(
                     DeliveryMainRunnable(
@@ -156,7 +156,7 @@ class DeliveryMainObserver(
                     AlertBrisavikDialogView(
                         fragment.requireContext(), fragment.getString(com.jalsadex.views.R.string.error_generic),
                         error.msg, com.jalsadex.views.R.drawable.ic_error_generic
-                    ).show(msjButton = "Cerrar")
+                    ).show(positiveText = "Cerrar")
                 }
             }
 
@@ -190,27 +190,27 @@ class DeliveryMainObserver(
 
             9 -> {
                 val data = result as Int?
-                fragment.binding.header.root.hide()
+                fragment.binding.homeBarLayout.root.hide()
                 // The header stays visible only for exactly 0. Null or any other value hides it.
                 if (data == 0) {
-                    fragment.binding.header.root.show()
+                    fragment.binding.homeBarLayout.root.show()
                 }
             }
 
             10 -> {
                 val fail = result as Boolean
-                fragment.binding.header.cartIconContainer.setVisibleIf(!fail)
-                fragment.binding.header.btnMenu.setVisibleIf(!fail)
+                fragment.binding.homeBarLayout.cartIconContainer.setVisibleIf(!fail)
+                fragment.binding.homeBarLayout.btnMenu.setVisibleIf(!fail)
             }
 
             11 -> {
                 val o = result as String?
-                fragment.binding.header.headerText.text = o
+                fragment.binding.homeBarLayout.titleAppbar.text = o
             }
 
             12 -> {
                 val o = result as Boolean
-                fragment.binding.header.searchContainer.setVisibleIf(o)
+                fragment.binding.homeBarLayout.searchContainer.setVisibleIf(o)
             }
 
             13 -> {
@@ -218,7 +218,7 @@ class DeliveryMainObserver(
                 // already set when back is handled.
                 fragment.skipCartCheck = result as Boolean
                 if (fragment.skipCartCheck) {
-                    fragment.cartViewModel.cartManager.clear()
+                    fragment.cartViewModel.cartManager.clearCart()
                     fragment.requireActivity().onBackPressed()
                 }
             }

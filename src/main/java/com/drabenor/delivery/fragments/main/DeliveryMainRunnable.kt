@@ -17,7 +17,7 @@ class DeliveryMainRunnable (
                 fragment.binding.success.hide()
             }
             1 -> {
-                fragment.binding.banner.root.hide()
+                fragment.binding.messageCard.root.hide()
             }
             else ->{
                 // Every index other than 0 and 1 sends the current search query to deliveryFlag.l.

@@ -12,7 +12,7 @@ class DeliveryOrderDetailClickListener(
         // Type 0 stores the selected order's pedidoid in addressSelected and hides the button.
         // Every other type starts the re-order token flow.
         if (type == 0) {
-            fragment.deliveryMainViewModel.value.addressSelected.value =
+            fragment.deliveryMainViewModel.addressSelected.value =
                 fragment.orderViewModel.selectedOrder.value?.pedidoid
             fragment.binding.qualifiedOrderBtn.hide()
         } else {

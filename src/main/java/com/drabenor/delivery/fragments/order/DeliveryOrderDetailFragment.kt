@@ -54,33 +54,35 @@ class DeliveryOrderDetailFragment : Hilt_DeliveryOrderDetailFragment() {
         orderViewModel.orderDetail.setValue(null)
         // Observers are bound to viewLifecycleOwner, so they detach when the view is destroyed and
         // are registered again on each onCreateView.
-        orderViewModel.isLoading.observe(viewLifecycleOwner, MyOrderFragmentObserver(this).IODetailStatus())
-        orderViewModel.noItemsEventView.observe(viewLifecycleOwner, MyOrderFragmentObserver(this).getNoItemEvent())
+        orderViewModel.isLoading.observe(viewLifecycleOwner, DeliveryOrderDetailObserver(this, 0))
+        orderViewModel.noItemsEventView.observe(viewLifecycleOwner, DeliveryOrderDetailObserver(this, 1))
 
         deliveryMainViewModel.addressSelected.observe(
             viewLifecycleOwner,
-            MyOrderFragmentObserver(this).getAddressSelectedEvent()
+            DeliveryOrderDetailObserver(this, 2)
         )
 
         orderViewModel.selectedOrder.observe(
             viewLifecycleOwner,
-            MyOrderFragmentObserver(this).getNewTicket()
+            DeliveryOrderDetailObserver(this, 3)
         )
 
         orderViewModel.orderDetail.observe(
             viewLifecycleOwner,
-            MyOrderFragmentObserver(this).getNewOrderDetailFetched()
+            DeliveryOrderDetailObserver(this, 4)
         )
 
         orderViewModel.messageEvent.observe(
             viewLifecycleOwner,
-            MyOrderFragmentObserver(this).messageDialogHandling()
+            DeliveryOrderDetailObserver(this, 5)
         )
 
         orderViewModel.checkItemEvent.observe(
             viewLifecycleOwner,
-            MyOrderFragmentObserver(this).getOrderConfirmationStatus()
+            DeliveryOrderDetailObserver(this, 6)
         )
+
+        orderViewModel.goToCart.observe(viewLifecycleOwner, DeliveryOrderDetailObserver(this, 6))
 
         return binding.root
     }

@@ -1,5 +1,6 @@
 package com.drabenor.delivery.fragments.order
 
+import androidx.lifecycle.Observer
 import android.util.Log
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
@@ -23,7 +24,9 @@ import java.util.Locale
  * unchecked, so a payload of another type throws ClassCastException.
  */
 class DeliveryOrderDetailObserver(val fragment: DeliveryOrderDetailFragment, val type: Int) :
-    (Any?) -> Unit {
+    (Any?) -> Unit, Observer<Any?> {
+    override fun onChanged(value: Any?) = invoke(value)
+
     override fun invoke(any: Any?) {
         when (type) {
             0 -> {
@@ -48,7 +51,7 @@ class DeliveryOrderDetailObserver(val fragment: DeliveryOrderDetailFragment, val
                 // A null order id is ignored and no rating dialog opens.
                 val orderId = any as String?
                 if (orderId != null) {
-                    fragment.deliveryMainViewModel.value.showRateOrderDialog(
+                    fragment.deliveryMainViewModel.showRateOrderDialog(
                         orderId,
                         fragment.requireContext(),
                         fragment.resources,
@@ -66,7 +69,7 @@ class DeliveryOrderDetailObserver(val fragment: DeliveryOrderDetailFragment, val
                 val brisavikUserPreferences = BrisavikUserPreferences(fragment.requireContext())
                 // If the stored qualified orders include this order marked qualified, the qualify
                 // button stays hidden. Null preferences leave it visible.
-                brisavikUserPreferences.qualifiedOrders?.orders?.forEach {
+                brisavikUserPreferences.getQualifiedOrders()?.orders?.forEach {
                     if (it.id == order.pedidoid && it.qualified == true){
                         fragment.binding.qualifiedOrderBtn.hide()
                     }
@@ -94,11 +97,11 @@ class DeliveryOrderDetailObserver(val fragment: DeliveryOrderDetailFragment, val
                     try{
                         // Any exception in this block is only logged. Labels after the failing
                         // line keep their old text. Commas in the formatted amounts become dots.
-                        fragment.binding.totalLayout.priceText.text = Currency.formatCurrency(detail.subtotal, "usd", 2L, Locale.US).replace(",", ".")
-                        fragment.binding.shippingLayout.titleText.text = "Envío"
-                        fragment.binding.shippingLayout.priceText.text = Currency.formatCurrency(detail.shipcharge.toDouble(), "usd", 2L, Locale.US).replace(",", ".")
-                        fragment.binding.discountLayout.titleText.text = "Descuento"
-                        fragment.binding.discountLayout.priceText.text = Currency.formatCurrency(detail.discountcash.toDouble(), "usd", 2L, Locale.US).replace(",", ".")
+                        fragment.binding.totalLayout.price.text = Currency.formatCurrency(detail.subtotal, "usd", 2L, Locale.US).replace(",", ".")
+                        fragment.binding.shippingLayout.title.text = "Envío"
+                        fragment.binding.shippingLayout.price.text = Currency.formatCurrency(detail.shipcharge.toDouble(), "usd", 2L, Locale.US).replace(",", ".")
+                        fragment.binding.discountLayout.title.text = "Descuento"
+                        fragment.binding.discountLayout.price.text = Currency.formatCurrency(detail.discountcash.toDouble(), "usd", 2L, Locale.US).replace(",", ".")
                         // The total is subtotal plus shipping, e.g. subtotal 10.0 and shipcharge 2
                         // give 12.0 before formatting.
                         fragment.binding.totalPriceText.text = Currency.formatCurrency((detail.subtotal + detail.shipcharge.toDouble()), "usd", 2L, Locale.US).replace(",", ".")
@@ -115,7 +118,7 @@ class DeliveryOrderDetailObserver(val fragment: DeliveryOrderDetailFragment, val
                     fragment.binding.purchaseButton.setOnClickListener(
                         DeliveryOrderDetailClickListener(fragment, 1)
                     )
-                    fragment.binding.discountLayout.priceText.setTextColor(ContextCompat.getColor(fragment.requireContext(), com.jalsadex.ui.R.color.brisavik_red))
+                    fragment.binding.discountLayout.price.setTextColor(ContextCompat.getColor(fragment.requireContext(), com.jalsadex.ui.R.color.brisavik_red))
                 }
             }
             5 -> {
@@ -130,7 +133,7 @@ class DeliveryOrderDetailObserver(val fragment: DeliveryOrderDetailFragment, val
                 // The cart must be cleared before adding, or the old items would stay next to the
                 // re-ordered ones.
                 cartManager.clearCart()
-                cartManager.addItems(items)
+                cartManager.saveProducts(items)
                 model.goToCart.value = true
             }
             else -> {

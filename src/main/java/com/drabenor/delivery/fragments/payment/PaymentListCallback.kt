@@ -1,5 +1,7 @@
 package com.drabenor.delivery.fragments.payment
 
+import androidx.lifecycle.Observer
+import com.brisavik.repository.delivery.responses.payment.Card
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.findNavController
@@ -12,7 +14,9 @@ import com.brisavik.uiComponents.extensions.showTransparentLoadDialog
 
 // Observer callbacks of PaymentListFragment; kind selects loading, error, list or auth handling.
 class PaymentListCallback(private val fragment: PaymentListFragment,
-                        private val kind: Int): (Any?) -> Unit {
+                        private val kind: Int): (Any?) -> Unit, Observer<Any?> {
+
+    override fun onChanged(value: Any?) = invoke(value)
 
     override fun invoke(value: Any?) {
         when (kind) {
@@ -33,29 +37,28 @@ class PaymentListCallback(private val fragment: PaymentListFragment,
                         fragment.resources.getString(com.jalsadex.views.R.string.error_generic),
                         fragment.resources.getString(com.jalsadex.views.R.string.error_generic_desc_commerce),
                         com.jalsadex.views.R.drawable.ic_error_generic
-                    ).show(cancelText = fragment.getString(com.jalsadex.views.R.string.cancel))
+                    ).show(negativeText = fragment.getString(com.jalsadex.views.R.string.cancel))
                 }
             }
             2 -> {
                 @Suppress("UNCHECKED_CAST")
-                val items = value as List<Nothing>
+                val items = value as List<Card>
 
                 // An empty list shows the empty state and hides Continue, so nothing can be
                 // continued without a card.
                 if (items.isEmpty()) {
                     fragment.binding.cardList.hide()
-                    fragment.binding.layoutEmpty.containerEmpty.show()
+                    fragment.binding.empty.root.show()
                     fragment.binding.btnContinue.hide()
                 } else {
-                    fragment.binding.layoutEmpty.containerEmpty.hide()
+                    fragment.binding.empty.root.hide()
                     fragment.binding.cardList.show()
                     fragment.binding.btnContinue.show()
                 }
 
                 // The adapter's cards are replaced wholesale, and every row is redrawn.
-                with(fragment.paymentMethodAdapter) {
-                    cards.clear()
-                    cards.addAll(items)
+                with(fragment.adapter) {
+                    cards = items.toMutableList()
                     notifyDataSetChanged()
                 }
             }
@@ -67,7 +70,7 @@ class PaymentListCallback(private val fragment: PaymentListFragment,
                 fragment.requireView()
                     .findNavController()
                     .navigate(R.id.action_paymentListFragment_to_deliveryWebViewBlankFragment,
-                        bundleOf("URL" to response.data.url))
+                        bundleOf("URL" to response.Data.Url))
             }
         }
     }

@@ -17,7 +17,6 @@ import com.drabenor.delivery.R
 import com.drabenor.delivery.adapters.payment.PaymentAdapter
 import com.drabenor.delivery.databinding.FragmentPaymentListBinding
 import com.drabenor.delivery.viewmodels.main.SharedViewModel
-import com.drabenor.delivery.viewmodels.payment.AdijoAuthResult
 import com.drabenor.delivery.viewmodels.payment.PaymentViewModel
 import com.jalsadex.utils.cypher.EncryptionHelper
 import com.brisavik.consumers.auth.JalsadexConnectHelper
@@ -90,7 +89,7 @@ class PaymentListFragment : Hilt_PaymentListFragment() {
         binding.cardList.layoutManager =
             LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
 
-        binding.empty.titleView.text = resources.getString(R.string.not_cards_added)
+        binding.empty.titleEmpty.text = resources.getString(R.string.not_cards_added)
 
         // Runs on every view creation, including returning from the back stack, so the list is
         // refetched each time.
@@ -99,53 +98,12 @@ class PaymentListFragment : Hilt_PaymentListFragment() {
             JalsadexConnectHelper.getInstance(requireContext())
         )
 
-        paymentViewModel.loading.observe(viewLifecycleOwner) {
-            if (it)
-                loadScreenDialog.show(requireActivity().supportFragmentManager, "")
-            else
-                loadScreenDialog.hide()
-        }
-
-        paymentViewModel.error.observe(viewLifecycleOwner) {
-
-        }
-
-        paymentViewModel.cards.observe(viewLifecycleOwner) {
-            // Each emission replaces the whole list and redraws every row.
-            adapter.cards = it as MutableList<Card>
-            adapter.notifyDataSetChanged()
-        }
-
-        paymentViewModel.authResult.observe(viewLifecycleOwner) {
-            when (it) {
-                is AdijoAuthResult.SdkRedAdf -> {
-
-                }
-
-                is AdijoAuthResult.Success -> {
-
-                }
-
-                is AdijoAuthResult.Failure -> {
-
-                }
-
-                AdijoAuthResult.LoadDialog -> loadScreenDialog.show(
-                    requireActivity().supportFragmentManager, ""
-                )
-
-                AdijoAuthResult.DismissDialog -> loadScreenDialog.hide()
-
-                AdijoAuthResult.SessionFailure -> {
-
-                }
-
-                AdijoAuthResult.Error -> {
-
-                }
-            }
-
-        }
+        // Loading, errors, the cards and the auth answer (which opens the payment web view) go
+        // through the screen's callback, one kind each.
+        paymentViewModel.loading.observe(viewLifecycleOwner, PaymentListCallback(this, 0))
+        paymentViewModel.error.observe(viewLifecycleOwner, PaymentListCallback(this, 1))
+        paymentViewModel.cards.observe(viewLifecycleOwner, PaymentListCallback(this, 2))
+        paymentViewModel.authResult.observe(viewLifecycleOwner, PaymentListCallback(this, 3))
 
         // Starts the add-card auth flow; its outcome arrives through authResult.
         binding.buttonAdd.setOnClickListener {
@@ -163,7 +121,7 @@ class PaymentListFragment : Hilt_PaymentListFragment() {
             DeliveryPreferences(requireContext()).preferences.edit(true) {
                 putString(
                     "CA_Se",
-                    selectedCard?.instrumentToken?.let { token -> EncryptionHelper.encrypt(token) }
+                    selectedCard?.InstrumentToken?.let { token -> EncryptionHelper.encrypt(token) }
                 )
             }
             // Opens the cart with SHOW_ORDER_SUMMARY set to true.

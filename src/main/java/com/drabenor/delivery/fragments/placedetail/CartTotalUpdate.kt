@@ -6,7 +6,7 @@ import com.drabenor.delivery.R
  * Only the first value of the cart totals is shown, formatted into the total label.
  */
 internal suspend fun PlaceDetailFragment.updateCartTotal() {
-    val prices = cartViewModel.cartManager.getCartTotals()
+    val prices = cartViewModel.cartManager.getProductsTotal()
     binding.cartLblTotal.text =
         getString(R.string.total, prices.first)
 }

@@ -2,7 +2,7 @@ package com.drabenor.delivery.fragments.placedetail
 
 import com.jalsadex.views.hide
 import com.jalsadex.views.setVisibleIf
-import com.brisavik.repository.delivery.responses.placedetail.PlaceComment
+import com.brisavik.repository.delivery.responses.placedetail.Comment
 
 /**
  * arity decides what invoke expects. 0 means a List of PlaceComment; any other value means a
@@ -16,7 +16,7 @@ class PlaceCommentsCallback(
         @Suppress("UNCHECKED_CAST")
         when (arity) {
             0 -> {
-                val comments = value as List<PlaceComment>
+                val comments = value as List<Comment>
                 fragment.binding.progressBar.hide()
                 with(fragment.placeCommentsAdapter) {
                     // Appends the page and notifies only the new range. For example, 10 existing

@@ -14,7 +14,7 @@ import com.drabenor.delivery.R
 import com.drabenor.delivery.adapters.PlaceCommentsAdapter
 import com.drabenor.delivery.databinding.FragmentPlaceCommentsBinding
 import com.drabenor.delivery.viewmodels.main.SharedViewModel
-import com.drabenor.delivery.viewmodels.placedetail.CommentsFetcher
+import com.drabenor.delivery.viewmodels.placedetail.CommentsCallback
 import com.drabenor.delivery.viewmodels.placedetail.PlaceCommentsViewModel
 import com.jalsadex.views.show
 import com.brisavik.consumers.auth.DeliveryTokenCallback
@@ -64,7 +64,7 @@ class PlaceCommentsFragment : Hilt_PlaceCommentsFragment() {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && !recyclerView.canScrollVertically(1)) {
                     // Nothing is paged until at least one comment is loaded, so an empty first
                     // result never triggers a second request.
-                    viewModel.commentList.value?.takeIf { it.isNotEmpty() }?.let {
+                    (viewModel.comments.value as? List<*>)?.takeIf { it.isNotEmpty() }?.let {
                         // The visible progress bar marks a page request in flight, so repeated
                         // bottom-of-list events don't start duplicate requests.
                         if (binding.progressBar.isShown)
@@ -90,17 +90,17 @@ class PlaceCommentsFragment : Hilt_PlaceCommentsFragment() {
     fun loadComments(show: Boolean) {
         // Without a place from the arguments, no comments are ever requested.
         place?.let { p ->
-            GeneralBody(null, p.nameseo ?: "").apply {
+            GeneralBody("", p.nameseo ?: "").apply {
                 val tokenHelper = JalsadexConnectHelper.getInstance(requireContext())
 
-                viewModel.showLoading.value = show
+                viewModel.loading.value = show
                 // The request resumes from the view model's offset, starting at 0 when it is
                 // unset.
                 offset = viewModel.offset.value ?: 0
 
                 // A valid access token is obtained first; CommentsFetcher then runs with this
                 // body.
-                tokenHelper.getValidAccessToken(DeliveryTokenCallback(CommentsFetcher(this, viewModel), tokenHelper))
+                tokenHelper.getValidAccessToken(DeliveryTokenCallback(CommentsCallback(this, viewModel), tokenHelper))
             }
         }
     }

@@ -33,7 +33,7 @@ class PlaceDetailClickListener(
                 .onBackPressed()
             else -> fragment.placeDetailViewModel.addToFavorite(
                 JalsadexConnectHelper.getInstance(fragment.requireContext()),
-                GeneralBody(placeSanitized = fragment.place?.nameseo ?: "")
+                GeneralBody(nameseo = fragment.place?.nameseo ?: "")
             )
         }
     }

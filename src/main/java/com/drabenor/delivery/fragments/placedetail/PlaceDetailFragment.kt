@@ -84,7 +84,7 @@ class PlaceDetailFragment : Hilt_PlaceDetailFragment(), PlaceInfoContainerFragme
 
         //LIST
         categoriesListAdapter = CategoriesListAdapter(
-            arrayListOf<ProductResponse>(),
+            arrayListOf<Category>(),
             cartViewModel,
             object : CategoriesListAdapter.CategoriesListListener {
                 override fun onProductClicked(item: ProductResponse, hasImage: Boolean) {
@@ -178,16 +178,16 @@ class PlaceDetailFragment : Hilt_PlaceDetailFragment(), PlaceInfoContainerFragme
     private fun initObservers() {
         // Bound to the view lifecycle so that a recreated view does not stack duplicate observers.
         placeDetailViewModel.loading.observe(viewLifecycleOwner, PlaceDetailObserver(this, 0))
-        placeDetailViewModel.mutableCategories.observe(viewLifecycleOwner, PlaceDetailObserver(this, 1))
+        placeDetailViewModel.categories.observe(viewLifecycleOwner, PlaceDetailObserver(this, 1))
         placeDetailViewModel.placeInfo.observe(viewLifecycleOwner, PlaceDetailObserver(this, 2))
         placeDetailViewModel.message.observe(viewLifecycleOwner, PlaceDetailObserver(this, 3))
         cartViewModel.cartItems.observe(viewLifecycleOwner, PlaceDetailObserver(this, 4))
     }
 
-    override fun onFavoriteButtonClick(place: Place?) {
+    override fun onFavoriteButtonClick(place: Place) {
     }
 
-    override fun onCommetsButtonClick(place: Place?) {
+    override fun onCommetsButtonClick(place: Place) {
         Navigation.findNavController(requireView()).navigate(R.id.action_storeDetailFragment_to_placeCommentsFragment,
             bundleOf(Pair("PLACE_INFO", place))
         )
@@ -207,7 +207,7 @@ class PlaceDetailFragment : Hilt_PlaceDetailFragment(), PlaceInfoContainerFragme
         val place = place ?: return
 
         val helper = JalsadexConnectHelper.getInstance(requireContext())
-        val request = GeneralBody(placeName = place.nameseo ?: "")
+        val request = GeneralBody(nameseo = place.nameseo ?: "")
         placeDetailViewModel.getPlaceInfo(helper, request)
     }
 
@@ -227,8 +227,8 @@ class PlaceDetailFragment : Hilt_PlaceDetailFragment(), PlaceInfoContainerFragme
             hideInfoContainer()
             // Queries of two characters or fewer, including an empty one, and searches before
             // categories have loaded restore the full list instead of filtering.
-            if (searchQuery.length <= 2 || placeDetailViewModel.mutableCategories.value == null)
-                return categoriesListAdapter.updateItems(placeDetailViewModel.mutableCategories.value ?: listOf())
+            if (searchQuery.length <= 2 || placeDetailViewModel.categories.value == null)
+                return categoriesListAdapter.updateItems(placeDetailViewModel.categories.value ?: listOf())
 
             // Match the query against product and category names
             val newText = searchQuery.lowercase(Locale.ROOT)
@@ -243,7 +243,7 @@ class PlaceDetailFragment : Hilt_PlaceDetailFragment(), PlaceInfoContainerFragme
                     searchedList.add(product)
                 }
             }
-            val groupedList = placeDetailViewModel.groupByCategory(searchedList)
+            val groupedList = PlaceDetailViewModel.groupByCategory(searchedList)
             categoriesListAdapter.updateItems(groupedList)
         }
     }
@@ -260,7 +260,7 @@ class PlaceDetailFragment : Hilt_PlaceDetailFragment(), PlaceInfoContainerFragme
 
     fun updateFavoriteIcons() {
         // A missing place counts as not a favorite; exactly one of the two icons is visible.
-        val isFavorite = place?.isUserFavorite() ?: false
+        val isFavorite = place?.isUserFavorite ?: false
         binding.storeDetailBarLayout.iconFavorite.setVisibleIf(isFavorite)
         binding.storeDetailBarLayout.iconNotFavorite.setVisibleIf(!isFavorite)
     }

@@ -1,5 +1,6 @@
 package com.drabenor.delivery.fragments.placedetail
 
+import com.drabenor.delivery.classes.Category
 import androidx.lifecycle.lifecycleScope
 import com.drabenor.delivery.R
 import com.jalsadex.views.hide
@@ -32,9 +33,8 @@ class PlaceDetailObserver(
                 1 -> {
                     // The same list goes to both the carousel and the list adapter, so both show
                     // the same categories.
-                    val categories = value as List<Nothing>
-                    categoriesCarouselAdapter.items.clear()
-                    categoriesCarouselAdapter.items.addAll(categories)
+                    val categories = value as List<Category>
+                    categoriesCarouselAdapter.categories = categories
                     categoriesCarouselAdapter.notifyDataSetChanged()
                     categoriesListAdapter.updateItems(categories)
                 }
@@ -46,7 +46,7 @@ class PlaceDetailObserver(
                     // newPlace and the old flag can no longer be reached.
                     place = newPlace
                     newPlace.isUserFavorite = isFavorite
-                    updatePlaceViews()
+                    updateFavoriteIcons()
                     place?.let {
                         val transaction = childFragmentManager.beginTransaction()
                         val infoFragment = PlaceInfoContainerFragment.newInstance(it, false, false)
@@ -61,7 +61,7 @@ class PlaceDetailObserver(
                         // favorite. Any other status clears the flag. With no place, nothing
                         // changes.
                         it.isUserFavorite = status.lowercase() == "agregado"
-                        updatePlaceViews()
+                        updateFavoriteIcons()
                     }
                 }
                 else -> {

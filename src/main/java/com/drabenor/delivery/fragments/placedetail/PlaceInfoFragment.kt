@@ -75,7 +75,7 @@ class PlaceInfoFragment : Hilt_PlaceInfoFragment(), PlaceInfoContainerFragment.P
             childFragmentManager.commit {
                 replace(
                     R.id.infoContainer,
-                    PlaceInfoContainerFragment.createFragment(it, true, true)
+                    PlaceInfoContainerFragment.newInstance(it, true, true)
                 )
             }
             //Schedules
@@ -170,13 +170,13 @@ class PlaceInfoFragment : Hilt_PlaceInfoFragment(), PlaceInfoContainerFragment.P
         requireActivity().onBackPressed()
     }
 
-    override fun onFavoriteButtonClick(place: Place?) {
+    override fun onFavoriteButtonClick(place: Place) {
     }
 
     /**
      * The place is passed under the same PLACE_INFO key this fragment reads.
      */
-    override fun onCommetsButtonClick(place: Place?) {
+    override fun onCommetsButtonClick(place: Place) {
         Navigation.findNavController(requireView())
             .navigate(
                 R.id.action_placeInfoFragment_to_placeCommentsFragment,

@@ -23,7 +23,7 @@ class ProductDetailClickListener(
                 with(fragment) {
                     // The quantity is passed as raw text without parsing, so empty text stays
                     // empty.
-                    val quantity = binding.quantityLayout.quantityEdit.text.toString()
+                    val quantity = binding.quantityLayout.quantityInput.text.toString()
                     cartViewModel.requestItemExtras(
                         JalsadexConnectHelper.getInstance(requireContext()),
                         quantity,

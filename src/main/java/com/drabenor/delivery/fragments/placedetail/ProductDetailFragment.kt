@@ -56,6 +56,12 @@ class ProductDetailFragment() : Hilt_ProductDetailFragment() {
         const val PRODUCT = "PRODUCT"
         const val PRODUCT_IMAGE = "PRODUCT_IMAGE"
         const val NAME_SEO = "NAME_SEO"
+
+        fun newInstance(place: String, detail: ProductResponse, hasImage: Boolean, onDismiss: () -> Unit) =
+            ProductDetailFragment().apply {
+                arguments = bundleOf(PRODUCT to detail, PRODUCT_IMAGE to hasImage, NAME_SEO to place)
+                this.onDismiss = onDismiss
+            }
     }
 
     lateinit var binding: FragmentProductDetailBinding

@@ -43,6 +43,7 @@ class MyOrderViewModel @Inject constructor(application: Application) : AndroidVi
     val checkItemEvent = SingleLiveEvent<Pair<Boolean, ReOrderResponse?>>()
     val messageEvent = SingleLiveEvent<ReOrderResponse?>()
     val isLoading = MutableLiveData<Boolean>()
+    val goToCart = SingleLiveEvent<Boolean>()
     val cartManager = CartManager(application)
     val hasError = MutableLiveData<Boolean>()
     /**

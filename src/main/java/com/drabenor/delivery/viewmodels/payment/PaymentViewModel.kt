@@ -1,6 +1,8 @@
 package com.drabenor.delivery.viewmodels.payment
 
 import androidx.lifecycle.MutableLiveData
+import com.brisavik.consumers.auth.JalsadexConnectHelper
+import com.brisavik.repository.delivery.responses.main.GeneralBody
 import androidx.lifecycle.ViewModel
 import com.drabenor.delivery.utils.SingleLiveEvent
 import com.brisavik.repository.delivery.responses.payment.PaymentAuthResponse
@@ -42,4 +44,14 @@ class PaymentViewModel @Inject constructor(): ViewModel() {
 
     val authResult: SingleLiveEvent<PaymentAuthResponse>
         get() = mutableAuthResult
+
+    fun getPaymentMethods(body: GeneralBody, helper: JalsadexConnectHelper) {
+        loading.value = true
+        helper.getDeliveryToken(PaymentMethodsCallback(body, this))
+    }
+
+    fun getPaymentAuth(body: GeneralBody, helper: JalsadexConnectHelper) {
+        loading.value = true
+        helper.getDeliveryToken(PaymentAuthCallback(body, this))
+    }
 }

@@ -3,6 +3,8 @@ package com.drabenor.delivery.viewmodels.placedetail
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.drabenor.delivery.classes.Category
+import com.brisavik.consumers.auth.JalsadexConnectHelper
+import com.brisavik.repository.delivery.responses.main.GeneralBody
 import com.drabenor.delivery.utils.SingleLiveEvent
 import com.brisavik.repository.delivery.responses.main.ProductResponse
 import com.brisavik.repository.delivery.services.DeliveryService
@@ -71,5 +73,15 @@ class PlaceDetailViewModel @Inject constructor() : ViewModel(){
 
     val message: MutableLiveData<Any>
         get() = mutableMessage
+
+    fun getPlaceInfo(helper: JalsadexConnectHelper, body: GeneralBody) {
+        loading.value = true
+        helper.getDeliveryToken(PlaceInfoCallback(body, this))
+    }
+
+    fun addToFavorite(helper: JalsadexConnectHelper, body: GeneralBody) {
+        loading.value = true
+        helper.getDeliveryToken(AddToFavoriteCallback(body, this))
+    }
 
 }
