@@ -27,7 +27,7 @@ import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 class DocumentConsentFragment :
     BaseVerificationFragment(R.layout.metamap_fragment_document_consent) {
 
-    companion object
+    companion object;
 
     override val screenName: String
         get() = "DocumentConsentFragment"
@@ -74,7 +74,7 @@ class DocumentConsentFragment :
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
-    val viewModel by viewModel<DocumentConsentViewModel>()
+    internal val viewModel by viewModel<DocumentConsentViewModel>()
 
     override fun configureToolbar(toolbar: MetamapToolbar) {
         super.configureToolbar(toolbar)
@@ -88,7 +88,7 @@ class DocumentConsentFragment :
 
         // The !! throws if prefetched data has not been loaded before this screen is created.
         val prefetchedData = viewModel.prefetchDataHolder.prefetchedData!!
-        val doc = viewModel.runtimeRepo.value.documents
+        val doc = viewModel.runtimeRepo.documents
 
         // The consent is only shown for Brazilian documents when document fields are present
         with(doc) {
@@ -96,7 +96,7 @@ class DocumentConsentFragment :
             if (!(isNotEmpty() && any {
                     it.isDrivingLicenseInBrazil || it.isNationalIdInBrazil
                 } && prefetchedData.documentFields?.isNotEmpty() == true)) {
-                getNavigation().proceedToNextStep()
+                navigation.proceedToNextStep()
             }
         }
     }
@@ -144,9 +144,9 @@ class DocumentConsentFragment :
     private fun handleError(e: VerificationError) {
         showProgress(false)
         // This screen is popped first, so the error screen takes its place on the back stack.
-        getNavigation().popBackStack()
+        navigation.popBackStack()
         val error = e.type
-        getNavigation().navigate(
+        navigation.navigate(
             BaseErrorFragment.createDestination(
                 createErrorScreenInput(
                     resId = error.getDrawableResource(),
@@ -161,7 +161,7 @@ class DocumentConsentFragment :
 
     private fun handleSuccess() {
         showProgress(false)
-        getNavigation().proceedToNextStep()
+        navigation.proceedToNextStep()
     }
 
     private fun showProgress(show: Boolean) = with(binding) {
