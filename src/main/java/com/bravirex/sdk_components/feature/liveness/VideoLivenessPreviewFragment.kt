@@ -109,11 +109,7 @@ class VideoLivenessPreviewFragment : BaseVerificationFragment(R.layout.metamap_f
         // Upload: stops playback and opens the upload screen
         binding.ivUpload.setOnDebouncedClickListener {
             trackEvent(
-                UserActionEvent(
-                    action = Clicked(),
-                    screenName = screenName,
-                    section = "doneButton"
-                )
+                UserActionEvent(Clicked(), screenName, "doneButton")
             )
             // Captured before release because currentPosition is unavailable afterwards; 0 if
             // nothing was playing.
@@ -122,10 +118,10 @@ class VideoLivenessPreviewFragment : BaseVerificationFragment(R.layout.metamap_f
             mediaPlayer = null
             navigation.navigate(
                 VideoUploadFragment.createDestination(
-                    videoPath = path,
-                    audioPresetZeroPosMS = position,
-                    frontLens = isFrontLens,
-                    type = BiometryType.SELFIE_VIDEO
+                    path = path,
+                    frameTime = position,
+                    isFrontLens = isFrontLens,
+                    biometryType = BiometryType.SELFIE_VIDEO
                 )
             )
         }
@@ -166,7 +162,7 @@ class VideoLivenessPreviewFragment : BaseVerificationFragment(R.layout.metamap_f
                 setLooping(true)
 
                 // Called after prepare(), once the player has loaded the video.
-                fitVideoToView(binding.tvTextureView, this, isFrontLens)
+                binding.tvTextureView.fitVideoToView(this, isFrontLens)
                 start()
             } catch (e: Exception) {
                 // Setup failures are only logged; no error is shown to the user.

@@ -22,11 +22,7 @@ internal class SelfiePreviewClickListener(
         when (mode) {
             PROCEED -> {
                 trackEvent(
-                    UserActionEvent(
-                        userAction = Clicked(),
-                        screenName = fragment.screenName,
-                        actionName = "uploadButton"
-                    )
+                    UserActionEvent(Clicked(), fragment.screenName, "uploadButton")
                 )
 
                 val navigation = fragment.navigation
@@ -40,11 +36,7 @@ internal class SelfiePreviewClickListener(
                 )
             } else -> {
                 trackEvent(
-                    UserActionEvent(
-                        userAction = Clicked(),
-                        screenName = fragment.screenName,
-                        actionName = "retakeButton"
-                    )
+                    UserActionEvent(Clicked(), fragment.screenName, "retakeButton")
                 )
                 // Retake pops this preview off the back stack and returns to the previous screen.
                 fragment.navigation.popBackStack()

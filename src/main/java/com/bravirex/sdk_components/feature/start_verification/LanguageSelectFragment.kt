@@ -15,7 +15,7 @@ import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragm
 import org.koin.android.ext.android.inject
 
 class LanguageSelectFragment : BaseVerificationFragment(R.layout.metamap_fragment_select_language) {
-    companion object
+    companion object;
 
     override val screenName: String = "languageSelect"
 

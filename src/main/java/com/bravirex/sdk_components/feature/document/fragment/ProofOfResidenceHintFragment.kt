@@ -200,11 +200,7 @@ internal class ProofOfResidenceHintFragment :
             btnActionPrimary.text = requireContext().getString(R.string.metamap_label_take_photo)
             btnActionPrimary.setOnDebouncedClickListener {
                 trackEvent(
-                    UserActionEvent(
-                        action = Clicked(),
-                        screen = screenName,
-                        button = "primaryButton"
-                    )
+                    UserActionEvent(Clicked(), screenName, "primaryButton")
                 )
                 navigation.navigate(
                     MetamapDestination(
@@ -227,11 +223,7 @@ internal class ProofOfResidenceHintFragment :
                     it.visibility = View.VISIBLE
                     it.setOnDebouncedClickListener {
                         trackEvent(
-                            UserActionEvent(
-                                action = Clicked(),
-                                screen = screenName,
-                                button = "pickFromGalleryButton"
-                            )
+                            UserActionEvent(Clicked(), screenName, "pickFromGalleryButton")
                         )
                         launchImagePicker()
                     }

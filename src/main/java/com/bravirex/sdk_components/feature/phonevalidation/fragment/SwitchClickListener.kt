@@ -73,21 +73,13 @@ class SwitchClickListener(
             )
             1 -> (target as SelfieHintFragment).apply {
                 trackEvent(
-                    UserActionEvent(
-                        action = Clicked(),
-                        screenName = screenName,
-                        eventName = "capturePhotoButton",
-                    ),
+                    UserActionEvent(Clicked(), screenName, "capturePhotoButton"),
                 )
                 navigation.navigate(MetamapDestination(R.id.toSelfieCamera, Bundle()))
             }
             2 -> (target as StartVerificationFragment).apply {
                 trackEvent(
-                    UserActionEvent(
-                        action = Clicked(),
-                        screenName = screenName,
-                        eventName = "startButton",
-                    ),
+                    UserActionEvent(Clicked(), screenName, "startButton"),
                 )
                 // A location request is made only when no connection error destination is set and
                 // the flow has a LocationIntelligenceStep; in every other case verification
@@ -130,11 +122,7 @@ class SwitchClickListener(
             }
             3 -> (target as VoiceLivenessHintFragment).apply {
                 trackEvent(
-                    UserActionEvent(
-                        action = Clicked(),
-                        screenName = screenName,
-                        eventName = "captureVoiceLivenessButton",
-                    ),
+                    UserActionEvent(Clicked(), screenName, "captureVoiceLivenessButton"),
                 )
                 navigation.navigate(MetamapDestination(R.id.toVoiceLiveness, Bundle()))
             }

@@ -118,11 +118,7 @@ internal class VideoKYCCameraFragment: VideoCameraFragment(R.layout.metamap_frag
                             visibility = View.VISIBLE
                             setOnDebouncedClickListener {
                                 trackEvent(
-                                    UserActionEvent(
-                                        action = Clicked(),
-                                        screenName = screenName,
-                                        domValue = "startRecordingButton"
-                                    )
+                                    UserActionEvent(Clicked(), screenName, "startRecordingButton")
                                 )
                                 // Starts recording only when enough free disk space is available
                                 handleFullDiskSpaceOrElse(262144000L) {
@@ -233,11 +229,7 @@ internal class VideoKYCCameraFragment: VideoCameraFragment(R.layout.metamap_frag
                             it.isEnabled = false
                             it.setOnDebouncedClickListener {
                                 trackEvent(
-                                    UserActionEvent(
-                                        action = Clicked(),
-                                        screenName = screenName,
-                                        domValue = "stopRecordingButton"
-                                    )
+                                    UserActionEvent(Clicked(), screenName, "stopRecordingButton")
                                 )
                                 // The order matches the max-duration path: reset the ring, then
                                 // stop.
