@@ -84,6 +84,7 @@ public final class ConsumerApplication_HiltComponents {
       com.drabenor.recovernip.RecoverNipActivity_GeneratedInjector,
       com.brisavik.dynamickey.ui.DynamicKeyActivity_GeneratedInjector,
       com.brisavik.showCvv.ui.ShowCvvActivity_GeneratedInjector,
+      com.drabenor.qrpayment.QRPaymentSharedActivity_GeneratedInjector,
       GeneratedComponent {
 
     // Hilt's ActivityComponentBuilder supplies the setter for the activity instance and build().
@@ -109,7 +110,8 @@ public final class ConsumerApplication_HiltComponents {
       com.brisavik.countryregistration.peru.viewModel.PeruRegistrationFormViewModel_HiltModules.BindsModule.class,
       com.brisavik.countryregistration.uruguay.viewmodel.UruguayRegistrationSharedViewModel_HiltModules.BindsModule.class,
       com.drabenor.recovernip.recoverNip.RecoverNipViewModel_HiltModules.BindsModule.class,
-      com.brisavik.showCvv.ui.cardNumber.CardNumberViewModel_HiltModules.BindsModule.class
+      com.brisavik.showCvv.ui.cardNumber.CardNumberViewModel_HiltModules.BindsModule.class,
+      com.drabenor.qrpayment.viewModels.CoQRPaymentIntentViewModel_HiltModules.BindsModule.class
   })
   @ViewModelScoped
   public abstract static class ViewModelC implements 
@@ -169,6 +171,7 @@ public final class ConsumerApplication_HiltComponents {
       com.brisavik.countryregistration.ui.RegistrationErrorFragment_GeneratedInjector,
       com.drabenor.delivery.fragments.payment.PaymentListFragment_GeneratedInjector,
       com.drabenor.delivery.fragments.placedetail.PlaceInfoContainerFragment_GeneratedInjector,
+      com.drabenor.qrpayment.fragments.insufficient.BalanceErrorFragment_GeneratedInjector,
       GeneratedComponent {
 
     // FragmentComponentBuilder takes the fragment instance before build(). One builder call is
@@ -224,7 +227,8 @@ public final class ConsumerApplication_HiltComponents {
       com.brisavik.countryregistration.peru.viewModel.PeruRegistrationFormViewModel_HiltModules.KeyModule.class,
       com.brisavik.countryregistration.uruguay.viewmodel.UruguayRegistrationSharedViewModel_HiltModules.KeyModule.class,
       com.drabenor.recovernip.recoverNip.RecoverNipViewModel_HiltModules.KeyModule.class,
-      com.brisavik.showCvv.ui.cardNumber.CardNumberViewModel_HiltModules.KeyModule.class
+      com.brisavik.showCvv.ui.cardNumber.CardNumberViewModel_HiltModules.KeyModule.class,
+      com.drabenor.qrpayment.viewModels.CoQRPaymentIntentViewModel_HiltModules.KeyModule.class
   })
   @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class QRPaymentActivity : Hilt_QRPaymentActivity() {
-    val viewModel: QRPaymentViewModel by viewModels()
+    val viewModel: Lazy<QRPaymentViewModel> = viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

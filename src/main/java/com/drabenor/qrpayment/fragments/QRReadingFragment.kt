@@ -41,7 +41,8 @@ class QRReadingFragment : Hilt_QRReadingFragment() {
     @Inject
     lateinit var qrPaymentFactory: QrPaymentFactory
     private var amount = 0.0
-    val viewModel: QRPaymentViewModel by activityViewModels()
+    val viewModelLazy: Lazy<QRPaymentViewModel> = activityViewModels()
+    val viewModel: QRPaymentViewModel get() = viewModelLazy.value
     val loadScreenDialog = TransparentLoadScreenDialog()
     companion object{
         const val DEFAULT_INDEX = 0
