@@ -22,6 +22,10 @@ final class MoneyEndpoints implements StubServer.Endpoints {
     /** Card id -> balance of a Chilean card, and its PIN. */
     final Map<String, Double> balances = new ConcurrentHashMap<>();
     final Map<String, String> pins = new ConcurrentHashMap<>();
+    /** Panama payment intent -> the contexts of its steps still to verify. */
+    final Map<String, List<String>> intents = new ConcurrentHashMap<>();
+    /** Panama account -> its saved recipients. */
+    final Map<String, List<JsonObject>> favorites = new ConcurrentHashMap<>();
     /** Panama account -> its balance; a new account starts with 500.00. */
     final Map<String, Double> panamaBalances = new ConcurrentHashMap<>();
     /** E-mails sent: address -> number of movements in it. */
@@ -30,6 +34,57 @@ final class MoneyEndpoints implements StubServer.Endpoints {
     @Override
     public void register(StubServer server) {
         registerStoreLocator(server);
+        server.on("POST", ".*/panama-api-prd/Api/Transfer/Create", r -> {
+            if (r.header("access_token") == null || !server.tokens.containsKey(r.header("access_token"))) {
+                return panamaError(401, "The session is not valid");
+            }
+            String intent = "PI-" + (intents.size() + 1) + "-" + Integer.toHexString(r.header("instanceId").hashCode());
+            JsonArray steps = new JsonArray();
+            List<String> contexts = new ArrayList<>();
+            for (String type : new String[]{"otp", "pw"}) {
+                JsonObject step = new JsonObject();
+                step.addProperty("type", type);
+                step.addProperty("context", type + "-" + intent);
+                step.addProperty("verified", 0);
+                steps.add(step);
+                contexts.add(type + "-" + intent);
+            }
+            intents.put(intent, contexts);
+            JsonObject reply = new JsonObject();
+            reply.addProperty("action", "transfer");
+            reply.addProperty("type", "P2P");
+            reply.addProperty("oper", "create");
+            reply.add("authRequired", steps);
+            reply.addProperty("error", 0);
+            reply.addProperty("message", "OK");
+            reply.addProperty("payIntentID", intent);
+            return StubServer.Reply.json(reply);
+        });
+        server.on("POST", ".*/panama-api-prd/Api/Account/validate", r -> {
+            JsonObject body = r.json();
+            List<String> open = intents.get(body.has("payIntentID") ? body.get("payIntentID").getAsString() : "");
+            boolean verified = open != null && open.remove(body.has("context") ? body.get("context").getAsString() : "");
+            JsonObject reply = new JsonObject();
+            reply.addProperty("error", verified ? 0 : 5103);
+            reply.addProperty("message", verified ? "OK" : "Unknown payment intent or step");
+            return StubServer.Reply.json(reply);
+        });
+        server.on("POST", ".*/panama-api-prd/Api/Favorites/List", r -> {
+            List<JsonObject> saved = favorites.getOrDefault(r.header("instanceId"), new ArrayList<>());
+            JsonArray records = new JsonArray();
+            saved.forEach(records::add);
+            JsonObject reply = new JsonObject();
+            reply.addProperty("pageIndex", 0);
+            reply.addProperty("pageSize", Math.max(20, saved.size()));
+            reply.addProperty("rowCount", saved.size());
+            reply.add("records", records);
+            return StubServer.Reply.json(reply);
+        });
+        server.on("POST", ".*/panama-api-prd/Api/Favorites/Delete", r -> {
+            int favId = r.json().get("favID").getAsInt();
+            favorites.getOrDefault(r.header("instanceId"), new ArrayList<>()).removeIf(f -> f.get("favID").getAsInt() == favId);
+            return StubServer.Reply.json(new JsonObject());
+        });
         server.on("POST", ".*/panama-api-prd/Api/Transfer/Confirm", r -> {
             if (r.header("access_token") == null || !server.tokens.containsKey(r.header("access_token"))) {
                 return panamaError(401, "The session is not valid");
@@ -44,6 +99,18 @@ final class MoneyEndpoints implements StubServer.Endpoints {
             int error = amount <= 0 || !toSomeone ? 5103 : amount > balance ? 5110 : 0;
             if (error == 0) {
                 panamaBalances.put(account, balance - amount);
+                JsonObject to = body.getAsJsonObject("destination");
+                if (to.has("save") && to.get("save").getAsBoolean()) {
+                    List<JsonObject> saved = favorites.computeIfAbsent(account, a -> new ArrayList<>());
+                    JsonObject favorite = new JsonObject();
+                    favorite.addProperty("rowID", saved.size() + 1);
+                    favorite.addProperty("favID", 100 + saved.size() + 1);
+                    favorite.addProperty("name", to.get("firstName").getAsString() + " " + to.get("lastName").getAsString());
+                    favorite.addProperty("accountNo", to.get("legalID").getAsString());
+                    favorite.addProperty("description", body.has("description") && !body.get("description").isJsonNull() ? body.get("description").getAsString() : "");
+                    favorite.addProperty("phone", to.get("phone").getAsString());
+                    saved.add(favorite);
+                }
                 reply.addProperty("regToken", "reg-" + Integer.toHexString((account + amount + balance).hashCode()));
                 reply.addProperty("status", "CONFIRMED");
             }
