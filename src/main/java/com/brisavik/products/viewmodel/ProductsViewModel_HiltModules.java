@@ -1,14 +1,20 @@
 package com.brisavik.products.viewmodel;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
- * BindsModule goes into ViewModelComponent and KeyModule into SingletonComponent; neither declares
- * members.
+ * BindsModule puts ProductsViewModel into Hilt's view-model map (ViewModelComponent); KeyModule marks its key
+ * as present (ActivityRetainedComponent).
  */
 @OriginatingElement(
     topLevelClass = ProductsViewModel.class
@@ -17,10 +23,22 @@ public final class ProductsViewModel_HiltModules {
   @Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(ProductsViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(ProductsViewModel vm);
   }
 
   @Module
-  @InstallIn(SingletonComponent.class)
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+    @Provides
+    @IntoMap
+    @LazyClassKey(ProductsViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 }
