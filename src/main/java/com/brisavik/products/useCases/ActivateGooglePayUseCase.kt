@@ -1,5 +1,6 @@
 package com.brisavik.products.useCases
 
+import javax.inject.Inject
 import android.app.Activity
 import android.content.Context
 import com.jalsadex.utils.formats.Failure
@@ -14,7 +15,7 @@ import com.brisavik.repository.googlePay.data.model.TokenizationResponse
  * Enrols a card with Google Pay in three ordered steps. Each step needs the previous one's output:
  * access token, then push receipt id.
  */
-class ActivateGooglePayUseCase(
+class ActivateGooglePayUseCase @Inject constructor(
     private val updateAccessTokenUseCase: UpdateAccessTokenUseCase,
     private val tokenizeCardUseCase: TokenizeCardUseCase,
     private val provisionCardUseCase: ProvisionCardUseCase

@@ -1,5 +1,6 @@
 package com.brisavik.products.useCases.googlePay
 
+import javax.inject.Inject
 import android.app.Activity
 import android.content.Context
 import android.util.Log
@@ -16,7 +17,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 // Products Feature
-class ProvisionCardUseCase {
+class ProvisionCardUseCase @Inject constructor() {
     /**
      * Starts Google Pay provisioning as a VISA card with country code "PE". The failure lambda is
      * the only place here that calls callback.

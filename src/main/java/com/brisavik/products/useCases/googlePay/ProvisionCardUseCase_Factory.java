@@ -5,18 +5,24 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-/**
- * Each get() call builds a new ProvisionCardUseCase; nothing is cached, so no instance is shared.
- */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class ProvisionCardUseCase_Factory implements Factory<ProvisionCardUseCase> {
   @Override
-  public final ProvisionCardUseCase get() {
+  public ProvisionCardUseCase get() {
+    return newInstance();
+  }
+
+  public static ProvisionCardUseCase_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static ProvisionCardUseCase newInstance() {
     return new ProvisionCardUseCase();
   }
 
-  public static final class InstanceHolder {
+  private static final class InstanceHolder {
+    private static final ProvisionCardUseCase_Factory INSTANCE = new ProvisionCardUseCase_Factory();
   }
 }

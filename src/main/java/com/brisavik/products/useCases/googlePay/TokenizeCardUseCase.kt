@@ -1,5 +1,6 @@
 package com.brisavik.products.useCases.googlePay
 
+import javax.inject.Inject
 import com.jalsadex.utils.formats.Failure
 import com.jalsadex.utils.formats.Result
 import com.brisavik.repository.googlePay.data.model.TokenizationBody
@@ -7,7 +8,7 @@ import com.brisavik.repository.googlePay.data.model.TokenizationResponse
 import com.brisavik.repository.googlePay.domain.usecase.TokenizationGoogleUseCase
 import com.brisavik.repository.utils.toFailure
 
-class TokenizeCardUseCase(private val tokenizationUseCase: TokenizationGoogleUseCase) {
+class TokenizeCardUseCase @Inject constructor(private val tokenizationUseCase: TokenizationGoogleUseCase) {
 
     /** Asks the backend to tokenize the card for Google Pay; the answer holds the push receipt id. */
     suspend fun execute(cardId: Int, accessToken: String): Result<TokenizationResponse, Failure> = try {
