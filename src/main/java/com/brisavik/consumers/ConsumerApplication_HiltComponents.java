@@ -112,6 +112,16 @@ public final class ConsumerApplication_HiltComponents {
       com.drabenor.recovernip.recoverNip.RecoverNipViewModel_HiltModules.BindsModule.class,
       com.brisavik.showCvv.ui.cardNumber.CardNumberViewModel_HiltModules.BindsModule.class,
       com.drabenor.qrpayment.viewModels.CoQRPaymentIntentViewModel_HiltModules.BindsModule.class
+      com.brisavik.products.alert.activate.mexico.MexicoActivateCardViewModel_HiltModules.BindsModule.class,
+      com.brisavik.products.alert.activate.panama.PanamaActivateCardViewModel_HiltModules.BindsModule.class,
+      com.brisavik.products.alert.block.chile.ChileBlockCardViewModel_HiltModules.BindsModule.class,
+      com.brisavik.products.alert.block.colombia.ColombiaBlockViewModel_HiltModules.BindsModule.class,
+      com.brisavik.products.alert.block.mexico.MexicoBlockCardViewModel_HiltModules.BindsModule.class,
+      com.brisavik.products.alert.block.peru.PeruBlockCardViewModel_HiltModules.BindsModule.class,
+      com.brisavik.products.alert.cancel.MexicoCancelCardViewModel_HiltModules.BindsModule.class,
+      com.brisavik.products.alert.delete.MexicoDeleteCardViewModel_HiltModules.BindsModule.class,
+      com.brisavik.products.alert.suspend.PanamaSuspendCardViewModel_HiltModules.BindsModule.class,
+      com.brisavik.products.alert.unblock.MexicoUnblockViewModel_HiltModules.BindsModule.class
   })
   @ViewModelScoped
   public abstract static class ViewModelC implements 
@@ -172,6 +182,7 @@ public final class ConsumerApplication_HiltComponents {
       com.drabenor.delivery.fragments.payment.PaymentListFragment_GeneratedInjector,
       com.drabenor.delivery.fragments.placedetail.PlaceInfoContainerFragment_GeneratedInjector,
       com.drabenor.qrpayment.fragments.insufficient.BalanceErrorFragment_GeneratedInjector,
+      com.brisavik.products.alert.block.panama.PanamaBlockCardDialogFragment_GeneratedInjector,
       GeneratedComponent {
 
     // FragmentComponentBuilder takes the fragment instance before build(). One builder call is
@@ -229,6 +240,16 @@ public final class ConsumerApplication_HiltComponents {
       com.drabenor.recovernip.recoverNip.RecoverNipViewModel_HiltModules.KeyModule.class,
       com.brisavik.showCvv.ui.cardNumber.CardNumberViewModel_HiltModules.KeyModule.class,
       com.drabenor.qrpayment.viewModels.CoQRPaymentIntentViewModel_HiltModules.KeyModule.class
+      com.brisavik.products.alert.activate.mexico.MexicoActivateCardViewModel_HiltModules.KeyModule.class,
+      com.brisavik.products.alert.activate.panama.PanamaActivateCardViewModel_HiltModules.KeyModule.class,
+      com.brisavik.products.alert.block.chile.ChileBlockCardViewModel_HiltModules.KeyModule.class,
+      com.brisavik.products.alert.block.colombia.ColombiaBlockViewModel_HiltModules.KeyModule.class,
+      com.brisavik.products.alert.block.mexico.MexicoBlockCardViewModel_HiltModules.KeyModule.class,
+      com.brisavik.products.alert.block.peru.PeruBlockCardViewModel_HiltModules.KeyModule.class,
+      com.brisavik.products.alert.cancel.MexicoCancelCardViewModel_HiltModules.KeyModule.class,
+      com.brisavik.products.alert.delete.MexicoDeleteCardViewModel_HiltModules.KeyModule.class,
+      com.brisavik.products.alert.suspend.PanamaSuspendCardViewModel_HiltModules.KeyModule.class,
+      com.brisavik.products.alert.unblock.MexicoUnblockViewModel_HiltModules.KeyModule.class
   })
   @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
