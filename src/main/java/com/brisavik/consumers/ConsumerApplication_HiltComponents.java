@@ -111,7 +111,7 @@ public final class ConsumerApplication_HiltComponents {
       com.brisavik.countryregistration.uruguay.viewmodel.UruguayRegistrationSharedViewModel_HiltModules.BindsModule.class,
       com.drabenor.recovernip.recoverNip.RecoverNipViewModel_HiltModules.BindsModule.class,
       com.brisavik.showCvv.ui.cardNumber.CardNumberViewModel_HiltModules.BindsModule.class,
-      com.drabenor.qrpayment.viewModels.CoQRPaymentIntentViewModel_HiltModules.BindsModule.class
+      com.drabenor.qrpayment.viewModels.CoQRPaymentIntentViewModel_HiltModules.BindsModule.class,
       com.brisavik.products.alert.activate.mexico.MexicoActivateCardViewModel_HiltModules.BindsModule.class,
       com.brisavik.products.alert.activate.panama.PanamaActivateCardViewModel_HiltModules.BindsModule.class,
       com.brisavik.products.alert.block.chile.ChileBlockCardViewModel_HiltModules.BindsModule.class,
@@ -239,7 +239,7 @@ public final class ConsumerApplication_HiltComponents {
       com.brisavik.countryregistration.uruguay.viewmodel.UruguayRegistrationSharedViewModel_HiltModules.KeyModule.class,
       com.drabenor.recovernip.recoverNip.RecoverNipViewModel_HiltModules.KeyModule.class,
       com.brisavik.showCvv.ui.cardNumber.CardNumberViewModel_HiltModules.KeyModule.class,
-      com.drabenor.qrpayment.viewModels.CoQRPaymentIntentViewModel_HiltModules.KeyModule.class
+      com.drabenor.qrpayment.viewModels.CoQRPaymentIntentViewModel_HiltModules.KeyModule.class,
       com.brisavik.products.alert.activate.mexico.MexicoActivateCardViewModel_HiltModules.KeyModule.class,
       com.brisavik.products.alert.activate.panama.PanamaActivateCardViewModel_HiltModules.KeyModule.class,
       com.brisavik.products.alert.block.chile.ChileBlockCardViewModel_HiltModules.KeyModule.class,
