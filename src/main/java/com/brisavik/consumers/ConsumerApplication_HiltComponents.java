@@ -183,6 +183,7 @@ public final class ConsumerApplication_HiltComponents {
       com.drabenor.delivery.fragments.placedetail.PlaceInfoContainerFragment_GeneratedInjector,
       com.drabenor.qrpayment.fragments.insufficient.BalanceErrorFragment_GeneratedInjector,
       com.brisavik.products.alert.block.panama.PanamaBlockCardDialogFragment_GeneratedInjector,
+      com.drabenor.delivery.fragments.main.FirstTimeCarouselFragment_GeneratedInjector,
       GeneratedComponent {
 
     // FragmentComponentBuilder takes the fragment instance before build(). One builder call is

@@ -41,6 +41,7 @@ public final class R {
     }
 
     public static final class id {
+        public static int btnSearch = 2131362257;
         public static int quantityLayout = 2131372051;
         public static int purchaseButton = 2131372050;
         public static int totalPriceText = 2131372049;

@@ -38,7 +38,7 @@ class CategoriesListAdapter(
                 categoryName.text = category.name
 
                 category.products?.let { products ->
-                    val productsAdapter = ProductsListAdapter(ArrayList(products), cartViewModel, object : ProductsListAdapter.ProductsListListener {
+                    val productsAdapter = ProductsListAdapter(ArrayList(products as List<ProductResponse>), cartViewModel, object : ProductsListAdapter.ProductsListListener {
                         override fun onProductClicked(position: Int, product: ProductResponse, fromQuantity: Boolean) {
                             // The nested position is dropped; only the product and the
                             // fromQuantity flag are forwarded.

@@ -110,9 +110,9 @@ class FirstTimeCarouselAdapter(context: FragmentActivity?,
             carouselBtnNext.text = context.getText(com.jalsadex.views.R.string.continue_string)
         }
 
-        carouselBtnNext.setOnClickListener { onclick.onNext() }
+        carouselBtnNext.setOnClickListener { onclick.nextSlide() }
 
-        carouselBtnSkip.setOnClickListener { onclick.onFinish() }
+        carouselBtnSkip.setOnClickListener { onclick.continueHome() }
 
         // The dots are rebuilt for every page, with this page's position highlighted.
         createDotStrips(context, position, entries.lastIndex, layoutDotStrips)
@@ -120,7 +120,7 @@ class FirstTimeCarouselAdapter(context: FragmentActivity?,
         return v
     }
 
-    override fun a(container: ViewGroup, `object`: Any) {
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
         // Any object that is not a View throws ClassCastException here.
         container.removeView(`object` as View)
     }
@@ -158,7 +158,7 @@ class FirstTimeCarouselAdapter(context: FragmentActivity?,
                             )
                         )
                     }
-                    carouselDots.container.addView(strip)
+                    carouselDots.container?.addView(strip)
                 }
             }
         }

@@ -7,6 +7,7 @@ import androidx.viewbinding.ViewBindings;
 import com.drabenor.delivery.R;
 
 import android.view.View;
+import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -20,9 +21,13 @@ public final class FragmentDeliveryMapBinding implements ViewBinding {
   @NonNull
   public final FragmentContainerView mapCommerces;
 
-  public FragmentDeliveryMapBinding(@NonNull ConstraintLayout rootView, @NonNull FragmentContainerView mapCommerces) {
+  @NonNull
+  public final Button btnSearch;
+
+  public FragmentDeliveryMapBinding(@NonNull ConstraintLayout rootView, @NonNull FragmentContainerView mapCommerces, @NonNull Button btnSearch) {
     this.rootView = rootView;
     this.mapCommerces = mapCommerces;
+    this.btnSearch = btnSearch;
   }
 
   @Override
@@ -55,7 +60,13 @@ public final class FragmentDeliveryMapBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentDeliveryMapBinding((ConstraintLayout) rootView, mapCommerces);
+      id = R.id.btnSearch;
+      Button btnSearch = ViewBindings.findChildViewById(rootView, id);
+      if (btnSearch == null) {
+        break missingId;
+      }
+
+      return new FragmentDeliveryMapBinding((ConstraintLayout) rootView, mapCommerces, btnSearch);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,7 +16,7 @@ class AutoCompleteAddressAdapter : RecyclerView.Adapter<AutoCompleteAddressAdapt
      * Both lateinit properties must be assigned before the list is shown. getItemCount reads
      * addresses first and would throw UninitializedPropertyAccessException.
      */
-    lateinit var addresses : List<String>
+    lateinit var addresses : MutableList<String>
     lateinit var listener : AutoCompleteAddressListener
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AutoCompleteAddressAdapter.ViewHolder {

@@ -265,6 +265,8 @@ class DeliveryMainFragment : Hilt_DeliveryMainFragment(), NavigateContract, Main
             binding.homeBarLayout.cartIconContainer.isVisible = (requireActivity() as Core).pMode == JalsadexMode.DELIVERY_MODE
         })
         viewModel.messageEventView.observe(viewLifecycleOwner, {
+            // A (title, message, delay) triple shows the message banner.
+            if (it is Triple<*, *, *>) DeliveryMainObserver(this, 3)(it)
             // The event is consumed once, so a re-delivered value after a configuration change
             // does not notify the activity again.
             (it as? Intent)?.let { intent ->

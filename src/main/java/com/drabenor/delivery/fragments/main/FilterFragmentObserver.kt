@@ -19,15 +19,15 @@ class FilterFragmentObserver(
                 fragment.mainViewModel.locationError.value?.let { location ->
                     val lat = location.latitude.toString()
                     val long = location.longitude.toString()
-                    val categoryFilterViewModel = fragment.categoryFilterViewModel.value
+                    val categoryFilterViewModel = fragment.categoryFilterViewModel
                     val helper = JalsadexConnectHelper.getInstance(fragment.requireContext())
                     // The coordinates are sent as strings, together with the city id from the
                     // location response.
                     val placesBody = PlacesBody(
-                        type = "delivery",
+                        mode = "delivery",
                         lat = lat,
-                        long = long,
-                        city_Id = response.cityid
+                        lng = long,
+                        city = response.cityid
                     )
 
                     categoryFilterViewModel.getCategoriesFilters(placesBody, helper)
@@ -46,7 +46,7 @@ class FilterFragmentObserver(
                 val localPlaces = places.toMutableList().also {
                     // The default tab is inserted at index 0 so it always comes first.
                     // toMutableList makes a copy, so the list passed in is left unchanged.
-                    it.add(0, Place(isDefaultTab = true, hasFullSpan = true))
+                    it.add(0, Place(filterAll = true))
                 }
 
                 fragment.adapter.updatePlaces(localPlaces, true)

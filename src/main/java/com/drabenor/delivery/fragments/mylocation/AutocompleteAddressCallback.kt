@@ -12,12 +12,12 @@ class AutocompleteAddressCallback(
         when (kind) {
             0 -> {
                 @Suppress("UNCHECKED_CAST")
-                val list = o as List<Nothing>
+                val list = o as List<String>
                 // An empty result leaves the previous suggestions on screen instead of clearing
                 // them.
                 if (list.isNotEmpty()) {
                     val adapter = fragment.autoCompleteAddressAdapter
-                    val items = adapter.items
+                    val items = adapter.addresses
                     // The adapter's list is refilled in place, and then the whole adapter is
                     // refreshed.
                     items.clear()

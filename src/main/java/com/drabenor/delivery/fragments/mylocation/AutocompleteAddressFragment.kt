@@ -41,7 +41,7 @@ class AutocompleteAddressFragment : Hilt_AutocompleteAddressFragment() {
 
         val adapterListener = object : AutoCompleteAddressAdapter.AutoCompleteAddressListener {
             override fun onAddressClicked(address: String) {
-                viewModel.addressStreet.value = address
+                viewModel.addressStreetData.value = address
                 val addresses = autoCompleteAddressAdapter.addresses
                 addresses.clear()
                 addresses.addAll(mutableListOf())
@@ -67,7 +67,7 @@ class AutocompleteAddressFragment : Hilt_AutocompleteAddressFragment() {
         // Observing with viewLifecycleOwner drops these observers when the view is destroyed, so a
         // recreated view does not get duplicates.
         viewModel.suggestions.observe(viewLifecycleOwner) {
-            autoCompleteAddressAdapter.addresses = it
+            autoCompleteAddressAdapter.addresses = it.toMutableList()
             autoCompleteAddressAdapter.notifyDataSetChanged()
         }
 
@@ -105,7 +105,7 @@ class AutocompleteAddressFragment : Hilt_AutocompleteAddressFragment() {
                 // Caps the suggestions at two results.
                 viewModel.getLocation(
                     JalsadexConnectHelper.getInstance(requireContext()),
-                    maxResults = 2
+                    action = 2
                 )
             }
         }

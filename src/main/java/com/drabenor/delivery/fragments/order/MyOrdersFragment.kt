@@ -58,21 +58,11 @@ class MyOrdersFragment : Hilt_MyOrdersFragment() {
         binding.recyclerOrders.adapter = ordersAdapter
 
         // Tied to the view lifecycle, so clicks stop being handled once the view is destroyed.
-        ordersAdapter.orderClicks.observe(viewLifecycleOwner, {
+        // Tied to the view lifecycle, so clicks stop being handled once the view is destroyed. A
+        // clicked order becomes the selected one and its detail opens.
+        ordersAdapter.orderClicks.observe(viewLifecycleOwner) { MyOrdersObserver(this, 4)(it) }
 
-            it?.let { order ->
-                val intent = Intent(requireContext(), OrderDetailActivity::class.java).apply {
-                    val bundle = Bundle().apply {
-                        putInt(Consts.SCREEN_TYPE, Consts.ScreenType.Delivery.ordinal)
-                        putParcelable(Consts.ORDER, order)
-                    }
-                    putExtras(bundle)
-                }
-                startActivity(intent)
-            }
-        })
-
-        binding.empty.titleView.text = resources.getString(R.string.not_results)
+        binding.empty.titleEmpty.text = resources.getString(R.string.not_results)
 
 
         sharedViewModel.setHeader(0, resources.getString(R.string.my_orders), true, false)
@@ -129,7 +119,8 @@ class MyOrdersFragment : Hilt_MyOrdersFragment() {
 
         orderViewModel.orders.observe(viewLifecycleOwner, {
             it?.let { list ->
-                ordersAdapter.orderItemList = list
+                ordersAdapter.orders.clear()
+                ordersAdapter.orders.addAll(list)
                 // The whole list is replaced, so every row is redrawn.
                 ordersAdapter.notifyDataSetChanged()
             }

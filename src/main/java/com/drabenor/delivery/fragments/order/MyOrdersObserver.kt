@@ -34,12 +34,12 @@ class MyOrdersObserver(val fragment: MyOrdersFragment, val type: Int) : (Any?) -
                         fragment.resources.getString(com.jalsadex.views.R.string.error_generic_desc_commerce),
                         com.jalsadex.views.R.drawable.ic_error_generic
                     ).show(
-                        cancelButtonText = fragment.getString(com.jalsadex.views.R.string.cancel)
+                        negativeText = fragment.getString(com.jalsadex.views.R.string.cancel)
                     )
                 }
             }
             3 -> {
-                fragment.binding.emptyLayout.containerEmpty.setVisibleIf(any as Boolean)
+                fragment.binding.empty.root.setVisibleIf(any as Boolean)
             }
             else -> {
                 // The selected order is set before navigating, so the detail screen has it when it

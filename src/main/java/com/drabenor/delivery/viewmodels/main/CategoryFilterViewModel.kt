@@ -1,6 +1,8 @@
 package com.drabenor.delivery.viewmodels.main
 
 import androidx.lifecycle.MutableLiveData
+import com.brisavik.consumers.auth.JalsadexConnectHelper
+import com.brisavik.repository.delivery.responses.main.PlacesBody
 import androidx.lifecycle.ViewModel
 import com.brisavik.repository.delivery.responses.placedetail.Place
 import com.brisavik.repository.delivery.services.DeliveryService
@@ -25,5 +27,10 @@ class CategoryFilterViewModel @Inject constructor() : ViewModel() {
 
     val deliveryService = DeliveryService()
     val disposables = CompositeDisposable()
+
+    fun getCategoriesFilters(body: PlacesBody, helper: JalsadexConnectHelper) {
+        isLoading.value = true
+        helper.getDeliveryToken(GetCategoriesFiltersCallback(body, this))
+    }
 
 }

@@ -21,10 +21,10 @@ class FetchCategoriesFiltersObserver (private val viewModel: CategoryFilterViewM
         // Categories are shown as places so they can reuse the place list
         val categories = response.data.map { category ->
             Place(
-                    defaultImage = category.imagen,
-                    branchOfficeName = category.nombre,
-                    categoryId = category.catid,
-                    isCategory = true
+                    image = category.imagen,
+                    name = category.nombre,
+                    uId = category.catid,
+                    filtering = true
             )
         }
 
