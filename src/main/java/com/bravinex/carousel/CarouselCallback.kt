@@ -718,8 +718,7 @@ class CarouselCallback(
 
                     is MexicoActivateCardUiState.Error -> {
                         FullSizeErrorDialogFragment.newInstance(
-                            message = resources.getString(com.jalsadex.views.R.string.something_seems_to_have_gone_wrong),
-                            showBack = false
+                            message = resources.getString(com.jalsadex.views.R.string.something_seems_to_have_gone_wrong)
                         ).show(requireActivity().supportFragmentManager, "TAG")
                     }
 
@@ -761,8 +760,7 @@ class CarouselCallback(
 
                     is PanamaActivateCardUiState.Error -> {
                         FullSizeErrorDialogFragment.newInstance(
-                            message = resources.getString(com.jalsadex.views.R.string.something_seems_to_have_gone_wrong),
-                            showBack = false
+                            message = resources.getString(com.jalsadex.views.R.string.something_seems_to_have_gone_wrong)
                         ).show(requireActivity().supportFragmentManager, "TAG")
                     }
 
@@ -844,8 +842,7 @@ class CarouselCallback(
 
                     is ColombiaBlockCardViewState.Error -> {
                         FullSizeErrorDialogFragment.newInstance(
-                            message = resources.getString(com.jalsadex.views.R.string.something_seems_to_have_gone_wrong),
-                            showBack = false
+                            message = resources.getString(com.jalsadex.views.R.string.something_seems_to_have_gone_wrong)
                         ).show(requireActivity().supportFragmentManager, "TAG")
                     }
 
@@ -876,8 +873,7 @@ class CarouselCallback(
 
                     is MexicoBlockCardViewState.Error -> {
                         FullSizeErrorDialogFragment.newInstance(
-                            message = resources.getString(com.jalsadex.views.R.string.something_seems_to_have_gone_wrong),
-                            showBack = false
+                            message = resources.getString(com.jalsadex.views.R.string.something_seems_to_have_gone_wrong)
                         ).show(requireActivity().supportFragmentManager, "TAG")
                     }
 
