@@ -4,31 +4,31 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 
 class EmailSharedVm(
-    private val savedState: SavedStateHandle
+    val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
-    val coolDown: Long = savedState[ARG_COOL_DOWN]!!
+    val coolDown: Long = savedStateHandle[ARG_COOL_DOWN]!!
 
     fun onResendRequested() {
         setCodeAttemptCount(0)
 
-        var resendCount = savedState.get<Int>(ARG_RESEND_COUNT) ?: 0
+        var resendCount = savedStateHandle.get<Int>(ARG_RESEND_COUNT) ?: 0
         resendCount = resendCount.inc()
         if (resendCount in 0..MAX_RESEND_COUNT) {
-            savedState[ARG_RESEND_COUNT] = resendCount
+            savedStateHandle[ARG_RESEND_COUNT] = resendCount
         }
         // Moment from which the next resend is allowed
-        savedState[ARG_LAST_RESEND] = System.currentTimeMillis() + coolDown
+        savedStateHandle[ARG_LAST_RESEND] = System.currentTimeMillis() + coolDown
     }
 
     fun isResendLimitReached(): Boolean =
-        savedState.get<Int>(ARG_RESEND_COUNT) == MAX_RESEND_COUNT
+        savedStateHandle.get<Int>(ARG_RESEND_COUNT) == MAX_RESEND_COUNT
 
-    fun getCodeAttemptCount(): Int = savedState.get<Int>(ARG_CODE_ATTEMPT_COUNT) ?: 0
+    fun getCodeAttemptCount(): Int = savedStateHandle.get<Int>(ARG_CODE_ATTEMPT_COUNT) ?: 0
 
     fun setCodeAttemptCount(value: Int) {
         if (value in 0..MAX_CODE_ATTEMPT_COUNT) {
-            savedState[ARG_CODE_ATTEMPT_COUNT] = value
+            savedStateHandle[ARG_CODE_ATTEMPT_COUNT] = value
         }
     }
 

@@ -68,11 +68,11 @@ internal class SelfieUploadFragment : BaseVerificationFragment(R.layout.metamap_
                         // screen.
                         val errorType = MediaVerificationError.fromCode(errorCode.code)
                         val errorScreenInput = createRetryErrorScreenInput(
-                            drawable = errorType.drawableResource,
-                            title = requireContext().getString(errorType.titleResource),
-                            description = requireContext().getString(errorType.descriptionResource),
-                            buttonText = getString(R.string.metamap_label_retry),
-                            errorCodeForButton = errorCode,
+                            drawableResource = errorType.drawableResource,
+                            heading = requireContext().getString(errorType.title),
+                            subHeading = requireContext().getString(errorType.subHeadingRes),
+                            primaryButtonName = getString(R.string.metamap_label_retry),
+                            verificationError = errorCode,
                         )
                         val screen = BaseErrorFragment.createDestination(errorScreenInput)
                         // tryNumber is read before the increment below, so the first failure
@@ -81,10 +81,10 @@ internal class SelfieUploadFragment : BaseVerificationFragment(R.layout.metamap_
                             BiometryUploadEvent(
                                 Failed(
                                     errorCode.code,
-                                    failureReason = null,
-                                    tryNumber = requireArguments().getInt("ARG_RETRY_COUNT", 0),
+                                    errorMessage = null,
+                                    retryCount = requireArguments().getInt("ARG_RETRY_COUNT", 0),
                                 ),
-                                biometricsType = "selfie",
+                                biometryType = "selfie",
                             ),
                         )
                         // The retry count lives in this fragment's arguments, so it survives

@@ -98,9 +98,9 @@ internal class EmailSubmissionFragment :
             emailSubmissionVm.state.collect { state ->
                 when (state) {
                     is EmailSubmissionVm.State.Initial -> resetState()
-                    is EmailSubmissionVm.State.InvalidEmail -> showError(getString(MediaVerificationError.INVALID_EMAIL.subtitle))
+                    is EmailSubmissionVm.State.InvalidEmail -> showError(getString(MediaVerificationError.INVALID_EMAIL.subHeadingRes))
                     is EmailSubmissionVm.State.InProgress -> showLoadingState()
-                    is EmailSubmissionVm.State.Error -> showRequestFailureState(state.error.error)
+                    is EmailSubmissionVm.State.Error -> showRequestFailureState(state.error.type)
                     is EmailSubmissionVm.State.Success -> onEmailSubmitted(email = state.email)
                     is EmailSubmissionVm.State.SkipSuccess -> navigation.proceedToNextStep()
                 }
@@ -169,12 +169,12 @@ internal class EmailSubmissionFragment :
 
     private fun showRequestFailureState(error: MediaVerificationError) {
         when (error) {
-            MediaVerificationError.INVALID_EMAIL -> showError(getString(error.subtitle))
+            MediaVerificationError.INVALID_EMAIL -> showError(getString(error.subHeadingRes))
 
             // An already-used email moves on to the next step instead of showing an error.
             MediaVerificationError.EMAIL_ALREADY_USED_ERROR -> navigation.proceedToNextStep()
 
-            MediaVerificationError.USER_BLOCKED_BY_RESEND_REQUESTS_LIMIT_ERROR -> showError(getString(error.subtitle))
+            MediaVerificationError.USER_BLOCKED_BY_RESEND_REQUESTS_LIMIT_ERROR -> showError(getString(error.subHeadingRes))
 
             else -> {
                 // Cleared for the same reason before opening the error screen, so the error is not
@@ -200,7 +200,7 @@ internal class EmailSubmissionFragment :
         // With the limit reached, the field stays disabled and the too-many-resends text replaces
         // any other error.
         if (emailSharedVm.isResendLimitReached()) {
-            binding.tvError.setText(getString(MediaVerificationError.EMAIL_TOO_MANY_RESENDS.subtitle))
+            binding.tvError.setText(getString(MediaVerificationError.EMAIL_TOO_MANY_RESENDS.subHeadingRes))
             binding.tvError.visibility = View.VISIBLE
             binding.etEmail.isEnabled = false
         } else {
