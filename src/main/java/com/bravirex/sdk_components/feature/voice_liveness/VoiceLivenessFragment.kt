@@ -184,10 +184,10 @@ internal class VoiceLivenessFragment : VideoCameraFragment(R.layout.metamap_frag
                             else -> {
                                 navigation.navigate(
                                     BaseErrorFragment.createDestination(
-                                        errorScreenInputData = createErrorScreenInputDefaults(
-                                            titleText = getString(R.string.metamap_hardware_error_heading),
-                                            descriptionText = "",
-                                            primaryActionButtonText = getString(R.string.metamap_label_retry)
+                                        input = createErrorScreenInputDefaults(
+                                            heading = getString(R.string.metamap_hardware_error_heading),
+                                            subHeading = "",
+                                            primaryButtonName = getString(R.string.metamap_label_retry)
                                         )
                                     )
                                 )
@@ -202,10 +202,10 @@ internal class VoiceLivenessFragment : VideoCameraFragment(R.layout.metamap_frag
                     is State.CameraIsAbsent -> {
                         navigation.navigate(
                             BaseErrorFragment.createDestination(
-                                errorScreenInputData = createErrorScreenInputDefaults(
-                                    titleText = getString(R.string.metamap_hardware_error_heading),
-                                    descriptionText = getString(R.string.metamap_hardware_error_desc),
-                                    primaryActionButtonText = getString(R.string.metamap_label_retry)
+                                input = createErrorScreenInputDefaults(
+                                    heading = getString(R.string.metamap_hardware_error_heading),
+                                    subHeading = getString(R.string.metamap_hardware_error_desc),
+                                    primaryButtonName = getString(R.string.metamap_label_retry)
                                 )
                             )
                         )

@@ -175,15 +175,15 @@ internal class WebVerificationFragment :
                                 // code "408".
                                 trackEvent(
                                     WebVerificationEvent(
-                                        Failed("408", "Web Url loading Timeout"), ""
+                                        Failed("408", "Web Url loading Timeout", 0), ""
                                     )
                                 )
                                 navigation.navigate(
                                     BaseErrorFragment.createDestination(
-                                        inputDefaults = createErrorScreenInputDefaults(
-                                            screenTitle = getString(R.string.metamap_label_timeout),
-                                            screenSubtitle = getString(R.string.metamap_label_check_your_internet),
-                                            topButtonText = getString(R.string.metamap_label_retry)
+                                        input = createErrorScreenInputDefaults(
+                                            heading = getString(R.string.metamap_label_timeout),
+                                            subHeading = getString(R.string.metamap_label_check_your_internet),
+                                            primaryButtonName = getString(R.string.metamap_label_retry)
                                         )
                                     )
                                 )
@@ -192,9 +192,9 @@ internal class WebVerificationFragment :
                                 binding.pbProgress.visibility = View.INVISIBLE
                                 navigation.navigate(
                                     BaseErrorFragment.createDestination(
-                                        inputDefaults = createErrorScreenInputDefaults(
-                                            screenTitle = getString(R.string.metamap_label_something_went_wrong),
-                                            topButtonText = getString(R.string.metamap_label_retry)
+                                        input = createErrorScreenInputDefaults(
+                                            heading = getString(R.string.metamap_label_something_went_wrong),
+                                            primaryButtonName = getString(R.string.metamap_label_retry)
                                         )
                                     )
                                 )

@@ -104,8 +104,8 @@ class LocationFetchTimeOutErrorFragment :
                             BaseErrorFragment.createDestination(
                                 createErrorScreenInput(
                                     drawableRes = state.error.error.drawableResource,
-                                    screenTitle = getString(state.error.error.titleResource),
-                                    screenSubtitle = getString(state.error.error.subtitleResource),
+                                    heading = getString(state.error.error.titleResource),
+                                    subHeading = getString(state.error.error.subtitleResource),
                                     primaryButtonLabel = getString(state.error.error.primaryButtonLabelResource),
                                     screenError = state.error.error
                                 )
