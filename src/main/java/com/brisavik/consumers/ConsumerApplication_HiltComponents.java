@@ -85,6 +85,10 @@ public final class ConsumerApplication_HiltComponents {
       com.brisavik.dynamickey.ui.DynamicKeyActivity_GeneratedInjector,
       com.brisavik.showCvv.ui.ShowCvvActivity_GeneratedInjector,
       com.drabenor.qrpayment.QRPaymentSharedActivity_GeneratedInjector,
+      com.brisavik.transactions.ui.TransactionsActivity_GeneratedInjector,
+      com.brisavik.transfer.TransferActivity_GeneratedInjector,
+      com.brisavik.balancetransfer.BalanceTransferActivity_GeneratedInjector,
+      com.brisavik.settings.legaldetail.LegalDetailActivity_GeneratedInjector,
       GeneratedComponent {
 
     // Hilt's ActivityComponentBuilder supplies the setter for the activity instance and build().
@@ -121,7 +125,16 @@ public final class ConsumerApplication_HiltComponents {
       com.brisavik.products.alert.cancel.MexicoCancelCardViewModel_HiltModules.BindsModule.class,
       com.brisavik.products.alert.delete.MexicoDeleteCardViewModel_HiltModules.BindsModule.class,
       com.brisavik.products.alert.suspend.PanamaSuspendCardViewModel_HiltModules.BindsModule.class,
-      com.brisavik.products.alert.unblock.MexicoUnblockViewModel_HiltModules.BindsModule.class
+      com.brisavik.products.alert.unblock.MexicoUnblockViewModel_HiltModules.BindsModule.class,
+      com.brisavik.transactions.viewmodel.TransactionsSharedViewModel_HiltModules.BindsModule.class,
+      com.brisavik.transfer.fragments.favoriteRecipient.FavoriteRecipientViewModel_HiltModules.BindsModule.class,
+      com.brisavik.transfer.TransferViewModel_HiltModules.BindsModule.class,
+      com.brisavik.settings.legaldetail.LegalDetailViewModel_HiltModules.BindsModule.class,
+      com.brisavik.settings.SettingsViewModel_HiltModules.BindsModule.class,
+      com.brisavik.commerces.viewmodels.CommercesSharedViewModel_HiltModules.BindsModule.class,
+      com.brisavik.commerces.viewmodels.CommercesOnlinePromotedViewModel_HiltModules.BindsModule.class,
+      com.brisavik.promotions.viewmodels.PromotionsViewModel_HiltModules.BindsModule.class,
+      com.brisavik.promotions.viewmodels.PromotionsFilterViewModel_HiltModules.BindsModule.class
   })
   @ViewModelScoped
   public abstract static class ViewModelC implements 
@@ -184,6 +197,38 @@ public final class ConsumerApplication_HiltComponents {
       com.drabenor.qrpayment.fragments.insufficient.BalanceErrorFragment_GeneratedInjector,
       com.brisavik.products.alert.block.panama.PanamaBlockCardDialogFragment_GeneratedInjector,
       com.drabenor.delivery.fragments.main.FirstTimeCarouselFragment_GeneratedInjector,
+      com.brisavik.transactions.ui.fragments.TransactionDetailFragment_GeneratedInjector,
+      com.brisavik.transactions.ui.fragments.TransactionSharingFragment_GeneratedInjector,
+      com.brisavik.transactions.ui.fragments.TransactionsHubFragment_GeneratedInjector,
+      com.brisavik.transactions.ui.fragments.TransactionsFilterFragment_GeneratedInjector,
+      com.brisavik.transactions.ui.fragments.TransactionsChartFragment_GeneratedInjector,
+      com.brisavik.transfer.fragments.BalanceFragment_GeneratedInjector,
+      com.brisavik.transfer.fragments.ResumeFragment_GeneratedInjector,
+      com.brisavik.transfer.fragments.SharingFragment_GeneratedInjector,
+      com.brisavik.transfer.fragments.TransferConfirmFragment_GeneratedInjector,
+      com.brisavik.transfer.fragments.favoriteRecipient.FavoriteRecipientFragment_GeneratedInjector,
+      com.brisavik.transfer.fragments.NewRecipientFragment_GeneratedInjector,
+      com.brisavik.balancetransfer.recipient.RecipientFragment_GeneratedInjector,
+      com.brisavik.balancetransfer.shareReceipt.ShareReceiptFragment_GeneratedInjector,
+      com.brisavik.balancetransfer.confirmTransference.ConfirmTransferenceFragment_GeneratedInjector,
+      com.brisavik.balancetransfer.transfer.TransferFragment_GeneratedInjector,
+      com.brisavik.settings.SettingsFragment_GeneratedInjector,
+      com.brisavik.commerces.fragments.CommercesListFragment_GeneratedInjector,
+      com.brisavik.commerces.fragments.CommercesFilterDialog_GeneratedInjector,
+      com.brisavik.commerces.fragments.bottomSheet.MoreCommerceBottomSheet_GeneratedInjector,
+      com.brisavik.commerces.fragments.CommercesHorizontalPromotedFragment_GeneratedInjector,
+      com.brisavik.commerces.fragments.CommercesHorizontalOnlineFragment_GeneratedInjector,
+      com.brisavik.commerces.fragments.CommercesPromotionListFragment_GeneratedInjector,
+      com.brisavik.commerces.fragments.CommercesHubListFragment_GeneratedInjector,
+      com.brisavik.commerces.fragments.CommercesFragment_GeneratedInjector,
+      com.brisavik.commerces.fragments.CommerceRecommendationDialogFragment_GeneratedInjector,
+      com.brisavik.commerces.fragments.CommercesFilterFragment_GeneratedInjector,
+      com.brisavik.commerces.fragments.CommercesMapFragment_GeneratedInjector,
+      com.brisavik.commerces.fragments.CommercesDetailFragment_GeneratedInjector,
+      com.brisavik.promotions.ui.PromotionDetailFragment_GeneratedInjector,
+      com.brisavik.promotions.ui.PromotionsListFragment_GeneratedInjector,
+      com.brisavik.promotions.ui.PromotionsFiltersDialog_GeneratedInjector,
+      com.brisavik.promotions.ui.PromotionsFragment_GeneratedInjector,
       GeneratedComponent {
 
     // FragmentComponentBuilder takes the fragment instance before build(). One builder call is
@@ -250,7 +295,16 @@ public final class ConsumerApplication_HiltComponents {
       com.brisavik.products.alert.cancel.MexicoCancelCardViewModel_HiltModules.KeyModule.class,
       com.brisavik.products.alert.delete.MexicoDeleteCardViewModel_HiltModules.KeyModule.class,
       com.brisavik.products.alert.suspend.PanamaSuspendCardViewModel_HiltModules.KeyModule.class,
-      com.brisavik.products.alert.unblock.MexicoUnblockViewModel_HiltModules.KeyModule.class
+      com.brisavik.products.alert.unblock.MexicoUnblockViewModel_HiltModules.KeyModule.class,
+      com.brisavik.transactions.viewmodel.TransactionsSharedViewModel_HiltModules.KeyModule.class,
+      com.brisavik.transfer.fragments.favoriteRecipient.FavoriteRecipientViewModel_HiltModules.KeyModule.class,
+      com.brisavik.transfer.TransferViewModel_HiltModules.KeyModule.class,
+      com.brisavik.settings.legaldetail.LegalDetailViewModel_HiltModules.KeyModule.class,
+      com.brisavik.settings.SettingsViewModel_HiltModules.KeyModule.class,
+      com.brisavik.commerces.viewmodels.CommercesSharedViewModel_HiltModules.KeyModule.class,
+      com.brisavik.commerces.viewmodels.CommercesOnlinePromotedViewModel_HiltModules.KeyModule.class,
+      com.brisavik.promotions.viewmodels.PromotionsViewModel_HiltModules.KeyModule.class,
+      com.brisavik.promotions.viewmodels.PromotionsFilterViewModel_HiltModules.KeyModule.class
   })
   @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
@@ -306,7 +360,9 @@ public final class ConsumerApplication_HiltComponents {
       com.brisavik.repository.di.TransactionModule.class,
       com.brisavik.repository.di.RecoverNipModule.class,
       com.brisavik.repository.di.SegmentsModule.class,
-      com.brisavik.repository.di.TokenizationGoogleModule.class
+      com.brisavik.repository.di.TokenizationGoogleModule.class,
+      com.brisavik.balancetransfer.di.BalanceTransferModule.class,
+      com.brisavik.commerces.di.LocationManagerModule.class
   })
   @Singleton
   public abstract static class SingletonC implements ConsumerApplication_GeneratedInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent {
