@@ -89,6 +89,13 @@ public final class ConsumerApplication_HiltComponents {
       com.brisavik.transfer.TransferActivity_GeneratedInjector,
       com.brisavik.balancetransfer.BalanceTransferActivity_GeneratedInjector,
       com.brisavik.settings.legaldetail.LegalDetailActivity_GeneratedInjector,
+      com.bravinex.carousel.CarouselActivity_GeneratedInjector,
+      com.brisavik.home.HomeActivity_GeneratedInjector,
+      com.brisavik.home.carousel.ItemCarouselDetailActivity_GeneratedInjector,
+      com.brisavik.products.activitys.ProductListActivity_GeneratedInjector,
+      com.brisavik.products.activitys.AddCardActivity_GeneratedInjector,
+      com.brisavik.products.activitys.PaymentOnlineActivity_GeneratedInjector,
+      com.brisavik.products.activitys.UpdateCardStatusCOActivity_GeneratedInjector,
       GeneratedComponent {
 
     // Hilt's ActivityComponentBuilder supplies the setter for the activity instance and build().
@@ -134,7 +141,10 @@ public final class ConsumerApplication_HiltComponents {
       com.brisavik.commerces.viewmodels.CommercesSharedViewModel_HiltModules.BindsModule.class,
       com.brisavik.commerces.viewmodels.CommercesOnlinePromotedViewModel_HiltModules.BindsModule.class,
       com.brisavik.promotions.viewmodels.PromotionsViewModel_HiltModules.BindsModule.class,
-      com.brisavik.promotions.viewmodels.PromotionsFilterViewModel_HiltModules.BindsModule.class
+      com.brisavik.promotions.viewmodels.PromotionsFilterViewModel_HiltModules.BindsModule.class,
+      com.brisavik.home.HomeViewModel_HiltModules.BindsModule.class,
+      com.brisavik.products.viewmodel.ProductsViewModel_HiltModules.BindsModule.class,
+      com.bravinex.carousel.viewmodel.CarouselViewModel_HiltModules.BindsModule.class
   })
   @ViewModelScoped
   public abstract static class ViewModelC implements 
@@ -229,6 +239,24 @@ public final class ConsumerApplication_HiltComponents {
       com.brisavik.promotions.ui.PromotionsListFragment_GeneratedInjector,
       com.brisavik.promotions.ui.PromotionsFiltersDialog_GeneratedInjector,
       com.brisavik.promotions.ui.PromotionsFragment_GeneratedInjector,
+      com.brisavik.home.fragments.HomeFragment_GeneratedInjector,
+      com.brisavik.products.fragments.ProductsFragment_GeneratedInjector,
+      com.brisavik.products.fragments.chile.cards.ActiveJunaEBCardFragment_GeneratedInjector,
+      com.brisavik.products.fragments.mexico.cards.ActiveCardFragment_GeneratedInjector,
+      com.brisavik.products.fragments.mexico.cards.AddCardFragment_GeneratedInjector,
+      com.brisavik.products.fragments.mexico.cards.BlockCardFragment_GeneratedInjector,
+      com.brisavik.products.fragments.mexico.cards.EmptyCardFragment_GeneratedInjector,
+      com.brisavik.products.fragments.mexico.cards.PendingCardFragment_GeneratedInjector,
+      com.brisavik.products.fragments.mexico.cards.SuspendByUserCardFragment_GeneratedInjector,
+      com.brisavik.products.termsConditions.TermsConditionsDialogFragment_GeneratedInjector,
+      com.brisavik.products.fragments.mexico.addcard.AddCardMexFragment_GeneratedInjector,
+      com.brisavik.products.fragments.mexico.addcard.ValidateInfoMexFragment_GeneratedInjector,
+      com.brisavik.products.fragments.mexico.addcard.ConfirmationMexFragment_GeneratedInjector,
+      com.brisavik.products.fragments.chile.online_payment.SearchCommerceOnlinePaymentFragment_GeneratedInjector,
+      com.brisavik.products.fragments.chile.online_payment.FormPaymentOnlinePaymentFragment_GeneratedInjector,
+      com.brisavik.products.fragments.chile.online_payment.ResumeOnlinePaymentFragment_GeneratedInjector,
+      com.brisavik.products.fragments.chile.online_payment.SharedTransactionOnlinePaymentFragment_GeneratedInjector,
+      com.brisavik.products.fragments.changeCardStatusCO.ActivateGastoPassFormFragment_GeneratedInjector,
       GeneratedComponent {
 
     // FragmentComponentBuilder takes the fragment instance before build(). One builder call is
@@ -304,7 +332,10 @@ public final class ConsumerApplication_HiltComponents {
       com.brisavik.commerces.viewmodels.CommercesSharedViewModel_HiltModules.KeyModule.class,
       com.brisavik.commerces.viewmodels.CommercesOnlinePromotedViewModel_HiltModules.KeyModule.class,
       com.brisavik.promotions.viewmodels.PromotionsViewModel_HiltModules.KeyModule.class,
-      com.brisavik.promotions.viewmodels.PromotionsFilterViewModel_HiltModules.KeyModule.class
+      com.brisavik.promotions.viewmodels.PromotionsFilterViewModel_HiltModules.KeyModule.class,
+      com.brisavik.home.HomeViewModel_HiltModules.KeyModule.class,
+      com.brisavik.products.viewmodel.ProductsViewModel_HiltModules.KeyModule.class,
+      com.bravinex.carousel.viewmodel.CarouselViewModel_HiltModules.KeyModule.class
   })
   @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {

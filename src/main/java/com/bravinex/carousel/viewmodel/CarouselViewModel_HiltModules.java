@@ -1,14 +1,20 @@
 package com.bravinex.carousel.viewmodel;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
- * Hilt modules for CarouselViewModel: BindsModule installs per ViewModel, KeyModule per
- * activity-retained scope.
+ * BindsModule puts CarouselViewModel into Hilt's view-model map (ViewModelComponent); KeyModule marks its key
+ * as present (ActivityRetainedComponent).
  */
 @OriginatingElement(
     topLevelClass = CarouselViewModel.class
@@ -16,25 +22,23 @@ import dagger.hilt.codegen.OriginatingElement;
 public final class CarouselViewModel_HiltModules {
   @Module
   @InstallIn(ViewModelComponent.class)
-  @SuppressWarnings({
-      "unchecked",
-      "rawtypes",
-      "KotlinInternal",
-      "KotlinInternalInJava",
-      "cast"
-  })
-  public static abstract class BindsModule {
+  public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(CarouselViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(CarouselViewModel vm);
   }
 
   @Module
   @InstallIn(ActivityRetainedComponent.class)
-  @SuppressWarnings({
-      "unchecked",
-      "rawtypes",
-      "KotlinInternal",
-      "KotlinInternalInJava",
-      "cast"
-  })
   public static final class KeyModule {
+    @Provides
+    @IntoMap
+    @LazyClassKey(CarouselViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 }
