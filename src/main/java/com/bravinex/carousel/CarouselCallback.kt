@@ -289,16 +289,14 @@ class CarouselCallback(
                                 // Server errors carry no text of their own, so a generic message
                                 // is shown without a title.
                                 FullSizeErrorDialogFragment.newInstance(
-                                    message = resources.getString(com.jalsadex.views.R.string.something_seems_to_have_gone_wrong),
-                                    contactCenter = false
+                                    message = resources.getString(com.jalsadex.views.R.string.something_seems_to_have_gone_wrong)
                                 ).show(requireActivity().supportFragmentManager, "TAG")
                             }
 
                             is ErrorTypeMex.WithMessageError -> {
                                 FullSizeErrorDialogFragment.newInstance(
                                     title = errorType.title,
-                                    message = errorType.content,
-                                    contactCenter = false
+                                    message = errorType.content
                                 ).show(requireActivity().supportFragmentManager, "TAG")
                             }
                         }
@@ -623,8 +621,7 @@ class CarouselCallback(
                                     resources.getString(com.jalsadex.views.R.string.something_seems_to_have_gone_wrong)
                                 }
                                 FullSizeErrorDialogFragment.newInstance(
-                                    message = msg,
-                                    contactCenter = false
+                                    message = msg
                                 ).show(requireActivity().supportFragmentManager, "TAG")
                             }
                         }
