@@ -11,7 +11,7 @@ import com.brisavik.repository.auth.responses.PeruRegisterBody
 import com.brisavik.repository.auth.responses.PeruSetDocumentResponse
 import com.brisavik.repository.delivery.responses.order.QualifiedOrders
 import com.brisavik.repository.preferences.BrisavikUserPreferences
-import androidx.work.impl.e_2
+import androidx.work.impl.DispatchedAction
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -23,15 +23,15 @@ class ViewModelCallback(
         // Nothing is stored when the user did not rate or there is no order id.
         if (!rated || id1 == null) return
         val pref = BrisavikUserPreferences(context)
-        val currentList: QualifiedOrders? = pref.qualifiedOrders
+        val currentList: QualifiedOrders? = pref.getQualifiedOrders()
         val newItems: MutableList<QualifiedOrders.Order> = ArrayList()
         // The new order goes first, ahead of the stored entries; an entry already stored with the
         // same id is kept as well.
         newItems.add(QualifiedOrders.Order(id1, true))
         currentList?.orders?.let { newItems.addAll(it) }
         val updated = QualifiedOrders(newItems)
-        pref.initialize()
-        val editor = pref.preferences.edit()
+        pref.initPrefs()
+        val editor = pref.getPreferences().edit()
         editor.putString("Li_OR", Gson().toJson(updated))
         editor.apply()
         // The selected address is cleared only after the list is saved, so a later RateOrderPrompt
@@ -60,7 +60,7 @@ class PeruRegisterUserCallback(
         val onSuccess = PeruSetDocumentCallback(viewModel, token, preferences)
         val onError = PeruRegistrationFormHandler(viewModel, 4)
         val single = repository.service.api.registerUser(authorization, body)
-            .subscribeOn(Schedulers.e)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         val observer = RegisterUserObserver(onSuccess, onError)
         single.subscribe(observer)
@@ -79,10 +79,10 @@ class PeruSetDocumentCallback(
     override fun invoke(response: PeruSetDocumentResponse?) {
         val authorization = token.toString()
         val userId = preferences.userId
-        viewModel.userRepository.loadUser(
-            authorization, userId,
-            e_2(viewModel, 18),
-            PeruRegistrationFormHandler(viewModel, 7)
+        viewModel.userRepository.getUserInfo(
+            userId, authorization,
+            { DispatchedAction(viewModel, 18)() },
+            { PeruRegistrationFormHandler(viewModel, 7)(it) }
         )
     }
 }

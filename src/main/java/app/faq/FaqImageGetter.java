@@ -20,7 +20,7 @@ public final class FaqImageGetter implements Html.ImageGetter {
     @Override // android.text.Html.ImageGetter
     public final Drawable getDrawable(String str) {
         // Repeated calls target the same view, so the last image requested is the one shown.
-        Glide.with(this.viewHolder.answerImageView.getContext()).load(str).into(this.viewHolder.answerImageView);
+        Glide.with(this.viewHolder.getAnswerImageView().getContext()).load(str).into(this.viewHolder.getAnswerImageView());
         return null;
     }
 }

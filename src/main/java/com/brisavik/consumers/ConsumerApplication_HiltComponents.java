@@ -257,6 +257,9 @@ public final class ConsumerApplication_HiltComponents {
       com.brisavik.products.fragments.chile.online_payment.ResumeOnlinePaymentFragment_GeneratedInjector,
       com.brisavik.products.fragments.chile.online_payment.SharedTransactionOnlinePaymentFragment_GeneratedInjector,
       com.brisavik.products.fragments.changeCardStatusCO.ActivateGastoPassFormFragment_GeneratedInjector,
+      com.brisavik.uiComponents.forceupdate.ForceUpdateDialogFragment_GeneratedInjector,
+      com.brisavik.uiComponents.modals.dialogs.FullSizeErrorDialogFragment_GeneratedInjector,
+      com.brisavik.uiComponents.modals.dialogs.PlxFullSizeErrorDialogFragment_GeneratedInjector,
       GeneratedComponent {
 
     // FragmentComponentBuilder takes the fragment instance before build(). One builder call is

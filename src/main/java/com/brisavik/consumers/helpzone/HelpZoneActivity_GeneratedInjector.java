@@ -17,5 +17,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     ActivityComponent.class
 )
 public interface HelpZoneActivity_GeneratedInjector {
-  void inject();
+  void injectHelpZoneActivity(HelpZoneActivity helpZoneActivity);
 }

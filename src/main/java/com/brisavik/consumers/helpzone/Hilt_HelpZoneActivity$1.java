@@ -23,7 +23,7 @@ class Hilt_HelpZoneActivity$1 implements OnContextAvailableListener {
       activity.injected = true;
       // Throws ClassCastException if the component does not implement the injector interface.
       HelpZoneActivity_GeneratedInjector injector = (HelpZoneActivity_GeneratedInjector) activity.generatedComponent();
-      injector.inject();
+      injector.injectHelpZoneActivity((HelpZoneActivity) activity);
     }
   }
 }

@@ -84,7 +84,7 @@ public abstract class Hilt_RegistrationFormFragment extends Fragment
     // attaches again.
     if (!injected) {
       injected = true;
-      ((RegistrationFormFragment_GeneratedInjector) generatedComponent()).injectRegistrationFormFragment();
+      ((RegistrationFormFragment_GeneratedInjector) generatedComponent()).injectRegistrationFormFragment((RegistrationFormFragment) (Object) this);
     }
   }
 
@@ -120,7 +120,7 @@ public abstract class Hilt_RegistrationFormFragment extends Fragment
     ensureContext();
     if (!injected) {
       injected = true;
-      ((RegistrationFormFragment_GeneratedInjector) generatedComponent()).injectRegistrationFormFragment();
+      ((RegistrationFormFragment_GeneratedInjector) generatedComponent()).injectRegistrationFormFragment((RegistrationFormFragment) (Object) this);
     }
   }
 }

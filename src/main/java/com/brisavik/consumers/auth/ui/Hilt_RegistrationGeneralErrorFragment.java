@@ -83,7 +83,7 @@ public abstract class Hilt_RegistrationGeneralErrorFragment extends Fragment
     // again.
     if (!injected) {
       injected = true;
-      ((RegistrationGeneralErrorFragment_GeneratedInjector) generatedComponent()).injectRegistrationGeneralErrorFragment();
+      ((RegistrationGeneralErrorFragment_GeneratedInjector) generatedComponent()).injectRegistrationGeneralErrorFragment((RegistrationGeneralErrorFragment) (Object) this);
     }
   }
 
@@ -119,7 +119,7 @@ public abstract class Hilt_RegistrationGeneralErrorFragment extends Fragment
     ensureContext();
     if (!injected) {
       injected = true;
-      ((RegistrationGeneralErrorFragment_GeneratedInjector) generatedComponent()).injectRegistrationGeneralErrorFragment();
+      ((RegistrationGeneralErrorFragment_GeneratedInjector) generatedComponent()).injectRegistrationGeneralErrorFragment((RegistrationGeneralErrorFragment) (Object) this);
     }
   }
 }

@@ -92,7 +92,7 @@ public abstract class Hilt_MenuContactFragment extends Fragment implements Gener
     // fragment argument.
     if(!componentInjected) {
       componentInjected = true;
-      ((MenuContactFragment_GeneratedInjector) this.generatedComponent()).injectMenuContactFragment();
+      ((MenuContactFragment_GeneratedInjector) this.generatedComponent()).injectMenuContactFragment((MenuContactFragment) (Object) this);
     }
   }
 
@@ -103,7 +103,7 @@ public abstract class Hilt_MenuContactFragment extends Fragment implements Gener
     this.ensureContextWrapper();
     if(!componentInjected) {
       componentInjected = true;
-      ((MenuContactFragment_GeneratedInjector) this.generatedComponent()).injectMenuContactFragment();
+      ((MenuContactFragment_GeneratedInjector) this.generatedComponent()).injectMenuContactFragment((MenuContactFragment) (Object) this);
     }
   }
 
