@@ -64,10 +64,15 @@ class MyOrderViewModel @Inject constructor(application: Application) : AndroidVi
      */
     val noItemsEventView = noItemsEvent
 
-    /** Checks the items one by one (MyOrderStepCallback drops each checked item); onComplete hears whether all still exist. */
+    /** Checks the items one by one, dropping each checked item; onComplete hears whether all still exist. */
     fun processItems(authToken: String, token: String, items: MutableList<Any?>, onComplete: (Boolean) -> Unit) {
         if (items.isEmpty()) return onComplete(true)
-        fetchCheckItem(authToken, token, listOf(items[0] as RenderItemResponse), products.MyOrderStepCallback(this, authToken, token, items, onComplete))
+        fetchCheckItem(authToken, token, listOf(items[0] as RenderItemResponse)) { exists ->
+            if (exists) {
+                items.removeAt(0)
+                processItems(authToken, token, items, onComplete)
+            } else onComplete(false)
+        }
     }
 
     /**
