@@ -62,7 +62,7 @@ internal class VideoLivenessFragment : VideoCameraFragment(R.layout.metamap_frag
     /**
      * Only video is recorded, with no audio.
      */
-    override fun isAudioEnabled(): Boolean = false
+    override val isAudioEnabled: Boolean = false
 
     override fun initPoweredByView(poweredBy: View, isDarkMode: Boolean) {
         // isDarkMode is ignored; the powered-by view is always styled as in light mode.
@@ -118,8 +118,8 @@ internal class VideoLivenessFragment : VideoCameraFragment(R.layout.metamap_frag
             BaseErrorFragment.createDestination(
                 createErrorScreenInputDefaults(
                     heading = getString(R.string.metamap_hardware_error_heading),
-                    description = getString(R.string.metamap_hardware_error_desc),
-                    primaryButtonLabel = getString(R.string.metamap_label_retry)
+                    subHeading = getString(R.string.metamap_hardware_error_desc),
+                    primaryButtonName = getString(R.string.metamap_label_retry)
                 )
             )
         )
@@ -153,7 +153,7 @@ internal class VideoLivenessFragment : VideoCameraFragment(R.layout.metamap_frag
                     BaseErrorFragment.createDestination(
                         createErrorScreenInputDefaults(
                             heading = getString(R.string.metamap_hardware_error_heading),
-                            primaryButtonLabel = getString(R.string.metamap_label_retry)
+                            primaryButtonName = getString(R.string.metamap_label_retry)
                         )
                     )
                 )

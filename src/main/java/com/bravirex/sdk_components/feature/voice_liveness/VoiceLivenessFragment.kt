@@ -73,12 +73,12 @@ internal class VoiceLivenessFragment : VideoCameraFragment(R.layout.metamap_frag
     /**
      * Recordings are capped at 20 seconds.
      */
-    override val maxRecordingDurationMs: Long get() = 20000L
+    override val maxDurationMillis: Long get() = 20000L
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewLifecycleOwner.lifecycleScope.b {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             state.collect { state ->
                 when (state) {
                     is State.Initial -> {
