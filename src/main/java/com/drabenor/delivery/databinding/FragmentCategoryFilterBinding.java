@@ -7,6 +7,7 @@ import androidx.viewbinding.ViewBindings;
 import com.drabenor.delivery.R;
 
 import android.view.View;
+import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -20,9 +21,13 @@ public final class FragmentCategoryFilterBinding implements ViewBinding {
   @NonNull
   public final RecyclerView categoriesList;
 
-  public FragmentCategoryFilterBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView categoriesList) {
+  @NonNull
+  public final ProgressBar loading;
+
+  public FragmentCategoryFilterBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView categoriesList, @NonNull ProgressBar loading) {
     this.rootView = rootView;
     this.categoriesList = categoriesList;
+    this.loading = loading;
   }
 
   @Override
@@ -55,7 +60,13 @@ public final class FragmentCategoryFilterBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentCategoryFilterBinding((ConstraintLayout) rootView, categoriesList);
+      id = R.id.loading;
+      ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
+      if (loading == null) {
+        break missingId;
+      }
+
+      return new FragmentCategoryFilterBinding((ConstraintLayout) rootView, categoriesList, loading);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

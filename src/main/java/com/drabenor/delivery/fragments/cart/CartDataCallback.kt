@@ -41,7 +41,7 @@ class CartDataCallback(
                         )
                             .replace(",", ".")
                     fragment.binding.serviceChargeText.text =
-                        Currency.formatCurrency(tax, "usd", 2L, Locale.US)
+                        Currency.formatCurrency(tax.toDouble(), "usd", 2L, Locale.US)
                             .replace(",", ".")
                     fragment.binding.totalText.text =
                         Currency.formatCurrency(total, "usd", 2L, Locale.US)

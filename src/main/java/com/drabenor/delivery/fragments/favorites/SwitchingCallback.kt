@@ -46,6 +46,7 @@ import com.brisavik.consumers.auth.interfaces.ConnectCallback
 import com.brisavik.consumers.auth.ui.RegistrationFormFragment
 import com.brisavik.consumers.auth.viewmodel.RegistrationSharedViewModel
 import com.brisavik.home.fragments.HomeFragment
+import com.brisavik.home.model.HomeCarouselItem
 import com.brisavik.products.databinding.FragmentFormPaymentOnlinePaymentJalsadexBinding
 import com.brisavik.products.fragments.ProductsFragment
 import com.brisavik.products.fragments.chile.cards.ActiveJunaEBCardFragment
@@ -320,7 +321,7 @@ class SwitchingCallback(val kind: Int, val owner: Any?, val payload: Any?) : Fun
         15 -> {
             val owner = owner as HomeFragment
             val payload = payload as HomeEntry
-            val value = value as List<String>?
+            val value = value as List<HomeCarouselItem>?
             if (value != null) {
                 owner.updateCarousel(payload.home_carrousel_default?.url, value)
             }

@@ -255,7 +255,7 @@ class DeliveryMainFragment : Hilt_DeliveryMainFragment(), NavigateContract, Main
                 val acum = items.fold(
                     0f
                 ) { acc, item ->
-                    acc + item.quantity
+                    acc + item.quantity.toFloat()
                 }
                 if (acum == acum.toInt().toFloat())
                     acum.toInt().toString()

@@ -56,7 +56,7 @@ class DeliveryOrderDetailObserver(val fragment: DeliveryOrderDetailFragment, val
                         fragment.requireContext(),
                         fragment.resources,
                         fragment.requireActivity().supportFragmentManager,
-                        fragment.orderViewModel.selectedOrder.value?.nameseo,
+                        fragment.orderViewModel.selectedOrder.value?.nameseo ?: "",
                         fragment.orderViewModel.selectedOrder.value?.horaentrega
                     )
                 }
@@ -97,7 +97,7 @@ class DeliveryOrderDetailObserver(val fragment: DeliveryOrderDetailFragment, val
                     try{
                         // Any exception in this block is only logged. Labels after the failing
                         // line keep their old text. Commas in the formatted amounts become dots.
-                        fragment.binding.totalLayout.price.text = Currency.formatCurrency(detail.subtotal, "usd", 2L, Locale.US).replace(",", ".")
+                        fragment.binding.totalLayout.price.text = Currency.formatCurrency(detail.subtotal.toDouble(), "usd", 2L, Locale.US).replace(",", ".")
                         fragment.binding.shippingLayout.title.text = "Envío"
                         fragment.binding.shippingLayout.price.text = Currency.formatCurrency(detail.shipcharge.toDouble(), "usd", 2L, Locale.US).replace(",", ".")
                         fragment.binding.discountLayout.title.text = "Descuento"
