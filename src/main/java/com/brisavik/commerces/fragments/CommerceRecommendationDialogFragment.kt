@@ -135,10 +135,10 @@ class CommerceRecommendationDialogFragment : Hilt_CommerceRecommendationDialogFr
     // ***********************************************************************
 
     private fun onBackPressed(): () -> Unit = {
-        findNavController().popBackStack()
+        dismiss()
     }
     private fun closeClickListener(): () -> Unit = {
-        findNavController().popBackStack()
+        dismiss()
     }
 
     // ***********************************************************************
