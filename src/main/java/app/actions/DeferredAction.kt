@@ -111,7 +111,7 @@ class DeferredAction(private val tag: Int, private val target: Any, private val 
                     // target must be an ActiveCardFragment and callback a ProductItem.
                     val fragment = target as ActiveCardFragment
                     val item = callback as ProductItem
-                    OptionsShared(fragment.requireContext(), item).show()
+                    OptionsShared(fragment.requireContext(), item).showHideCardAlert(fragment)
                     Unit
                 }
 
