@@ -3,7 +3,10 @@ package com.drabenor.delivery.classes
 import android.app.Application
 import android.os.Looper
 import com.brisavik.repository.delivery.responses.main.RenderItemResponse
+import com.brisavik.repository.database.delivery.repository.ProductRepository
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,6 +19,10 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CartManagerTest {
+
+    // The database instance is shared by the tests of this JVM, so the rows go again.
+    @After
+    fun emptyCart() = runBlocking(Dispatchers.IO) { ProductRepository(RuntimeEnvironment.getApplication()).productDao.clearAll() }
 
     @Test
     fun totalsAreLinePricesLessDiscounts() {
