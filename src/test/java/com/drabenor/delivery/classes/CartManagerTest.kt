@@ -7,6 +7,7 @@ import com.brisavik.repository.database.delivery.repository.ProductRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +21,8 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class CartManagerTest {
 
-    // The database instance is shared by the tests of this JVM, so the rows go again.
+    // The database instance is shared by the tests of this JVM, so the cart starts and ends empty.
+    @Before
     @After
     fun emptyCart() = runBlocking(Dispatchers.IO) { ProductRepository(RuntimeEnvironment.getApplication()).productDao.clearAll() }
 
