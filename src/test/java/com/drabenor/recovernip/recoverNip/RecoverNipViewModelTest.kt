@@ -2,13 +2,10 @@ package com.drabenor.recovernip.recoverNip
 
 import android.app.Application
 import android.os.Looper
+import com.brisavik.repository.signIn
 import org.robolectric.RuntimeEnvironment
 import com.brisavik.consumers.auth.JalsadexConnectHelper
 import com.brisavik.repository.di.RecoverNipModule
-import com.brisavik.repository.preferences.BrisavikConnectPreferences
-import com.brisavik.repository.preferences.BrisavikConnectPreferences.Companion.saveTokenBody
-import com.brisavik.repository.preferences.model.BrisavikConnectTokenBody
-import com.brisavik.repository.sslPinning.CommonBrisavikApplication
 import com.brisavik.repository.recoverNip.domain.usecase.RecoverNipMexicoUseCase
 import com.brisavik.stubserver.StubServer
 import org.junit.Assert.assertEquals
@@ -26,11 +23,7 @@ class RecoverNipViewModelTest {
 
     private fun nip(card: String): RecoverNipUiState {
         val context = RuntimeEnvironment.getApplication()
-        CommonBrisavikApplication.context = context
-        BrisavikConnectPreferences(context).saveTokenBody(
-            BrisavikConnectTokenBody(refreshToken = "r", accessToken = StubServer.start().issueToken("nip-user"),
-                accessTokenExpirationTime = System.currentTimeMillis() + 60_000)
-        )
+        signIn(context, StubServer.start().issueToken("nip-user"))
         val repository = RecoverNipModule.providerRecoverNipRepository(RecoverNipModule.providerRecoverNipApi())
         val viewModel = RecoverNipViewModel(RecoverNipMexicoUseCase(repository))
         val seen = mutableListOf<RecoverNipUiState>()

@@ -4,12 +4,9 @@ import android.app.Application
 import android.os.Looper
 import com.brisavik.consumers.auth.JalsadexConnectHelper
 import com.brisavik.repository.di.SegmentsModule
-import com.brisavik.repository.preferences.BrisavikConnectPreferences
-import com.brisavik.repository.preferences.BrisavikConnectPreferences.Companion.saveTokenBody
 import com.brisavik.repository.preferences.BrisavikUserPreferences
-import com.brisavik.repository.preferences.model.BrisavikConnectTokenBody
 import com.brisavik.repository.segments.domain.usecase.GetSegmentsUseCase
-import com.brisavik.repository.sslPinning.CommonBrisavikApplication
+import com.brisavik.repository.signIn
 import com.brisavik.stubserver.StubServer
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -33,11 +30,7 @@ class ChileUserVerifierViewModelTest {
         val id = "cl-" + System.nanoTime()
         server.users[id] = user
         val context = RuntimeEnvironment.getApplication()
-        CommonBrisavikApplication.context = context
-        BrisavikConnectPreferences(context).saveTokenBody(
-            BrisavikConnectTokenBody(refreshToken = "r", accessToken = server.issueToken(id),
-                accessTokenExpirationTime = System.currentTimeMillis() + 60_000)
-        )
+        signIn(context, server.issueToken(id))
         val viewModel = ChileUserVerifierViewModel(GetSegmentsUseCase(SegmentsModule.providerSegmentsApi()))
         viewModel.checkUserToken(JalsadexConnectHelper(context), BrisavikUserPreferences(context))
         val end = System.currentTimeMillis() + 10_000

@@ -1,13 +1,10 @@
 package com.brisavik.countryregistration.colombia.viewmodel
 
 import android.app.Application
-import android.os.Looper
 import com.brisavik.consumers.auth.JalsadexConnectHelper
-import com.brisavik.repository.preferences.BrisavikConnectPreferences
-import com.brisavik.repository.preferences.BrisavikConnectPreferences.Companion.saveTokenBody
+import com.brisavik.repository.await
 import com.brisavik.repository.preferences.BrisavikUserPreferences
-import com.brisavik.repository.preferences.model.BrisavikConnectTokenBody
-import com.brisavik.repository.sslPinning.CommonBrisavikApplication
+import com.brisavik.repository.signIn
 import com.brisavik.stubserver.StubServer
 import com.jalsadex.utils.cypher.EncryptionHelper
 import org.junit.Assert.assertEquals
@@ -15,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Sign-up Colombia: a new user gets the form's types, signs up, and is then found with an account. */
@@ -23,22 +19,10 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class ColombiaRegistrationSharedViewModelTest {
 
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun newUserSignsUpAndIsThenVerified() {
         val context = RuntimeEnvironment.getApplication()
-        CommonBrisavikApplication.context = context
-        BrisavikConnectPreferences(context).saveTokenBody(
-            BrisavikConnectTokenBody(refreshToken = "r", accessToken = StubServer.start().issueToken("co-user"),
-                accessTokenExpirationTime = System.currentTimeMillis() + 60_000)
-        )
+        signIn(context, StubServer.start().issueToken("co-user"))
         val sub = "co-" + System.nanoTime()
         val preferences = BrisavikUserPreferences(context)
         // What the login stores: the user (sub) and the phone number.

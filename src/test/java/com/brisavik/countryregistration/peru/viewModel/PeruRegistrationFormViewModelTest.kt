@@ -1,14 +1,11 @@
 package com.brisavik.countryregistration.peru.viewModel
 
 import android.app.Application
-import android.os.Looper
 import com.brisavik.consumers.auth.JalsadexConnectHelper
 import com.brisavik.repository.auth.responses.PeruRegisterBody
-import com.brisavik.repository.preferences.BrisavikConnectPreferences
-import com.brisavik.repository.preferences.BrisavikConnectPreferences.Companion.saveTokenBody
+import com.brisavik.repository.await
 import com.brisavik.repository.preferences.BrisavikUserPreferences
-import com.brisavik.repository.preferences.model.BrisavikConnectTokenBody
-import com.brisavik.repository.sslPinning.CommonBrisavikApplication
+import com.brisavik.repository.signIn
 import com.brisavik.stubserver.StubServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -16,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Sign-up Peru: the document types load; a document is found only once it is registered. */
@@ -24,22 +20,10 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class PeruRegistrationFormViewModelTest {
 
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun documentIsFoundOnceRegistered() {
         val context = RuntimeEnvironment.getApplication()
-        CommonBrisavikApplication.context = context
-        BrisavikConnectPreferences(context).saveTokenBody(
-            BrisavikConnectTokenBody(refreshToken = "r", accessToken = StubServer.start().issueToken("peru-user"),
-                accessTokenExpirationTime = System.currentTimeMillis() + 60_000)
-        )
+        signIn(context, StubServer.start().issueToken("peru-user"))
         val helper = JalsadexConnectHelper(context)
         val viewModel = PeruRegistrationFormViewModel()
         val document = "4" + (System.nanoTime() % 10_000_000).toString().padStart(7, '0')

@@ -2,14 +2,11 @@ package com.brisavik.dynamickey.ui.enterPin
 
 import android.app.Application
 import android.os.Looper
+import com.brisavik.repository.signIn
 import org.robolectric.RuntimeEnvironment
 import com.brisavik.consumers.auth.JalsadexConnectHelper
 import com.brisavik.repository.di.DynamicKeyRepositoryModule
 import com.brisavik.repository.dynamicKey.domain.usecase.GetDynamicKeyUseCase
-import com.brisavik.repository.preferences.BrisavikConnectPreferences
-import com.brisavik.repository.preferences.BrisavikConnectPreferences.Companion.saveTokenBody
-import com.brisavik.repository.preferences.model.BrisavikConnectTokenBody
-import com.brisavik.repository.sslPinning.CommonBrisavikApplication
 import com.brisavik.stubserver.StubServer
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
@@ -29,11 +26,7 @@ class EnterPinViewModelTest {
         val server = StubServer.start()
         server.users["key-user"] = JsonObject().apply { addProperty("pin", "2468") }
         val context = RuntimeEnvironment.getApplication()
-        CommonBrisavikApplication.context = context
-        BrisavikConnectPreferences(context).saveTokenBody(
-            BrisavikConnectTokenBody(refreshToken = "r", accessToken = server.issueToken("key-user"),
-                accessTokenExpirationTime = System.currentTimeMillis() + 60_000)
-        )
+        signIn(context, server.issueToken("key-user"))
         val repository = DynamicKeyRepositoryModule.providerDynamicKeyRepository(DynamicKeyRepositoryModule.providerDynamicKeyApi())
         val viewModel = EnterPinViewModel(JalsadexConnectHelper(context), GetDynamicKeyUseCase(repository))
         val seen = mutableListOf<EnterPinState>()

@@ -2,6 +2,7 @@ package com.brisavik.identity.otp.viewModels
 
 import android.app.Application
 import android.os.Looper
+import com.brisavik.repository.signIn
 import org.robolectric.RuntimeEnvironment
 import com.brisavik.consumers.auth.JalsadexConnectHelper
 import com.brisavik.identity.otp.ui.OtpFragmentUIState
@@ -12,10 +13,6 @@ import com.brisavik.repository.otp.domain.usecases.SendOtpPanamaUseCase
 import com.brisavik.repository.otp.domain.usecases.SendOtpUseCase
 import com.brisavik.repository.otp.domain.usecases.VerifyOtpPanamaUseCase
 import com.brisavik.repository.otp.domain.usecases.VerifyOtpSmsUseCase
-import com.brisavik.repository.preferences.BrisavikConnectPreferences
-import com.brisavik.repository.preferences.BrisavikConnectPreferences.Companion.saveTokenBody
-import com.brisavik.repository.preferences.model.BrisavikConnectTokenBody
-import com.brisavik.repository.sslPinning.CommonBrisavikApplication
 import com.brisavik.stubserver.SignupEndpoints
 import com.brisavik.stubserver.StubServer
 import org.junit.Assert.assertEquals
@@ -44,10 +41,7 @@ class OtpViewModelTest {
         val server = StubServer.start()
         val token = server.issueToken("otp-user")
         val context = RuntimeEnvironment.getApplication()
-        CommonBrisavikApplication.context = context
-        BrisavikConnectPreferences(context).saveTokenBody(
-            BrisavikConnectTokenBody(refreshToken = "r", accessToken = token, accessTokenExpirationTime = System.currentTimeMillis() + 60_000)
-        )
+        signIn(context, token)
         val otp = OtpModule.providerOtpRepository(OtpModule.providerOtpApi())
         val panama = OtpModule.providerOtpPanamaRepository(OtpModule.providerOtpPanamaApi())
         val viewModel = OtpViewModel(SendOtpUseCase(otp), VerifyOtpSmsUseCase(otp), SendOtpPanamaUseCase(panama), VerifyOtpPanamaUseCase(panama))
