@@ -9,7 +9,7 @@ class DialogRedirectClickListener(private val dialog: DialogRedirect, private va
         when (action) {
             0 -> {
                 dialog.dismiss()
-                dialog.go()
+                dialog.callback?.invoke()
             }
             else -> dialog.dismiss()
         }

@@ -33,12 +33,12 @@ class ProductActionClickListener(
                 // The fail callback uses ProductActionCallback code 4. That class has no branch
                 // for 4, so its else branch runs and opens QRPaymentActivity.
                 fragment.startDefaultBiometricValidation(
-                    context = fragment,
+                    fragment = fragment,
                     activity = fragment.activity as AppCompatActivity,
-                    needValidate = isValidationRequired(),
-                    failCallback = ProductActionCallback(fragment, 4),
-                    costumizationLambda = ValueSupplier(17),
-                    title = fragment.getString(R.string.to_make_payment_need_to_validate)
+                    useDeviceCredentials = isValidationRequired(),
+                    onSucceededOperation = ProductActionCallback(fragment, 4),
+                    onErrorOperation = ValueSupplier(17),
+                    subtitle = fragment.getString(R.string.to_make_payment_need_to_validate)
                 )
             }
 

@@ -22,7 +22,7 @@ class CvvClickListener(private val fragment: CvvFragment, private val action: In
                 else -> {
                     // Copy the shown CVV to the clipboard and confirm it with a pop-up
                     val clipboard = fragment.requireActivity().getSystemService("clipboard") as ClipboardManager?
-                    val data = ClipData.newPlainText("label", fragment.binding.cvvText.text.toString())
+                    val data = ClipData.newPlainText("label", fragment.binding.cvvCodeTextView.text.toString())
                     // If the clipboard service is unavailable the copy is skipped, but the pop-up
                     // is still shown.
                     clipboard?.setPrimaryClip(data)

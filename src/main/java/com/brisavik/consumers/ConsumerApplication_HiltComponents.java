@@ -260,6 +260,19 @@ public final class ConsumerApplication_HiltComponents {
       com.brisavik.uiComponents.forceupdate.ForceUpdateDialogFragment_GeneratedInjector,
       com.brisavik.uiComponents.modals.dialogs.FullSizeErrorDialogFragment_GeneratedInjector,
       com.brisavik.uiComponents.modals.dialogs.PlxFullSizeErrorDialogFragment_GeneratedInjector,
+      com.jalsadex.views.GenericErrorFragment_GeneratedInjector,
+      com.brisavik.consumers.auth.ui.RegistrationErrorDocumentMatchFragment_GeneratedInjector,
+      com.brisavik.consumers.auth.ui.RegistrationGeneralErrorFragment_GeneratedInjector,
+      com.brisavik.consumers.helpzone.menu.contact.MenuContactFragment_GeneratedInjector,
+      com.brisavik.consumers.helpzone.menu.contactForm.selectReason.SelectReasonDialogFragment_GeneratedInjector,
+      com.brisavik.consumers.helpzone.menu.faqs.FAQsFragment_GeneratedInjector,
+      com.brisavik.consumers.helpzone.menu.trigger.RateUsDialogFragment_GeneratedInjector,
+      com.brisavik.uiComponents.modals.dialogs.ActivateGpsDialogFragment_GeneratedInjector,
+      com.brisavik.uiComponents.modals.dialogs.CustomDialog_GeneratedInjector,
+      com.brisavik.uiComponents.modals.dialogs.GeneralErrorDialogFragment_GeneratedInjector,
+      com.brisavik.uiComponents.modals.dialogs.NoAuthDialogFragment_GeneratedInjector,
+      com.brisavik.uiComponents.modals.dialogs.PermissionsNotificationDialogFragment_GeneratedInjector,
+      com.brisavik.uiComponents.modals.popups.PopUpDialog_GeneratedInjector,
       GeneratedComponent {
 
     // FragmentComponentBuilder takes the fragment instance before build(). One builder call is

@@ -39,7 +39,7 @@ fun saveTogglesAndCheckUpdate(
     activity: Activity,
     onResult: (UpdateType) -> Unit,
     remoteVersion: String?,
-    installedVersion: String?,
+    installedVersion: String,
     isForced: Boolean,
     trigger: DynamicRatingTrigger?,
     actionToggles: List<ActionFeatureTogglesResponse>?,
@@ -66,7 +66,7 @@ fun saveTogglesAndCheckUpdate(
             FeatureToggle(
                 toggle.android?.version,
                 toggle.type,
-                isEnable = toggle.android?.isEnable
+                isEnabled = toggle.android?.isEnable
             )
         })
     }

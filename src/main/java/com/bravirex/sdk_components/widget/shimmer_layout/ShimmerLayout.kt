@@ -50,7 +50,7 @@ internal class ShimmerLayout @JvmOverloads constructor(
     private val reverseAnimation: Boolean
     private var animating = false
     private var preDrawListener: ViewTreeObserver.OnPreDrawListener? = null
-    private var animatedTranslation: Int = 0
+    var animatedTranslation: Int = 0
 
     init {
         cardElevation = 0f

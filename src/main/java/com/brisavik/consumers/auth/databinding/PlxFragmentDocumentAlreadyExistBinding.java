@@ -26,11 +26,15 @@ public final class PlxFragmentDocumentAlreadyExistBinding implements ViewBinding
   @NonNull
   public final TextView textViewEmailDescription;
 
-  public PlxFragmentDocumentAlreadyExistBinding(@NonNull ConstraintLayout rootView, @NonNull PLXButton backButton, @NonNull PLXButton editInformationButton, @NonNull TextView textViewEmailDescription) {
+  @NonNull
+  public final TextView textViewDocument;
+
+  public PlxFragmentDocumentAlreadyExistBinding(@NonNull ConstraintLayout rootView, @NonNull PLXButton backButton, @NonNull PLXButton editInformationButton, @NonNull TextView textViewEmailDescription, @NonNull TextView textViewDocument) {
     this.rootView = rootView;
     this.backButton = backButton;
     this.editInformationButton = editInformationButton;
     this.textViewEmailDescription = textViewEmailDescription;
+    this.textViewDocument = textViewDocument;
   }
 
   @Override
@@ -75,7 +79,13 @@ public final class PlxFragmentDocumentAlreadyExistBinding implements ViewBinding
         break missingId;
       }
 
-      return new PlxFragmentDocumentAlreadyExistBinding((ConstraintLayout) rootView, backButton, editInformationButton, textViewEmailDescription);
+      id = R.id.textViewDocument;
+      TextView textViewDocument = ViewBindings.findChildViewById(rootView, id);
+      if (textViewDocument == null) {
+        break missingId;
+      }
+
+      return new PlxFragmentDocumentAlreadyExistBinding((ConstraintLayout) rootView, backButton, editInformationButton, textViewEmailDescription, textViewDocument);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

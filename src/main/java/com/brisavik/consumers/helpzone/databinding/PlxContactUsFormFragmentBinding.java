@@ -15,11 +15,15 @@ import com.design.system.components.button.PLXButton;
 import com.design.system.components.input.PLXInput;
 import com.design.system.components.input.PLXInputDropDown;
 import androidx.appcompat.widget.AppCompatEditText;
+import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 
 public final class PlxContactUsFormFragmentBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
+
+  @NonNull
+  public final LinearLayout containerInit;
 
   @NonNull
   public final AppCompatEditText message;
@@ -42,8 +46,9 @@ public final class PlxContactUsFormFragmentBinding implements ViewBinding {
   @NonNull
   public final PlxContactFormSuccessLayoutBinding successLayout;
 
-  public PlxContactUsFormFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatEditText message, @NonNull PLXInputDropDown messageTypeDropdown, @NonNull PLXInputDropDown secondOptionDropdown, @NonNull PLXInput otherEditText, @NonNull PLXButton send, @NonNull TextView textCount, @NonNull PlxContactFormSuccessLayoutBinding successLayout) {
+  public PlxContactUsFormFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout containerInit, @NonNull AppCompatEditText message, @NonNull PLXInputDropDown messageTypeDropdown, @NonNull PLXInputDropDown secondOptionDropdown, @NonNull PLXInput otherEditText, @NonNull PLXButton send, @NonNull TextView textCount, @NonNull PlxContactFormSuccessLayoutBinding successLayout) {
     this.rootView = rootView;
+    this.containerInit = containerInit;
     this.message = message;
     this.messageTypeDropdown = messageTypeDropdown;
     this.secondOptionDropdown = secondOptionDropdown;
@@ -77,6 +82,12 @@ public final class PlxContactUsFormFragmentBinding implements ViewBinding {
   public static PlxContactUsFormFragmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.container_init;
+      LinearLayout containerInit = ViewBindings.findChildViewById(rootView, id);
+      if (containerInit == null) {
+        break missingId;
+      }
+
       id = R.id.message;
       AppCompatEditText message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
@@ -120,7 +131,7 @@ public final class PlxContactUsFormFragmentBinding implements ViewBinding {
       }
       PlxContactFormSuccessLayoutBinding successLayout = PlxContactFormSuccessLayoutBinding.bind(successLayoutView);
 
-      return new PlxContactUsFormFragmentBinding((ConstraintLayout) rootView, message, messageTypeDropdown, secondOptionDropdown, otherEditText, send, textCount, successLayout);
+      return new PlxContactUsFormFragmentBinding((ConstraintLayout) rootView, containerInit, message, messageTypeDropdown, secondOptionDropdown, otherEditText, send, textCount, successLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,5 +1,6 @@
 package com.brisavik.consumers.helpzone.menu.contactForm
 
+import android.view.View
 import androidx.core.content.ContextCompat
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.analytics.ktx.logEvent
@@ -15,11 +16,19 @@ import java.time.Instant
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 
-fun ContactUsFormFragment.setListeners() {
-    binding.goHome.setOnClickListener {
+/**
+ * kind 0 serves the success screen's next button, which goes back; 1 the send button.
+ */
+class ContactUsFormClickListener(
+    private val fragment: ContactUsFormFragment,
+    private val kind: Int
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) { with(fragment) {
+    if (kind == 0) {
         requireActivity().onBackPressed()
+        return
     }
-    binding.confirmationLayout.sendButton.setOnClickListener {
         val context = requireContext()
         when {
             // A null, empty or one-character message only gets the error outline, and nothing is
@@ -33,7 +42,7 @@ fun ContactUsFormFragment.setListeners() {
                 // an error.
                 binding.message.background =
                     ContextCompat.getDrawable(context, R.drawable.ic_ui_rectangle_stroke_primary)
-                val reasonSelected = binding.reasonSpinner.value.toString()
+                val reasonSelected = binding.messageTypeDropdown.value.toString()
                 Firebase.analytics.logEvent("callCenter_contactForm") {
                     // subCause is always logged as an empty string, whatever sub-reason is chosen.
                     param("subCause", "")
@@ -46,8 +55,8 @@ fun ContactUsFormFragment.setListeners() {
                 // For "Otro", non-empty free text becomes the sub-reason. Empty text leaves it
                 // null.
                 if (isOtherInputEnabled) {
-                    if (reasonSelected == "Otro" && !binding.otherInput.editText?.text.isNullOrEmpty()) {
-                        subReasonSelected = binding.otherInput.editText?.text.toString()
+                    if (reasonSelected == "Otro" && binding.otherEditText.value.isNotEmpty()) {
+                        subReasonSelected = binding.otherEditText.value
                     }
                 }
                 // Juridical-country users are tagged "es-co-ju" and all others "es-co".
@@ -73,8 +82,8 @@ fun ContactUsFormFragment.setListeners() {
                 // The body is sent only through the callback, once a valid access token is
                 // obtained.
                 JalsadexConnectHelper.getInstance(requireContext())
-                    .getValidAccessToken(SendCommentCallback(this@setListeners, commentBody))
+                    .getValidAccessToken(SendCommentConnectCallback(fragment, commentBody))
             }
         }
     }
-}
+}}

@@ -58,7 +58,7 @@ class ContactUsFormFragment : Hilt_ContactUsFormFragment() {
 
         binding = PlxContactUsFormFragmentBinding.inflate(layoutInflater)
 
-        viewModel = ViewModelProvider(requireActivity())[ContactUsFormViewModel::class]
+        viewModel = ViewModelProvider(requireActivity())[ContactUsFormViewModel::class.java]
 
         //****************************************************************************//
         // Listeners /////////////////////////////////////////////////////////////////
@@ -135,10 +135,10 @@ class ContactUsFormFragment : Hilt_ContactUsFormFragment() {
             )
 
             binding.messageTypeDropdown.setPLXInputDropdownListener(object : PLXInputDropDown.OnPLXDropDownItemSelected {
-                override fun onItemSelected(position: Int, item: String?) {
+                override fun onItemSelected(position: Int, item: String) {
                     // The view model is written first because its value is read back below to pick
                     // the sub-reasons.
-                    viewModel.message.value = item
+                    viewModel.reasonSelected.value = item
                     if(isSecondOptionCountry()){
                         // Clears sub-reasons left over from the previous choice, so a stale second
                         // option cannot keep the button enabled.
@@ -157,7 +157,7 @@ class ContactUsFormFragment : Hilt_ContactUsFormFragment() {
                     // only while "Otro" is chosen.
                     updateSendButton()
 
-                    val selectedOption = viewModel.message.value
+                    val selectedOption = viewModel.reasonSelected.value
                     // Matches the selected text against consultReasons by position 0, 1 and 2,
                     // whichever list the dropdown was given; no match yields an empty list.
                     val secondOptionsToShow = when {
@@ -183,7 +183,7 @@ class ContactUsFormFragment : Hilt_ContactUsFormFragment() {
             })
 
             binding.secondOptionDropdown.setPLXInputDropdownListener(object : PLXInputDropDown.OnPLXDropDownItemSelected {
-                override fun onItemSelected(position: Int, item: String?) {
+                override fun onItemSelected(position: Int, item: String) {
                     updateSendButton()
                 }
             })
@@ -216,7 +216,7 @@ class ContactUsFormFragment : Hilt_ContactUsFormFragment() {
 
         // Observers are tied to the activity, matching the activity-scoped view model, and stay
         // registered until the activity is destroyed; 0, 1 and 2 select the handled data.
-        viewModel.message.observe(requireActivity(), Observer(ContactUsFormObserver(this, 0)))
+        viewModel.reasonSelected.observe(requireActivity(), Observer(ContactUsFormObserver(this, 0)))
         viewModel.isSent.observe(requireActivity(), Observer(ContactUsFormObserver(this, 1)))
         viewModel.error.observe(requireActivity(), Observer(ContactUsFormObserver(this, 2)))
 
@@ -227,7 +227,7 @@ class ContactUsFormFragment : Hilt_ContactUsFormFragment() {
         super.onDestroy()
         // The activity-scoped view model outlives this fragment, so the selection is cleared for
         // the next form.
-        viewModel.message.value = ""
+        viewModel.reasonSelected.value = ""
     }
 
     override fun onResume() {
@@ -246,11 +246,11 @@ class ContactUsFormFragment : Hilt_ContactUsFormFragment() {
         // Send needs a reason and a message; the checks below can only disable it.
         var shouldEnable = !firstOption.isNullOrEmpty() && !messageText.isNullOrEmpty()
 
-        if (isSecondOptionCountry() && !firstOption.contains("Otro") && secondOption.isNullOrEmpty()) {
+        if (isSecondOptionCountry() && !firstOption.orEmpty().contains("Otro") && secondOption.isNullOrEmpty()) {
             shouldEnable = false
         }
 
-        if (isOtherOptionCountry() && firstOption.contains("Otro") && otherText.isEmpty()) {
+        if (isOtherOptionCountry() && firstOption.orEmpty().contains("Otro") && otherText.isEmpty()) {
             shouldEnable = false
         }
 

@@ -2,37 +2,49 @@ package com.brisavik.consumers.helpzone.menu.contactForm
 
 import android.view.View
 import com.jalsadex.utils.error.ErrorDialogValidation
+import com.jalsadex.utils.error.ErrorResponseServer
 import com.jalsadex.views.hide
 import com.jalsadex.views.show
 import com.brisavik.consumers.notifications.PushNotificationsTelnoTecHelper
 import com.brisavik.repository.isDropdownEnabled
 
-fun ContactUsFormFragment.observeIsUserCookiesEnabledResult() {
-    // LiveData hands its latest value to each new view lifecycle, so the tracking event fires
-    // again whenever true is redelivered.
-    viewModel.isSent.observe(viewLifecycleOwner) { value ->
-        if (value) {
-            PushNotificationsTelnoTecHelper.trackEvent("WP_VIEW_HELP_CENTER")
-            binding.confirmationLayout.root.visibility = View.VISIBLE
-            binding.containerInit.hide()
-            binding.containerContinue.visibility = View.GONE
-        } else {
-            binding.confirmationLayout.root.visibility = View.GONE
-            binding.containerInit.show()
-            binding.containerContinue.visibility = View.VISIBLE
+/**
+ * kind 0 handles the selected reason, 1 the sent flag and any other kind the error; a value of
+ * another type throws ClassCastException at the cast.
+ */
+class ContactUsFormObserver(
+    private val fragment: ContactUsFormFragment,
+    private val kind: Int
+) : (Any?) -> Unit {
+
+    override fun invoke(value: Any?) {
+        when (kind) {
+            0 -> fragment.observeReasonChanged(value as String)
+            1 -> fragment.observeIsUserCookiesEnabledResult(value as Boolean)
+            else -> fragment.observeError(value as ErrorResponseServer)
         }
     }
 }
 
-fun ContactUsFormFragment.observeError() {
-    // Each error value, including one redelivered after the view is recreated, opens a dialog.
-    viewModel.error.observe(viewLifecycleOwner) {
-        ErrorDialogValidation.showErrorDialog(it, requireContext(), null)
-    }
+fun ContactUsFormFragment.observeIsUserCookiesEnabledResult(value: Boolean) {
+    // LiveData hands its latest value to each new observer, so the tracking event fires
+    // again whenever true is redelivered.
+        if (value) {
+            PushNotificationsTelnoTecHelper.trackEvent("WP_VIEW_HELP_CENTER")
+            binding.successLayout.root.visibility = View.VISIBLE
+            binding.containerInit.hide()
+        } else {
+            binding.successLayout.root.visibility = View.GONE
+            binding.containerInit.show()
+        }
 }
 
-fun ContactUsFormFragment.observeReasonChanged() {
-    viewModel.reasonSelected.observe(viewLifecycleOwner) {
+fun ContactUsFormFragment.observeError(it: ErrorResponseServer) {
+    // Each error value, including one redelivered after the view is recreated, opens a dialog.
+        ErrorDialogValidation.showErrorDialog(it, requireContext(), null)
+}
+
+fun ContactUsFormFragment.observeReasonChanged(it: String) {
         // With the dropdown disabled, the second dropdown is left as it is.
         if (isDropdownEnabled) {
             // The second dropdown only applies to a concrete reason, not to an empty one or "Otro"
@@ -45,5 +57,4 @@ fun ContactUsFormFragment.observeReasonChanged() {
                 binding.secondOptionDropdown.hide()
             }
         }
-    }
 }

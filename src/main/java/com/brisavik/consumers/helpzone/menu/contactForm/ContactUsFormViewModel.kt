@@ -5,7 +5,10 @@ import androidx.lifecycle.ViewModel
 import com.jalsadex.utils.error.ErrorResponseServer
 import com.brisavik.repository.helpZone.services.HelpZoneService
 import dagger.hilt.android.lifecycle.HiltViewModel
+import com.brisavik.repository.helpZone.bodies.SendCommentBody
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
 @HiltViewModel
@@ -25,5 +28,16 @@ class ContactUsFormViewModel @Inject constructor() : ViewModel() {
     init {
         isSent.value = false
         reasonSelected.value = ""
+    }
+
+    /** Sends the contact form's comment with the user's token; SendRatingObserver records the outcome. */
+    fun sendRating(token: String, userId: String, body: SendCommentBody) {
+        isSubmitting.value = true
+        disposables.add(
+            helpZoneService.api.sendComment(token, userId, body)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(SendRatingObserver(this))
+        )
     }
 }
