@@ -77,7 +77,7 @@ class AdapterClickListener constructor(val target: Any, val position: Int, val d
 
                 // The adapter is refreshed before the listener receives the chosen prediction.
                 adapter.notifyDataSetChanged()
-                adapter.listener.onAddressSelected(placePrediction)
+                adapter.listener.onAddressClicked(placePrediction)
             }
             5 -> {
                 val purposeHolder = target as com.lansano.otpublishers.headless.UI.adapter.d
@@ -97,7 +97,7 @@ class AdapterClickListener constructor(val target: Any, val position: Int, val d
                         it.arguments = args
 
                         val transaction = (purposeHolder.e as FragmentActivity).supportFragmentManager.beginTransaction()
-                        transaction.j(it)
+                        transaction.remove(it)
                         it.show(transaction, "OT_PC_DETAILS")
                     }
                 }
@@ -117,7 +117,7 @@ class AdapterClickListener constructor(val target: Any, val position: Int, val d
                         arguments = args
                         this.a = com.lansano.otpublishers.headless.cmp.ui.adapters.b_2.m
                         val transaction = (groupHolder.a as FragmentActivity).supportFragmentManager.beginTransaction()
-                        transaction.j(this)
+                        transaction.remove(this)
                         this.show(transaction, "OT_PC_DETAILS")
                     }
                 }
@@ -165,7 +165,7 @@ class AdapterClickListener constructor(val target: Any, val position: Int, val d
                 val adapter = target as ReasonAdapter
                 val reason = data as Reason
 
-                adapter.onItemClick.invoke(reason, position)
+                adapter.onCLicked.invoke(reason, position)
             }
             10 -> {
                 val entry = target as PromotionsResponse.Entry

@@ -47,7 +47,6 @@ import com.bravirex.sdk_components.feature.liveness.VideoLivenessHintFragment
 import com.jalsadex.utils.NavigationHelper
 import com.jalsadex.utils.cypher.EncryptionHelper
 import com.brisavik.consumers.auth.JalsadexConnectHelper
-import com.brisavik.repository.delivery.bodies.address.AddAddressBody
 import com.brisavik.repository.preferences.DeliveryPreferences
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -69,7 +68,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val type: Int) : View
                 val position = view!!.tag.toString().toInt()
                 // The listener hears the new position before the view updates its own quantity.
                 listener?.onStarSelected(position)
-                setQuantity(position)
+                quantity = position
             }
 
             1 -> (target as AddressDetailFragment).apply {
@@ -77,29 +76,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val type: Int) : View
             }
 
             2 -> (target as DeliveryAddAddressFragment).apply {
-                // All five required fields must validate. References and instructions are not
-                // checked. If any check fails, the click does nothing.
-                if (binding.inputStreet.isValid() && binding.inputExteriorNumber.isValid() &&
-                    binding.inputInteriorNumber.isValid() && binding.inputNeighborhood.isValid() &&
-                    binding.inputZipCode.isValid()
-                ) {
-                    val addressBody = AddAddressBody(
-                        "",
-                        "1",
-                        city.ciudadid,
-                        binding.inputStreet.inputText,
-                        "${binding.inputExteriorNumber.inputText} ${binding.inputInteriorNumber.inputText}",
-                        binding.inputNeighborhood.inputText,
-                        binding.inputZipCode.inputText,
-                        binding.inputReferences.inputText,
-                        binding.inputInstructions.text.toString()
-                    )
-                    // The body is stored on the view model before the "ADD_ADDRESS" token request
-                    // starts.
-                    mainViewModel.addAddressBody.l(addressBody)
-                    mainViewModel.fetchToken(JalsadexConnectHelper.getInstance(requireContext()),"ADD_ADDRESS")
-                }
-
+                onAddedButtonPressed()
             }
 
             3 -> (target as DeliveryConfirmPhoneFragment).apply {
@@ -163,7 +140,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val type: Int) : View
                 // The dropdown opens only once an adapter is set; before that, the click is
                 // ignored.
                 if (adapter != null) {
-                    binding.inputDropDown.performClick()
+                    binding.acsInput.performClick()
                     hideKeyboard()
                 }
             }
@@ -175,7 +152,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val type: Int) : View
                 if (checked) {
                     applyCheckedState(checked)
                 }
-                checkedListener?.onCheckedChanged(checked)
+                checkedChangeListener?.onCheckedChanged(checked)
             }
 
             16 -> (target as PLXRadioButton).apply {
@@ -188,7 +165,9 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val type: Int) : View
                 checkedListener?.onCheckedChanged()
             }
 
-            17 -> MaterialDatePicker.p(target as MaterialDatePicker<*>, view)
+            // The picker's own header-toggle handler (calendar/text input switch), private in the library.
+            17 -> MaterialDatePicker::class.java.getDeclaredMethod("lambda\$initHeaderToggle\$0", View::class.java)
+                .apply { isAccessible = true }.invoke(target as MaterialDatePicker<*>, view)
 
             18 -> (target as AttemptsExhaustedFragment).apply {
                 navigation.cancelVerification()
@@ -241,7 +220,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val type: Int) : View
                 // Navigation runs only while the fragment is attached. If no country matches the
                 // selected code, including a null code, nothing happens.
                 if (activity != null) {
-                    val country = countriesRepo.getCountryByCode(selectedCountry?.code)
+                    val country = countriesRepo.findByCode(selectedCountry?.code)
                     country?.let {
                         navigation.navigate(
                             MetamapDestination(
@@ -260,8 +239,8 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val type: Int) : View
                         trackEvent(UserActionEvent(Selected(document.id), screenName, "documentSelector"))
                         // The country is set on the document before the check below, which decides
                         // between picking a country and going straight to the hint for page 1.
-                        document.setCountry(country)
-                        if (countriesRepo.needsCountrySelection(country.code, document)) {
+                        document.country = country
+                        if (countriesRepo.requiresCountrySelection(country.code, document)) {
                             navigation.navigate(SelectCountryFragment.createDestination(step.group, document, false))
                         } else {
                             navigation.navigate(DocumentHintFragment.destination(DocPage(document, 1), step.group, false))
@@ -273,18 +252,18 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val type: Int) : View
             25 -> (target as SelectPorTypeFragment).apply {
                 trackEvent(UserActionEvent(Clicked(), screenName, "nextButton"))
                 // The page's document must be a ProofOfResidency or this cast throws. Its country
-                // and region are kept and only the type is replaced with mPorType.
-                val doc = (docPageLazy.document as ProofOfResidency).let {
-                    ProofOfResidency(mPorType, it.country, it.region)
+                // and region are kept and only the type is replaced with porType.
+                val doc = (docPageLazy.value.document as ProofOfResidency).let {
+                    ProofOfResidency(porType, it.country, it.region)
                 }
-                val targetPage = docPageLazy.copy(document = doc)
+                val targetPage = docPageLazy.value.copy(document = doc)
 
                 navigation.navigate(
                     MetamapDestination(
-                        destination = R.id.toProofOfResidencyHint,
+                        actionId = R.id.toProofOfResidencyHint,
                         args = bundleOf(
                             "ARG_DOC_PAGE" to targetPage,
-                            "ARG_DOCUMENT_GROUP" to documentGroupLazy,
+                            "ARG_DOCUMENT_GROUP" to documentGroupLazy.value,
                         )
                     )
                 )
@@ -308,15 +287,15 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val type: Int) : View
                 binding.recordButton.visibility = View.GONE
                 binding.rvvLivenessHint.visibility = View.VISIBLE
                 binding.recordButton.apply {
-                    isRecording = false
+                    isHolding = false
                     progress = 0
                     invalidate()
                 }
-                binding.tvInstruction.setText(R.string.metamap_position_your_face_video)
+                binding.tvMakeTwoCirclesWithNoseTxt.setText(R.string.metamap_position_your_face_video)
                 // Flips between 0 and 1; any other value becomes 1.
                 lensFacing = if (lensFacing == 0) 1 else 0
                 // The state is set to Initial before the permission check opens the camera again.
-                cameraState.value = VideoCameraFragment.State.Initial
+                mutableState.value = VideoCameraFragment.State.Initial
                 checkPermissionAndOpenCamera()
             }
 
@@ -330,7 +309,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val type: Int) : View
                 )
                 navigation.navigate(
                     MetamapDestination(
-                        destination = R.id.toLiveness,
+                        actionId = R.id.toLiveness,
                         args = bundleOf()
                     )
                 )

@@ -1,16 +1,11 @@
 package androidx.work.impl
 
-import android.app.job.JobInfo
-import android.app.job.JobScheduler
 import android.content.Context
 import android.content.Intent
 import android.graphics.LinearGradient
 import android.graphics.Shader
-import android.os.Build
 import androidx.core.os.bundleOf
 import androidx.navigation.Navigation
-import androidx.work.impl.background.systemjob.JobSchedulerExtKt
-import androidx.work.impl.background.systemjob.SystemJobScheduler
 import androidx.work.impl.utils.EnqueueRunnable
 import com.drabenor.delivery.fragments.address.DeliveryCheckAddressFragment
 import com.drabenor.delivery.fragments.placedetail.PlaceDetailFragment
@@ -19,10 +14,10 @@ import com.drabenor.qrpayment.QRPaymentActivity
 import com.drabenor.qrpayment.fragments.QRReadingFragment
 import com.drabenor.qrpayment.fragments.shared.QRReadingSharedFragment
 import com.drabenor.recovernip.recoverNip.RecoverNipFragment
-import com.datadog.opentracing.DDSpan
-import com.datadog.opentracing.PendingTrace
-import com.faltenreich.skeletonlayout.mask.SkeletonMaskShimmer
-import com.faltenreich.skeletonlayout.recyclerview.SkeletonRecyclerView
+import androidx.recyclerview.widget.RecyclerView
+import com.datadog.trace.core.DDSpan
+import com.datadog.trace.core.PendingTrace
+import com.faltenreich.skeletonlayout.SkeletonLayout
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.ParametersBuilder
 import com.google.firebase.analytics.ktx.analytics
@@ -68,38 +63,19 @@ class DispatchedAction(val target: Any, val actionId: Int) : () -> Any? {
         val res: Any?
         when (actionId) {
             0 -> {
-                EnqueueRunnable.a(target as WorkContinuationImpl)
+                EnqueueRunnable(target as WorkContinuationImpl).run()
                 res = Unit
             }
 
             1 -> {
                 // Cancels all scheduled jobs, resets scheduled state and reschedules eligible work.
-                val workManager = target as WorkManagerImpl
-                val context = workManager.a
-                // On API 34 and above, an extra cancelAll runs first, on top of the per-id cancels
-                // below.
-                if (Build.VERSION.SDK_INT >= 34) {
-                    JobSchedulerExtKt.b(context).cancelAll()
-                }
-                val jobScheduler = context.getSystemService("jobscheduler") as JobScheduler
-                val pendingJobs = SystemJobScheduler.e(context, jobScheduler)
-                // A null or empty list skips the loop, and nothing is cancelled one by one.
-                if (pendingJobs != null && !pendingJobs.isEmpty()) {
-                    for (info: JobInfo in pendingJobs) {
-                        SystemJobScheduler.c(jobScheduler, info.id)
-                    }
-                }
-                val workDatabase = workManager.c
-                // Runs after the system jobs are cancelled and before Schedulers.b, so
-                // rescheduling starts from the reset state.
-                workDatabase.x().p()
-                Schedulers.b(workManager.b, workDatabase, workManager.e)
+                (target as WorkManagerImpl).rescheduleEligibleWork()
                 res = Unit
             }
 
             2 -> {
                 val view = (target as DeliveryCheckAddressFragment).requireView()
-                Navigation.b(view).m(
+                Navigation.findNavController(view).navigate(
                     com.drabenor.delivery.R.id.action_deliveryCheckAddressFragment_to_deliveryConfirmPhoneFragment,
                     null
                 )
@@ -172,48 +148,50 @@ class DispatchedAction(val target: Any, val actionId: Int) : () -> Any? {
             9 -> {
                 // Returns a message String built from the span's fields instead of Unit.
                 val span = target as DDSpan
-                res = "Span " + span.b.j + " finished but duration already set; dropped spanId:" + span.b.e +
-                    " traceid:" + span.b.d
+                res = "Span " + span.context().operationName + " finished but duration already set; dropped spanId:" +
+                    span.context().spanId + " traceid:" + span.context().traceId
             }
 
             10 -> {
                 val trace = target as PendingTrace
                 // Also returns a message String rather than Unit.
-                res = "Trace " + trace.b + " write ignored: isWritten already true"
+                res = "Trace " + trace.rootSpan?.traceId + " write ignored: isWritten already true"
             }
 
             11 -> {
-                // Builds the shimmer gradient rotated by the configured angle.
-                val shimmer = target as SkeletonMaskShimmer
-                // shimmer.i is read as degrees. The float round-trip limits the angle to float
+                // Builds the shimmer gradient rotated by the configured angle, from the skeleton's
+                // public style: mask colour, shimmer colour, shimmer angle and the view's width.
+                val shimmer = target as SkeletonLayout
+                // shimmerAngle is read as degrees. The float round-trip limits the angle to float
                 // precision.
-                val radians = Math.toRadians(shimmer.i.toDouble()).toFloat().toDouble()
+                val radians = Math.toRadians(shimmer.shimmerAngle.toDouble()).toFloat().toDouble()
                 val cos = Math.cos(radians).toFloat()
-                val width = shimmer.k
+                val width = shimmer.width.toFloat()
                 // Only sin is scaled here; cos is scaled by width in the end point below, giving
                 // (cos·w, sin·w). With angle 0 and width 100 the gradient runs from (0,0) to
                 // (100,0); with 90 it runs to about (0,100).
                 val sin = Math.sin(radians).toFloat() * width
-                // Colours b, f, b with null positions are evenly spaced, so f peaks at the
+                // Colours mask, shimmer, mask with null positions are evenly spaced, so the shimmer peaks at the
                 // midpoint. CLAMP repeats the edge colour past both ends.
                 res = LinearGradient(
                     0.0f,
                     0.0f,
                     cos * width,
                     sin,
-                    intArrayOf(shimmer.b, shimmer.f, shimmer.b),
+                    intArrayOf(shimmer.maskColor, shimmer.shimmerColor, shimmer.maskColor),
                     null as FloatArray?,
                     Shader.TileMode.CLAMP
                 )
             }
 
             12 -> {
-                (target as SkeletonRecyclerView).c.notifyDataSetChanged()
+                // The list shows the skeleton's adapter while its skeleton is on.
+                (target as RecyclerView).adapter?.notifyDataSetChanged()
                 res = Unit
             }
 
             13 -> {
-                res = Balloon.Builder.a(target as Runnable)
+                res = (target as Runnable).run()
             }
 
             14 -> {
@@ -273,9 +251,9 @@ class DispatchedAction(val target: Any, val actionId: Int) : () -> Any? {
             18 -> {
                 val viewModel = target as PeruRegistrationFormViewModel
                 // Loading is cleared before success and continue are set.
-                viewModel.loading.l(false)
-                viewModel.verificationSuccess.l(true)
-                viewModel.continueEnabled.l(true)
+                viewModel._loading.setValue(false)
+                viewModel._verificationSuccess.setValue(true)
+                viewModel._continueEnabled.setValue(true)
                 res = Unit
             }
 
@@ -327,7 +305,7 @@ class DispatchedAction(val target: Any, val actionId: Int) : () -> Any? {
             25 -> {
                 val fragment = target as ActiveCardFragment
                 fragment.requireActivity().supportFragmentManager
-                    .n0(bundleOf("refresh_products" to "ok"), "action")
+                    .setFragmentResult("action", bundleOf("refresh_products" to "ok"))
                 res = Unit
             }
 
@@ -354,7 +332,7 @@ class DispatchedAction(val target: Any, val actionId: Int) : () -> Any? {
                 val context = fragment.requireContext()
                 val activity = fragment.requireActivity()
                 val text = fragment.getString(com.jalsadex.views.R.string.document_tooltip_balance_transfer)
-                val anchor = fragment.binding.editDni
+                val anchor = fragment.binding.identificationInput
                 val inflater = fragment.layoutInflater
                 TooltipController.showTooltip(context, activity, text, anchor, false, inflater)
                 res = Unit

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.net.toUri
 import androidx.fragment.app.Fragment
-import clicks.ClickDispatcher
+import app.clicks.ClickDispatcher
 import com.bravirex.metamap_sdk.R
 import com.bravirex.metamap_sdk.databinding.MetamapFragmentVideoLivenessHintBinding
 import com.bravirex.sdk_components.core.utils.view_binding.FragmentViewBindingProperty

@@ -62,7 +62,7 @@ class PLXCheckbox @JvmOverloads constructor(
     private var inverse: Boolean = false
 
     // Listener para cambios de estado
-    private var checkedChangeListener: Listener? = null
+    var checkedChangeListener: Listener? = null
 
     fun interface Listener {
         fun onCheckedChanged(isChecked: Boolean)

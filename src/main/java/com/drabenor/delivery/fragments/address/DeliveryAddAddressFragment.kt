@@ -101,7 +101,7 @@ class DeliveryAddAddressFragment : Hilt_DeliveryAddAddressFragment() {
         return binding.root
     }
 
-    private fun onAddedButtonPressed() {
+    fun onAddedButtonPressed() {
         // The city is not part of the button validation, so selectedCity?.id can still be null
         // here.
         mainViewModel.createAddress(

@@ -235,6 +235,11 @@ class CartFragment : Hilt_CartFragment() {
         return binding.root
     }
 
+    /** The continue button's action, as the shared click dispatcher runs it. */
+    fun continueFromCart() {
+        binding.btnContinue.performClick()
+    }
+
     /**
      * An empty cart shows the empty state and hides both the totals and the continue button. A
      * non-empty cart loads its totals in a coroutine tied to the view lifecycle.

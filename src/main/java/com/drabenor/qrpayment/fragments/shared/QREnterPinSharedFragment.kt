@@ -158,6 +158,11 @@ class QREnterPinSharedFragment :
         }
     }
 
+    /** The PIN screen's action button, as the shared click dispatcher runs it. */
+    fun onActionButtonClick() {
+        binding.button.performClick()
+    }
+
     fun startPaymentIntent(pin: String) {
         activity?.let {
             // Adding "" turns the nullable extra into a non-null String; a missing "card-id"

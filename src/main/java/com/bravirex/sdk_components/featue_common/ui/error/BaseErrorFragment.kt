@@ -37,12 +37,12 @@ internal class BaseErrorFragment : BaseVerificationFragment(R.layout.metamap_fra
     }
 
     // The screen can be closed only when the error's action is CLOSE
-    private val isCloseable by lazy {
+    val isCloseable by lazy {
         // Parsed from mediaVerificationId, not from verificationError. The factory functions never
         // set that id, so those inputs keep its default.
         MediaVerificationError.parse(errorData.mediaVerificationId).action == VerificationErrorAction.CLOSE
     }
-    private val primaryButtonAnalyticsName by lazy { errorData.analytics.primaryButtonName }
+    val primaryButtonAnalyticsName by lazy { errorData.analytics.primaryButtonName }
 
     override fun configureToolbar(toolbar: MetamapToolbar) {
         super.configureToolbar(toolbar)

@@ -42,7 +42,7 @@ internal class SelectPorTypeFragment :
      * getInt yields 0 when the group argument is absent.
      */
     val documentGroupLazy = lazy { requireArguments().getInt(ARG_DOCUMENT_GROUP) }
-    private lateinit var porType: PorType
+    lateinit var porType: PorType
 
     companion object {
         private const val ARG_DOC_PAGE = "ARG_DOC_PAGE"

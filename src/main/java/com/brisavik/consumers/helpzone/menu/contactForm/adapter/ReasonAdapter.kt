@@ -15,7 +15,7 @@ import com.brisavik.consumers.helpzone.menu.contactForm.model.Reason
  * onCLicked receives the tapped reason together with the position it was bound at.
  */
 class ReasonAdapter(
-    private val onCLicked: (Reason, Int) -> Unit,
+    val onCLicked: (Reason, Int) -> Unit,
     private val lifecycleOwner: LifecycleOwner,
     val layoutInflater: LayoutInflater
 ) : RecyclerView.Adapter<ReasonAdapter.ViewHolder>() {
