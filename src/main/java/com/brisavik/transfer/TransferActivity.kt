@@ -179,7 +179,7 @@ class TransferActivity : Hilt_TransferActivity(), BiometricValidator {
     /** The security key was accepted: the transfer is confirmed. */
     fun confirmTransfer() = validateAccount()
 
-    private fun createTransfer() {
+    fun createTransfer() {
         viewModel.fetchTransferCreate(JalsadexConnectHelper.getInstance(this), BrisavikUserPreferences(this).getUserId())
     }
 

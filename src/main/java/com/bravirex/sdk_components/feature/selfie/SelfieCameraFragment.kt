@@ -64,7 +64,7 @@ class SelfieCameraFragment : PhotoCameraFragment(R.layout.metamap_fragment_take_
         getKoinScope().get<FaceDetector>()
     }
 
-    private fun navigateToSelfiePreview(path: String, source: MediaSource) {
+    fun navigateToSelfiePreview(path: String, source: MediaSource) {
         trackEvent(BiometryUploadEvent(MediaObtained(source.value), "selfie"))
         navigation.navigate(
             MetamapDestination(

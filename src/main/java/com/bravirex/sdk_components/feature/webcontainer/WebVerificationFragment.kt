@@ -56,7 +56,7 @@ internal class WebVerificationFragment :
 
     override val screenName: String = "webVerification"
 
-    private var filePathCallback: ValueCallback<Array<Uri>>? = null
+    var filePathCallback: ValueCallback<Array<Uri>>? = null
 
     private var rootView: View? = null
 

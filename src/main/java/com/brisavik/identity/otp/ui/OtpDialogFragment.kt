@@ -14,8 +14,8 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class OtpDialogFragment : Hilt_OtpDialogFragment<DialogFragmentOtpBinding>() {
 
-    private var onSuccess: (() -> Unit)? = null
-    private var onCancel: (() -> Unit)? = null
+    var onSuccess: (() -> Unit)? = null
+    var onCancel: (() -> Unit)? = null
     private var title: String = ""
     var description: String = ""
     var paymentIntent: String = ""

@@ -21,24 +21,27 @@ import androidx.core.view.accessibility.AccessibilityViewCommand
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.FragmentResultListener
 import com.drabenor.delivery.fragments.address.ValueSupplier
-import com.datadog.android.core.internal.a_2
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.google.firebase.firestore.auth.FirebaseAuthCredentialsProvider
 import com.google.firebase.firestore.core.g
-import com.bravirex.sdk_components.common.mappers.MediaVerificationMapperKt
+import com.bravirex.sdk_components.common.mappers.toErrorScreenInputData
 import com.bravirex.sdk_components.common.models.clean.Country
 import com.bravirex.sdk_components.common.models.clean.MediaSource
 import com.bravirex.sdk_components.common.models.clean.MediaVerificationError
 import com.bravirex.sdk_components.core.utils.BitmapTransformation
-import com.bravirex.sdk_components.core.utils.ExtensionsKt
-import com.bravirex.sdk_components.core.utils.ImageUtilsKt
-import com.bravirex.sdk_components.core.utils.LocationExtensions
-import com.bravirex.sdk_components.crash_reporter.sentry.io.sentry.ILogger
-import com.bravirex.sdk_components.crash_reporter.sentry.io.sentry.Scope
-import com.bravirex.sdk_components.crash_reporter.sentry.io.sentry.ScopeCallback
-import com.bravirex.sdk_components.crash_reporter.sentry.io.sentry.android.fragment.SentryFragmentLifecycleCallbacks
-import com.bravirex.sdk_components.crash_reporter.sentry.io.sentry.util.HintUtils
+import com.bravirex.sdk_components.core.utils.buildImagePath
+import com.bravirex.sdk_components.core.utils.buildTimestampedImagePath
+import com.bravirex.sdk_components.core.utils.decodeScaledOriented
+import com.bravirex.sdk_components.core.utils.hasCameraPermission
+import com.bravirex.sdk_components.core.utils.hasRecordAudioPermission
+import com.bravirex.sdk_components.core.utils.isGpsEnabled
+import io.sentry.ILogger
+import io.sentry.IScope
+import io.sentry.ISpan
+import io.sentry.ScopeCallback
+import io.sentry.util.HintUtils
+import io.sentry.util.LogUtils
 import com.bravirex.sdk_components.featue_common.ui.camera.PhotoCameraFragment
 import com.bravirex.sdk_components.featue_common.ui.camera.VideoCameraFragment
 import com.bravirex.sdk_components.featue_common.ui.camera.face_detection.FaceDetector
@@ -51,7 +54,6 @@ import com.bravirex.sdk_components.feature.phonevalidation.fragment.SmsInputFrag
 import com.bravirex.sdk_components.feature.selfie.SelfieCameraFragment
 import com.bravirex.sdk_components.feature.webcontainer.WebVerificationFragment
 import com.bravirex.sdk_components.widget.PassCodeView
-import com.bravirex.sdk_components.widget.PassCodeViewKt
 import com.lansano.otpublishers.headless.Public.uiutils.OTVendorUtils
 import com.jalsadex.utils.model.LoginError
 import com.jalsadex.views.AlertBrisavikDialogView
@@ -104,7 +106,7 @@ class c_2(@JvmField val target: Any, @JvmField val kind: Int) :
     Function<Any, Any>,
     ScopeCallback,
     HintUtils.SentryHintFallback,
-    ActivityResultCallback<Any>,
+    ActivityResultCallback<Any?>,
     ImageAnalysis.Analyzer,
     PassCodeView.OnChangeListener,
     OTVendorUtils.ItemListener,
@@ -127,15 +129,15 @@ class c_2(@JvmField val target: Any, @JvmField val kind: Int) :
    * Kind 1 passes the hint to a SentryNullableConsumer target. Every other kind passes it to an
    * ILogger target.
    */
-  override fun accept(hint: Any?, type: Class<*>?) {
+  override fun accept(hint: Any?, type: Class<*>) {
     when (kind) {
-      1 -> HintUtils.d(target as HintUtils.SentryNullableConsumer<*>, hint, type)
-      else -> HintUtils.b(target as ILogger, hint, type)
+      1 -> (target as HintUtils.SentryNullableConsumer<Any?>).accept(hint)
+      else -> LogUtils.logNotInstanceOf(type, hint, target as ILogger)
     }
   }
 
   override fun analyze(image: ImageProxy) {
-    FaceDetector.a(target as FaceDetector, image)
+    (target as FaceDetector).launchProcessing(image)
   }
 
   /**
@@ -198,23 +200,23 @@ class c_2(@JvmField val target: Any, @JvmField val kind: Int) :
         val context = fragment.requireContext()
         // Returns without calling r() only when c() is false and either d() is false or s() is
         // true.
-        if (!ExtensionsKt.d(context) || fragment.s()) {
-          if (!ExtensionsKt.c(fragment.requireContext())) {
+        if (!context.hasCameraPermission() || fragment.isAudioEnabled) {
+          if (!fragment.requireContext().hasRecordAudioPermission()) {
             return
           }
         }
-        fragment.r()
+        fragment.bindCaptureUsecase()
       }
-      6 -> DocumentHintFragment.r(target as DocumentHintFragment, result as Uri?)
-      7 -> ProofOfResidenceHintFragment.r(target as ProofOfResidenceHintFragment, result as Uri?)
+      6 -> (target as DocumentHintFragment).onItemPicked(result as Uri?)
+      7 -> (target as ProofOfResidenceHintFragment).onImagePicked(result as Uri?)
       9 -> {
         val fragment = target as VerifyLocationFragment
         result as ActivityResult
         // The contents of the ActivityResult are never read. The LocationManager state on return
         // decides alone whether u() runs, and a null manager does nothing.
-        val locationManager = fragment.N0.value as LocationManager?
-        if (locationManager != null && LocationExtensions.e(locationManager)) {
-          fragment.u()
+        val locationManager = fragment.locationManager
+        if (locationManager != null && isGpsEnabled(locationManager)) {
+          fragment.fetchLocation()
         }
       }
       11 -> {
@@ -225,22 +227,22 @@ class c_2(@JvmField val target: Any, @JvmField val kind: Int) :
         if (isSuccess && fragment.latestTmpUri != null) {
           val context = fragment.context
           if (context != null) {
-            val transformation = ImageUtilsKt.f(600, ImageUtilsKt.a(context, "temp"))
+            val transformation = decodeScaledOriented(600, buildImagePath(context, "temp"))
             if (transformation is BitmapTransformation.Success) {
-              val path = ImageUtilsKt.b(context)
+              val path = buildTimestampedImagePath(context)
               // use() closes the stream before the path is handed on, so C() gets a fully written
               // JPEG at quality 100.
               FileOutputStream(path).use { stream ->
-                transformation.a.compress(Bitmap.CompressFormat.JPEG, 100, stream)
+                transformation.bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
               }
-              fragment.C(path, MediaSource.NATIVE_CAMERA)
+              fragment.navigateToSelfiePreview(path, MediaSource.NATIVE_CAMERA)
             } else {
               // A failed transformation leads to the generic error screen instead of the capture
               // result.
               val error = MediaVerificationError.OTHER
-              val navigation = fragment.o()
-              val data = MediaVerificationMapperKt.a(error, fragment.requireContext())
-              navigation.h(BaseErrorFragment.Companion.a(data))
+              val navigation = fragment.navigation
+              val data = error.toErrorScreenInputData(fragment.requireContext())
+              navigation.navigate(BaseErrorFragment.createDestination(data))
             }
           }
         }
@@ -248,13 +250,13 @@ class c_2(@JvmField val target: Any, @JvmField val kind: Int) :
       12 -> {
         val fragment = target as WebVerificationFragment
         val activityResult = result as ActivityResult
-        // -1 is Activity.RESULT_OK. Clearing K0 after delivery means the chooser callback is
-        // invoked at most once.
-        if (activityResult.resultCode == -1 && fragment.K0 != null) {
+        // -1 is Activity.RESULT_OK. Clearing filePathCallback after delivery means the chooser
+        // callback is invoked at most once.
+        if (activityResult.resultCode == -1 && fragment.filePathCallback != null) {
           val uris = WebChromeClient.FileChooserParams.parseResult(-1, activityResult.data)
-          val callback = fragment.K0
+          val callback = fragment.filePathCallback
           callback?.onReceiveValue(uris)
-          fragment.K0 = null
+          fragment.filePathCallback = null
         }
       }
       15 -> {
@@ -266,15 +268,18 @@ class c_2(@JvmField val target: Any, @JvmField val kind: Int) :
         if (activityResult.resultCode == 0) {
           val data = activityResult.data
           if (data != null) {
-            // API 33 and up reads through a_2.e. Below that the "LoginError" extra is cast, and a
+            // API 33 and up reads the extra typed. Below that the "LoginError" extra is cast, and a
             // value of another type becomes null.
             val loginError = (if (Build.VERSION.SDK_INT >= 33) {
-              a_2.e(data)
+              data.getSerializableExtra("LoginError", LoginError::class.java)
             } else {
               data.getSerializableExtra("LoginError") as? LoginError
             }) as LoginError?
             val errorIndex = if (loginError != null) {
-              HomeFragment.WhenMappings.`$SwitchMap$com$jalsadex$utils$model$LoginError`[loginError.ordinal]
+              when (loginError) {
+                LoginError.IdTokenValidationError -> 1
+                LoginError.GeneralError -> 2
+              }
             } else {
               -1
             }
@@ -287,7 +292,7 @@ class c_2(@JvmField val target: Any, @JvmField val kind: Int) :
             val context = fragment.requireContext()
             val title = fragment.resources.getString(com.jalsadex.views.R.string.error_generic)
             AlertBrisavikDialogView(context, title, message, com.design.system.illustrations.R.drawable.plx_illus_engagement_donation)
-              .showAlert(fragment.getString(com.jalsadex.views.R.string.continue_string), onPositiveClick = ValueSupplier(16))
+              .show(fragment.getString(com.jalsadex.views.R.string.continue_string), onPositive = { ValueSupplier(16).invoke() })
           }
         }
       }
@@ -357,7 +362,7 @@ class c_2(@JvmField val target: Any, @JvmField val kind: Int) :
               val cardId = data?.getStringExtra("CARD_ID") ?: ""
               val cardType: MexCardType? = if (data != null) {
                 (if (Build.VERSION.SDK_INT >= 33) {
-                  a_2.g(data)
+                  data.getSerializableExtra("CARD_TYPE", MexCardType::class.java)
                 } else {
                   data.getSerializableExtra("CARD_TYPE") as? MexCardType
                 }) as MexCardType?
@@ -381,13 +386,12 @@ class c_2(@JvmField val target: Any, @JvmField val kind: Int) :
         val activity = target as TransferActivity
         val activityResult = result as ActivityResult
         if (activityResult.resultCode == -1) {
-          // An empty transferId starts a new flow. Otherwise the session is refreshed before the
-          // existing flow resumes.
-          if (activity.viewModel.transferId.length == 0) {
-            activity.startTransferFlow()
+          // An empty payment intent id starts a new transfer. Otherwise the existing transfer
+          // resumes with the account check, which first fetches a valid (refreshed) access token.
+          if (activity.viewModel.payIntentId.length == 0) {
+            activity.createTransfer()
           } else {
-            activity.viewModel.sessionManager.refresh(activity.applicationContext)
-            activity.resumeTransferFlow()
+            activity.validateAccount()
           }
         }
       }
@@ -398,19 +402,19 @@ class c_2(@JvmField val target: Any, @JvmField val kind: Int) :
     InAppMessageStreamManager.n(target as MaybeEmitter<*>, json, error)
   }
 
-  override fun c(code: String, isComplete: Boolean) {
+  override fun onCodeChanged(code: String, isComplete: Boolean) {
     when (kind) {
       // Kind 8 is the email code input; every other kind is the SMS code input.
-      8 -> EmailVerificationFragment.r(target as EmailVerificationFragment, code, isComplete)
+      8 -> EmailVerificationFragment.onCodeEntered(target as EmailVerificationFragment, code, isComplete)
       else -> {
         val fragment = target as SmsInputFragment
-        // binding.e is hidden on every change. The code is submitted only once it is complete.
-        fragment.binding.e.visibility = View.INVISIBLE
+        // The error view is hidden on every change. The code is submitted only once it is complete.
+        fragment.binding.pcvPassCode.setErrorViewVisibility(false)
         if (isComplete) {
-          PassCodeViewKt.b(fragment.binding.pcvPassCode)
-          val viewModel = fragment.t()
+          fragment.binding.pcvPassCode.updateState()
+          val viewModel = fragment.smsCodeInputVm
           val phoneDigits = fragment.phoneDigits
-          viewModel.j(code, phoneDigits, fragment.L0.value as Country?)
+          viewModel.verify(code, phoneDigits, fragment.selectedCountry)
         }
       }
     }
@@ -423,11 +427,11 @@ class c_2(@JvmField val target: Any, @JvmField val kind: Int) :
     if (!tag.isNullOrEmpty()) {
       when (tag) {
         "AUTHORIZATION_SUCCESS" -> {
-          fragment.onAuthorizationSuccess?.invoke()
+          fragment.onSuccess?.invoke()
           fragment.dismiss()
         }
         "AUTHORIZATION_CANCELED", "AUTHORIZATION_FAILED" -> {
-          fragment.onAuthorizationFailure?.invoke()
+          fragment.onCancel?.invoke()
           fragment.dismiss()
         }
       }
@@ -438,43 +442,45 @@ class c_2(@JvmField val target: Any, @JvmField val kind: Int) :
     val viewModel = target as com.lansano.otpublishers.headless.UI.viewmodel.c_2
     // Only the vendor list whose mode matches the current one is updated.
     if (com.lansano.otpublishers.headless.UI.extensions.g.a(viewModel.i) == vendorMode) {
-      viewModel.j_2.l(isChecked)
+      viewModel.j_2.value = isChecked
     }
   }
 
-  override fun b(view: NestedScrollView, scrollY: Int) {
+  override fun onScrollChange(view: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
     val fragment = target as CommercesListFragment
     // Bottom of the scroll content reached.
     if (scrollY == (view.measuredHeight - view.getChildAt(0).measuredHeight) * -1) {
-      val shownCount = fragment.commerceAdapter.items.size
-      val commerces = fragment.sharedViewModel.commerces.d() as List<*>?
+      val shownCount = fragment.commerceAdapter.commerces.size
+      val commerces = fragment.sharedViewModel.filteredListLiveData.value as List<*>?
       val totalCount = commerces?.size
       // The commerces list must be set here, because !! throws on null.
       if (shownCount < totalCount!!) {
         fragment.binding.loading.show()
-        // canLoadMore lets only one delayed load be posted until all items are shown. Nested
+        // firstLoad lets only one delayed load be posted until all items are shown. Nested
         // scrolling stays off while the load is pending.
-        if (fragment.canLoadMore) {
-          fragment.canLoadMore = false
-          fragment.binding.commerceList.isNestedScrollingEnabled = false
+        if (fragment.firstLoad) {
+          fragment.firstLoad = false
+          fragment.binding.recyclerView.isNestedScrollingEnabled = false
           // Needs a Looper on the calling thread. The load runs 1300 ms later.
           Handler(Looper.myLooper()!!).postDelayed(DeferredFragmentAction(fragment, 0), 1300L)
         }
       } else {
-        fragment.binding.commerceList.isNestedScrollingEnabled = true
+        fragment.binding.recyclerView.isNestedScrollingEnabled = true
         fragment.binding.loading.hide()
-        fragment.canLoadMore = true
+        fragment.firstLoad = true
       }
     }
   }
 
-  override fun perform(view: View?, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
-    // The kind is passed on as the action selector.
-    return SideSheetBehavior.a(target as SideSheetBehavior<*>, kind, view, arguments)
+  override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
+    // The kind is the sheet state that the accessibility action moves to.
+    (target as SideSheetBehavior<*>).setState(kind)
+    return true
   }
 
-  override fun run(scope: Scope?) {
-    SentryFragmentLifecycleCallbacks.c(target as Ref.ObjectRef<*>, scope)
+  override fun run(scope: IScope) {
+    // Hands the scope's current transaction out to the caller's captured variable.
+    (target as Ref.ObjectRef<ISpan?>).element = scope.transaction
   }
 
   override fun subscribe(emitter: FlowableEmitter<Any>) {

@@ -31,7 +31,7 @@ import com.brisavik.uiComponents.modals.dialogs.AddSplashEntry
 import com.brisavik.uiComponents.modals.popups.PopUpDialog
 import com.squareup.picasso3.Transformation
 import kotlinx.coroutines.CancellableContinuation
-import kotlinx.coroutines.android.HandlerContext
+import kotlinx.coroutines.android.HandlerDispatcher
 import org.json.JSONObject
 import retrofit2.Response
 
@@ -124,8 +124,8 @@ class g (val kind: Int,val target: Any?, val argument: Any?) : Runnable {
                 target as PdfRenderer
                 argument as SignDocFragment
                 // Pages are sized to the width of the page list
-                val adapter = PdfAdapter(target, argument.binding.pdfRecyclerView.width)
-                argument.binding.pdfRecyclerView.adapter = adapter
+                val adapter = PdfAdapter(target, argument.binding.rvPdf.width)
+                argument.binding.rvPdf.adapter = adapter
             }
             3 -> {
                 target as k_2
@@ -144,7 +144,7 @@ class g (val kind: Int,val target: Any?, val argument: Any?) : Runnable {
                         vendorDisclosureFragment.E = 1
                     }
                 } catch (e: Exception) {
-                    android.support.v4.media.a_2.C("Error while fetching IAB Vendor Disclosure details:  ", e, "TV Vendor", 6)
+                    Log.println(Log.ERROR, "TV Vendor", "Error while fetching IAB Vendor Disclosure details:  " + e.message)
                 }
 
             }
@@ -182,10 +182,10 @@ class g (val kind: Int,val target: Any?, val argument: Any?) : Runnable {
                 // These are two separate checks, not else-if. A parent of neither type ignores the
                 // tap.
                 if (target.getParentFragment() is CommercesListFragment) {
-                    (target.getParentFragment() as CommercesListFragment).showMore(promoted = argument)
+                    (target.getParentFragment() as CommercesListFragment).showMore(promotion = argument)
                 }
                 if (target.getParentFragment() is CommercesMapFragment) {
-                    (target.getParentFragment() as CommercesMapFragment).showMore(promoted = argument)
+                    (target.getParentFragment() as CommercesMapFragment).showMore(promotion = argument)
                 }
             }
             6 ->{
@@ -198,7 +198,7 @@ class g (val kind: Int,val target: Any?, val argument: Any?) : Runnable {
                 if (!activity.isFinishing) {
                     try {
                         val fragment = AdSplashDialogFragment()
-                        fragment.setAd(argument)
+                        fragment.ad = argument
                         fragment.show(activity.getSupportFragmentManager(), "")
                         // The screen view is logged only after show returned without throwing.
                         EventRegistrationSingleton.logScreenView(
@@ -231,7 +231,7 @@ class g (val kind: Int,val target: Any?, val argument: Any?) : Runnable {
             }
             else -> {
                 val continuation = target as CancellableContinuation<Unit>
-                argument as HandlerContext
+                argument as HandlerDispatcher
                 // Resumes without dispatching, so the coroutine continues directly inside this
                 // run.
                 with(continuation) { argument.resumeUndispatched(Unit) }

@@ -146,7 +146,7 @@ abstract class VideoCameraFragment(@LayoutRes layoutId: Int) : BaseVerificationF
     }
 
     @SuppressLint("RestrictedApi")
-    private fun bindCaptureUsecase() {
+    fun bindCaptureUsecase() {
         viewLifecycleOwner.lifecycleScope.launch {
             // get() blocks until the provider future completes, so it runs off the main thread.
             cameraProvider = withContext(Dispatchers.IO) {

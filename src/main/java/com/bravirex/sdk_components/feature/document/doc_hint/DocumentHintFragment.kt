@@ -238,7 +238,7 @@ internal class DocumentHintFragment :
         }
     }
 
-    private fun onItemPicked(uri: Uri?) {
+    fun onItemPicked(uri: Uri?) {
         // The context is null once the fragment is detached, and the uri is null when the picker
         // is cancelled.
         val ctx = context ?: return

@@ -66,7 +66,7 @@ internal class VerifyLocationFragment : BaseVerificationFragment(R.layout.metama
      * This is null if the fragment is not attached on first access. The lazy keeps that null, and
      * every GPS check then reads as not enabled.
      */
-    private val locationManager: LocationManager? by lazy {
+    val locationManager: LocationManager? by lazy {
         context?.let {
             ContextCompat.getSystemService(
                 it,
@@ -76,7 +76,7 @@ internal class VerifyLocationFragment : BaseVerificationFragment(R.layout.metama
     }
     val settingsLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        com.google.android.material.sidesheet.c_2(this, 9)
+        { com.google.android.material.sidesheet.c_2(this, 9).onActivityResult(it) }
     )
 
     val binding: MetamapFragmentVerifyLocationBinding by FragmentViewBindingProperty { fragment: Fragment ->

@@ -1,0 +1,18 @@
+// Stand-in for the push SDK's in-app messaging entry point (com.telnotec.sdk, not served): it lets triggered
+// messages through unless messages are suppressed; JSONObjectHandler receives a fetch's JSON answer or error.
+package com.telnotec.sdk.inappmessaging;
+
+import com.telnotec.sdk.inappmessaging.model.TriggeredInAppMessage;
+import org.json.JSONObject;
+
+public class InAppMessaging {
+    boolean messagesSuppressed;
+
+    public interface JSONObjectHandler {
+        void handle(JSONObject json, Throwable error);
+    }
+
+    public static boolean b(InAppMessaging messaging, TriggeredInAppMessage message) {
+        return message != null && !messaging.messagesSuppressed;
+    }
+}
