@@ -30,7 +30,7 @@ class ProductActionClickListener(
     override fun onClick(view: View?) {
         when (actionType) {
             0 -> {
-                // The fail callback uses ProductActionCallback code 4. That class has no branch
+                // The success callback uses ProductActionCallback code 4. That class has no branch
                 // for 4, so its else branch runs and opens QRPaymentActivity.
                 fragment.startDefaultBiometricValidation(
                     fragment = fragment,

@@ -18,6 +18,7 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
+import com.bravirex.sdk_components.analytics.events.trackEvent
 import com.bravirex.sdk_components.analytics.events.userAction.Clicked
 import com.bravirex.sdk_components.analytics.events.userAction.Selected
 import com.bravirex.sdk_components.analytics.events.userAction.UserActionEvent
@@ -38,7 +39,7 @@ import com.bravirex.sdk_components.feature.prefetch.DataPrefetchFragment
 import com.bravirex.sdk_components.feature.start_verification.LanguageAdapter
 import com.bravirex.sdk_components.feature.start_verification.LanguageSelectFragment
 import com.bravirex.sdk_components.feature.videokyc.fragment.RationaleFragment
-import com.bravirex.sdk_components.feature.videokyc.viewmodel.VideoKYCRationaleFragmentViewModel
+import com.bravirex.sdk_components.feature.videokyc.VideoKYCRationaleFragmentViewModel
 import com.bravirex.sdk_components.widget.liveness.RecordButton
 import com.lansano.otpublishers.headless.Internal.syncnotif.b_2
 import com.lansano.otpublishers.headless.UI.DataModels.i
@@ -83,7 +84,7 @@ class ActionClickListener (
         when (actionType) {
             0 -> {
                 (viewClicked as OrdersAdapter)
-                    .orderClicks.onOrderClicked((others as OrderListResponse.Data))
+                    .orderClicks.value = (others as OrderListResponse.Data)
 
             }
             1 -> {
@@ -158,7 +159,7 @@ class ActionClickListener (
                         destination,
                         bundleOf(
                             "AMOUNT_VOUCHER" to Currency.formatCurrency(
-                                fragment.cardAmount.toDouble(),
+                                fragment.amount?.toDouble() ?: 0.0,
                                 "usd",
                                 0L,
                                 Locale.US
@@ -166,20 +167,21 @@ class ActionClickListener (
                                 .replace(",", "."),
                             "FOR_VOUCHER" to (others as QRBody).merchantName,
                             "DATE_VOUCHER" to FormatHelper.getCurrentDateTime(),
-                            "ID_VOUCHER" to fragment.authId,
+                            "ID_VOUCHER" to fragment.lastAuthId,
                             "FROM_VOUCHER" to fragment.activity?.intent?.getStringExtra("card-title")
                         )
                     )
             }
 
             6 -> {
-                Snackbar.a(viewClicked as Snackbar, others as View.OnClickListener, v)
+                (others as View.OnClickListener).onClick(v)
+                (viewClicked as Snackbar).dismiss()
             }
 
             7 ->{
-                (viewClicked as ItemWrapper).apply {
-                    a?.also {
-                        (others as ItemPickAdapter).e.invoke(it)
+                (viewClicked as ItemWrapper<Any>).apply {
+                    wrappedItem?.also {
+                        (others as ItemPickAdapter<Any>).itemClickListener.invoke(it)
                     }
                 }
             }
@@ -187,18 +189,18 @@ class ActionClickListener (
             8 -> {
                 val fragment = others as DocumentHintFragment
                 (viewClicked as AlertDialog).cancel()
-                val docSkipVm = fragment.N0.value
-                val stepId = fragment.t().a.id
-                docSkipVm.h(fragment.K0.value, stepId)
+                val docSkipVm = fragment.docSkipVm
+                val stepId = fragment.docPage.document.id
+                docSkipVm.skip(fragment.group, stepId)
             }
 
             9 -> {
                 val fragment = others as CpfEntryFragment
                 (viewClicked as AlertDialog).cancel()
-                fragment.o().h(
-                    DocumentUploadFragment.a(
-                        fragment.J0.value,
-                        fragment.K0.value
+                fragment.navigation.navigate(
+                    DocumentUploadFragment.createDestination(
+                        fragment.docPageStep,
+                        fragment.showFrames
                     )
                 )
             }
@@ -212,18 +214,20 @@ class ActionClickListener (
                 if (fragment.activity != null && list.isNotEmpty()) {
                     val selectCountryLabel =
                         fragment.requireContext().getString(com.bravirex.metamap_sdk.R.string.metamap_label_select_country)
-                    fragment.o().i(selectCountryLabel)
+                    fragment.navigation.onCountryPickerClick(selectCountryLabel)
                 }
             }
 
             11 -> {
-                SignDocFragment.o(viewClicked as SignDocFragment, (others as AppCompatEditText))
+                val fragment = viewClicked as SignDocFragment
+                trackEvent(UserActionEvent(Clicked(), fragment.screenName, "signButton"))
+                fragment.eSignViewModel.accept(fragment.docIndex, (others as AppCompatEditText).text.toString())
             }
 
             12 -> {
                 (viewClicked as Country).let {
-                    val countryCode = it.a
-                    com.bravirex.sdk_components.analytics.events.a(
+                    val countryCode = it.code
+                    trackEvent(
                         UserActionEvent(
                             Selected(countryCode), "phoneInput", "phoneCodeSelector"
                         )
@@ -238,17 +242,17 @@ class ActionClickListener (
                 val dataPrefetchFragment = others as DataPrefetchFragment
                 // Only the CLOSE action finishes the activity; every other error action takes the
                 // else path.
-                if (it.f == VerificationErrorAction.CLOSE) {
+                if (it.action == VerificationErrorAction.CLOSE) {
                     dataPrefetchFragment.requireActivity().finish()
                 } else {
-                    dataPrefetchFragment.F0.value.j()
+                    dataPrefetchFragment.dataPrefetchVm.restartWithPreviousUrls()
                 }
             }
 
             14 -> {
                 (viewClicked as Language).apply {
-                    val languageCode = a
-                    com.bravirex.sdk_components.analytics.events.a(
+                    val languageCode = code
+                    trackEvent(
                         UserActionEvent(
                             Selected(languageCode), "languageSelect",
                             "languageSelector"
@@ -257,26 +261,26 @@ class ActionClickListener (
                     (others as LanguageAdapter).apply {
                         // The selected code is stored on the adapter before the full refresh, so
                         // every row redraws against the new selection.
-                        a = languageCode
+                        selectedLanguage = languageCode
                         notifyDataSetChanged()
                     }
                 }
             }
 
             15 -> {
-                val languageCode = ((viewClicked as LanguageAdapter).a)
+                val languageCode = ((viewClicked as LanguageAdapter).selectedLanguage)
                 val screenName = (others as LanguageSelectFragment).screenName
-                com.bravirex.sdk_components.analytics.events.a(UserActionEvent(Clicked(), screenName, "startButton"))
+                trackEvent(UserActionEvent(Clicked(), screenName, "startButton"))
                 val context = (others as LanguageSelectFragment).requireActivity()
-                LocaleManager.d(context, languageCode)
+                LocaleManager.updateLocale(context, languageCode)
                 (others 
-                    as LanguageSelectFragment).o().b()
+                    as LanguageSelectFragment).navigation.popBackStack()
                 val scope = (others 
-                    as LanguageSelectFragment).D0.value
+                    as LanguageSelectFragment).verificationActivityScope
                 // The verification scope is closed only while the SDK's Koin context exists
-                if (SdkKoinContext.a != null) {
-                    if (!scope.a.value.i) {
-                        scope.a.value.a()
+                if (SdkKoinContext.koinApplication != null) {
+                    if (!scope.scope.closed) {
+                        scope.scope.close()
                     }
                 }
                 (others as LanguageSelectFragment).requireActivity().recreate()
@@ -285,13 +289,13 @@ class ActionClickListener (
             16 -> {
                 (viewClicked as RationaleFragment).run {
                     // others must be the rationale State, and it is assigned as is.
-                    L0.value.b.value = others as VideoKYCRationaleFragmentViewModel.State
+                    viewModel.mutableState.value = others as VideoKYCRationaleFragmentViewModel.State
                 }
             }
 
             17 -> {
                 (viewClicked as RecordButton).run {
-                    if (j) {
+                    if (isHolding) {
                         (others as () -> Unit).invoke()
                     }
                 }
@@ -327,8 +331,8 @@ class ActionClickListener (
                     if (!isAdded) {
                         val fragmentTransaction =
                             (this@run.i_2 as FragmentActivity).supportFragmentManager
-                                .d()
-                        fragmentTransaction.j(this)
+                                .beginTransaction()
+                        fragmentTransaction.remove(this)
                         show(fragmentTransaction, "OT_IAB_ILLUSTRATION_DETAILS_TAG")
                     }
                 }
@@ -376,9 +380,8 @@ class ActionClickListener (
             }
 
             else -> {
-                // Any actionType not matched above lands here and needs an OnBalloonClickListener
-                // and a Balloon.
-                Balloon.n((viewClicked as OnBalloonClickListener), (others as Balloon), v)
+                // Any actionType not matched above lands here and needs an OnBalloonClickListener.
+                (viewClicked as OnBalloonClickListener).onBalloonClick(v!!)
             }
 
         }

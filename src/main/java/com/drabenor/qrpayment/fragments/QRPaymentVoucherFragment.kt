@@ -46,9 +46,9 @@ class QRPaymentVoucherFragment : Hilt_QRPaymentVoucherFragment(), IOnBackPressed
     private val clQrPaymentIntentViewModel: CLQRPaymentIntentViewModel by activityViewModels()
     private val panQrPaymentIntentViewModel: PANQRPaymentIntentViewModel by activityViewModels()
 
-    private var amount: String? = null
+    var amount: String? = null
     private lateinit var cardTitle: String
-    private var lastAuthId: String? = null
+    var lastAuthId: String? = null
     private val args: QRPaymentVoucherFragmentArgs by navArgs()
 
     companion object {

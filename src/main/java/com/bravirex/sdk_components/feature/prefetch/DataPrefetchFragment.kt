@@ -30,7 +30,7 @@ class DataPrefetchFragment :
     /**
      * Falls back to an empty bundle when the intent has no extras.
      */
-    private val dataPrefetchVm: DataPrefetchVm by stateViewModel(state = { requireActivity().intent.extras ?: bundleOf() })
+    internal val dataPrefetchVm: DataPrefetchVm by stateViewModel(state = { requireActivity().intent.extras ?: bundleOf() })
     private var toolbar: MetamapToolbar? = null
     private var countDownTimer: ShimmerTimer? = null
 

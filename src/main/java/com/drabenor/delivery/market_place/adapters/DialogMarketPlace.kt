@@ -1,9 +1,13 @@
 package com.drabenor.delivery.market_place.adapters
 
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.activity.result.contract.ActivityResultContract
 import androidx.fragment.app.Fragment
 
 import com.bumptech.glide.Glide
@@ -43,6 +47,13 @@ class DialogMarketPlace : Hilt_DialogMarketPlace<AlertMarketPlaceBinding>() {
      * Must be set before the view is created; onViewCreated reads it without a check.
      */
     lateinit var entry: Entry
+
+    /** Opens a button's link in the app the user picks. */
+    val chooserResult = registerForActivityResult(object : ActivityResultContract<String, Unit>() {
+        override fun createIntent(context: Context, input: String) =
+            Intent.createChooser(Intent(Intent.ACTION_VIEW, Uri.parse(input)), null)
+        override fun parseResult(resultCode: Int, intent: Intent?) {}
+    }) {}
 
     override fun onStart() {
         super.onStart()

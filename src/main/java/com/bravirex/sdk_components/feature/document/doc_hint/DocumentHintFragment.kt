@@ -119,12 +119,12 @@ internal class DocumentHintFragment :
      * Every destination built in the companion puts ARG_DOC_PAGE, so a missing argument throws on
      * first access.
      */
-    private val docPage: DocPage<*> by lazy { requireArguments().getParcelable<DocPage<*>>("ARG_DOC_PAGE")!! }
+    val docPage: DocPage<*> by lazy { requireArguments().getParcelable<DocPage<*>>("ARG_DOC_PAGE")!! }
 
     /**
      * getInt and getBoolean fall back to 0 and false when the key is absent.
      */
-    private val group: Int by lazy { requireArguments().getInt("ARG_DOCUMENT_GROUP") }
+    val group: Int by lazy { requireArguments().getInt("ARG_DOCUMENT_GROUP") }
 
     private val skippable: Boolean by lazy { requireArguments().getBoolean("ARG_SKIPPABLE") }
 
@@ -132,7 +132,7 @@ internal class DocumentHintFragment :
         MetamapFragmentDocumentHintBinding.bind(fragment.requireView())
     }
 
-    private val docSkipVm: DocSkipVm by viewModel()
+    val docSkipVm: DocSkipVm by viewModel()
 
     /**
      * The contract instance is kept so onCreate can set its MIME types before the picker is ever

@@ -66,8 +66,8 @@ class CpfEntryFragment : BaseVerificationFragment(R.layout.metamap_fragment_cpf_
         throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(id))
     }
 
-    private val docPageStep by lazy { requireArguments().getParcelable<DocPageStep<*>>(ARG_DOC_PAGE)!! }
-    private val showFrames by lazy { requireArguments().getBoolean(ARG_SHOW_FRAMES) }
+    val docPageStep by lazy { requireArguments().getParcelable<DocPageStep<*>>(ARG_DOC_PAGE)!! }
+    val showFrames by lazy { requireArguments().getBoolean(ARG_SHOW_FRAMES) }
 
     companion object {
 

@@ -32,7 +32,7 @@ internal class RationaleFragment :
     /**
      * Activity-scoped, so button states reach observers outside this page.
      */
-    private val viewModel: VideoKYCRationaleFragmentViewModel by activityViewModel()
+    val viewModel: VideoKYCRationaleFragmentViewModel by activityViewModel()
     override val screenName: String = "rationaleMessageScreen"
 
     override fun configureToolbar(toolbar: MetamapToolbar) {
