@@ -38,6 +38,8 @@ import com.brisavik.commerces.fragments.CommercesDetailFragment
 import com.brisavik.commerces.fragments.CommercesFilterFragment
 import com.brisavik.commerces.fragments.CommercesHorizontalPromotedFragment
 import com.brisavik.commerces.fragments.CommercesHubListFragment
+import com.brisavik.commerces.fragments.CommercesListFragment
+import com.brisavik.commerces.fragments.CommercesMapFragment
 import com.brisavik.commerces.fragments.bottomSheet.MoreCommerceBottomSheet
 import com.brisavik.consumers.SplashActivity
 import com.brisavik.consumers.analytics.events.EventRegistrationSingleton
@@ -159,7 +161,7 @@ class CarouselCallback(
             // a list not yet loaded, gives an empty text.
             2 -> with(target as AddressDetailFragment) {
                 address?.let { data ->
-                    binding.txtCity.text = data.cityid.let { cityId ->
+                    binding.city.text = data.cityid.let { cityId ->
                         mainViewModel.cities.value?.firstOrNull { it.ciudadid == cityId }?.nombre ?: ""
                     }
                 }
@@ -182,18 +184,18 @@ class CarouselCallback(
             // p is not read here. The option is looked up again in cartViewModel. A missing option
             // id is looked up as an empty string, and a null result leaves every view unchanged.
             4 -> with(target as AttributesSelectionFragment) {
-                val optionId = option?.id ?: ""
-                val selectedOption = cartViewModel.product.value?.findOption(optionId)
+                val optionId = option?.meta ?: ""
+                val selectedOption = cartViewModel.product.value?.findOptionByMeta(optionId)
                 if (selectedOption != null) {
                     binding.txtMinSelection.text = requireContext().getString(
                         com.drabenor.delivery.R.string.choose_quantity,
-                        selectedOption.validator?.quantity
+                        selectedOption.cartValidator?.quantity
                     )
                     val isValid = selectedOption.isValid()
-                    binding.btnAdd.isEnabled = isValid
-                    val validator = selectedOption.validator
+                    binding.btnContinue.isEnabled = isValid
+                    val validator = selectedOption.cartValidator
                     if (validator != null) {
-                        val selected = selectedOption.selectedCount()
+                        val selected = selectedOption.totalQuantitySelected()
                         // left = quantity - selected. With quantity 3: selected 1 gives left 2 and
                         // the plural text, selected 2 gives left 1 and the singular text, and
                         // selected 3 gives left 0 and shows the complete label.
@@ -229,12 +231,12 @@ class CarouselCallback(
                     // The background drawable is swapped together with isEnabled, so the button's
                     // look follows isValid.
                     if (isValid) {
-                        binding.btnAdd.background = ContextCompat.getDrawable(
+                        binding.btnContinue.background = ContextCompat.getDrawable(
                             requireContext(),
                             com.jalsadex.views.R.drawable.button_style
                         )
                     } else {
-                        binding.btnAdd.background = ContextCompat.getDrawable(
+                        binding.btnContinue.background = ContextCompat.getDrawable(
                             requireContext(),
                             com.jalsadex.views.R.drawable.button_style_disable
                         )
@@ -305,7 +307,7 @@ class CarouselCallback(
                     is RecoverNipUiState.GetNipSuccessfully -> {
                         // The recovered nip is passed on as the navigation argument.
                         findNavController().navigate(
-                            RecoverNipFragmentDirections.goToShowNipFragment(uiState.nip)
+                            RecoverNipFragmentDirections.GoToShowNipFragment(uiState.nip)
                         )
                     }
                 }
@@ -316,8 +318,8 @@ class CarouselCallback(
                 when (arg) {
                     is BalanceTransferViewModel.Event.ButtonState -> {
                         // Enabled state and visual style are set together from the same event.
-                        binding.btnContinue.isEnabled = arg.isEnabled
-                        binding.btnContinue.setPLXButtonStyle(arg.style)
+                        binding.nextButton.isEnabled = arg.isEnabled
+                        binding.nextButton.setPLXButtonStyle(arg.style)
                     }
 
                     is BalanceTransferViewModel.Event.NavigateToTransfer -> {
@@ -328,10 +330,10 @@ class CarouselCallback(
 
                     is BalanceTransferViewModel.Event.ShowMessageErrorRut -> {
                         // The helper text is set before the style is switched to INVALID.
-                        binding.inputRut.setPLXInputHelper(
+                        binding.rutInput.setPLXInputHelper(
                             getString(com.dordenix.balancetransfer.R.string.message_error_rut_recipient)
                         )
-                        binding.inputRut.setPLXInputStyle(PLXInputStyle.INVALID)
+                        binding.rutInput.setPLXInputStyle(PLXInputStyle.INVALID)
                     }
 
                     else -> Unit
@@ -344,8 +346,8 @@ class CarouselCallback(
                 val query = search.getQueryParameter("search")
                 // Passing true submits the query as well as filling the field. The same value is
                 // then given to the shared view model.
-                binding.searchView.setQuery(query, true)
-                sharedViewModel.searchQuery.setValue(query)
+                binding.searchCommerce.setQuery(query, true)
+                sharedViewModel.tokenLiveData.setValue(query)
             }
 
             10 -> with(target as CommercesHorizontalPromotedFragment) {
@@ -356,23 +358,24 @@ class CarouselCallback(
                     // plus "show more", while 3 items show all 3.
                     if (list.size >= promotedQuantity) {
                         binding.showMore.show()
-                        adapter.items =
+                        promotedAdapter.items =
                             list.take(promotedQuantity) as ArrayList<CommercePromotedResponse.DataPromoted>
-                        adapter.notifyDataSetChanged()
+                        promotedAdapter.notifyDataSetChanged()
                     } else {
-                        adapter.items = list as ArrayList<CommercePromotedResponse.DataPromoted>
-                        adapter.notifyDataSetChanged()
+                        promotedAdapter.items = list as ArrayList<CommercePromotedResponse.DataPromoted>
+                        promotedAdapter.notifyDataSetChanged()
                     }
                     // The "show more" click receives the full list, not the truncated one.
                     binding.showMore.setOnClickListener {
-                        viewMoreCallBack.invoke(list)
+                        (parentFragment as? CommercesListFragment)?.showMore(promotions = list)
+                        (parentFragment as? CommercesMapFragment)?.showMore(promotions = list)
                     }
                 } else {
                     // A null or empty list hides the whole section.
                     binding.root.hide()
                 }
                 // The skeleton is hidden in every case once a value arrives.
-                binding.skeleton.b()
+                binding.skeleton.showOriginal()
                 binding.skeleton.hide()
             }
 
@@ -387,8 +390,8 @@ class CarouselCallback(
                 CommercesDetailFragment.newInstance(commerceDetailsItem).also {
                     val containerId = binding.content.id
                     childFragmentManager.beginTransaction().apply {
-                        k(containerId, it, null)
-                        d()
+                        replace(containerId, it, null)
+                        commit()
                     }
                 }
             }
@@ -418,27 +421,27 @@ class CarouselCallback(
                 entry.contact_phone_number.also { phoneNumber ->
                     if (phoneNumber.isNotEmpty()) {
                         orTextView.visibility = View.VISIBLE
-                        numberC.visibility = View.VISIBLE
-                        number.text = phoneNumber
+                        phoneLayout.visibility = View.VISIBLE
+                        phoneText.text = phoneNumber
 
-                        numberC.setOnClickListener(MenuContactClickListener(phoneNumber, this, 0))
+                        phoneLayout.setOnClickListener(MenuContactClickListener(phoneNumber, this, 0))
                     } else {
                         orTextView.visibility = View.GONE
-                        numberC.visibility = View.GONE
+                        phoneLayout.visibility = View.GONE
                     }
                 }
 
                 // An empty WhatsApp value hides its row and the separator. The separator therefore
                 // stays visible only when both contacts are present.
                 if (entry.whatsapp.isEmpty()) {
-                    whatsappC.hide()
+                    whatsappLayout.hide()
                     orTextView.hide()
                 }
 
                 // The WhatsApp click listener is attached even when the value is empty and the row
                 // is hidden.
                 entry.whatsapp.also { whatsapp ->
-                    whatsappC.setOnClickListener(MenuContactClickListener(whatsapp, this, 1))
+                    whatsappLayout.setOnClickListener(MenuContactClickListener(whatsapp, this, 1))
                 }
             }
 
@@ -515,7 +518,7 @@ class CarouselCallback(
                                 findNavController().navigate(
                                     MexicoFormRegistrationFragmentDirections.goToMexicoErrorFromRegistrationFragment(
                                         "",
-                                        RegisterFlowMex.ValidateFlow,
+                                        RegisterFlowMex.VALIDATE,
                                         ""
                                     )
                                 )
@@ -524,7 +527,7 @@ class CarouselCallback(
                                 findNavController().navigate(
                                     MexicoFormRegistrationFragmentDirections.goToMexicoErrorFromRegistrationFragment(
                                         errorType.title,
-                                        RegisterFlowMex.ValidateFlow,
+                                        RegisterFlowMex.VALIDATE,
                                         errorType.content
                                     )
                                 )
@@ -557,7 +560,7 @@ class CarouselCallback(
                                 findNavController().navigate(
                                     MexicoValidateRegisterFragmentDirections.goToMexicoErrorRegistrationFragment(
                                         "",
-                                        RegisterFlowMex.ValidateFlow,
+                                        RegisterFlowMex.VALIDATE,
                                         ""
                                     )
                                 )
@@ -566,7 +569,7 @@ class CarouselCallback(
                                 findNavController().navigate(
                                     MexicoValidateRegisterFragmentDirections.goToMexicoErrorRegistrationFragment(
                                         errorType.title,
-                                        RegisterFlowMex.ValidateFlow,
+                                        RegisterFlowMex.VALIDATE,
                                         errorType.content
                                     )
                                 )
@@ -582,9 +585,9 @@ class CarouselCallback(
                 // Any Throwable clears isLoading and isSubmitting and passes the converted message
                 // to errorMessage.
                 val error = p as Throwable
-                isLoading.setValue(false)
-                isSubmitting.setValue(false)
-                errorMessage.setValue(ErrorConverter.convert(error))
+                verifyLoading.setValue(false)
+                signUpLoading.setValue(false)
+                errorMessage.setValue(ErrorConverter.convertError(error))
             }
 
             22 -> with(target as EnterPinFragment) {
@@ -596,9 +599,9 @@ class CarouselCallback(
                 // otherwise. It is never disabled here.
                 isLoading.let {
                     if (it) {
-                        binding.btnContinue.setPLXButtonStyle(PLXButtonStyle.PRIMARY_FILLED_LOADING)
+                        binding.confirmButton.setPLXButtonStyle(PLXButtonStyle.PRIMARY_FILLED_LOADING)
                     } else {
-                        binding.btnContinue.setPLXButtonStyle(PLXButtonStyle.PRIMARY_FILLED_ENABLED)
+                        binding.confirmButton.setPLXButtonStyle(PLXButtonStyle.PRIMARY_FILLED_ENABLED)
                     }
                 }
 
@@ -610,10 +613,10 @@ class CarouselCallback(
                         clearPin()
                         when (val errorType = uiState.errorType) {
                             is ErrorType.PinError -> {
-                                binding.inputPin.setPLXInputPasswordHelper(
+                                binding.pinEditText.setPLXInputPasswordHelper(
                                     getString(com.brisavik.dynamickey.R.string.incorrect_pin)
                                 )
-                                binding.inputPin.setPLXInputPasswordStyle(PLXInputPasswordStyle.INVALID)
+                                binding.pinEditText.setPLXInputPasswordStyle(PLXInputPasswordStyle.INVALID)
                             }
                             is ErrorType.ServerError -> {
                                 // An empty server message falls back to the generic error text.
@@ -631,7 +634,7 @@ class CarouselCallback(
                         // The event is tracked before navigating away.
                         PushNotificationsTelnoTecHelper.trackEvent("WP_CLICK_DYNAMIC_KEY")
                         findNavController().navigate(
-                            EnterPinFragmentDirections.goToQrCodeFragment(
+                            EnterPinFragmentDirections.GoToQrCodeFragment(
                                 uiState.dynamicKey,
                                 uiState.timeExpired,
                                 uiState.localDate

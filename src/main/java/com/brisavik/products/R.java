@@ -348,6 +348,8 @@ public final class R {
     public static int firstName = 0x7f0a1c0e;
     public static int address = 0x7f0a1c0f;
     public static int phone = 0x7f0a1c10;
+    public static int menuHomeFragment = 0x7f0a1c11;
+    public static int action_validateProductCoFragment_to_selectPBACoProductFragment = 0x7f0a1c12;
   }
 
   public static final class layout {

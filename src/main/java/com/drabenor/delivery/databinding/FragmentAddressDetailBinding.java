@@ -25,6 +25,9 @@ public final class FragmentAddressDetailBinding implements ViewBinding {
   public final ImageView btnClose;
 
   @NonNull
+  public final TextView city;
+
+  @NonNull
   public final TextView home;
 
   @NonNull
@@ -39,10 +42,11 @@ public final class FragmentAddressDetailBinding implements ViewBinding {
   @NonNull
   public final TextView streetName;
 
-  public FragmentAddressDetailBinding(@NonNull ConstraintLayout rootView, @NonNull TextView alias, @NonNull ImageView btnClose, @NonNull TextView home, @NonNull TextView notes, @NonNull TextView phone, @NonNull TextView reference, @NonNull TextView streetName) {
+  public FragmentAddressDetailBinding(@NonNull ConstraintLayout rootView, @NonNull TextView alias, @NonNull ImageView btnClose, @NonNull TextView city, @NonNull TextView home, @NonNull TextView notes, @NonNull TextView phone, @NonNull TextView reference, @NonNull TextView streetName) {
     this.rootView = rootView;
     this.alias = alias;
     this.btnClose = btnClose;
+    this.city = city;
     this.home = home;
     this.notes = notes;
     this.phone = phone;
@@ -86,6 +90,12 @@ public final class FragmentAddressDetailBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.city;
+      TextView city = ViewBindings.findChildViewById(rootView, id);
+      if (city == null) {
+        break missingId;
+      }
+
       id = R.id.home;
       TextView home = ViewBindings.findChildViewById(rootView, id);
       if (home == null) {
@@ -116,7 +126,7 @@ public final class FragmentAddressDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentAddressDetailBinding((ConstraintLayout) rootView, alias, btnClose, home, notes, phone, reference, streetName);
+      return new FragmentAddressDetailBinding((ConstraintLayout) rootView, alias, btnClose, city, home, notes, phone, reference, streetName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,6 +7,7 @@ import androidx.viewbinding.ViewBindings;
 import com.drabenor.delivery.R;
 
 import android.view.View;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import com.google.android.material.button.MaterialButton;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,11 +28,23 @@ public final class FragmentAttributesSelectionBinding implements ViewBinding {
   @NonNull
   public final ToolbarHomeDeliveryBinding homeBarLayout;
 
-  public FragmentAttributesSelectionBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView attributesList, @NonNull MaterialButton btnContinue, @NonNull ToolbarHomeDeliveryBinding homeBarLayout) {
+  @NonNull
+  public final TextView txtComplete;
+
+  @NonNull
+  public final TextView txtLeft;
+
+  @NonNull
+  public final TextView txtMinSelection;
+
+  public FragmentAttributesSelectionBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView attributesList, @NonNull MaterialButton btnContinue, @NonNull ToolbarHomeDeliveryBinding homeBarLayout, @NonNull TextView txtComplete, @NonNull TextView txtLeft, @NonNull TextView txtMinSelection) {
     this.rootView = rootView;
     this.attributesList = attributesList;
     this.btnContinue = btnContinue;
     this.homeBarLayout = homeBarLayout;
+    this.txtComplete = txtComplete;
+    this.txtLeft = txtLeft;
+    this.txtMinSelection = txtMinSelection;
   }
 
   @Override
@@ -77,7 +90,25 @@ public final class FragmentAttributesSelectionBinding implements ViewBinding {
       }
       ToolbarHomeDeliveryBinding homeBarLayout = ToolbarHomeDeliveryBinding.bind(homeBarLayoutView);
 
-      return new FragmentAttributesSelectionBinding((ConstraintLayout) rootView, attributesList, btnContinue, homeBarLayout);
+      id = R.id.txtComplete;
+      TextView txtComplete = ViewBindings.findChildViewById(rootView, id);
+      if (txtComplete == null) {
+        break missingId;
+      }
+
+      id = R.id.txtLeft;
+      TextView txtLeft = ViewBindings.findChildViewById(rootView, id);
+      if (txtLeft == null) {
+        break missingId;
+      }
+
+      id = R.id.txtMinSelection;
+      TextView txtMinSelection = ViewBindings.findChildViewById(rootView, id);
+      if (txtMinSelection == null) {
+        break missingId;
+      }
+
+      return new FragmentAttributesSelectionBinding((ConstraintLayout) rootView, attributesList, btnContinue, homeBarLayout, txtComplete, txtLeft, txtMinSelection);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -123,6 +123,11 @@ class OtpFragment : Hilt_OtpFragment<FragmentOtpBinding>() {
         viewModel.uiState.observe(viewLifecycleOwner, ::handleState)
     }
 
+    /** Empties the typed code. */
+    fun clearPin() {
+        binding.codeTextField.editText?.setText(null)
+    }
+
     internal fun closeScreen() {
         // When hosted in an OtpDialogFragment, the whole dialog is dismissed. Otherwise the screen
         // is popped through the activity.

@@ -70,7 +70,7 @@ class AddCardFormFragment : Hilt_AddCardFormFragment() {
                 productViewModel.selectedProduct.value?.let { selectedProductItem ->
                     it.forEachIndexed { index, item ->
                         if (item.id == selectedProductItem.id) {
-                            binding.productTypeSpinner.setIndex(index)
+                            binding.productTypeSpinner.index = index
                         }
                     }
                 }

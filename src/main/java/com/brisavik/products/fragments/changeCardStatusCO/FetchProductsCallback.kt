@@ -13,7 +13,7 @@ class FetchProductsCallback(val fragment: ValidateProductCOFragment): ConnectCal
         val viewModel = fragment.viewModel
         viewModel.validationSuccess.value = true
         // Fields are rebound to the repository before fetching, as in the fragment.
-        viewModel.listProductsResponse = viewModel.verificationRepository.listProducts
+        viewModel.listProductsResponse = viewModel.verificationRepository.getListProducts
         viewModel.fetchError = viewModel.verificationRepository.errors
         viewModel.verificationRepository.fetchGetListProducts(accessToken.toString())
     }

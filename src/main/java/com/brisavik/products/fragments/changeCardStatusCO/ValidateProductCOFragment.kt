@@ -13,6 +13,8 @@ import com.brisavik.products.databinding.ValidateProductCoLayoutBinding
 import com.brisavik.products.viewmodel.ValidateProductCOViewModel
 import com.brisavik.repository.auth.responses.ColombiaUserProductsBody
 import com.brisavik.repository.preferences.BrisavikUserPreferences
+import com.brisavik.uiComponents.extensions.showTransparentLoadDialog
+import com.brisavik.uiComponents.modals.dialogs.TransparentLoadScreenDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -28,6 +30,11 @@ class ValidateProductCOFragment : Hilt_ValidateProductCOFragment() {
     val viewModel : ValidateProductCOViewModel by activityViewModels()
 
     private lateinit var binding : ValidateProductCoLayoutBinding
+    private val loadingDialog = TransparentLoadScreenDialog()
+
+    fun showLoading() = loadingDialog.showTransparentLoadDialog(parentFragmentManager)
+
+    fun hideLoading() = loadingDialog.hide()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = ValidateProductCoLayoutBinding.inflate(layoutInflater, null, false)
@@ -47,7 +54,7 @@ class ValidateProductCOFragment : Hilt_ValidateProductCOFragment() {
                 // A null body, null list or empty list leaves the screen unchanged; only the
                 // loading observer below reacts.
                 viewModel.colombiaUserProductsResponse.observe(viewLifecycleOwner) { it ->
-                    val listProducts = it?.listProducts
+                    val listProducts = it?.products
                     if (listProducts != null) {
                         if (listProducts.isNotEmpty()) {
                             // Two or more products go to the selection screen; exactly one skips
@@ -69,14 +76,12 @@ class ValidateProductCOFragment : Hilt_ValidateProductCOFragment() {
         viewModel.validationLoading.observe(viewLifecycleOwner) { it ->
             if (it) showLoading() else hideLoading()
         }
-        // A result with success set starts a second token request whose callback loads the general
+        // A failed products request starts a second token request whose callback loads the general
         // product list.
         viewModel.fetchError.observe(viewLifecycleOwner) { it ->
             it?.let{
-                if (it.success) {
-                    JalsadexConnectHelper.getInstance(requireContext())
-                        .getValidAccessToken(FetchProductsCallback(this@ValidateProductCOFragment))
-                }
+                JalsadexConnectHelper.getInstance(requireContext())
+                    .getValidAccessToken(FetchProductsCallback(this@ValidateProductCOFragment))
             }
         }
 

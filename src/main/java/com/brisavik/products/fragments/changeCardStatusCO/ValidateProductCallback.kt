@@ -19,10 +19,10 @@ class ValidateProductCallback(val fragment: ValidateProductCOFragment, val callb
             fragment.apply {
                 val position = input as Int?
                 JalsadexConnectHelper.getInstance(requireContext())
-                    .getValidAccessToken(FetchProductsListCallback(fragment))
+                    .getValidAccessToken(FetchProductsCallback(fragment))
                 // Each run starts a token fetch and adds new observers: the product list goes to
                 // action 2 and validationFailure goes to action 3.
-                viewModel.getListProducts.observe(
+                viewModel.listProductsResponse.observe(
                     viewLifecycleOwner,
                     ValidateProductCallback(this, 2)
                 )
@@ -48,11 +48,11 @@ class ValidateProductCallback(val fragment: ValidateProductCOFragment, val callb
                 response
                     .listPointOfSales
                     .forEach {
-                        // validationLoading holds the product type set by the default branch.
-                        // While it is null, nothing matches.
-                        val productType = validationLoading.value
+                        // productType is set by the default branch. While it is null, nothing
+                        // matches.
+                        val productType = this.productType.value
                         if (productType != null && it.idProduct == productType) {
-                            // Every matching point of sale is passed to l, in list order.
+                            // Every matching point of sale is passed to validationFailure, in list order.
                             validationFailure.setValue(it.validationForm)
                         }
                     }
@@ -94,7 +94,7 @@ class ValidateProductCallback(val fragment: ValidateProductCOFragment, val callb
             // Stores the product type of the card being updated
             response.products.forEach { product ->
                 if (product.cardId.compareTo(cardId) == 0) {
-                    viewModel.validationLoading.setValue(product.idTypeProduct)
+                    viewModel.productType.setValue(product.IdTypeProduct)
                 }
             }
         }

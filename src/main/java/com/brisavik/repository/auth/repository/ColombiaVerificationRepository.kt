@@ -3,6 +3,7 @@ package com.brisavik.repository.auth.repository
 import androidx.lifecycle.MutableLiveData
 import com.brisavik.repository.auth.responses.ColombiaBusinessSignUpBody
 import com.brisavik.repository.auth.responses.ColombiaGetListProductsResponse
+import com.brisavik.repository.auth.responses.ColombiaUserProductsBody
 import com.brisavik.repository.auth.responses.ColombiaUserProductsResponse
 import com.brisavik.repository.auth.services.CountryVerificationService
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -38,4 +39,21 @@ class ColombiaVerificationRepository {
         )
     }
 
+    fun fetchColombiaProducts(token: String, body: ColombiaUserProductsBody) {
+        disposables.add(
+            verificationService.api.verifyExistingUserAccount(token, body)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(ColombiaProductsObserver(this))
+        )
+    }
+
+    fun fetchGetListProducts(token: String) {
+        disposables.add(
+            verificationService.api.getListProducts(token)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(ColombiaListProductsObserver(this))
+        )
+    }
 }

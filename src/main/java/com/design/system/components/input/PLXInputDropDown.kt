@@ -70,7 +70,7 @@ class PLXInputDropDown @JvmOverloads constructor(
             binding.txtInput.text = value
         }
 
-    interface OnPLXDropDownItemSelected {
+    fun interface OnPLXDropDownItemSelected {
         /**
          * Callback invoked when the user pick a new selectedItem
          *

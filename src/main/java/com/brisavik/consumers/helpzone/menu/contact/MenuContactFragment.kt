@@ -25,10 +25,11 @@ class MenuContactFragment : Hilt_MenuContactFragment() {
 	}
 
 	private lateinit var contactViewModel: MenuContactViewModel
-	private lateinit var phoneLayout : ConstraintLayout
-	private lateinit var phoneText : TextView
+	lateinit var phoneLayout : ConstraintLayout
+	lateinit var phoneText : TextView
 	private lateinit var descriptionText : TextView
-	private lateinit var whatsappLayout : ConstraintLayout
+	lateinit var whatsappLayout : ConstraintLayout
+	lateinit var orTextView : View
 
 	override fun onCreateView(
 		inflater: LayoutInflater, container: ViewGroup?,
@@ -53,6 +54,7 @@ class MenuContactFragment : Hilt_MenuContactFragment() {
 		whatsappLayout = view.findViewById(R.id.constraint_whatsapp)
 		phoneLayout = view.findViewById(R.id.constraint_phone)
 		descriptionText = view.findViewById(R.id.textView2)
+		orTextView = view.findViewById(R.id.viewSep)
 
 		// A field's label sets the text it fills, and its type_id sets the row action. One field
 		// can do both. The WhatsApp row becomes visible only when a WhatsApp field arrives.
