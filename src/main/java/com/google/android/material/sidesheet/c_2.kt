@@ -1,7 +1,6 @@
 package com.google.android.material.sidesheet
 
 import android.graphics.Bitmap
-import android.location.LocationManager
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -26,7 +25,6 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.firestore.auth.FirebaseAuthCredentialsProvider
 import com.google.firebase.firestore.core.g
 import com.bravirex.sdk_components.common.mappers.toErrorScreenInputData
-import com.bravirex.sdk_components.common.models.clean.Country
 import com.bravirex.sdk_components.common.models.clean.MediaSource
 import com.bravirex.sdk_components.common.models.clean.MediaVerificationError
 import com.bravirex.sdk_components.core.utils.BitmapTransformation
@@ -408,8 +406,9 @@ class c_2(@JvmField val target: Any, @JvmField val kind: Int) :
       8 -> EmailVerificationFragment.onCodeEntered(target as EmailVerificationFragment, code, isComplete)
       else -> {
         val fragment = target as SmsInputFragment
-        // The error view is hidden on every change. The code is submitted only once it is complete.
-        fragment.binding.pcvPassCode.setErrorViewVisibility(false)
+        // The error colours are cleared on every change. The code is submitted only once it is
+        // complete.
+        PassCodeView.applyColors(fragment.binding.pcvPassCode, com.bravirex.metamap_sdk.R.color.metamap_view_element)
         if (isComplete) {
           fragment.binding.pcvPassCode.updateState()
           val viewModel = fragment.smsCodeInputVm
