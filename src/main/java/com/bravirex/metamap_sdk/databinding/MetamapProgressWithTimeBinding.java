@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 import com.bravirex.metamap_sdk.R;
+import com.bravirex.sdk_components.feature.videokyc.TimerView;
 
 import android.view.View;
 import androidx.annotation.NonNull;
@@ -17,7 +18,7 @@ public final class MetamapProgressWithTimeBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final View circularProgressbar;
+  public final TimerView circularProgressbar;
 
   @NonNull
   public final ImageView iBStop;
@@ -25,7 +26,7 @@ public final class MetamapProgressWithTimeBinding implements ViewBinding {
   @NonNull
   public final View progressWithTime;
 
-  public MetamapProgressWithTimeBinding(@NonNull ConstraintLayout rootView, @NonNull View circularProgressbar, @NonNull ImageView iBStop, @NonNull View progressWithTime) {
+  public MetamapProgressWithTimeBinding(@NonNull ConstraintLayout rootView, @NonNull TimerView circularProgressbar, @NonNull ImageView iBStop, @NonNull View progressWithTime) {
     this.rootView = rootView;
     this.circularProgressbar = circularProgressbar;
     this.iBStop = iBStop;
@@ -57,7 +58,7 @@ public final class MetamapProgressWithTimeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.circularProgressbar;
-      View circularProgressbar = ViewBindings.findChildViewById(rootView, id);
+      TimerView circularProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (circularProgressbar == null) {
         break missingId;
       }

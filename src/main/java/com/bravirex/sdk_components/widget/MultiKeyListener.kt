@@ -27,7 +27,7 @@ internal class MultiKeyListener(private val target: Any, private val kind: Int):
                             val symbol = event.keyCharacterMap.getNumber(keyCode)
                             // Once the code is at maxLength, further digits are still consumed but
                             // dropped.
-                            if (view.enteredCode.length != maxLength(view)) {
+                            if (view.enteredCode.length != view.style.codeLength) {
                                 view.enteredCode += symbol
                             }
                             consumed = true
@@ -45,7 +45,8 @@ internal class MultiKeyListener(private val target: Any, private val kind: Int):
                         }
 
                         event.keyCode == KeyEvent.KEYCODE_ENTER -> {
-                            submit(view)
+                            // Enter closes the keyboard; the code is sent as it completes.
+                            view.hideKeyboard()
                             consumed = true
                         }
                     }

@@ -204,7 +204,7 @@ class PassCodeView @JvmOverloads constructor(
         val symbolViewStyle: SymbolView.Style
     )
 
-    interface OnChangeListener {
+    fun interface OnChangeListener {
         /**
          * Когда [enteredCode] изменился
          */

@@ -58,7 +58,7 @@ internal suspend fun BaseVerificationFragment.copyContentToCache(uri: Uri): File
 /**
  * Does nothing when the fragment has no context.
  */
-internal fun <T> T.takePhoto() where T : Fragment, T : PhotoCapture {
+internal fun <T> T.launchPhotoCapture() where T : Fragment, T : PhotoCapture {
     context?.let { context ->
         val authority = "${context.applicationContext.packageName}.metamap.provider"
         // temporary file handed to the camera app through the FileProvider

@@ -4,11 +4,11 @@ import android.net.Uri
 import androidx.activity.result.ActivityResultLauncher
 
 /**
- * A screen that takes a photo through the system camera app (takePhoto).
+ * A screen that takes a photo through the system camera app (launchPhotoCapture).
  */
 internal interface PhotoCapture {
     val takePhotoResultLauncher: ActivityResultLauncher<Uri>
 
-    /** Where the camera app writes the photo that takePhoto() asked for. */
+    /** Where the camera app writes the photo that launchPhotoCapture() asked for. */
     var latestTmpUri: Uri?
 }

@@ -59,17 +59,11 @@ class SignDocFragment : Fragment(R.layout.metamap_fragment_e_sign), SdkKoinCompo
         binding.tvTitle.text = title
 
         binding.tvOpenPDF.paint.isUnderlineText = true
-        binding.tvOpenPDF.setOnClickListener {
-            // The grandparent must be a PdfListFragment; otherwise the cast yields null and the
-            // click does nothing.
-            val pdfListFrag: PdfListFragment? =
-                requireParentFragment().requireParentFragment() as? PdfListFragment
-            pdfListFrag?.onDocPreviewClicked(docIndex)
-        }
+        binding.tvOpenPDF.setOnClickListener(SignDocClickListener(this, 0))
 
         // Only the last document shows the signature form; earlier ones show the move-to-next
         // button. With no documents lastIndex is -1, so the form stays hidden.
-        val isLast = eSignViewModel.verificationStep.docsToSign.lastIndex == docIndex
+        val isLast = eSignViewModel.verificationStep.documents.lastIndex == docIndex
         binding.clSignatureContainer.isVisible = isLast
         binding.clMoveToNextContainer.isVisible = !isLast
 
@@ -99,17 +93,13 @@ class SignDocFragment : Fragment(R.layout.metamap_fragment_e_sign), SdkKoinCompo
         }
 
 
-        binding.btnNext.setOnClickListener {
-            val pdfListFrag: PdfListFragment? =
-                requireParentFragment().requireParentFragment() as? PdfListFragment
-            pdfListFrag?.onMoveToNextClicked()
-        }
+        binding.btnNext.setOnClickListener(SignDocClickListener(this, 1))
         binding.btnSign.setOnClickListener {
             trackEvent(
                 UserActionEvent(
                     Clicked(),
-                    screenName = screenName,
-                    fieldId = "signButton"
+                    screenName,
+                    "signButton"
                 )
             )
             eSignViewModel.accept(
@@ -161,7 +151,7 @@ class SignDocFragment : Fragment(R.layout.metamap_fragment_e_sign), SdkKoinCompo
             }
         }
 
-        eSignViewModel.startDownload(docIndex)
+        eSignViewModel.startDownload(eSignViewModel.verificationStep.documents[docIndex])
     }
 
     private fun setUpRecyclerView(path: String) {
@@ -171,7 +161,7 @@ class SignDocFragment : Fragment(R.layout.metamap_fragment_e_sign), SdkKoinCompo
         // The adapter gets the RecyclerView itself, so setting it is deferred to the view's
         // message queue, after the pending layout pass.
         binding.rvPdf.post {
-            binding.rvPdf.adapter = PdfSharesAdapter(pdfRenderer, binding.rvPdf)
+            binding.rvPdf.adapter = PdfAdapter(pdfRenderer, binding.rvPdf.width)
         }
 
         binding.rvPdf.addOnScrollListener(

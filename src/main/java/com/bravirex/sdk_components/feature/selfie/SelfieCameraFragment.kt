@@ -22,6 +22,7 @@ import com.bravirex.sdk_components.common.models.clean.MediaSource
 import com.bravirex.sdk_components.common.models.clean.MediaVerificationError
 import com.bravirex.sdk_components.core.utils.BitmapTransformation
 import com.bravirex.sdk_components.core.utils.PhotoCapture
+import com.bravirex.sdk_components.core.utils.buildImagePath
 import com.bravirex.sdk_components.core.utils.buildTimestampedImagePath
 import com.bravirex.sdk_components.core.utils.decodeScaledOriented
 import com.bravirex.sdk_components.core.utils.launchPhotoCapture
@@ -33,7 +34,7 @@ import com.bravirex.sdk_components.featue_common.ui.camera.face_detection.FaceDe
 import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
 import com.bravirex.sdk_components.featue_common.ui.error.createErrorScreenInputDefaults
 import com.bravirex.sdk_components.featue_common.ui.permission_denial.PermissionDenialInfoFragment
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -61,7 +62,14 @@ class SelfieCameraFragment : PhotoCameraFragment(R.layout.metamap_fragment_take_
      * detector.
      */
     private val faceDetector: FaceDetector by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope().get<FaceDetector>()
+        get<FaceDetector>()
+    }
+
+    /**
+     * The camera app wrote the photo to the temp file that launchPhotoCapture handed it.
+     */
+    private fun onSuccessTakePhoto(uri: Uri?) {
+        if (uri != null) onPhotoSaved(File(buildImagePath(requireContext(), "temp")))
     }
 
     fun navigateToSelfiePreview(path: String, source: MediaSource) {
@@ -86,8 +94,8 @@ class SelfieCameraFragment : PhotoCameraFragment(R.layout.metamap_fragment_take_
         // Stop the processor and drop its callback before the view goes away, because the callback
         // writes to binding views.
         with(faceDetector) {
-            processor?.stopped = true
-            processor?.callback = null
+            processor?.processingStopped = true
+            processor?.faceDetectedCallback = null
         }
         super.onDestroyView()
     }
@@ -104,12 +112,12 @@ class SelfieCameraFragment : PhotoCameraFragment(R.layout.metamap_fragment_take_
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            ivActionCapture.setOnClickListener { launchPhotoCapture() }
-            ivActionRotateCamera.setOnClickListener { rotateCameraLens() }
+            ivActionCapture.setOnClickListener(SelfieCameraClickListener(this@SelfieCameraFragment, 0))
+            ivActionRotateCamera.setOnClickListener(SelfieCameraClickListener(this@SelfieCameraFragment, 1))
         }
     }
 
-    override val isFrontCamera: Boolean get() = currentLensFacing == CameraSelector.LENS_FACING_FRONT
+    override val isReversedHorizontal: Boolean get() = currentLensFacing == CameraSelector.LENS_FACING_FRONT
     override var lensFacing: Int
         get() = currentLensFacing
         set(value) { currentLensFacing = value }
@@ -118,10 +126,10 @@ class SelfieCameraFragment : PhotoCameraFragment(R.layout.metamap_fragment_take_
     override fun onCameraReady() {
         navigation.navigate(
             destination = BaseErrorFragment.createDestination(
-                inputData = createErrorScreenInputDefaults(
+                input = createErrorScreenInputDefaults(
                     heading = getString(R.string.metamap_hardware_error_heading),
-                    sub = getString(R.string.metamap_hardware_error_desc),
-                    buttonText = getString(R.string.metamap_label_retry)
+                    subHeading = getString(R.string.metamap_hardware_error_desc),
+                    primaryButtonName = getString(R.string.metamap_label_retry)
                 )
             )
         )
@@ -147,7 +155,7 @@ class SelfieCameraFragment : PhotoCameraFragment(R.layout.metamap_fragment_take_
                 val outputPath = imageFile.absolutePath
                 // The photo is downscaled to width 600 and oriented. It is re-encoded at JPEG
                 // quality 100 into a new timestamped file, so imageFile itself is left as it was.
-                val scaledBitmap = decodeScaledOriented(width = 600, path = outputPath)
+                val scaledBitmap = decodeScaledOriented(600, outputPath)
                 if (scaledBitmap is BitmapTransformation.Success) {
                     val dstPath = buildTimestampedImagePath(ctx)
                     val stream = FileOutputStream(dstPath)
@@ -179,7 +187,7 @@ class SelfieCameraFragment : PhotoCameraFragment(R.layout.metamap_fragment_take_
         with(faceDetector) {
             // Tell the old processor's listener that capture is not possible, so the button hides
             // before the detector switches to a new processor.
-            processor?.callback?.invoke(false)
+            processor?.faceDetectedCallback?.invoke(false)
             processor = FaceDetectorProcessor()
             // The new processor's timestamp starts at bind time.
             processor?.lastProcessedMillis = System.currentTimeMillis()
@@ -190,7 +198,7 @@ class SelfieCameraFragment : PhotoCameraFragment(R.layout.metamap_fragment_take_
                     // run on the main thread and may change views directly.
                     it.setAnalyzer(
                         ContextCompat.getMainExecutor(application),
-                        ImageAnalysis.Analyzer(::process)
+                        ImageAnalysis.Analyzer(::launchProcessing)
                     )
                 }
             // The analyzer is bound to the fragment's lifecycle, not the view's. Nothing is bound
@@ -200,7 +208,7 @@ class SelfieCameraFragment : PhotoCameraFragment(R.layout.metamap_fragment_take_
 
         // INVISIBLE rather than GONE keeps the button's space in the layout while no face allows
         // capture.
-        faceDetector.processor?.callback = { canCapture ->
+        faceDetector.processor?.faceDetectedCallback = { canCapture ->
             binding.ivActionCapture.visibility = if (canCapture) View.VISIBLE else View.INVISIBLE
         }
     }

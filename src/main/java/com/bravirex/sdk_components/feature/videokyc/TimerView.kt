@@ -30,7 +30,7 @@ class TimerView @JvmOverloads constructor(
     private var bitmap: Bitmap? = null
     private var canvas: Canvas? = null
 
-    private var animator: ValueAnimator? = null
+    var animator: ValueAnimator? = null
 
     /**
      * Indicator and track colors fall back to red and gray when attributes are missing or unset.

@@ -12,8 +12,8 @@ class VideoKYCRationaleFragmentViewModel : ViewModel() {
 
     sealed class State {
         object Initial : State()
-        data class SecondaryButtonClick(val position: Int) : State()
-        data class PrimaryButtonClick(val position: Int) : State()
+        object SecondaryButtonClick : State()
+        object PrimaryButtonClick : State()
     }
 
 }

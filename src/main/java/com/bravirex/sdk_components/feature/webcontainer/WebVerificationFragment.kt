@@ -216,7 +216,7 @@ internal class WebVerificationFragment :
 
                 override fun onPermissionRequest(request: PermissionRequest?) {
                     if (request == null) return
-                    val verificationHost = Uri.parse("https://" + viewModel.host).host
+                    val verificationHost = Uri.parse("https://" + viewModel.webVerificationBaseUrl).host
                     val origin = request.origin
                     if (origin != null &&
                         origin.scheme == "https" &&
@@ -282,11 +282,11 @@ internal class WebVerificationFragment :
             // type.
             val prefetchedData = prefetchDataHolder.prefetchedData!!
             val webContainerConfig = prefetchDataHolder.webContainerConfig
-                .first { it.type == viewModel.webVerificationType }
-            val color = prefetchDataHolder.config?.color
+                .first { it.inputID == viewModel.verificationId }
+            val color = prefetchDataHolder.config?.buttonColor
             // The color keeps only its low 24 bits and is zero-padded to six hex digits, so an
             // ARGB value of 0xFF00A0FF becomes "00a0ff". The alpha channel is dropped.
-            val builtUri = Uri.parse(Uri.decode("https://" + viewModel.host + webContainerConfig.path))
+            val builtUri = Uri.parse(Uri.decode("https://" + viewModel.webVerificationBaseUrl + webContainerConfig.iconURI))
                 .buildUpon()
                 .appendQueryParameter("mobile", "true")
                 .appendQueryParameter(
@@ -294,8 +294,8 @@ internal class WebVerificationFragment :
                     color?.let { String.format("%06x", it and 0xffffff) }
                 )
                 .appendQueryParameter("locale", LocaleManager.getLocale())
-                .appendQueryParameter("merchantToken", prefetchedData.merchantToken)
-                .appendQueryParameter("flowId", prefetchDataHolder.flow.id)
+                .appendQueryParameter("merchantToken", prefetchedData.merchant.id)
+                .appendQueryParameter("flowId", prefetchDataHolder.verificationFlow.id)
                 .appendQueryParameter("identityId", prefetchedData.identityId)
                 .appendQueryParameter("verificationId", prefetchedData.verificationId)
                 .build()

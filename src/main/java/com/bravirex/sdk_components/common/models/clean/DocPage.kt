@@ -4,7 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-data class DocPage<T: Document>(val document: Document, val page: Int): Parcelable {
+data class DocPage<T: Document>(val document: T, val page: Int): Parcelable {
     /**
      * Pages are 1-based: page 1 is the first, not 0.
      */

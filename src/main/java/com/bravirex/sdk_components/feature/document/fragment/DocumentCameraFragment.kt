@@ -88,11 +88,11 @@ internal class DocumentCameraFragment :
                     // and the pick is dropped.
                     val context = context ?: return@launch
 
-                    val maxSize = getMaxImageSize(document.id, isPdf = file.isPdf())
+                    val maxSize = getMaxImageSize(document.id, file.isPdf())
                     val pdfRenderedImageResult = renderPdfPage(context, file, maxSize)
                     // A failed PDF render ends the pick here. Only a result that is not a failure
                     // goes on.
-                    if (pdfRenderedImageResult.showErrorIfFailure()) return@launch
+                    if (showErrorIfFailure(pdfRenderedImageResult)) return@launch
                     // For a PDF, the rendered page image becomes the document image. Any other
                     // file keeps the path of its cached copy.
                     val renderedDocumentImagePath = if (pdfRenderedImageResult is PdfToImageTransformation.Success) {
@@ -102,12 +102,12 @@ internal class DocumentCameraFragment :
                     }
 
                     val previewImageResult = decodeScaledOriented(
-                        getMaxImageSize(document.id, isPdf = file.isPdf()),
+                        getMaxImageSize(document.id, file.isPdf()),
                         renderedDocumentImagePath
                     )
-                    if (previewImageResult.showErrorIfFailure()) return@launch
+                    if (showErrorIfFailure(previewImageResult)) return@launch
 
-                    val resultImagePath = context.buildTimestampedImagePath()
+                    val resultImagePath = buildTimestampedImagePath(context)
                     // This cast assumes the check above lets only a Success reach this line. Any
                     // other result type would throw ClassCastException here.
                     val resultImage = (previewImageResult as BitmapTransformation.Success).bitmap
@@ -121,8 +121,8 @@ internal class DocumentCameraFragment :
                                 DocPageStep(
                                     docPage = this@DocumentCameraFragment.docPage,
                                     group = this@DocumentCameraFragment.group,
-                                    imagePath = renderedDocumentImagePath,
-                                    resultImagePath = resultImagePath
+                                    previewPath = renderedDocumentImagePath,
+                                    filePath = resultImagePath
                                 )
                             )
                         )
@@ -134,7 +134,7 @@ internal class DocumentCameraFragment :
     /**
      * Arguments must carry ARG_DOC_PAGE. A missing value throws on first access.
      */
-    private val docPage by lazy { requireArguments().getParcelable<DocPage>("ARG_DOC_PAGE")!! }
+    private val docPage by lazy { requireArguments().getParcelable<DocPage<*>>("ARG_DOC_PAGE")!! }
 
     val document by lazy { docPage.document }
 
@@ -181,8 +181,8 @@ internal class DocumentCameraFragment :
             val overlayTitle = getDocumentLabel(requireContext(), document).let { docFullName ->
                 val facePageLabel = when (document) {
                     is DrivingLicense, is NationalId, is CustomDoc ->
-                        if (document.isTwoSided() && !isBrazilianLicense) {
-                            if (docPage.isFirstPage()) {
+                        if (document.isTwoSided && !isBrazilianLicense) {
+                            if (docPage.isFirstPage) {
                                 R.string.metamap_label_front_side
                             } else {
                                 R.string.metamap_label_back_side
@@ -211,12 +211,11 @@ internal class DocumentCameraFragment :
             if (isBrazilianLicense) {
                 dcoOverlayBrazilianDL.visibility = View.VISIBLE
                 dcoOverlay.visibility = View.INVISIBLE
-                dcoOverlayBrazilianDL.setDocumentPreviewImage(
+                dcoOverlayBrazilianDL.documentPreviewImage =
                     AppCompatResources.getDrawable(
                         requireContext(),
                         R.drawable.metamap_ic_dl_br_camera
                     )
-                )
             } else {
                 dcoOverlayBrazilianDL.visibility = View.INVISIBLE
                 dcoOverlay.visibility = View.VISIBLE
@@ -224,7 +223,7 @@ internal class DocumentCameraFragment :
                     requireContext(),
                     when (document) {
                         is DrivingLicense, is NationalId, is CustomDoc ->
-                            if (docPage.isFirstPage()) {
+                            if (docPage.isFirstPage) {
                                 R.drawable.metamap_ic_dl_camera
                             } else {
                                 R.drawable.metamap_ic_dl_camera_back
@@ -237,17 +236,17 @@ internal class DocumentCameraFragment :
                             throw IllegalArgumentException("Unhandled document")
                     }
                 )
-                dcoOverlay.setDocumentPreviewImage(overlayDrawable)
+                dcoOverlay.documentPreviewImage = overlayDrawable
                 // The outline shows for three seconds and is then cleared. The view's lifecycle
                 // scope cancels this if the view is destroyed first.
                 viewLifecycleOwner.lifecycleScope.launch {
                     delay(3_000)
-                    binding.dcoOverlay.setDocumentPreviewImage(null)
+                    binding.dcoOverlay.documentPreviewImage = null
                 }
             }
 
             // Pick from gallery
-            if (verificationFlow.isManualFlow) {
+            if (verificationFlow.denyUploadsFromMobileGallery) {
                 ivActionOpenGallery.visibility = View.GONE
             } else {
                 ivActionOpenGallery.visibility = View.VISIBLE
@@ -259,11 +258,13 @@ internal class DocumentCameraFragment :
         }
     }
 
-    override fun isReversedHorizontal(): Boolean = false
+    override val isReversedHorizontal: Boolean = false
 
-    override fun getLensFacing(): Int = captureMode
+    override var lensFacing: Int
+        get() = captureMode
+        set(value) { captureMode = value }
 
-    override fun getPreviewView(): PreviewView = binding.pvPreviewView
+    override val previewView: PreviewView get() = binding.pvPreviewView
 
     override fun onCameraReady() {
         navigation.navigate(
@@ -271,7 +272,7 @@ internal class DocumentCameraFragment :
                 createErrorScreenInputDefaults(
                     heading = getString(R.string.metamap_hardware_error_heading),
                     subHeading = getString(R.string.metamap_hardware_error_desc),
-                    confirmButtonName = getString(R.string.metamap_label_retry),
+                    primaryButtonName = getString(R.string.metamap_label_retry),
                 )
             )
         )
@@ -292,19 +293,19 @@ internal class DocumentCameraFragment :
           viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             val context = context ?: return@launch
             val previewFilePath = file.absolutePath
-            val maxSize = getMaxImageSize(document.id, isPdf = file.isPdf())
+            val maxSize = getMaxImageSize(document.id, file.isPdf())
             val previewImageResult = decodeScaledOriented(maxSize, previewFilePath)
 
             if (previewImageResult is BitmapTransformation.Success) {
-              val resultImagePath = context.buildTimestampedImagePath()
+              val resultImagePath = buildTimestampedImagePath(context)
               val resultImage = previewImageResult.bitmap
               resultImage.compress(Bitmap.CompressFormat.JPEG, 100, FileOutputStream(resultImagePath))
 
               val effectiveDocPage = DocPageStep(
                 docPage = docPage,
                 group = group,
-                imagePath = previewFilePath,
-                resultImagePath = resultImagePath
+                previewPath = previewFilePath,
+                filePath = resultImagePath
               )
               // Analytics and navigation run on Main, while decoding and encoding above stay on
               // IO.
@@ -312,7 +313,7 @@ internal class DocumentCameraFragment :
                 trackEvent(
                   DocumentUploadEvent(
                     uploadState = MediaObtained("nativeCamera"),
-                    data = docPage.toAnalyticsData(),
+                    pageData = docPage.toAnalyticsData(),
                   )
                 )
                 navigation.navigate(

@@ -95,7 +95,7 @@ class DocumentConsentFragment :
             // A null documentFields counts as absent, the same as an empty one.
             if (!(isNotEmpty() && any {
                     it.isDrivingLicenseInBrazil || it.isNationalIdInBrazil
-                } && prefetchedData.documentFields?.isNotEmpty() == true)) {
+                } && prefetchedData.consentsMetadata.isNotEmpty())) {
                 navigation.proceedToNextStep()
             }
         }
@@ -119,7 +119,7 @@ class DocumentConsentFragment :
 
     private fun setUpView() {
 
-        val businessName = verificationVm.prefetchedData.value.businessInfo.businessName
+        val businessName = verificationVm.prefetchedData.value.merchant.name
 
         binding.apply {
             // The same business name fills all three format arguments.
@@ -131,7 +131,8 @@ class DocumentConsentFragment :
             btnActionPrimary.isEnabled = cbUserConsent.isChecked
 
             btnActionPrimary.setOnClickListener {
-                viewModel.runChecks()
+                // The consent is sent for the country of the Brazilian document that needs it.
+                viewModel.submitConsent(viewModel.runtimeRepo.documents.firstNotNullOf { it.country }.code)
             }
 
             // This keeps the button's enabled state in step with the checkbox from here on.
@@ -149,11 +150,11 @@ class DocumentConsentFragment :
         navigation.navigate(
             BaseErrorFragment.createDestination(
                 createErrorScreenInput(
-                    resId = error.getDrawableResource(),
-                    title = getString(error.getTitle()),
-                    subtitle = getString(error.getSubtitle()),
-                    btnTitle = getString(error.getPrimaryButtonLabel()),
-                    error = error
+                    drawableResource = error.drawableResource,
+                    heading = getString(error.title),
+                    subHeading = getString(error.subHeadingRes),
+                    primaryButtonName = getString(error.primaryButtonLabel),
+                    verificationError = error
                 )
             )
         )

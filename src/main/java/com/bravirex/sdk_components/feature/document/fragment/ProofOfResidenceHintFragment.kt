@@ -89,9 +89,9 @@ internal class ProofOfResidenceHintFragment :
                 val cachedFile = copyContentToCache(uri) ?: return@launch
 
                 val resultTransformation = renderPdfPage(
-                    context = requireContext(),
-                    file = cachedFile,
-                    maxImageSize = "proof-of-residency".getMaxImageSize(isPdf = cachedFile.isPdf())
+                    requireContext(),
+                    cachedFile,
+                    getMaxImageSize("proof-of-residency", cachedFile.isPdf())
                 )
 
                 // A true result ends the job before decoding, so nothing is stored and no
@@ -109,7 +109,7 @@ internal class ProofOfResidenceHintFragment :
                 // The same size limit as the render step, chosen by whether the cached file is a
                 // PDF.
                 val decodeResult = decodeScaledOriented(
-                    "proof-of-residency".getMaxImageSize(isPdf = cachedFile.isPdf()),
+                    getMaxImageSize("proof-of-residency", cachedFile.isPdf()),
                     path
                 )
                 // The cast below assumes every result that passes this check is
@@ -117,7 +117,7 @@ internal class ProofOfResidenceHintFragment :
                 if (showErrorIfFailure(decodeResult)) return@launch
 
                 // The bitmap is re-encoded as JPEG at quality 100 into a new timestamped file.
-                val pathToStoreImage = requireContext().buildTimestampedImagePath()
+                val pathToStoreImage = buildTimestampedImagePath(requireContext())
 
                 ((decodeResult as BitmapTransformation.Success).bitmap.compress(
                     Bitmap.CompressFormat.JPEG,
@@ -163,10 +163,10 @@ internal class ProofOfResidenceHintFragment :
                     "%s".format(por.country!!.name)
                 }
             } ?: "%s".format(por.country!!.name)
-            ivMain.loadImageResource(drawableResId = R.drawable.metamap_ic_proof_noborder)
+            ivMain.loadImageResource(R.drawable.metamap_ic_proof_noborder)
 
-            val tvSecondHintText = when (por.porType) {
-                PorType.UTILITY -> getString(R.string.metamap_select_por_second_hint_utility_bill)
+            val tvSecondHintText = when (por.porType!!) {
+                PorType.UTILITY_BILL -> getString(R.string.metamap_select_por_second_hint_utility_bill)
                 PorType.BANK_STATEMENT -> getString(R.string.metamap_select_por_second_hint_bank_statement)
             }
 
@@ -217,7 +217,7 @@ internal class ProofOfResidenceHintFragment :
 
             btnActionSecondary.let {
                 // When attaching files is disabled, the gallery picker cannot be opened from here.
-                if (verificationFlow.isAttachFileDisabled) {
+                if (verificationFlow.denyUploadsFromMobileGallery) {
                     it.visibility = View.GONE
                 } else {
                     it.visibility = View.VISIBLE

@@ -20,18 +20,17 @@ import com.bravirex.sdk_components.common.models.clean.DocMetadata
 import com.bravirex.sdk_components.common.models.clean.DocPage
 import com.bravirex.sdk_components.common.models.clean.Document
 import com.bravirex.sdk_components.common.models.clean.NationalId
-import com.bravirex.sdk_components.common.models.clean.VerificationDocument
 import com.bravirex.sdk_components.common.models.clean.verification.DocumentVerificationStep
 import com.bravirex.sdk_components.common.repo.CountriesRepo
 import com.bravirex.sdk_components.core.utils.setOnDebouncedClickListener
 import com.bravirex.sdk_components.core.utils.view_binding.FragmentViewBindingProperty
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import com.bravirex.sdk_components.featue_common.ui.country_picker.CountryPickViewModel
-import com.bravirex.sdk_components.featue_common.ui.country_picker.CountryPickerFragment
 import com.bravirex.sdk_components.feature.document.adapter.DocumentWrapper
 import com.bravirex.sdk_components.feature.document.adapter.DocumentsAdapter
 import com.bravirex.sdk_components.feature.document.analyticsMapper.toAnalyticsData
 import com.bravirex.sdk_components.feature.document.doc_hint.DocSkipVm
+import com.bravirex.sdk_components.feature.document.doc_hint.DocumentHintFragment
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -114,8 +113,8 @@ internal class SelectDocumentFragment :
                             trackEvent(
                                 DocumentUploadEvent(
                                     uploadState = Skipped(),
-                                    kycFlowStepId = step.group,
-                                    documentData = DocPage(document, 1).toAnalyticsData()
+                                    group = step.group,
+                                    pageData = DocPage<Document>(document, 1).toAnalyticsData()
                                 )
                             )
 
@@ -145,14 +144,15 @@ internal class SelectDocumentFragment :
                             trackEvent(
                                 UserActionEvent(
                                     Selected(
-                                        itemId = country.code
+                                        country.code
                                     ),
-                                    popupName = "documentSelector",
-                                    screenName = screenName
+                                    screenName,
+                                    "documentSelector"
                                 )
                             )
                             selectCountry(country)
                         }
+                        else -> Unit
                     }
                 }
         }
@@ -163,16 +163,13 @@ internal class SelectDocumentFragment :
 
         binding.btnActionPrimary.setOnClickListener {
             // Throws unless onDocumentChosen has run since this view was created.
-            val documentId = selectedDocument!!.id
+            val document = selectedDocument!!
+            document.country = selectedCountry
             navigation.navigate(
-                DocumentCaptureFragment.newInstance(
-                    step,
-                    VerificationDocument(
-                        id = documentId,
-                        region = selectedCountry?.code,
-                        shouldCaptureBack = selectedDocument?.shouldCaptureBack(),
-                        result = null
-                    )
+                DocumentHintFragment.createDestination(
+                    DocPage<Document>(document, 1),
+                    step.group,
+                    skipEnabled
                 )
             )
         }
@@ -256,18 +253,18 @@ internal class SelectDocumentFragment :
             View.GONE
         }
 
-        val availableCountries = countriesRepo.getAllowedCountries(verificationFlow.allowedCountries)
+        val availableCountries = countriesRepo.countriesFor(verificationFlow.supportedCountries)
 
-        val autodetectedCountry = countriesRepo.getDetectedCountry(verificationVm.countryCodes.value)
+        val autodetectedCountry = countriesRepo.defaultCountry(verificationVm.mutableInputsFlow.value)
 
         val countryCode = autodetectedCountry?.code
         val ipValidationConfig = verificationFlow.ipValidation
 
-        val clientCountries = countriesRepo.filterCountries(
-            detectedCountryCode = countryCode,
-            availableCountries = availableCountries,
-            ipValidationConfig?.countries ?: emptyList()
-        )
+        val clientCountries = countriesRepo.loadCountries(
+            countryCode,
+            availableCountries,
+            ipValidationConfig?.allowedRegions ?: emptyList()
+        ).let { (suggested, others) -> suggested + others }
 
         // A single available country is preselected and shown as a label
         if (clientCountries.size == 1) {
@@ -297,8 +294,8 @@ internal class SelectDocumentFragment :
         binding.tvSelectedCountry.isEnabled = true
 
         binding.tvSelectedCountry.setOnClickListener {
-            navigation.navigate(
-                CountryPickerFragment.newInstance(clientCountries)
+            navigation.onCountryPickerClick(
+                getString(R.string.metamap_label_select_country)
             )
         }
     }

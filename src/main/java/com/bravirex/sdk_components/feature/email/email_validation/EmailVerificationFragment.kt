@@ -30,7 +30,7 @@ import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
 import com.bravirex.sdk_components.feature.email.EmailSharedVm
 import org.koin.androidx.viewmodel.ext.android.sharedStateViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import com.bravirex.sdk_components.widget.updateState
+import com.bravirex.sdk_components.widget.PassCodeView
 
 internal class EmailVerificationFragment : BaseVerificationFragment(R.layout.metamap_fragment_email_verification) {
 
@@ -101,7 +101,7 @@ internal class EmailVerificationFragment : BaseVerificationFragment(R.layout.met
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.pcvPassCode.setOnChangeListener { code, isCompleted ->
+        binding.pcvPassCode.onChangeListener = PassCodeView.OnChangeListener { code, isCompleted ->
             onCodeEntered(this, code, isCompleted)
         }
 
@@ -152,13 +152,13 @@ internal class EmailVerificationFragment : BaseVerificationFragment(R.layout.met
                         }
 
                         EMAIL_WRONG_CONFIRMATION_CODE -> {
-                            emailSharedVm.codeAttemptCount++
+                            emailSharedVm.setCodeAttemptCount(emailSharedVm.getCodeAttemptCount() + 1)
 
-                            if (emailSharedVm.codeAttemptCount == 3) {
+                            if (emailSharedVm.getCodeAttemptCount() == 3) {
                                 if (emailSharedVm.isResendLimitReached()) {
                                     navigation.navigate(
                                         destination = AttemptsExhaustedFragment.createDestination(
-                                            error = AttemptsExhaustedFragment.Error.EMAIL_VERIFICATION_ATTEMPTS_EXHAUSTED
+                                            type = AttemptsExhaustedFragment.Error.EMAIL_VERIFICATION_ATTEMPTS_EXHAUSTED
                                         )
                                     )
                                 } else {
@@ -175,10 +175,10 @@ internal class EmailVerificationFragment : BaseVerificationFragment(R.layout.met
                                 // The remaining-attempts text starts from the second wrong code.
                                 // Count 2 gives 3 - 2 = 1 left. The first wrong code shows the
                                 // error's own subtitle.
-                                val attemptsMessage: String? = if (emailSharedVm.codeAttemptCount > 1) {
+                                val attemptsMessage: String? = if (emailSharedVm.getCodeAttemptCount() > 1) {
                                     String.format(
                                         getString(string.metamap_label_attempt_left),
-                                        3 - emailSharedVm.codeAttemptCount
+                                        3 - emailSharedVm.getCodeAttemptCount()
                                     )
                                 } else null
                                 showError(state.error.type, attemptsMessage)
@@ -188,11 +188,11 @@ internal class EmailVerificationFragment : BaseVerificationFragment(R.layout.met
                         EMAIL_CONFIRMATION_CODE_TOO_MANY_ATTEMPTS  -> {
                             // Pins the count at the limit, so resetInput keeps the input locked
                             // from now on.
-                            emailSharedVm.codeAttemptCount = 3
+                            emailSharedVm.setCodeAttemptCount(3)
                             if (emailSharedVm.isResendLimitReached()) {
                                 navigation.navigate(
                                     destination = AttemptsExhaustedFragment.createDestination(
-                                        error = AttemptsExhaustedFragment.Error.EMAIL_VERIFICATION_ATTEMPTS_EXHAUSTED
+                                        type = AttemptsExhaustedFragment.Error.EMAIL_VERIFICATION_ATTEMPTS_EXHAUSTED
                                     )
                                 )
                             } else {
@@ -268,13 +268,13 @@ internal class EmailVerificationFragment : BaseVerificationFragment(R.layout.met
     }
 
     private fun resetPassCodeColor() {
-        binding.pcvPassCode.applyColors(color.metamap_view_element)
+        PassCodeView.applyColors(binding.pcvPassCode, color.metamap_view_element)
     }
 
     private fun showError(error: MediaVerificationError, message: String? = null) {
-        binding.pcvPassCode.applyColors(color.metamap_color_red)
+        PassCodeView.applyColors(binding.pcvPassCode, color.metamap_color_red)
         binding.tvError.visibility = View.VISIBLE
-        binding.tvError.text = message ?: getString(error.subtitle)
+        binding.tvError.text = message ?: getString(error.subHeadingRes)
         binding.pbProgress.visibility = View.INVISIBLE
         updateResendUi()
     }
@@ -282,7 +282,7 @@ internal class EmailVerificationFragment : BaseVerificationFragment(R.layout.met
     fun resetInput() {
         // Once three attempts are used, clearing the input is not allowed; the locked error stays
         // on screen.
-        if (emailSharedVm.codeAttemptCount == 3) {
+        if (emailSharedVm.getCodeAttemptCount() == 3) {
             showTooManyAttempts()
         } else {
             binding.pcvPassCode.apply {
@@ -366,14 +366,14 @@ internal class EmailVerificationFragment : BaseVerificationFragment(R.layout.met
                     val resendTime =
                         emailSharedVm.savedStateHandle.get<Long>("ARG_LAST_RESEND") ?: 0L
                     trackCoolDown(
-                        lastResendTimestamp = resendTime,
-                        formatTimer = {
+                        endTime = resendTime,
+                        onTick = {
                             binding.tvResendTimer.text = String.format(
                                 getString(string.metamap_label_sms_check_resend_android),
                                 it
                             )
                         },
-                        onFinished = {
+                        onFinish = {
                             if (binding.tvResendTimer.isVisible) {
                                 updateResendUi()
                             }
@@ -398,7 +398,7 @@ internal class EmailVerificationFragment : BaseVerificationFragment(R.layout.met
         )
         trackEvent(
             event = EmailVerificationEvent(
-                EmailCodeFailed(emailSharedVm.codeAttemptCount)
+                EmailCodeFailed(emailSharedVm.getCodeAttemptCount())
             )
         )
     }

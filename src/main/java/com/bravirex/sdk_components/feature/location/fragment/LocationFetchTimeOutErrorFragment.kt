@@ -73,7 +73,7 @@ class LocationFetchTimeOutErrorFragment :
         // Only a fix at least as accurate as the flow's limit is used. With a limit of 20, a
         // reading of 15 m is uploaded, while 25 m or a null accuracy is ignored and updates keep
         // coming.
-        if (locationData.accuracyInMeter != null && locationData.accuracyInMeter!! <= lIFlowData.accuracy) {
+        if (locationData.accuracy != null && locationData.accuracy!! <= lIFlowData.accuracy) {
             setLoading(false)
             // Updates stop on the first accepted fix, so only one upload happens per request.
             viewModel.locationProvider.stopLocationUpdates()
@@ -92,7 +92,7 @@ class LocationFetchTimeOutErrorFragment :
         // Collection pauses while the view is below STARTED, so navigation only runs while the
         // screen is visible.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewModel.stateFlow.collect { state ->
+            viewModel.state.collect { state ->
                 when (state) {
                     is Progress -> setLoading(true)
 
@@ -103,11 +103,11 @@ class LocationFetchTimeOutErrorFragment :
                         navigation.navigate(
                             BaseErrorFragment.createDestination(
                                 createErrorScreenInput(
-                                    drawableRes = state.error.error.drawableResource,
-                                    heading = getString(state.error.error.titleResource),
-                                    subHeading = getString(state.error.error.subtitleResource),
-                                    primaryButtonLabel = getString(state.error.error.primaryButtonLabelResource),
-                                    screenError = state.error.error
+                                    drawableResource = state.error.type.drawableResource,
+                                    heading = getString(state.error.type.title),
+                                    subHeading = getString(state.error.type.subHeadingRes),
+                                    primaryButtonName = getString(state.error.type.primaryButtonLabel),
+                                    verificationError = state.error.type
                                 )
                             )
                         )
@@ -139,9 +139,7 @@ class LocationFetchTimeOutErrorFragment :
                         binding.btnPrimaryAction.setOnClickListener {
                             handleRetryClick()
                         }
-                        binding.utvSkip.setOnClickListener {
-                            viewModel.skipStep()
-                        }
+                        binding.utvSkip.setOnClickListener(TimeOutErrorClickListener(this@LocationFetchTimeOutErrorFragment, 1))
                     }
                 }
             }
@@ -151,7 +149,7 @@ class LocationFetchTimeOutErrorFragment :
     internal fun handleRetryClick() {
         // The request is made even when GPS is off. It passes the last accepted accuracy, or 0f
         // when there is none yet.
-        viewModel.requestLocation(this,lastLocation?.accuracyInMeter?:0f)
+        viewModel.requestLocation(this,lastLocation?.accuracy?:0f)
         val manager = locationManager
         // Loading, the disabled button and the timeout start only when GPS is on. A null manager
         // skips them.
@@ -205,6 +203,6 @@ class LocationFetchTimeOutErrorFragment :
 
     private fun setLoading(loading: Boolean) {
         // The returned dialog is kept so that the next toggle works on the same instance.
-        gpsDialog = toggleLocationDialog(gpsDialog, loading)
+        gpsDialog = toggleLocationDialog(this, gpsDialog, loading)
     }
 }

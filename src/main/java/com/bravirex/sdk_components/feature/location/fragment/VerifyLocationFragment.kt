@@ -46,7 +46,7 @@ internal class VerifyLocationFragment : BaseVerificationFragment(R.layout.metama
         // When no argument is passed, the fallback uses extreme sentinel values and a
         // non-mandatory flag.
         requireArguments().getParcelable<LocationIntelligenceFlowData>("argLocationIntelligenceKey")
-            ?: LocationIntelligenceFlowData(Float.MIN_VALUE, false, Int.MIN_VALUE)
+            ?: LocationIntelligenceFlowData(false, Float.MIN_VALUE, Int.MIN_VALUE)
     }
     /**
      * Activity result launchers must be registered while the fragment is being created, which is
@@ -99,7 +99,7 @@ internal class VerifyLocationFragment : BaseVerificationFragment(R.layout.metama
         super.onCreate(savedInstanceState)
         /* navigate to the next step if the location was skipped */
         if (viewModel.runtimeRepo.isLocationSkipped)
-            getNavigation().proceedToNextStep()
+            navigation.proceedToNextStep()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -118,14 +118,14 @@ internal class VerifyLocationFragment : BaseVerificationFragment(R.layout.metama
             }
         }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewModel.stateFlow.collect { state ->
+            viewModel.state.collect { state ->
                 when (state) {
                     is LocationViewModel.State.Progress -> showLoadingState(true)
                     is LocationViewModel.State.Error -> {
                         // Errors are one-shot. The state is reset right after navigating, because
                         // a StateFlow hands its latest value to each new collector. Without the
                         // reset, coming back to this view would open the error screen again.
-                        handleApiError(state.error.verificationError)
+                        handleApiError(state.error.type)
                         viewModel.setState(LocationViewModel.State.Initial)
                     }
                     is LocationViewModel.State.Success -> handleApiSuccess()
@@ -256,16 +256,16 @@ internal class VerifyLocationFragment : BaseVerificationFragment(R.layout.metama
     }
 
     private fun showLoadingState(show: Boolean) {
-        loadingDialog = toggleLocationDialog(loadingDialog, show)
+        loadingDialog = toggleLocationDialog(this, loadingDialog, show)
     }
 
     fun fetchLocation() {
         viewModel.requestLocation(this@VerifyLocationFragment, flowData.accuracy)
         // The request is always sent. The loading dialog and timeout timer start only when GPS is
         // on; with GPS off, the button stays enabled.
-        if (locationManager?.isGpsEnabled() == true) {
+        if (locationManager?.let { isGpsEnabled(it) } == true) {
             binding.btnPrimaryAction.isEnabled = false
-            loadingDialog = toggleLocationDialog(loadingDialog, true)
+            loadingDialog = toggleLocationDialog(this, loadingDialog, true)
             // The timeout length comes from the flow data, so each flow can set its own wait.
             val metadata = MetaMapTimerMetadata(flowData.locationTimeOut)
             viewModel.startTimer(metadata)
@@ -278,7 +278,7 @@ internal class VerifyLocationFragment : BaseVerificationFragment(R.layout.metama
      */
     override fun onLocationFetchException(exception: Exception) {
         locationManager?.apply {
-            if (!isGpsEnabled()) {
+            if (!isGpsEnabled(this)) {
                 val builder: AlertDialog.Builder = AlertDialog.Builder(requireContext())
                 builder.setCancelable(false)
                 builder.setMessage(getString(R.string.metamap_location_intelligence_gps_dialog_message))
@@ -294,18 +294,18 @@ internal class VerifyLocationFragment : BaseVerificationFragment(R.layout.metama
 
     @VisibleForTesting
     fun handleApiError(error: MediaVerificationError) {
-        loadingDialog = toggleLocationDialog(loadingDialog, false)
+        loadingDialog = toggleLocationDialog(this, loadingDialog, false)
         // Cancelling the timer stops a timeout from firing after the error screen has already been
         // shown.
         viewModel.cancelTimer()
-        getNavigation().navigate(
+        navigation.navigate(
             BaseErrorFragment.createDestination(
                 createErrorScreenInput(
                     drawableResource = error.drawableResource,
-                    title = getString(error.title),
-                    description = getString(error.subtitle),
-                    buttonText = getString(error.primaryButtonLabel),
-                    mediaVerificationError = error
+                    heading = getString(error.title),
+                    subHeading = getString(error.subHeadingRes),
+                    primaryButtonName = getString(error.primaryButtonLabel),
+                    verificationError = error
                 )
             )
         )
@@ -315,15 +315,15 @@ internal class VerifyLocationFragment : BaseVerificationFragment(R.layout.metama
 
     @VisibleForTesting
     fun handleApiSuccess() {
-        loadingDialog = toggleLocationDialog(loadingDialog, false)
+        loadingDialog = toggleLocationDialog(this, loadingDialog, false)
         viewModel.cancelTimer()
-        getNavigation().proceedToNextStep()
+        navigation.proceedToNextStep()
     }
 
     override fun onLocationChange(locationData: MetaMapLocationData) {
         // Readings without an accuracy are ignored. Updates keep coming until one is at least as
         // precise as flowData.accuracy, or the timer ends the wait.
-        if(locationData.accuracyInMeter!= null && locationData.accuracyInMeter <= flowData.accuracy) {
+        if(locationData.accuracy!= null && locationData.accuracy <= flowData.accuracy) {
             // Updates are stopped before the upload, so a later reading that also passes cannot
             // trigger a second upload.
             viewModel.locationProvider.stopLocationUpdates()
@@ -339,9 +339,9 @@ internal class VerifyLocationFragment : BaseVerificationFragment(R.layout.metama
     }
 
     private fun handleFetchLocationTimeout() {
-        loadingDialog = toggleLocationDialog(loadingDialog, false)
+        loadingDialog = toggleLocationDialog(this, loadingDialog, false)
         viewModel.cancelTimer()
-        getNavigation().navigate(
+        navigation.navigate(
             MetamapDestination(
                 R.id.toLocationFetchTimeOutError,
                 bundleOf("argLocationIntelligenceKey" to flowData)

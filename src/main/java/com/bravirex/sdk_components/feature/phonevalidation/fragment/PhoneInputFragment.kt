@@ -62,29 +62,29 @@ internal class PhoneInputFragment : BaseVerificationFragment(R.layout.metamap_fr
         binding.btnActionPrimary.setOnDebouncedClickListener {
             trackEvent(UserActionEvent(Clicked(), screenName, "sendButton"))
 
-            val state = viewModel.state.d()
+            val state = viewModel.stateLiveData.value
             if (state is State.PhoneInput) {
                 // At three or more sends no further SMS goes out; the user is taken straight to
                 // code entry.
-                if (viewModel.smsSession.sendCount >= 3) {
-                    navigateToEnterOtpScreen(state.country, state.phoneNumber)
+                if (viewModel.phoneVerificationRepo.sameNumberCount >= 3) {
+                    navigateToEnterOtpScreen(state.selectedCountry, state.phoneDigits)
                 } else if (isTimerRunning()) {
                     // While the resend timer runs, only the number the SMS was sent to may go on
-                    val isSameNumber = when (val current = viewModel.state.d()) {
-                        is State.PhoneInput -> viewModel.lastSentPhoneNumber == current.country.phoneCode + current.phoneNumber.filter { it.isDigit() }
-                        is State.SmsSent -> viewModel.lastSentPhoneNumber == current.country.phoneCode + current.phoneNumber.filter { it.isDigit() }
+                    val isSameNumber = when (val current = viewModel.stateLiveData.value) {
+                        is State.PhoneInput -> viewModel.lastPhoneNumber == current.selectedCountry.order.toString() + current.phoneDigits.filter { it.isDigit() }
+                        is State.SmsSent -> viewModel.lastPhoneNumber == current.selectedCountry.order.toString() + current.phoneDigits.filter { it.isDigit() }
                         else -> false
                     }
                     // Comparison uses phone code plus digits only, so code "52" with input "55
                     // 12-34" is checked as "52551234".
                     if (isSameNumber) {
-                        navigateToEnterOtpScreen(state.country, state.phoneNumber)
+                        navigateToEnterOtpScreen(state.selectedCountry, state.phoneDigits)
                     } else {
                         binding.tvError.isVisible = true
                         binding.tvError.setText(R.string.metamap_email_error_resend_locked)
                     }
                 } else {
-                    viewModel.sendSms()
+                    viewModel.submitPhone()
                 }
             }
 
@@ -114,9 +114,9 @@ internal class PhoneInputFragment : BaseVerificationFragment(R.layout.metamap_fr
 
             doAfterTextChanged {
                 // Any edit drops the error highlight before the new number reaches the view model.
-                binding.clPhoneNumberDisplayContainer.setError(false)
+                binding.clPhoneNumberDisplayContainer.error = false
 
-                viewModel.onPhoneNumberChanged(it.toString())
+                viewModel.onPhoneDigitsChanged(it.toString())
             }
 
             // A null event or key-down triggers skip only while skip is visible.
@@ -132,30 +132,30 @@ internal class PhoneInputFragment : BaseVerificationFragment(R.layout.metamap_fr
             })
         }
 
-        viewModel.state.e(viewLifecycleOwner) { state ->
+        viewModel.stateLiveData.observe(viewLifecycleOwner) { state ->
             if (state is State.PhoneInput) updateVisibility(true)
         }
 
         // Preselection runs only for a fresh, empty view model, so a country already chosen
         // survives recreation.
-        if (!viewModel.isRestored()
-            && (viewModel.state.d() == null || viewModel.state.d() == State.None)
+        if (!viewModel.restoreState()
+            && (viewModel.stateLiveData.value == null || viewModel.stateLiveData.value == State.None)
         ) {
             // First input whose country code the repo resolves wins; otherwise the default, and if
             // that is null nothing is selected.
-            val country = verificationVm.inputs.value
+            val country = verificationVm.mutableInputsFlow.value
                 .filter { it.data?.countryCode != null }
                 .mapNotNull { countriesRepo.findByCode(it.data?.countryCode) }
                 .firstOrNull() ?: countriesRepo.defaultCountry
             if (country != null) {
-                viewModel.selectCountry(country)
+                viewModel.onCountryChanged(country)
             }
         }
     }
 
     private fun isTimerRunning(): Boolean {
         // Null or empty text counts as no timer running.
-        val timer = viewModel.timerText.d() as CharSequence?
+        val timer = viewModel.counter.value as CharSequence?
         return !timer.isNullOrEmpty()
     }
 

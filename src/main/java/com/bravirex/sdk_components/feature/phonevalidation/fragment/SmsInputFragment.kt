@@ -3,15 +3,22 @@ package com.bravirex.sdk_components.feature.phonevalidation.fragment
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.core.view.isVisible
 import com.bravirex.metamap_sdk.R
 import com.bravirex.metamap_sdk.databinding.MetamapFragmentSmsInputBinding
+import com.bravirex.sdk_components.analytics.events.phone.PhoneResent
+import com.bravirex.sdk_components.analytics.events.phone.PhoneVerificationEvent
+import com.bravirex.sdk_components.analytics.events.trackEvent
+import com.bravirex.sdk_components.analytics.events.uploadState.Processed
 import com.bravirex.sdk_components.common.models.clean.Country
 import com.bravirex.sdk_components.core.utils.view_binding.viewBinding
 import com.bravirex.sdk_components.featue_common.navigation.MetamapDestination
+import com.bravirex.sdk_components.featue_common.ui.common.AttemptsExhaustedFragment
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import com.bravirex.sdk_components.feature.phonevalidation.vm.PhoneInputVM
 import com.bravirex.sdk_components.feature.phonevalidation.vm.SmsCodeInputVM
+import com.bravirex.sdk_components.widget.PassCodeView
 import org.koin.androidx.viewmodel.ext.android.sharedStateViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -42,12 +49,9 @@ internal class SmsInputFragment :
         // The state and attempt count are reset only on first creation. After a configuration
         // change they are kept, so the attempt limit still counts earlier tries.
         if (savedInstanceState == null) {
-            smsCodeInputVm.mutableState.value = SmsCodeInputVM.State.None
+            smsCodeInputVm.stateLive.value = SmsCodeInputVM.State.None
             smsCodeInputVm.attemptCount = 0
         }
-        // This runs on every view creation, so a URL stored by an earlier CodeConfirmed is cleared
-        // here.
-        phoneInputVm.resetActionUrl()
 
         // Only the last UNMASKED_PART_PHONE_NUMBER_LENGTH digits of the number stay readable
         binding.tvSubtitle.text = "${getString(R.string.metamap_otp_verification_subtitle)} " +
@@ -59,31 +63,23 @@ internal class SmsInputFragment :
                             builder.append(char)
                         }
                     }}"
-        // The listener fires on every change of the entered code, not only when the code is
-        // complete.
-        binding.pcvPassCode.setOnChangeListener {
-            smsCodeInputVm.checkPassCode(phoneDigits, it)
+        // The listener fires on every change of the entered code; verify ignores incomplete codes.
+        binding.pcvPassCode.onChangeListener = object : PassCodeView.OnChangeListener {
+            override fun onCodeChanged(code: String, isComplete: Boolean) {
+                smsCodeInputVm.verify(code, phoneDigits, selectedCountry)
+            }
         }
         binding.btnActionPrimary.setOnClickListener {
-            // This hides any earlier wrong-code error before a resend.
-            binding.pcvPassCode.setErrorViewVisibility(false)
-            // resendSms is not called directly. It is passed as the attemptsOutOfCount callback.
-            checkAttemptsIsExhausted(
-                attemptsOutOfCount = {
-                    smsCodeInputVm.resendSms(
-                        phoneDigits,
-                        selectedCountry.order.toString()
-                    )
-                }
-            )
+            // Once the verification attempts are used up, a resend opens the exhausted screen.
+            if (smsCodeInputVm.attemptCount >= smsCodeInputVm.maxAttempts) {
+                goToAttemptsExhausted()
+            } else {
+                trackEvent(PhoneVerificationEvent(PhoneResent("phoneResent")))
+                smsCodeInputVm.sendSms(selectedCountry, phoneDigits)
+            }
         }
 
-        // Both view models feed the same dispatchState, so phoneInputVm.state must emit
-        // SmsCodeInputVM.State values.
-        smsCodeInputVm.state.observe(
-            viewLifecycleOwner
-        ) { dispatchState(it) }
-        phoneInputVm.state.observe(
+        smsCodeInputVm.mediatorState.observe(
             viewLifecycleOwner
         ) { dispatchState(it) }
     }
@@ -92,11 +88,11 @@ internal class SmsInputFragment :
      * None is ignored, which is the state set on first creation.
      */
     private fun dispatchState(state: SmsCodeInputVM.State) = when (state) {
-        is SmsCodeInputVM.State.CodeConfirmed -> CodeConfirmed(state)
-        is SmsCodeInputVM.State.ButtonState -> ButtonState(state)
-        is SmsCodeInputVM.State.CheckedAttempts -> handleCheckedAttempts(state)
-        is SmsCodeInputVM.State.SmsSendError -> SmsSendError(state)
-        SmsCodeInputVM.State.PassCodeValidationFailed -> PassCodeValidationFailed()
+        SmsCodeInputVM.State.SmsVerified -> CodeConfirmed()
+        SmsCodeInputVM.State.Loading -> ButtonState(visible = false, loading = true)
+        SmsCodeInputVM.State.SmsSent -> ButtonState(visible = true, loading = false)
+        SmsCodeInputVM.State.TryAnotherPhoneNumber, is SmsCodeInputVM.State.AttemptsExhausted -> goToAttemptsExhausted()
+        is SmsCodeInputVM.State.Error -> PassCodeValidationFailed(state)
         SmsCodeInputVM.State.None -> Unit
     }
 
@@ -106,63 +102,44 @@ internal class SmsInputFragment :
         phoneInputVm.saveState()
     }
 
-    private fun handleCheckedAttempts(state: SmsCodeInputVM.State.CheckedAttempts) {
-        // When attempts are not exhausted, nothing changes on screen.
-        if (state.attemptsAreExhausted) {
-            navigation.goToAttemptsExhaustedFragmentPhoneVerification()
-        }
+    private fun goToAttemptsExhausted() {
+        navigation.navigate(
+            AttemptsExhaustedFragment.createDestination(
+                AttemptsExhaustedFragment.Error.PHONE_VERIFICATION_ATTEMPTS_EXHAUSTED
+            )
+        )
     }
 
-    private fun PassCodeValidationFailed() {
+    private fun PassCodeValidationFailed(state: SmsCodeInputVM.State.Error) {
         // The entered code is cleared before the error is shown, so the user retypes the whole
         // code.
         resetPassCode()
-        binding.pcvPassCode.setErrorViewVisibility(true)
-        trackEvent(
-            eventName = EVENT_NAME_WRONG_CODE,
-            valueName = EVENT_NAME_VALUE_PHONE_VALIDATION,
-            valueUrl = smsCodeInputVm.getCurrentStepUrl()
-        )
+        PassCodeView.applyColors(binding.pcvPassCode, R.color.metamap_color_red)
+        binding.btnActionPrimary.isVisible = true
+        binding.pbProgress.isVisible = false
+        Toast.makeText(requireContext(), state.errorId, Toast.LENGTH_LONG).show()
     }
 
-    private fun ButtonState(state: SmsCodeInputVM.State.ButtonState) {
-        binding.btnActionPrimary.isVisible = state.visible
-        binding.pbProgress.isVisible = state.loading
+    private fun ButtonState(visible: Boolean, loading: Boolean) {
+        binding.btnActionPrimary.isVisible = visible
+        binding.pbProgress.isVisible = loading
     }
 
-    private fun SmsSendError(state: SmsCodeInputVM.State.SmsSendError) {
-        trackEvent(
-            eventName = EVENT_NAME_RESEND_CODE_ERROR,
-            valueName = EVENT_NAME_VALUE_PHONE_VALIDATION,
-            valueUrl = smsCodeInputVm.getCurrentStepUrl()
-        )
-        // The failure is tracked first, then handed to navigation.
-        navigation.handleError(state.throwable)
-    }
-
-    private fun CodeConfirmed(result: SmsCodeInputVM.State.CodeConfirmed) {
+    private fun CodeConfirmed() {
         resetPassCode()
-        // phoneInputVm is shared, so the action URL outlives this screen until onViewCreated calls
-        // resetActionUrl again.
-        phoneInputVm.actionUrl = result.response.actionUrl
-        navigation.goToSuccessPhoneVerification()
-        trackEvent(
-            eventName = EVENT_NAME_CODE_SUCCESS,
-            valueName = EVENT_NAME_VALUE_PHONE_VALIDATION,
-            valueUrl = smsCodeInputVm.getCurrentStepUrl(),
-            nextStepUrl = result.response.actionUrl
-        )
+        trackEvent(PhoneVerificationEvent(Processed()))
+        navigation.proceedToNextStep()
     }
 
     /**
      * This puts the input back into its editable default look and removes any click listener.
      */
     fun resetPassCode() {
-        binding.pcvPassCode.setEnteredCode("")
+        binding.pcvPassCode.enteredCode = ""
         binding.pcvPassCode.setOnClickListener(null)
         binding.pcvPassCode.isEnabled = true
         binding.pcvPassCode.isClickable = true
-        binding.pcvPassCode.applyColors(color = R.color.metamap_view_element)
+        PassCodeView.applyColors(binding.pcvPassCode, R.color.metamap_view_element)
     }
 
     companion object {

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 
 internal class PhoneInputVM(
-    private val phoneVerificationRepo: PhoneVerificationRepo,
+    val phoneVerificationRepo: PhoneVerificationRepo,
     private val prefetchDataHolder: PrefetchDataHolder,
     private val savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
@@ -97,7 +97,7 @@ internal class PhoneInputVM(
     private var tickerChannel: ReceiveChannel<Unit>? = null
 
     val stateLiveData = MutableLiveData<State>()
-    private val counter = MutableLiveData<String>()
+    val counter = MutableLiveData<String>()
 
     var lastPhoneNumber = ""
 

@@ -75,7 +75,7 @@ internal class RationaleFragment :
         // A button is only shown once it has data to display.
         button.setVisibility(View.VISIBLE)
         // Each button reports its own fixed state, primary or secondary.
-        button.setOnClickListener { viewModel.sendState(state) }
+        button.setOnClickListener { viewModel.mutableState.value = state }
     }
 
     companion object {

@@ -123,7 +123,7 @@ internal class VideoKYCCameraFragment: VideoCameraFragment(R.layout.metamap_frag
                                 // Starts recording only when enough free disk space is available
                                 handleFullDiskSpaceOrElse(262144000L) {
                                     startRecording(
-                                        outputDirectoryPrefix = "video_kyc"
+                                        fileName = "video_kyc"
                                     )
                                     trackEvent(BiometryUploadEvent(uploadState = Started(), "liveness"))
                                 }
@@ -136,7 +136,7 @@ internal class VideoKYCCameraFragment: VideoCameraFragment(R.layout.metamap_frag
                         val errorScreenData = createErrorScreenInputDefaults(
                             heading = getString(R.string.metamap_hardware_error_heading),
                             subHeading = getString(R.string.metamap_hardware_error_desc),
-                            buttonContent = getString(R.string.metamap_label_try_again),
+                            primaryButtonName = getString(R.string.metamap_label_try_again),
                         )
                         navigation.navigate(BaseErrorFragment.createDestination(errorScreenData))
                     }
@@ -183,7 +183,7 @@ internal class VideoKYCCameraFragment: VideoCameraFragment(R.layout.metamap_frag
                                             val errorScreenData = createErrorScreenInputDefaults(
                                                 heading = getString(R.string.metamap_hardware_error_heading),
                                                 subHeading = "",
-                                                buttonContent = getString(R.string.metamap_label_try_again),
+                                                primaryButtonName = getString(R.string.metamap_label_try_again),
                                             )
                                             navigation.navigate(
                                                 BaseErrorFragment.createDestination(errorScreenData)

@@ -2,6 +2,7 @@ package com.bravirex.sdk_components.feature.videokyc.fragment
 
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.tabs.TabLayoutMediator
 import com.bravirex.metamap_sdk.R
@@ -24,7 +25,7 @@ import kotlinx.coroutines.launch
 class VideoKYCRationaleFragment : BaseVerificationFragment(R.layout.metamap_fragment_video_kyc_rationale) {
 
     override val screenName: String = "videoConsentRational"
-    private val binding by FragmentViewBindingProperty { fragment: VideoKYCRationaleFragment ->
+    private val binding by FragmentViewBindingProperty { fragment: Fragment ->
         MetamapFragmentVideoKycRationaleBinding.bind(fragment.requireView())
     }
     /**
@@ -49,25 +50,25 @@ class VideoKYCRationaleFragment : BaseVerificationFragment(R.layout.metamap_frag
             this,
             mutableListOf(
                 RationaleMessage(
-                    drawableId = R.drawable.metamap_ic_videokyc_rationale_essage_1,
-                    messageId = R.string.metamap_label_video_kyc_instruction_1,
-                    secondaryButtonData = RationaleFragmentButtonData(
-                        textId = R.string.metamap_label_next,
+                    imageRes = R.drawable.metamap_ic_videokyc_rationale_essage_1,
+                    message = R.string.metamap_label_video_kyc_instruction_1,
+                    rationaleFragmentSecondaryButtonData = RationaleFragmentButtonData(
+                        label = R.string.metamap_label_next,
                     ),
                 ),
                 RationaleMessage(
-                    drawableId = R.drawable.metamap_ic_videokyc_rationale_essage_2,
-                    messageId = R.string.metamap_label_video_kyc_instruction_2,
-                    secondaryButtonData = RationaleFragmentButtonData(
-                        textId = R.string.metamap_label_next,
+                    imageRes = R.drawable.metamap_ic_videokyc_rationale_essage_2,
+                    message = R.string.metamap_label_video_kyc_instruction_2,
+                    rationaleFragmentSecondaryButtonData = RationaleFragmentButtonData(
+                        label = R.string.metamap_label_next,
                     )
                 ),
                 RationaleMessage(
-                    drawableId = R.drawable.metamap_ic_videokyc_rationale_essage_3,
-                    messageId = R.string.metamap_lable_video_kyc_instruction_3,
-                    primaryButtonData = RationaleFragmentButtonData(
-                        textId = R.string.metamap_button_open_camera,
-                        drawableId = R.drawable.metamap_ic_camera
+                    imageRes = R.drawable.metamap_ic_videokyc_rationale_essage_3,
+                    message = R.string.metamap_lable_video_kyc_instruction_3,
+                    rationaleFragmentPrimaryButtonData = RationaleFragmentButtonData(
+                        label = R.string.metamap_button_open_camera,
+                        leftIcon = R.drawable.metamap_ic_camera
                     )
                 )
             )
