@@ -1,0 +1,14 @@
+// Stand-in for a consent SDK dialog (com.lansano.otpublishers, not served): back closes it.
+package com.lansano.otpublishers.headless.UI.fragment
+
+import android.content.DialogInterface
+import android.view.KeyEvent
+import androidx.fragment.app.DialogFragment
+
+class v_2 : DialogFragment() {
+    fun a(dialog: DialogInterface, keyCode: Int, event: KeyEvent): Boolean {
+        if (keyCode != KeyEvent.KEYCODE_BACK || event.action != KeyEvent.ACTION_UP) return false
+        dismiss()
+        return true
+    }
+}
