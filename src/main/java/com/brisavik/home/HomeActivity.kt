@@ -34,6 +34,8 @@ import com.jalsadex.utils.error.NavigateContract
 import com.jalsadex.views.ConnectionView
 import com.jalsadex.views.hide
 import com.jalsadex.views.show
+import com.drabenor.delivery.fragments.main.Core
+import com.drabenor.delivery.fragments.main.JalsadexMode
 import com.brisavik.commerces.fragments.CommercesFragment
 import com.brisavik.consumers.analytics.events.EventRegistrationSingleton
 import com.brisavik.consumers.analytics.events.EventsRegistrationDelegate
@@ -69,7 +71,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class HomeActivity : Hilt_HomeActivity(), ListenerViewHome,
     SwipeRefreshLayout.OnRefreshListener, DynamicLinkValidator by DynamicLinkValidatorImp(),
-    EventsRegistrationDelegate {
+    EventsRegistrationDelegate, Core {
     
     @Inject
     lateinit var ratingPopUpValidation: RatingPopUpValidation
@@ -659,6 +661,14 @@ class HomeActivity : Hilt_HomeActivity(), ListenerViewHome,
         // above.
         bottomNavigationView.menu.getItem(selectedItemIndex).isChecked = true
     }
+
+    // Core: the delivery screens hosted here read the mode, toggle the loading view and hand up
+    // intents, which go through the same handling as onNewIntent.
+    override var pMode = getDefaultJalsadexMode()
+    override fun getDefaultJalsadexMode() = JalsadexMode.DELIVERY_MODE
+    override fun startLoading() = findViewById<View>(R.id.loadingView).show()
+    override fun stopLoading() = findViewById<View>(R.id.loadingView).hide()
+    override fun notifyActivity(intent: Intent) = handleIntent(intent)
 
     companion object {
         private const val DEFAULT_TAB_INDEX = 0

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import com.drabenor.delivery.fragments.address.enter_location.DeliveryMapFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.drabenor.delivery.R
@@ -75,10 +76,8 @@ class DeliveryListAddressFragment : Hilt_DeliveryListAddressFragment() {
 
             binding.btnContinue.show()
             binding.btnContinue.setOnClickListener {
-                val deliveryCartFragment = DeliveryCartFragment()
-                // Shown through the activity's fragment manager, unlike the map sheet above, which
-                // uses parentFragmentManager.
-                deliveryCartFragment.show(requireActivity().supportFragmentManager,"POST_ADDRESS")
+                // Back to the cart screen, which the map sheet above does not replace.
+                findNavController().navigate(R.id.cartFragment)
             }
         }
         else{

@@ -17,17 +17,16 @@ import com.drabenor.delivery.utils.SingleLiveEvent
 import com.drabenor.delivery.viewmodels.order.MyOrderViewModel
 import com.drabenor.qrpayment.fragments.QRReadingFragment
 import com.drabenor.qrpayment.fragments.shared.QRReadingSharedFragment
+import com.drabenor.qrpayment.fragments.shared.QRReadingSharedFragment.Companion.requestTokenAndProcess
 import com.drabenor.qrpayment.provider.QrPaymentErrorScreensProvider
 import com.drabenor.qrpayment.utils.QrStatus
 import com.drabenor.qrpayment.viewModels.QRPaymentViewModel
 import com.design.system.components.button.PLXButtonStyle
-import com.design.system.components.input.PLXInputPasswordStyle
 import com.design.system.components.input.PLXInputStyle
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.analytics.ktx.logEvent
 import com.google.firebase.ktx.Firebase
-import com.lansano.otpublishers.headless.cmp.ui.adapters.d
 import com.jalsadex.qrcodegenerator.data.dto.request.qrData.QrData
 import com.jalsadex.utils.formats.formatUsdAmount
 import com.jalsadex.views.hide
@@ -43,6 +42,7 @@ import com.brisavik.commerces.domain.repository.LocationCallback
 import com.brisavik.consumers.analytics.events.ConfigureEventRegistration
 import com.brisavik.consumers.auth.JalsadexConnectHelper
 import com.brisavik.consumers.auth.interfaces.ConnectCallback
+import com.brisavik.consumers.auth.ui.RegistrationFormClickListener
 import com.brisavik.consumers.auth.ui.RegistrationFormFragment
 import com.brisavik.consumers.auth.viewmodel.RegistrationSharedViewModel
 import com.brisavik.home.fragments.HomeFragment
@@ -59,6 +59,7 @@ import com.brisavik.products.viewmodel.modelState.ProductActionState
 import com.brisavik.promotions.ui.PromotionDetailFragment
 import com.brisavik.promotions.ui.PromotionsFragment
 import com.brisavik.qrprovider.model.QRBody
+import com.brisavik.repository.contentStack.Products.data.model.responses.ProductActionsResponse
 import com.brisavik.repository.contentStack.Products.data.model.responses.ProductsTypeResponse
 import com.brisavik.repository.delivery.responses.order.ReOrderResponse
 import com.brisavik.repository.delivery.responses.placedetail.Place
@@ -119,7 +120,7 @@ class SwitchingCallback(val kind: Int, val owner: Any?, val payload: Any?) : Fun
             // update that finds the flag false. The delay is 2000 ms.
             if (!payload.element) {
                 Handler(Looper.myLooper()!!)
-                    .postDelayed(androidx.camera.core.impl.b_2(owner, 8), 2000L)
+                    .postDelayed({ owner.binding.placesList.scrollToPosition(0) }, 2000L)
                 payload.element = true
             }
             Unit
@@ -162,12 +163,12 @@ class SwitchingCallback(val kind: Int, val owner: Any?, val payload: Any?) : Fun
             val helper = JalsadexConnectHelper.getInstance(payload.requireContext())
             // The payment data is refreshed with the stored pay intent id before the error screen
             // opens.
-            owner.refreshDataForPayment(
+            owner.requestTokenAndRun(
                 helper,
                 BrisavikUserPreferences(payload.requireContext()),
                 owner.infoErrorPayIntentId
             )
-            QrPaymentErrorScreensProvider.show(
+            QrPaymentErrorScreensProvider.showErrorDialog(
                 value.titleMessageResource,
                 value.reasonMessageResource,
                 payload.requireActivity(),
@@ -191,17 +192,17 @@ class SwitchingCallback(val kind: Int, val owner: Any?, val payload: Any?) : Fun
             if (value is QrData) {
                 payload.invoke(
                     QRBody(
-                        merchantCity = value.partnerReference?.merchantCity,
+                        city = value.partnerReference?.merchantCity,
                         country = value.transactionDetails?.country.toString(),
                         currency = value.transactionDetails?.currency.toString(),
-                        convenienceFee = value.transactionDetails?.convenienceFeeFixed.toString(),
+                        fee = value.transactionDetails?.convenienceFeeFixed.toString(),
                         merchantBranchCode = value.partnerReference?.merchantBranchCode,
                         merchantId = value.qrCodeReference?.merchantId.toString(),
                         merchantName = value.partnerReference?.merchantName.toString(),
                         merchantUserId = value.partnerReference?.merchantUserId.toString(),
                         nationalIdentifier = value.partnerReference?.nationalIdentifier.toString(),
                         payIntentId = value.transactionDetails?.payIntentId,
-                        requestedAmount = value.transactionDetails?.requestedAmount ?: 0.0
+                        transactionValue = value.transactionDetails?.requestedAmount ?: 0.0
                     )
                 )
             }
@@ -256,13 +257,12 @@ class SwitchingCallback(val kind: Int, val owner: Any?, val payload: Any?) : Fun
             val payload = payload as String?
             val value = value as BalanceTransferViewModel.State
             owner.binding.apply {
-                amountValue.text = value.amountToSend.formatUsdAmount()
+                amount.text = value.amountToSend.formatUsdAmount()
                 // Same layout as the confirmation date, followed by a literal "a las" and the
                 // 24-hour time.
-                dateValue.text = value.response?.timeTransference?.let { formatDate(it, "dd 'de' MMMM 'de' yyyy 'a las' HH:mm") }
-                svAccountNumberContent.text = payload
-                beneficiaryNameValue.text = value.beneficiaryView?.name
-                selectedBankContent.text = "70001234"
+                date.text = value.response?.timeTransference?.let { formatDate(it, "dd 'de' MMMM 'de' yyyy 'a las' HH:mm") }
+                numberReference.text = payload
+                name.text = value.beneficiaryView?.name
             }
             Unit
         }
@@ -298,7 +298,7 @@ class SwitchingCallback(val kind: Int, val owner: Any?, val payload: Any?) : Fun
             // product types and records the analytics events.
             when {
                 value -> {
-                    owner.binding.actionButton.setOnClickListener(d(1))
+                    owner.binding.actionButton.setOnClickListener(RegistrationFormClickListener(owner, 1))
                     val helper = JalsadexConnectHelper.getInstance(owner.requireContext())
                     payload.executeUserUpdate(helper, owner.userPreferences.surname)
                 }
@@ -366,15 +366,15 @@ class SwitchingCallback(val kind: Int, val owner: Any?, val payload: Any?) : Fun
             value.data?.let {
                 // data must hold at least one row; an empty list throws IndexOutOfBoundsException.
                 // Only the first row is read.
-                val row = it[0]
+                val row = it[0] as ProductActionsResponse.Entry
                 // For "B" or "T" the block message replaces the text only when it is non-null,
                 // otherwise the previous text stays. Any other owner, null included, shows the
                 // suspend-card title.
                 if (owner != "B" && owner != "T") {
-                    payload.binding.addressTv.text = row.suspend_card?.title
+                    payload.binding.suspendBlockTextView.text = row.suspend_card?.title
                 } else {
                     if (row.block_message != null) {
-                        payload.binding.addressTv.text = row.block_message
+                        payload.binding.suspendBlockTextView.text = row.block_message
                     }
                 }
             }
@@ -389,16 +389,16 @@ class SwitchingCallback(val kind: Int, val owner: Any?, val payload: Any?) : Fun
                 // While loading, both inputs are disabled and the button shows its loading style.
                 // Every other state re-enables them.
                 if (value.isLoading) {
-                    btContinue.plxButtonStyle = PLXButtonStyle.PRIMARY_FILLED_LOADING
-                    pwDocumentIdentifier.plxInputPasswordStyle =
-                        PLXInputPasswordStyle.DISABLED
-                    tiEmail.plxInputStyle = PLXInputStyle.DISABLED
+                    button.style = PLXButtonStyle.PRIMARY_FILLED_LOADING
+                    pin.style =
+                        PLXInputStyle.DISABLED
+                    amount.style = PLXInputStyle.DISABLED
 
                 } else {
-                    btContinue.plxButtonStyle = PLXButtonStyle.PRIMARY_FILLED_ENABLED
-                    pwDocumentIdentifier.plxInputPasswordStyle =
-                        PLXInputPasswordStyle.ENABLED
-                    tiEmail.plxInputStyle = PLXInputStyle.ENABLED
+                    button.style = PLXButtonStyle.PRIMARY_FILLED_ENABLED
+                    pin.style =
+                        PLXInputStyle.ENABLED
+                    amount.style = PLXInputStyle.ENABLED
                 }
                 val response = value.response
                 if (response != null) {
@@ -503,11 +503,11 @@ class SwitchingCallback(val kind: Int, val owner: Any?, val payload: Any?) : Fun
             // reach the detail fragment.
             fragment.arguments = owner
             payload.childFragmentManager.beginTransaction().also {
-                it.replace(payload.binding.fragmentContainer.id, fragment, null)
+                it.replace(payload.binding.promotionsFragmentContainer.id, fragment, null)
                 it.commit()
             }
 
-            payload.binding.loadingLayout.root.hide()
+            payload.loadingDialog.hide()
             Unit
         }
         21 -> {
@@ -549,7 +549,11 @@ class SwitchingCallback(val kind: Int, val owner: Any?, val payload: Any?) : Fun
 
                 chip.text = it.name
                 chip.isClosable = true
-                chip.onCloseClickListener = androidx.transition.a_2(owner, 12, it, chip)
+                val filter = it
+                chip.setOnCloseClickListener {
+                    owner.binding.chipContainer.removeView(chip)
+                    payload.activeFilters.value?.remove(filter)
+                }
                 owner.binding.chipContainer.addView(chip)
 
                 // The filter container is shown only when at least one filter chip is added; it is

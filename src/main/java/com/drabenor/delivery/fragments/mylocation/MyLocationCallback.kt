@@ -23,7 +23,7 @@ class MyLocationCallback(
                 val response = o as LocationResponse
                 // Each city is copied into the address City type, in a list presized to the
                 // response.
-                fragment.cityList = response.cities.mapTo(ArrayList(response.cities.size)) {
+                fragment.cities = response.cities.mapTo(ArrayList(response.cities.size)) {
                     CitiesAddressResponse.City(
                         it.ciudadid,
                         it.paisid,
@@ -35,15 +35,15 @@ class MyLocationCallback(
                         it.nameseo
                     )
                 }
-                fragment.binding.citySpinner.setSpinnerAdapter(
-                    CityAddressAdapter(fragment.requireContext(), fragment.cityList)
+                fragment.binding.citySelect.setSpinnerAdapter(
+                    CityAddressAdapter(fragment.requireContext(), fragment.cities)
                 )
                 // This reselects the previously chosen city, and when nothing matches (index -1)
                 // it falls back to the first entry.
-                val index = fragment.cityList.indexOfFirst {
-                    it.ciudadid == fragment.viewModel.selectedCity.value?.ciudadid
+                val index = fragment.cities.indexOfFirst {
+                    it.ciudadid == fragment.viewModel.selectedCityData.value?.ciudadid
                 }
-                fragment.binding.citySpinner.spinner.setSelection(if (index >= 0) index else 0, true)
+                fragment.binding.citySelect.spinner.setSelection(if (index >= 0) index else 0, true)
             }
             1 -> {
                 // true shows the transparent loading dialog, and false hides it.
@@ -54,7 +54,7 @@ class MyLocationCallback(
                 }
             }
             2 -> {
-                fragment.onStatusChanged(o as Boolean)
+                fragment.updateSearchError(o as Boolean)
             }
             3 -> {
                 val list = o as List<*>?
@@ -73,7 +73,7 @@ class MyLocationCallback(
                     brisavikUserPreferences.setLocation(
                         LocationDelivery(
                             lat = t.lat.orEmpty().ifEmpty { null }?.toDouble() ?: 0.0,
-                            lng = t.lng.orEmpty().ifEmpty { null }?.toDouble() ?: 0.0,
+                            long = t.lng.orEmpty().ifEmpty { null }?.toDouble() ?: 0.0,
                         )
                     )
                     fragment.findNavController().navigate(R.id.deliveryHomeFragment)
@@ -81,14 +81,14 @@ class MyLocationCallback(
             }
             5 -> {
                 // The input is re-enabled whatever value arrives.
-                fragment.binding.addressInput.isEnabled = true
+                fragment.binding.searchLocation.isEnabled = true
             }
             else -> {
                 // The address must be non-null, and onAddressChanged runs after the text is set so
                 // it sees the new value.
                 val address = o as String?
-                fragment.binding.addressInput.setText(address!!)
-                fragment.onAddressChanged()
+                fragment.binding.searchLocation.setText(address!!)
+                fragment.updateButtonState()
             }
         }
     }

@@ -34,7 +34,7 @@ class MyLocationFragment : Hilt_MyLocationFragment() {
     private lateinit var sharedViewModel : SharedViewModel
     companion object {}
 
-    private var cities: ArrayList<City> = ArrayList()
+    var cities: ArrayList<City> = ArrayList()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -78,19 +78,9 @@ class MyLocationFragment : Hilt_MyLocationFragment() {
         viewModel.getLocation(JalsadexConnectHelper.getInstance(requireContext()), 1)
         updateButtonState()
         updateSearchError(false)
-        binding.btnAdd.setOnClickListener {
-            // The city is looked up by id rather than by spinner position. If no id matches,
-            // nothing is added and the input is kept.
-            val city = viewModel.cities.value!!.find{it.ciudadid == binding.citySelect.selectedItemId}
-            if(city != null)
-            {
-                val address = AddressItem(null, city.ciudad, city.estadoregionid, city.latitud, city.longitud, binding.numberStreet.inputText)
-                viewModel.addAddress(address, 1)
-                binding.numberStreet.setText("")
-            }
-        }
-        binding.btnMap.setOnClickListener { activity?.navigate(R.id.mapFragment) }
-        binding.searchWrapper.setOnClickListener { activity?.navigate(R.id.mapFragment) }
+        binding.btnAdd.setOnClickListener(MyLocationClickListener(this, 0))
+        binding.btnMap.setOnClickListener(MyLocationClickListener(this, 1))
+        binding.searchWrapper.setOnClickListener(MyLocationClickListener(this, 2))
 
         binding.citySelect.setSpinnerSelectedListener(object :
             AdapterView.OnItemSelectedListener {
@@ -102,11 +92,11 @@ class MyLocationFragment : Hilt_MyLocationFragment() {
                 // one. The first selection, or reselecting the same city, keeps what was typed.
                 if (currentCity != null && currentCity.ciudadid != selectedCity.ciudadid)
                 {
-                    viewModel.addressStreet.value = ""
+                    viewModel.addressStreetData.value = ""
                     viewModel.addressNumber.value = ""
                 }
 
-                viewModel.selectedCity.value = selectedCity
+                viewModel.selectedCityData.value = selectedCity
             }
 
             override fun onNothingSelected(parent: AdapterView<*>) {
@@ -122,7 +112,7 @@ class MyLocationFragment : Hilt_MyLocationFragment() {
                                        before: Int, count: Int) {
                 // The view model is updated on every keystroke so the button state follows the
                 // current text.
-                viewModel.addressNumber.value = binding.numberStreet.inputText
+                viewModel.addressNumber.value = binding.numberStreet.getText()
                 updateButtonState()
             }
 
@@ -132,45 +122,20 @@ class MyLocationFragment : Hilt_MyLocationFragment() {
         })
 
 
-        viewModel.cities.observe(viewLifecycleOwner,{
-            cities = it
-            // Cities without a name get an empty label, so the label list never shrinks and
-            // positions stay aligned with the cities list.
-            binding.citySelect.setItems(it.map { city: City -> city.ciudad ?: "" })
-        })
-
-        viewModel.loading.observe(viewLifecycleOwner,{
-            if(it)
-            {
-                loadingDialog.show(requireContext())
-            }
-            else
-            {
-                loadingDialog.hide()
-            }
-        })
-        viewModel.error.observe(viewLifecycleOwner,{
-            alert(requireContext(), com.drabenor.delivery.R.string.server_error)
-        })
-        viewModel.choicesData.observe(viewLifecycleOwner,{
-            updateSearchError(false)
-        })
-        viewModel.validation.observe(viewLifecycleOwner,{
-            updateSearchError(it)
-        })
-        viewModel.selectedCityData.observe(viewLifecycleOwner,{
-            updateButtonState()
-            binding.citySelect.selectedItem = it.ciudad
-            updateSearchError(false)
-        })
-        viewModel.addressStreetData.observe(viewLifecycleOwner,{ updateButtonState() })
+        viewModel.cities.observe(viewLifecycleOwner, MyLocationCallback(this, 0))
+        viewModel.loading.observe(viewLifecycleOwner, MyLocationCallback(this, 1))
+        viewModel.error.observe(viewLifecycleOwner, MyLocationCallback(this, 2))
+        viewModel.choicesData.observe(viewLifecycleOwner, MyLocationCallback(this, 3))
+        viewModel.validation.observe(viewLifecycleOwner, MyLocationCallback(this, 4))
+        viewModel.selectedCityData.observe(viewLifecycleOwner, MyLocationCallback(this, 5))
+        viewModel.addressStreetData.observe(viewLifecycleOwner, MyLocationCallback(this, 6))
     }
 
     /**
      * Adding is allowed only with a selected city and a non-empty street. The house number is not
      * part of this check.
      */
-    private fun updateButtonState() {
+    fun updateButtonState() {
 
         val selectedCity = viewModel.selectedCityData.value
         val addressStreet = viewModel.addressStreetData.value.orEmpty()
@@ -190,7 +155,7 @@ class MyLocationFragment : Hilt_MyLocationFragment() {
     }
 
 
-    private fun updateSearchError(isVisible: Boolean) {
+    fun updateSearchError(isVisible: Boolean) {
         // When true, the search field gets the error stroke and shows the last address. When
         // false, the stroke is reset and the error and map button are hidden.
         if(isVisible) {

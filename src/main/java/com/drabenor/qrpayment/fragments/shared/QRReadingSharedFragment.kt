@@ -216,7 +216,7 @@ class QRReadingSharedFragment : Hilt_QRReadingSharedFragment() {
             ).show(requireActivity().supportFragmentManager, "TAG")
         }
 
-        private fun QRReadingSharedFragment.requestTokenAndProcess(
+        fun QRReadingSharedFragment.requestTokenAndProcess(
             accessToken: String?
         ) {
             // cardId must be assigned before the first token arrives, or reading it throws.

@@ -25,7 +25,7 @@ class ActiveJunaEBCardFragment : Hilt_ActiveJunaEBCardFragment() {
     private val productsViewModel: ProductsViewModel by activityViewModels()
     private val contentStackViewModel: ContentStackViewModel by activityViewModels()
 
-    private lateinit var binding: ItemJunaebProductBinding
+    lateinit var binding: ItemJunaebProductBinding
 
     private lateinit var card: ProductItem
 
