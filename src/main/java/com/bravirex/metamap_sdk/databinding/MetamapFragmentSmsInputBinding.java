@@ -23,19 +23,27 @@ public final class MetamapFragmentSmsInputBinding implements ViewBinding {
   public final MetamapIconButton btnActionPrimary;
 
   @NonNull
+  public final TextView errorText;
+
+  @NonNull
   public final ProgressBar pbProgress;
 
   @NonNull
   public final PassCodeView pcvPassCode;
 
   @NonNull
+  public final TextView resendText;
+
+  @NonNull
   public final TextView tvSubtitle;
 
-  public MetamapFragmentSmsInputBinding(@NonNull ConstraintLayout rootView, @NonNull MetamapIconButton btnActionPrimary, @NonNull ProgressBar pbProgress, @NonNull PassCodeView pcvPassCode, @NonNull TextView tvSubtitle) {
+  public MetamapFragmentSmsInputBinding(@NonNull ConstraintLayout rootView, @NonNull MetamapIconButton btnActionPrimary, @NonNull TextView errorText, @NonNull ProgressBar pbProgress, @NonNull PassCodeView pcvPassCode, @NonNull TextView resendText, @NonNull TextView tvSubtitle) {
     this.rootView = rootView;
     this.btnActionPrimary = btnActionPrimary;
+    this.errorText = errorText;
     this.pbProgress = pbProgress;
     this.pcvPassCode = pcvPassCode;
+    this.resendText = resendText;
     this.tvSubtitle = tvSubtitle;
   }
 
@@ -69,6 +77,12 @@ public final class MetamapFragmentSmsInputBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.errorText;
+      TextView errorText = ViewBindings.findChildViewById(rootView, id);
+      if (errorText == null) {
+        break missingId;
+      }
+
       id = R.id.pbProgress;
       ProgressBar pbProgress = ViewBindings.findChildViewById(rootView, id);
       if (pbProgress == null) {
@@ -81,13 +95,19 @@ public final class MetamapFragmentSmsInputBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.resendText;
+      TextView resendText = ViewBindings.findChildViewById(rootView, id);
+      if (resendText == null) {
+        break missingId;
+      }
+
       id = R.id.tvSubtitle;
       TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      return new MetamapFragmentSmsInputBinding((ConstraintLayout) rootView, btnActionPrimary, pbProgress, pcvPassCode, tvSubtitle);
+      return new MetamapFragmentSmsInputBinding((ConstraintLayout) rootView, btnActionPrimary, errorText, pbProgress, pcvPassCode, resendText, tvSubtitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

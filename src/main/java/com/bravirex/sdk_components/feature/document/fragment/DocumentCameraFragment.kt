@@ -80,68 +80,73 @@ internal class DocumentCameraFragment :
             }
         ) { uri ->
             uri?.let { pickedUri ->
-                lifecycleScope.launch(Dispatchers.IO) {
-                    // Copying into the cache gives later decoding a plain file path. A failed copy
-                    // silently drops the pick.
-                    val file = copyContentToCache(pickedUri) ?: return@launch
-                    // The IO work can outlive the fragment. Once it is detached, context is null
-                    // and the pick is dropped.
-                    val context = context ?: return@launch
-
-                    val maxSize = getMaxImageSize(document.id, file.isPdf())
-                    val pdfRenderedImageResult = renderPdfPage(context, file, maxSize)
-                    // A failed PDF render ends the pick here. Only a result that is not a failure
-                    // goes on.
-                    if (showErrorIfFailure(pdfRenderedImageResult)) return@launch
-                    // For a PDF, the rendered page image becomes the document image. Any other
-                    // file keeps the path of its cached copy.
-                    val renderedDocumentImagePath = if (pdfRenderedImageResult is PdfToImageTransformation.Success) {
-                        pdfRenderedImageResult.pathToPdf
-                    } else {
-                        file.path
-                    }
-
-                    val previewImageResult = decodeScaledOriented(
-                        getMaxImageSize(document.id, file.isPdf()),
-                        renderedDocumentImagePath
-                    )
-                    if (showErrorIfFailure(previewImageResult)) return@launch
-
-                    val resultImagePath = buildTimestampedImagePath(context)
-                    // This cast assumes the check above lets only a Success reach this line. Any
-                    // other result type would throw ClassCastException here.
-                    val resultImage = (previewImageResult as BitmapTransformation.Success).bitmap
-                    // Quality 100 keeps JPEG re-encoding loss to a minimum. The scaled, oriented
-                    // bitmap is the result image, while the unscaled path is passed alongside it.
-                    resultImage.compress(Bitmap.CompressFormat.JPEG, 100, FileOutputStream(resultImagePath))
-
-                    withContext(Dispatchers.Main) {
-                        navigation.navigate(
-                            DocumentPreviewFragment.createDestination(
-                                DocPageStep(
-                                    docPage = this@DocumentCameraFragment.docPage,
-                                    group = this@DocumentCameraFragment.group,
-                                    previewPath = renderedDocumentImagePath,
-                                    filePath = resultImagePath
-                                )
-                            )
-                        )
-                    }
-                }
+                lifecycleScope.launch(Dispatchers.IO) { savePickedItem(pickedUri) }
             }
         }
 
     /**
+     * Runs off the main thread: copies the picked image or PDF, decodes it and opens the preview.
+     */
+    suspend fun savePickedItem(pickedUri: Uri) {
+        // Copying into the cache gives later decoding a plain file path. A failed copy
+        // silently drops the pick.
+        val file = copyContentToCache(pickedUri) ?: return
+        // The IO work can outlive the fragment. Once it is detached, context is null
+        // and the pick is dropped.
+        val context = context ?: return
+
+        val maxSize = getMaxImageSize(document.id, file.isPdf())
+        val pdfRenderedImageResult = renderPdfPage(context, file, maxSize)
+        // A failed PDF render ends the pick here. Only a result that is not a failure
+        // goes on.
+        if (showErrorIfFailure(pdfRenderedImageResult)) return
+        // For a PDF, the rendered page image becomes the document image. Any other
+        // file keeps the path of its cached copy.
+        val renderedDocumentImagePath = if (pdfRenderedImageResult is PdfToImageTransformation.Success) {
+            pdfRenderedImageResult.pathToPdf
+        } else {
+            file.path
+        }
+
+        val previewImageResult = decodeScaledOriented(
+            getMaxImageSize(document.id, file.isPdf()),
+            renderedDocumentImagePath
+        )
+        if (showErrorIfFailure(previewImageResult)) return
+
+        val resultImagePath = buildTimestampedImagePath(context)
+        // This cast assumes the check above lets only a Success reach this line. Any
+        // other result type would throw ClassCastException here.
+        val resultImage = (previewImageResult as BitmapTransformation.Success).bitmap
+        // Quality 100 keeps JPEG re-encoding loss to a minimum. The scaled, oriented
+        // bitmap is the result image, while the unscaled path is passed alongside it.
+        resultImage.compress(Bitmap.CompressFormat.JPEG, 100, FileOutputStream(resultImagePath))
+
+        withContext(Dispatchers.Main) {
+            navigation.navigate(
+                DocumentPreviewFragment.createDestination(
+                    DocPageStep(
+                        docPage = this@DocumentCameraFragment.docPage,
+                        group = this@DocumentCameraFragment.group,
+                        previewPath = renderedDocumentImagePath,
+                        filePath = resultImagePath
+                    )
+                )
+            )
+        }
+    }
+
+    /**
      * Arguments must carry ARG_DOC_PAGE. A missing value throws on first access.
      */
-    private val docPage by lazy { requireArguments().getParcelable<DocPage<*>>("ARG_DOC_PAGE")!! }
+    val docPage by lazy { requireArguments().getParcelable<DocPage<*>>("ARG_DOC_PAGE")!! }
 
     val document by lazy { docPage.document }
 
     /**
      * If ARG_DOC_GROUP is absent, the group reads as 0.
      */
-    private val group by lazy { requireArguments().getInt("ARG_DOC_GROUP") }
+    val group by lazy { requireArguments().getInt("ARG_DOC_GROUP") }
 
     private val binding by viewBinding(MetamapFragmentDocumentCameraBinding::bind)
 

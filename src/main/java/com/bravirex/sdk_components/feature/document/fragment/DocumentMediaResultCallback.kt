@@ -53,13 +53,13 @@ internal class DocumentMediaResultCallback(
                                     trackEvent(
                                         DocumentUploadEvent(
                                             MediaObtained("nativeCamera"),
-                                            document = docPageLazy.value.toAnalyticsData()
+                                            pageData = docPage.toAnalyticsData()
                                         )
                                     )
 
                                     navigation.navigate(
                                         DocumentPreviewFragment.createDestination(
-                                            DocPageStep(docPageLazy.value, groupLazy.value, resultPath, resultPath)
+                                            DocPageStep(docPage, group, resultPath, resultPath)
                                         )
                                     )
                                 }
@@ -84,7 +84,7 @@ internal class DocumentMediaResultCallback(
                     // Saving runs on the IO dispatcher in the view's lifecycle scope, so it is
                     // cancelled once the view is destroyed.
                     fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-                        savePickedItem(fragment, result)
+                        fragment.savePickedItem(result)
                     }
                 }
             }

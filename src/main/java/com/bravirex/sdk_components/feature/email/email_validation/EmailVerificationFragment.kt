@@ -8,6 +8,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.bravirex.metamap_sdk.R
+import com.google.android.material.sidesheet.c_2
 import com.bravirex.metamap_sdk.R.color
 import com.bravirex.metamap_sdk.R.string
 import com.bravirex.metamap_sdk.databinding.MetamapFragmentEmailVerificationBinding
@@ -101,9 +102,7 @@ internal class EmailVerificationFragment : BaseVerificationFragment(R.layout.met
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.pcvPassCode.onChangeListener = PassCodeView.OnChangeListener { code, isCompleted ->
-            onCodeEntered(this, code, isCompleted)
-        }
+        binding.pcvPassCode.onChangeListener = c_2(this, 8)
 
         val prefix = getString(string.metamap_subtitle_prefix_email_verification)
 

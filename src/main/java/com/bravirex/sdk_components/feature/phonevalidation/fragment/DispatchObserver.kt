@@ -31,51 +31,49 @@ internal class DispatchObserver(
                     is PhoneInputVM.State.SkipError -> {
                         // phoneState is set back to None before navigating, so the same SkipError
                         // is not handled again.
-                        fragment.phoneInputVm.phoneState.value = PhoneInputVM.State.None
-                        val error = state.failure.error
+                        fragment.viewModel.stateLiveData.value = PhoneInputVM.State.None
+                        val error = state.error.type
                         val navigation = fragment.navigation
                         val context = fragment.requireContext()
-                        val data = toErrorScreenInputData(error, context)
+                        val data = error.toErrorScreenInputData(context)
                         navigation.navigate(BaseErrorFragment.createDestination(data))
                     }
                     is PhoneInputVM.State.SkipSuccess -> {
                         fragment.navigation.proceedToNextStep()
                     }
                     is PhoneInputVM.State.PhoneInput -> {
-                        fragment.setActionEnabled(true)
+                        fragment.binding.btnActionPrimary.isEnabled = true
                         val phoneDigits = state.phoneDigits
-                        val phoneField = fragment.binding.etPhoneNumber
+                        val phoneField = fragment.binding.etPhone
                         phoneField.setText(phoneDigits)
                         // This places the cursor after the restored digits.
                         phoneField.setSelection(phoneDigits.length)
-                        val country = state.country
+                        val country = state.selectedCountry
                         // Worked example: for order 44 the text is the country name, two spaces,
                         // "+44" and a trailing space.
                         fragment.binding.tvCountryCode.text = "${country.name}  +${country.order} "
                     }
                     is PhoneInputVM.State.Loading -> {
-                        fragment.binding.pbProgress.visibility = View.VISIBLE
+                        fragment.binding.pbPrimaryProgress.visibility = View.VISIBLE
                         fragment.binding.btnActionPrimary.visibility = View.INVISIBLE
-                        // The error hint uses INVISIBLE and keeps its space, while the plain hint
-                        // uses GONE and collapses.
-                        fragment.binding.tvErrorHint.visibility = View.INVISIBLE
-                        fragment.binding.tvHint.visibility = View.GONE
+                        // The error hint uses INVISIBLE and keeps its space.
+                        fragment.binding.tvError.visibility = View.INVISIBLE
                     }
                     is PhoneInputVM.State.Error -> {
-                        fragment.setActionEnabled(false)
-                        fragment.binding.phoneInputLayout.setError(true)
-                        fragment.binding.etPhoneNumber.setOnFocusChangeListener(InputFocusListener(fragment, 5))
-                        val errorHint = fragment.binding.tvErrorHint
-                        errorHint.text = state.message
+                        fragment.binding.btnActionPrimary.isEnabled = false
+                        fragment.binding.clPhoneNumberDisplayContainer.error = true
+                        fragment.binding.etPhone.setOnFocusChangeListener(InputFocusListener(fragment, 5))
+                        val errorHint = fragment.binding.tvError
+                        errorHint.setText(state.errorMessage)
                         errorHint.visibility = View.VISIBLE
                     }
                     is PhoneInputVM.State.SmsSent -> {
-                        val phoneInputVm = fragment.phoneInputVm
-                        // The view model's country is updated before navigating with the same
-                        // country and digits.
-                        phoneInputVm.updateCountry(state.country)
+                        val phoneInputVm = fragment.viewModel
+                        // The view model's country is set again before navigating with the same
+                        // country and digits, which turns SmsSent back into PhoneInput.
+                        phoneInputVm.onCountryChanged(state.selectedCountry)
                         fragment.navigation.navigate(
-                            SmsInputFragment.createDestination(state.country, state.phoneDigits)
+                            SmsInputFragment.createDestination(state.selectedCountry, state.phoneDigits)
                         )
                     }
                     is PhoneInputVM.State.AttemptsExhausted -> {
@@ -99,7 +97,7 @@ internal class DispatchObserver(
                 val repo = fragment.phoneVerificationRepo
                 // The selection is stored in the repository before returning to the previous
                 // screen.
-                repo.selectedCountry.value = country
+                repo.verificationState.value = country
                 fragment.navigation.popBackStack()
             }
             3 -> {

@@ -135,6 +135,7 @@ internal class PhoneInputFragment : BaseVerificationFragment(R.layout.metamap_fr
         viewModel.stateLiveData.observe(viewLifecycleOwner) { state ->
             if (state is State.PhoneInput) updateVisibility(true)
         }
+        viewModel.stateLiveData.observe(viewLifecycleOwner, DispatchObserver(this, 0))
 
         // Preselection runs only for a fresh, empty view model, so a country already chosen
         // survives recreation.

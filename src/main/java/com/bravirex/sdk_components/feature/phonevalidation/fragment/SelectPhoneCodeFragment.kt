@@ -46,18 +46,18 @@ internal class SelectPhoneCodeFragment : BaseVerificationFragment(R.layout.metam
 
         // The code is null when no country is found. The prepared list is then used as the
         // fallback.
-        val countryCode = countriesRepo.findCountry(
-            verificationVm.countries.value
+        val countryCode = countriesRepo.defaultCountry(
+            verificationVm.mutableInputsFlow.value
         )?.code
 
-        val phoneNumberFormats = verificationFlow.ipValidation?.countries ?: emptyList()
-        val countries = countriesRepo.prepareCountries(
-            selectedCountryCode = countryCode,
-            all = countriesRepo.getAllCountries(),
-            phoneNumberFormats = phoneNumberFormats,
-        )
+        val phoneNumberFormats = verificationFlow.ipValidation?.allowedRegions ?: emptyList()
+        val countries = countriesRepo.loadCountries(
+            countryCode,
+            countriesRepo.getAllCountries(),
+            phoneNumberFormats,
+        ).let { (suggested, others) -> suggested + others }
 
-        // first() throws if prepareCountries returns an empty list.
+        // first() throws if loadCountries returns no country.
         val code = countryCode ?: countries.first().code
 
         val adapter = SelectPhoneCodeAdapter(

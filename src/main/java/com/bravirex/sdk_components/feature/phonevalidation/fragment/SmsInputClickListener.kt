@@ -4,7 +4,6 @@ import android.view.View
 import com.bravirex.sdk_components.analytics.events.phone.PhoneResent
 import com.bravirex.sdk_components.analytics.events.phone.PhoneVerificationEvent
 import com.bravirex.sdk_components.analytics.events.trackEvent
-import com.bravirex.sdk_components.common.models.clean.Country
 import com.bravirex.sdk_components.featue_common.ui.common.AttemptsExhaustedFragment
 
 // kind 0 resends the SMS, any other kind clears the entered code
@@ -17,7 +16,7 @@ internal class SmsInputClickListener(
             0 -> {
                 // After three send attempts, a resend opens the exhausted screen instead of
                 // sending. This limit is separate from SmsCodeInputVM.maxAttempts.
-                if (fragment.phoneInputVm.sendAttempts.count >= 3) {
+                if (fragment.phoneInputVm.phoneVerificationRepo.sameNumberCount >= 3) {
                     fragment.navigation.navigate(
                         destination = AttemptsExhaustedFragment.createDestination(
                             AttemptsExhaustedFragment.Error.PHONE_VERIFICATION_ATTEMPTS_EXHAUSTED
@@ -25,11 +24,9 @@ internal class SmsInputClickListener(
                     )
                 } else {
                     trackEvent(PhoneVerificationEvent(PhoneResent("phoneResent")))
-                    // The casts need selectedCountry and phoneDigits to hold non-null values, or
-                    // this throws.
                     fragment.smsCodeInputVm.sendSms(
-                        fragment.selectedCountry.value as Country,
-                        fragment.phoneDigits.value as String
+                        fragment.selectedCountry,
+                        fragment.phoneDigits
                     )
                 }
             }

@@ -3,18 +3,12 @@ package com.bravirex.sdk_components.feature.phonevalidation.fragment
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
-import android.widget.Toast
-import androidx.core.view.isVisible
 import com.bravirex.metamap_sdk.R
+import com.google.android.material.sidesheet.c_2
 import com.bravirex.metamap_sdk.databinding.MetamapFragmentSmsInputBinding
-import com.bravirex.sdk_components.analytics.events.phone.PhoneResent
-import com.bravirex.sdk_components.analytics.events.phone.PhoneVerificationEvent
-import com.bravirex.sdk_components.analytics.events.trackEvent
-import com.bravirex.sdk_components.analytics.events.uploadState.Processed
 import com.bravirex.sdk_components.common.models.clean.Country
 import com.bravirex.sdk_components.core.utils.view_binding.viewBinding
 import com.bravirex.sdk_components.featue_common.navigation.MetamapDestination
-import com.bravirex.sdk_components.featue_common.ui.common.AttemptsExhaustedFragment
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import com.bravirex.sdk_components.feature.phonevalidation.vm.PhoneInputVM
 import com.bravirex.sdk_components.feature.phonevalidation.vm.SmsCodeInputVM
@@ -63,72 +57,19 @@ internal class SmsInputFragment :
                             builder.append(char)
                         }
                     }}"
-        // The listener fires on every change of the entered code; verify ignores incomplete codes.
-        binding.pcvPassCode.onChangeListener = object : PassCodeView.OnChangeListener {
-            override fun onCodeChanged(code: String, isComplete: Boolean) {
-                smsCodeInputVm.verify(code, phoneDigits, selectedCountry)
-            }
-        }
-        binding.btnActionPrimary.setOnClickListener {
-            // Once the verification attempts are used up, a resend opens the exhausted screen.
-            if (smsCodeInputVm.attemptCount >= smsCodeInputVm.maxAttempts) {
-                goToAttemptsExhausted()
-            } else {
-                trackEvent(PhoneVerificationEvent(PhoneResent("phoneResent")))
-                smsCodeInputVm.sendSms(selectedCountry, phoneDigits)
-            }
-        }
+        // The code is sent for verification once it is complete.
+        binding.pcvPassCode.onChangeListener = c_2(this, 10)
+        // Resends the SMS, or opens the exhausted screen once the number was sent three times.
+        binding.btnActionPrimary.setOnClickListener(SmsInputClickListener(this, 0))
 
-        smsCodeInputVm.mediatorState.observe(
-            viewLifecycleOwner
-        ) { dispatchState(it) }
-    }
-
-    /**
-     * None is ignored, which is the state set on first creation.
-     */
-    private fun dispatchState(state: SmsCodeInputVM.State) = when (state) {
-        SmsCodeInputVM.State.SmsVerified -> CodeConfirmed()
-        SmsCodeInputVM.State.Loading -> ButtonState(visible = false, loading = true)
-        SmsCodeInputVM.State.SmsSent -> ButtonState(visible = true, loading = false)
-        SmsCodeInputVM.State.TryAnotherPhoneNumber, is SmsCodeInputVM.State.AttemptsExhausted -> goToAttemptsExhausted()
-        is SmsCodeInputVM.State.Error -> PassCodeValidationFailed(state)
-        SmsCodeInputVM.State.None -> Unit
+        smsCodeInputVm.mediatorState.observe(viewLifecycleOwner, SmsInputStateObserver(this, 0))
+        phoneInputVm.counter.observe(viewLifecycleOwner, SmsInputStateObserver(this, 1))
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // The shared PhoneInputVM state is saved together with this fragment's bundle.
         phoneInputVm.saveState()
-    }
-
-    private fun goToAttemptsExhausted() {
-        navigation.navigate(
-            AttemptsExhaustedFragment.createDestination(
-                AttemptsExhaustedFragment.Error.PHONE_VERIFICATION_ATTEMPTS_EXHAUSTED
-            )
-        )
-    }
-
-    private fun PassCodeValidationFailed(state: SmsCodeInputVM.State.Error) {
-        // The entered code is cleared before the error is shown, so the user retypes the whole
-        // code.
-        resetPassCode()
-        PassCodeView.applyColors(binding.pcvPassCode, R.color.metamap_color_red)
-        binding.btnActionPrimary.isVisible = true
-        binding.pbProgress.isVisible = false
-        Toast.makeText(requireContext(), state.errorId, Toast.LENGTH_LONG).show()
-    }
-
-    private fun ButtonState(visible: Boolean, loading: Boolean) {
-        binding.btnActionPrimary.isVisible = visible
-        binding.pbProgress.isVisible = loading
-    }
-
-    private fun CodeConfirmed() {
-        resetPassCode()
-        trackEvent(PhoneVerificationEvent(Processed()))
-        navigation.proceedToNextStep()
     }
 
     /**

@@ -10,13 +10,13 @@ import com.bravirex.sdk_components.featue_common.ui.common.AttemptsExhaustedFrag
 import com.bravirex.sdk_components.feature.phonevalidation.vm.SmsCodeInputVM
 import com.bravirex.sdk_components.widget.PassCodeView
 
-// kind 0 renders verification states, any other kind renders the resend hint for a phone number
+// kind 0 renders verification states, any other kind renders the resend hint for the resend countdown
 internal class SmsInputStateObserver(
     private val fragment: SmsInputFragment,
     private val kind: Int
 ) : Observer<Any?> {
     /**
-     * kind 0 receives SmsCodeInputVM.State values, and other kinds receive a phone number string.
+     * kind 0 receives SmsCodeInputVM.State values, and other kinds receive the countdown text.
      */
     override fun onChanged(t: Any?) {
         when (kind) {
@@ -26,17 +26,17 @@ internal class SmsInputStateObserver(
                     // A null state is handled like None: the loader and resend button are hidden
                     // and the entered code is cleared.
                     state == null || state is SmsCodeInputVM.State.None -> {
-                        fragment.binding.loader.visibility = View.INVISIBLE
-                        fragment.binding.resendButton.visibility = View.INVISIBLE
+                        fragment.binding.pbProgress.visibility = View.INVISIBLE
+                        fragment.binding.btnActionPrimary.visibility = View.INVISIBLE
                         fragment.resetPassCode()
                     }
 
                     state == SmsCodeInputVM.State.SmsSent -> {
-                        fragment.binding.loader.visibility = View.INVISIBLE
-                        fragment.binding.resendButton.visibility = View.INVISIBLE
+                        fragment.binding.pbProgress.visibility = View.INVISIBLE
+                        fragment.binding.btnActionPrimary.visibility = View.INVISIBLE
                         fragment.resetPassCode()
                         // SmsSent also tells phoneInputVm that a code went out.
-                        fragment.phoneInputVm.onCodeSent()
+                        fragment.phoneInputVm.resetCounter()
                     }
 
                     // While a request runs, the pass code view is locked and shown in neutral
@@ -46,12 +46,12 @@ internal class SmsInputStateObserver(
                         fragment.binding.pcvPassCode.isEnabled = false
                         fragment.binding.pcvPassCode.isClickable = false
                         PassCodeView.applyColors(fragment.binding.pcvPassCode, R.color.metamap_view_element)
-                        fragment.binding.loader.visibility = View.VISIBLE
-                        fragment.binding.resendButton.visibility = View.INVISIBLE
+                        fragment.binding.pbProgress.visibility = View.VISIBLE
+                        fragment.binding.btnActionPrimary.visibility = View.INVISIBLE
                     }
 
                     state is SmsCodeInputVM.State.Error -> {
-                        fragment.binding.loader.visibility = View.INVISIBLE
+                        fragment.binding.pbProgress.visibility = View.INVISIBLE
                         PassCodeView.applyColors(fragment.binding.pcvPassCode, R.color.metamap_color_red)
                         fragment.binding.pcvPassCode.isEnabled = true
                         fragment.binding.pcvPassCode.isClickable = true
@@ -61,17 +61,17 @@ internal class SmsInputStateObserver(
                             SmsInputClickListener(fragment, 1)
                         )
                         fragment.binding.errorText.visibility = View.VISIBLE
-                        // With a non-empty phone number, a hint naming the number replaces the
-                        // resend button. An empty number shows the button instead.
-                        if (fragment.phoneInputVm.phoneNumber.value != "") {
-                            fragment.binding.resendButton.visibility = View.INVISIBLE
+                        // While the resend countdown runs, a hint with the time left replaces the
+                        // resend button. A finished countdown (empty text) shows the button instead.
+                        if (fragment.phoneInputVm.counter.value != "") {
+                            fragment.binding.btnActionPrimary.visibility = View.INVISIBLE
                             fragment.binding.resendText.visibility = View.VISIBLE
                             fragment.binding.resendText.text = String.format(
                                 fragment.getString(R.string.metamap_label_sms_check_resend_android),
-                                fragment.phoneInputVm.phoneNumber.value
+                                fragment.phoneInputVm.counter.value
                             )
                         } else {
-                            fragment.binding.resendButton.visibility = View.VISIBLE
+                            fragment.binding.btnActionPrimary.visibility = View.VISIBLE
                             fragment.binding.resendText.visibility = View.INVISIBLE
                         }
                         fragment.binding.errorText.visibility = View.VISIBLE
@@ -97,11 +97,11 @@ internal class SmsInputStateObserver(
 
                     // The pass code view stays locked, and only the resend button remains usable.
                     state is SmsCodeInputVM.State.TryAnotherPhoneNumber -> {
-                        fragment.binding.loader.visibility = View.INVISIBLE
+                        fragment.binding.pbProgress.visibility = View.INVISIBLE
                         PassCodeView.applyColors(fragment.binding.pcvPassCode, R.color.metamap_color_red)
                         fragment.binding.pcvPassCode.isEnabled = false
                         fragment.binding.pcvPassCode.isClickable = false
-                        fragment.binding.resendButton.visibility = View.VISIBLE
+                        fragment.binding.btnActionPrimary.visibility = View.VISIBLE
                         fragment.binding.resendText.visibility = View.INVISIBLE
                         fragment.binding.errorText.visibility = View.VISIBLE
                         fragment.binding.errorText.setText(R.string.metamap_lable_no_attempt_left)
@@ -118,17 +118,17 @@ internal class SmsInputStateObserver(
             }
 
             else -> {
-                // Same hint rule as in the error branch, applied whenever the phone number
+                // Same hint rule as in the error branch, applied whenever the countdown text
                 // changes.
                 val value = t as String?
                 if (value != "") {
-                    fragment.binding.resendButton.visibility = View.INVISIBLE
+                    fragment.binding.btnActionPrimary.visibility = View.INVISIBLE
                     fragment.binding.resendText.visibility = View.VISIBLE
                     fragment.binding.resendText.text = String.format(
                         fragment.getString(R.string.metamap_label_sms_check_resend_android), value
                     )
                 } else {
-                    fragment.binding.resendButton.visibility = View.VISIBLE
+                    fragment.binding.btnActionPrimary.visibility = View.VISIBLE
                     fragment.binding.resendText.visibility = View.INVISIBLE
                 }
             }

@@ -23,7 +23,7 @@ class SwitchEditorActionListener(
                 if (listOf(KeyEvent.KEYCODE_ENTER, EditorInfo.IME_ACTION_DONE)
                         .contains(actionId)
                 ) {
-                    (fragment as PhoneInputFragment).binding.focusContainer.apply {
+                    (fragment as PhoneInputFragment).binding.clPhoneNumberDisplayContainer.apply {
                         // Focus moves to the container first, so the field is no longer focused
                         // when the keyboard is hidden.
                         requestFocus()
@@ -43,7 +43,7 @@ class SwitchEditorActionListener(
                         textView?.hideKeyboard()
                         // Done reuses the submit button's click path, so validation and submission
                         // follow one route.
-                        binding.submitButton.performClick()
+                        binding.btnActionPrimary.performClick()
                         true
                     } else {
                         false
@@ -55,7 +55,7 @@ class SwitchEditorActionListener(
                 return (fragment as EmailSubmissionFragment).run {
                     if (actionId == EditorInfo.IME_ACTION_DONE) {
                         textView?.hideKeyboard()
-                        binding.submitButton.performClick()
+                        binding.tvActionPrimary.performClick()
                         true
                     } else {
                         false
