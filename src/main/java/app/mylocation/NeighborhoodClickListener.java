@@ -28,10 +28,10 @@ public final class NeighborhoodClickListener implements View.OnClickListener {
         // position.
         switch (this.variant) {
             case 0:
-                NeighbordhoodAdapter.selectChoice(this.adapter, this.choice, this.position);
+                NeighbordhoodAdapter.Companion.toggleChoice(this.adapter, this.choice, this.position);
                 break;
             default:
-                NeighbordhoodAdapter.selectChoice(this.adapter, this.choice, this.position);
+                NeighbordhoodAdapter.Companion.toggleChoice(this.adapter, this.choice, this.position);
                 break;
         }
     }

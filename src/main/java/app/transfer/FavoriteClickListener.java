@@ -21,17 +21,18 @@ public final class FavoriteClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.variant) {
             case 0:
-                // Selection only publishes the favorite; the list is not redrawn.
-                this.adapter.selectedFavorite.setValue(this.transfer);
+                // The delete icon only publishes the favorite to the adapter's events (the screen
+                // asks to confirm the deletion); the list is not redrawn.
+                this.adapter.getEvents().setValue(this.transfer);
                 break;
             case 1:
                 // An update publishes the favorite and then redraws every row; variant 1 and any
                 // other value behave the same.
-                this.adapter.updatedFavorite.setValue(this.transfer);
+                this.adapter.getSelectedFavorite().setValue(this.transfer);
                 this.adapter.notifyDataSetChanged();
                 break;
             default:
-                this.adapter.updatedFavorite.setValue(this.transfer);
+                this.adapter.getSelectedFavorite().setValue(this.transfer);
                 this.adapter.notifyDataSetChanged();
                 break;
         }

@@ -9,6 +9,7 @@ object ContactJalsadexEventRegistration {
     /**
      * Logs one event per contact, with contactType passed through unchanged.
      */
+    @JvmStatic
     fun logCallCenterContact(contactType: String) {
         Firebase.analytics.logEvent("callCenter_contact") {
             param("contact_type", contactType)
