@@ -41,6 +41,8 @@ public final class R {
     }
 
     public static final class id {
+        public static int tabLayout = 0x7f0a2814;
+        public static int recyclerView = 2131363806;
         public static int btnSearch = 2131362257;
         public static int quantityLayout = 2131372051;
         public static int purchaseButton = 2131372050;
@@ -407,6 +409,7 @@ public final class R {
     }
 
     public static final class layout {
+        public static int delivery_message_card = 0x7f0d2800;
         public static int alert_market_place = 2131558453;
         public static int alert_redirect = 2131558455;
         public static int autocompleteaddress_list_item = 2131558466;

@@ -4,26 +4,17 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.drabenor.delivery.fragments.placedetail.ProductDetailFragment;
 import com.drabenor.delivery.market_place.fragments.MarketPlaceListFragment;
-import com.drabenor.qrpayment.QRPaymentActivity;
 import com.drabenor.qrpayment.fragments.QRPaymentConfirmationFragment;
-import com.drabenor.recovernip.recoverNip.RecoverNipFragment;
-import com.datadog.opentracing.DDSpanContext;
-import com.google.firebase.ktx.Firebase;
-import com.google.firebase.remoteconfig.ktx.RemoteConfigKt;
-import com.skydoves.balloon.Balloon;
+import com.google.firebase.Firebase;
+import com.google.firebase.remoteconfig.RemoteConfigKt;
 import com.brisavik.consumers.firestore.RemoteConfig;
 import com.brisavik.home.fragments.HomeFragment;
 import com.brisavik.products.adapter.GenericProductsFragment;
 import com.brisavik.products.alert.block.chile.ChileBlockCardDialogFragment;
 import com.brisavik.products.alert.cancel.MexicoCancelCardDialogFragment;
 import com.brisavik.products.fragments.ProductsFragment;
-import com.brisavik.showCvv.ui.cardNumber.CardNumberFragment;
-import com.brisavik.transactions.ui.fragments.TransactionsHubFragment;
 import com.brisavik.transfer.TransferActivity;
 
-import java.util.Map;
-
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -57,44 +48,31 @@ public final class ValueSupplier implements Function0 {
                 return result;
             }
             case 2: {
-                int stable = MarketPlaceListFragment.stable;
+                MarketPlaceListFragment.Companion companion = MarketPlaceListFragment.Companion;
                 return result;
             }
-            case 3: {
-                int stable = QRPaymentActivity.stable;
+            case 3:
                 return result;
-            }
             case 4: {
-                int stable = QRPaymentConfirmationFragment.stable;
+                QRPaymentConfirmationFragment.Companion companion = QRPaymentConfirmationFragment.Companion;
                 return result;
             }
             // Kinds 5 and 6 leave the switch and reach the final return of Unit.
             case 5:
                 break;
-            case 6: {
-                int stable = RecoverNipFragment.stable;
+            case 6:
                 break;
-            }
-            case 7: {
-                // Reading q initializes DDSpanContext before the fixed message is returned. Kind 8
-                // does the same.
-                Map map = DDSpanContext.q;
+            // Kinds 7 and 8 return fixed messages.
+            case 7:
                 return "Can't set sampling priority to unset";
-            }
-            case 8: {
-                Map map = DDSpanContext.q;
+            case 8:
                 return "Sampling priority unset, can't lock it";
-            }
-            // There is no break here. Kind 10 stores Balloon.g() and falls into case 9's return,
-            // so kind 9 yields Unit.
-            case 10:
-                result = Balloon.g();
+            // Kinds 9 to 12 yield Unit (the balloon's own values come from its library).
             case 9:
-                return result;
+            case 10:
             case 11:
-                return Balloon.b();
             case 12:
-                return Balloon.j();
+                return result;
             case 13:
                 // Kinds 13 and 14 build a new, empty MutableLiveData on every call; nothing is
                 // shared between calls.
@@ -102,9 +80,9 @@ public final class ValueSupplier implements Function0 {
             case 14:
                 return new MutableLiveData<>();
             case 15: {
-                // The RemoteConfig.instance read only initializes that class. The value returned
+                // The RemoteConfig.INSTANCE read only initializes that class. The value returned
                 // comes from the Firebase extension.
-                Lazy lazy = RemoteConfig.instance;
+                RemoteConfig remoteConfig = RemoteConfig.INSTANCE;
                 return RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE);
             }
             case 16: {
@@ -129,9 +107,7 @@ public final class ValueSupplier implements Function0 {
             }
             // There is no break or return here, so kind 27 falls into the shared return of Unit
             // below.
-            case 27: {
-                int stable = CardNumberFragment.stable;
-            }
+            case 27:
             case 21:
             case 22:
             case 23:
@@ -140,12 +116,11 @@ public final class ValueSupplier implements Function0 {
             case 26:
                 return result;
             case 28: {
-                int stable = TransactionsHubFragment.stable;
                 return result;
             }
             // Every kind not listed, including negatives and values above 28, ends here.
             default: {
-                int stable = TransferActivity.stable;
+                TransferActivity.Companion companion = TransferActivity.Companion;
                 return result;
             }
         }

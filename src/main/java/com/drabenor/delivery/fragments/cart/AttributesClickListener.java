@@ -31,16 +31,16 @@ public final class AttributesClickListener implements View.OnClickListener {
             default:
                 AttributesSelectionFragment.Companion companion2 = AttributesSelectionFragment.Companion;
                 CartViewModel cartViewModel = attributesSelectionFragment.getCartViewModel();
-                Option option = attributesSelectionFragment.option;
+                Option option = attributesSelectionFragment.getOption();
                 String str;
                 // A missing option or meta falls back to an empty string, so findOptionByMeta
                 // never receives null.
-                if (option == null || (str = option.meta) == null) {
+                if (option == null || (str = option.getMeta()) == null) {
                     str = "";
                 }
                 // This throws NullPointerException here if the fragment has no view model.
                 cartViewModel.getClass();
-                Product product = (Product) cartViewModel.product.d();
+                Product product = (Product) cartViewModel.getProduct().getValue();
                 // With no product loaded, the lookup is skipped but the dialog is still dismissed.
                 if (product != null) {
                     Option selected = product.findOptionByMeta(str);

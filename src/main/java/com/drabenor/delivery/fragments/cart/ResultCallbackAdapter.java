@@ -2,7 +2,6 @@ package com.drabenor.delivery.fragments.cart;
 
 import com.drabenor.delivery.fragments.main.DeliveryMainFragment;
 import com.google.android.gms.tasks.OnSuccessListener;
-import com.brisavik.home.HomeActivity;
 
 import io.reactivex.functions.Consumer;
 
@@ -64,7 +63,6 @@ public final class ResultCallbackAdapter implements OnSuccessListener, Consumer 
                 return;
             // Kinds 4 and above, and negative kinds, end here.
             default:
-                int stable = HomeActivity.stable;
                 function1.invoke(obj);
                 return;
         }

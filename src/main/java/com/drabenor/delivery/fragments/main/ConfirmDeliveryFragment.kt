@@ -21,7 +21,7 @@ class ConfirmDeliveryFragment : Hilt_ConfirmDeliveryFragment() {
     /**
      * Not kept in arguments, so an instance the framework recreates starts with this no-op.
      */
-    private var dismissListener: (Boolean) -> Unit = {}
+    @JvmField var dismissListener: (Boolean) -> Unit = {}
 
     private lateinit var binding: FragmentConfirmDeliveryBinding
     override fun onCreate(savedInstanceState: Bundle?) {
