@@ -61,7 +61,7 @@ public abstract class Hilt_HomeActivity extends AppCompatActivity implements Gen
     if (getApplication() instanceof GeneratedComponentManager) {
       SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
       savedStateHandleHolder = holder;
-      if (holder.a()) {
+      if (holder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }

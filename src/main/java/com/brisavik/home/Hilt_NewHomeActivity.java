@@ -65,7 +65,7 @@ public abstract class Hilt_NewHomeActivity<VB extends ViewBinding> extends BaseA
     if (getApplication() instanceof GeneratedComponentManager) {
       SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
       savedStateHandleHolder = holder;
-      if (holder.a()) {
+      if (holder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
