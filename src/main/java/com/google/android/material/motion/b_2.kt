@@ -15,8 +15,8 @@ import com.bravirex.sdk_components.widget.liveness.RecordButton
 class b_2(val kind: Int, val target: View) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
         when (kind) {
-            0 -> MaterialMainContainerBackHelper.a(target as ClippableRoundedCornerLayout, valueAnimator)
-            1 -> DrawerLayoutUtils.a(target as DrawerLayout, valueAnimator)
+            0 -> (target as ClippableRoundedCornerLayout).updateCornerRadius(valueAnimator.animatedValue as Float)
+            1 -> DrawerLayoutUtils.getScrimCloseAnimatorUpdateListener(target as DrawerLayout).onAnimationUpdate(valueAnimator)
             2 -> {
                 target as TimerView
                 // animatedValue must be a Float fraction: 0.5 gives a 180 degree sweep and 1.0 a
@@ -29,7 +29,7 @@ class b_2(val kind: Int, val target: View) : ValueAnimator.AnimatorUpdateListene
                 target as RecordButton
                 // Any kind other than 0 to 2 expects an Int-valued animator, so a Float animator
                 // fails this cast.
-                target.animationValue = valueAnimator.animatedValue as Int
+                target.progress = valueAnimator.animatedValue as Int
                 target.invalidate()
             }
         }
