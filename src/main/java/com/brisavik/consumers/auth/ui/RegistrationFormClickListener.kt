@@ -22,19 +22,19 @@ class RegistrationFormClickListener(
             fragment.navigateToHome()
         } else {
             // Both fields must be non-empty. Otherwise only a toast is shown and nothing is sent.
-            if (fragment.binding.d.value.isNotEmpty() && fragment.binding.f.value.isNotEmpty()) {
-                fragment.viewModel.pendingState.setValue(fragment.binding.d.value)
+            if (fragment.binding.documentNumberEditText.value.isNotEmpty() && fragment.binding.productNumberEditText.value.isNotEmpty()) {
+                fragment.viewModel.pendingState.setValue(fragment.binding.documentNumberEditText.value)
                 // Surname comes from the fragment's preferences and the other user fields from a
                 // new preferences instance. An unset checkbox state becomes an empty string.
                 val userCountryRegistration = UserCountryRegistration(
-                    surname = fragment.userPreferences.surname,
+                    UID = fragment.userPreferences.surname,
                     email = BrisavikUserPreferences(fragment.requireContext()).userEmail,
-                    firstName = BrisavikUserPreferences(fragment.requireContext()).userFirstName,
-                    userState = BrisavikUserPreferences(fragment.requireContext()).userName,
-                    address = fragment.binding.d.value,
-                    mobilePhone = BrisavikUserPreferences(fragment.requireContext()).phoneNumber,
-                    assetNumber = fragment.binding.f.value,
-                    activateAssetNumber = fragment.viewModel.checkboxState.value ?:"",
+                    family_name = BrisavikUserPreferences(fragment.requireContext()).userFirstName,
+                    given_name = BrisavikUserPreferences(fragment.requireContext()).userName,
+                    nationalId = fragment.binding.documentNumberEditText.value,
+                    phone_number = BrisavikUserPreferences(fragment.requireContext()).phoneNumber,
+                    product = fragment.binding.productNumberEditText.value,
+                    productType = fragment.viewModel.checkboxState.value ?:"",
                 )
                 // The registration is sent from the callback only after a valid access token is
                 // obtained.

@@ -29,9 +29,9 @@ import javax.inject.Inject
 @HiltViewModel
 class RegistrationSharedViewModel @Inject constructor() : ViewModel() {
 
-    private val countryVerificationService = CountryVerificationService()
+    internal val countryVerificationService = CountryVerificationService()
     private val productsRepository = ProductsContentStackRepositoryImpl(backendApi(ProductsContentStackApi::class.java))
-    private val disposables = CompositeDisposable()
+    internal val disposables = CompositeDisposable()
 
     val successState = MutableLiveData<Boolean?>()
     val userUpdatedState = MutableLiveData<Boolean?>()
