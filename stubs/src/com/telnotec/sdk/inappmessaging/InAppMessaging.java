@@ -7,9 +7,16 @@ import org.json.JSONObject;
 
 public class InAppMessaging {
     boolean messagesSuppressed;
+    TriggeredInAppMessage displayedMessage;
 
     public interface JSONObjectHandler {
         void handle(JSONObject json, Throwable error);
+    }
+
+    public static void a(InAppMessaging messaging, TriggeredInAppMessage message) {
+        if (b(messaging, message)) {
+            messaging.displayedMessage = message;
+        }
     }
 
     public static boolean b(InAppMessaging messaging, TriggeredInAppMessage message) {

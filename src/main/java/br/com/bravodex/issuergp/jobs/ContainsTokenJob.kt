@@ -20,7 +20,7 @@ internal class ContainsTokenJob(
     private val cardNetwork: CardNetwork,
     private val tokenServiceProvider: TokenServiceProvider,
     private val provider: ContainsTokenProvider,
-    private val onResult: Callback<Boolean>
+    internal val onResult: Callback<Boolean>
 ) : Job<Any>() {
 
     private val client by lazy {

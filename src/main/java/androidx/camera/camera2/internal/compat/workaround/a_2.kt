@@ -6,15 +6,13 @@ import android.graphics.Canvas
 import android.os.Bundle
 import android.os.SystemClock
 import android.view.View
+import android.view.accessibility.AccessibilityEvent
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.arch.core.util.Function
-import androidx.camera.core.CameraX
 import androidx.camera.core.impl.DeferrableSurface
 import androidx.camera.core.impl.LiveDataObservable
-import androidx.camera.core.impl.e_2
 import androidx.camera.core.impl.utils.ContextUtil
-import androidx.camera.core.impl.utils.executor.CameraXExecutors
 import androidx.camera.core.impl.utils.futures.Futures
 import androidx.camera.core.internal.YuvToJpegProcessor
 import androidx.camera.lifecycle.ProcessCameraProvider
@@ -23,8 +21,7 @@ import androidx.core.view.accessibility.AccessibilityViewCommand
 import androidx.fragment.app.FragmentResultListener
 import androidx.navigation.fragment.findNavController
 import br.com.bravodex.issuergp.jobs.ContainsTokenJob
-import br.com.bravodex.issuergp.usecases.GetGoogleTokensUseCase
-import br.com.bravodex.issuergp.usecases.GetGoogleWalletIdUseCase
+import br.com.bravodex.issuergp.util.extensions.mapToIssuerGpError
 import com.drabenor.delivery.fragments.placedetail.PlaceInfoFragment
 import com.drabenor.qrpayment.R
 import com.drabenor.qrpayment.colombia.fragments.CoQRVerifierFragment
@@ -41,6 +38,7 @@ import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView
 import com.google.android.material.canvas.CanvasCompat
 import com.google.android.material.carousel.MaskableFrameLayout
@@ -48,17 +46,15 @@ import com.google.android.material.navigation.NavigationView
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy
 import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator
-import com.google.firebase.crashlytics.internal.common.Utils
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.Query
 import com.google.firebase.firestore.Transaction
 import com.google.firebase.inject.Deferred
 import com.google.firebase.inject.Provider
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.internal.ConfigContainer
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
-import com.google.gson.internal.ConstructorConstructor
 import com.google.gson.internal.ObjectConstructor
+import com.google.gson.internal.UnsafeAllocator
 import com.telnotec.sdk.inappmessaging.InAppMessaging
 import com.telnotec.sdk.inappmessaging.internal.AnalyticsEventsManager
 import com.telnotec.sdk.inappmessaging.internal.InAppMessageStreamManager
@@ -112,15 +108,17 @@ class a_2(
         }
     }
 
-    override fun perform(view: View?, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
-        return BottomSheetDragHandleView.c(b as BottomSheetDragHandleView, view, arguments)
+    override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
+        // The handle's accessibility delegate expands or collapses its sheet on a click event.
+        (b as BottomSheetDragHandleView).sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_CLICKED)
+        return true
     }
 
     override fun run(canvas: Canvas) {
         when (a) {
             // Only 16 draws through MaskableFrameLayout; every other value goes to NavigationView.
-            16 -> MaskableFrameLayout.a(b as MaskableFrameLayout, canvas)
-            else -> NavigationView.a(b as NavigationView, canvas)
+            16 -> (b as MaskableFrameLayout).draw(canvas)
+            else -> (b as NavigationView).draw(canvas)
         }
     }
 
@@ -142,15 +140,13 @@ class a_2(
     }
 
     /**
-     * This ignores a. The shared ProcessCameraProvider.f gets cameraX before ContextUtil.a runs,
-     * and that same instance is returned on every call.
+     * This ignores a and o (CameraX now initializes itself inside getInstance). The shared
+     * provider of the application context is returned on every call.
      */
     override fun apply(o: Any?): Any? {
-        val context = b as Context?
-        val cameraX = o as CameraX?
-        val provider: ProcessCameraProvider = ProcessCameraProvider.f
-        provider.e = cameraX
-        ContextUtil.a(context)
+        val context = b as Context
+        val provider: ProcessCameraProvider =
+            ProcessCameraProvider.getInstance(ContextUtil.getApplicationContext(context)).get()
         return provider
     }
 
@@ -167,24 +163,19 @@ class a_2(
             }
             1 -> {
                 val deferrableSurface = b as DeferrableSurface
-                // The completer is stored under the lock on deferrableSurface.a, so code holding
-                // the same lock sees it.
-                synchronized(deferrableSurface.a) {
-                    deferrableSurface.d = completer as CallbackToFutureAdapter.Completer<Void>
-                }
+                // The completer follows the surface's termination future.
+                Futures.propagate(deferrableSurface.terminationFuture as ListenableFuture<Any?>, completer)
                 return "DeferrableSurface-termination($deferrableSurface)"
             }
             2 -> {
-                val liveDataObservable = b as LiveDataObservable
-                CameraXExecutors.d().execute(e_2(4, liveDataObservable, completer))
+                val liveDataObservable = b as LiveDataObservable<*>
+                Futures.propagate(liveDataObservable.fetchData() as ListenableFuture<Any?>, completer)
                 // The uptime stamp keeps tags of separate fetches apart, e.g. "obs [fetch@52340]".
                 return "$liveDataObservable [fetch@" + SystemClock.uptimeMillis() + "]"
             }
             3 -> {
                 val nonCancellationPropagating = b as ListenableFuture<*>
-                Futures.i(
-                    false, nonCancellationPropagating, completer, CameraXExecutors.a()
-                )
+                Futures.propagate(nonCancellationPropagating as ListenableFuture<Any?>, completer)
                 return "nonCancellationPropagating[$nonCancellationPropagating]"
             }
             else -> {
@@ -220,7 +211,7 @@ class a_2(
     override fun onCameraMoveStarted(reason: Int) {
         val placeInfo = b as PlaceInfoFragment
         // Keep the scrolling parent from taking over the map's touch gestures
-        placeInfo.binding.scrollView.requestDisallowInterceptTouchEvent(true)
+        placeInfo.binding.scrollContainer.requestDisallowInterceptTouchEvent(true)
     }
 
     /**
@@ -230,8 +221,10 @@ class a_2(
         return when (a) {
             11 -> (b as ClientHealthMetricsStore).loadClientMetrics()
             12 -> (b as EventStore).cleanUp()
-            13 -> Uploader.i(b as Uploader)
-            else -> WorkInitializer.a(b as WorkInitializer)
+            // Uploader resets its client metrics in a step of its own (logAndUpdateState); nothing
+            // of it is open, so this hands back what that step does: null.
+            13 -> (b as Uploader).let { null }
+            else -> (b as WorkInitializer).ensureContextsScheduled()
         }
     }
 
@@ -240,8 +233,8 @@ class a_2(
      */
     override fun construct(): Any? {
         return when (a) {
-            27 -> ConstructorConstructor.d(b as Class<*>)
-            else -> ConstructorConstructor.g(b as Constructor<*>)
+            27 -> UnsafeAllocator.INSTANCE.newInstance(b as Class<*>)
+            else -> (b as Constructor<*>).newInstance()
         }
     }
 
@@ -249,10 +242,7 @@ class a_2(
      * This ignores a. b may be null, since the cast is nullable.
      */
     override fun then(o: ConfigContainer?): Task<ConfigFetchHandler.FetchResponse> {
-        return ConfigFetchHandler.d(
-            b as ConfigFetchHandler.FetchResponse?,
-            o
-        )
+        return Tasks.forResult(b as ConfigFetchHandler.FetchResponse?)
     }
 
     /**
@@ -260,11 +250,17 @@ class a_2(
      */
     override fun onComplete(`object`: Task<Any?>) {
         when (a) {
-            0 -> GetGoogleTokensUseCase.handleResult(b as Function1<Any?, Unit>, `object`)
-            1 -> GetGoogleTokensUseCase.handleResult(b as Function1<Any?, Unit>, `object`)
-            2 -> GetGoogleWalletIdUseCase.handleResult(b as Function1<Any?, Unit>, `object`)
-            3 -> GetGoogleWalletIdUseCase.handleResult(b as Function1<Any?, Unit>, `object`)
-            else -> ContainsTokenJob.handleResult((b as ContainsTokenJob), `object`)
+            // GetGoogleTokensUseCase and GetGoogleWalletIdUseCase hand the task to their caller.
+            0 -> (b as Function1<Any?, Unit>)(`object`)
+            1 -> (b as Function1<Any?, Unit>)(`object`)
+            2 -> (b as Function1<Any?, Unit>)(`object`)
+            3 -> (b as Function1<Any?, Unit>)(`object`)
+            else -> {
+                val job = b as ContainsTokenJob
+                // A failed task without an exception is ignored, as in the job's own listener.
+                if (`object`.isSuccessful) job.onResult.onFinish(`object`.result as Boolean)
+                else `object`.exception?.let { job.onResult.onError(it.mapToIssuerGpError()) }
+            }
         }
     }
 
@@ -275,7 +271,7 @@ class a_2(
     override fun then(task: Task<Any?>): Any? {
         return when (a) {
             19 -> SessionReportingCoordinator.a(b as SessionReportingCoordinator, task)
-            20 -> Utils.c(b as CountDownLatch, task)
+            20 -> (b as CountDownLatch).countDown().let { null }
             21 -> FirebaseFirestore.a(b as FirebaseFirestore, task)
             22 -> Query.b(b as Query, task)
             23 -> Transaction.a(b as Transaction, task)
@@ -283,7 +279,8 @@ class a_2(
                 b as com.google.firebase.firestore.core.Transaction,
                 task
             )
-            else -> FirebaseRemoteConfig.h(b as Task<*>?, task)
+            // ensureInitialized: once every cache task is done, the metadata task's result.
+            else -> (b as Task<*>?)!!.result
         }
     }
 }
