@@ -21,7 +21,7 @@ import br.com.bravodex.hstoauth2client.data.storage.TokenStorageProvider;
 import br.com.bravodex.hstoauth2client.usecase.GrantTokenUseCase;
 import br.com.bravodex.hstoauth2client.usecase.ProvideTokenUseCase;
 import br.com.bravodex.hstoauth2client.usecase.RefreshTokenUseCase;
-import br.com.bravodex.issuersdk.DecodeCursor;
+import br.com.bravodex.issuersdk.DecodeState;
 import br.com.bravodex.issuersdk.ReflectionCache;
 
 import com.google.gson.Gson;
@@ -55,7 +55,7 @@ public class HstOAuth2Interceptor implements Interceptor {
                 throw null;
             }
             byte[] bytes = "".getBytes("ISO-8859-1");
-            DecodeCursor cursor = new DecodeCursor();
+            DecodeState cursor = new DecodeState();
             int offset = params[0];
             int length = params[1];
             int shift = params[2];
@@ -65,16 +65,16 @@ public class HstOAuth2Interceptor implements Interceptor {
             try {
                 for (int i = 0; i < 13; i++) {
                     char encoded = source[i];
-                    Object method = ReflectionCache.methodCache.get(299218110);
+                    Object method = ReflectionCache.cache.get(299218110);
                     if (method == null) {
                         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
                         float pointLength = PointF.length(0.0F, 0.0F);
-                        method = ((Class<?>) ReflectionCache.loadClass(
+                        method = ((Class<?>) ReflectionCache.resolveClass(
                                 1 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1),
                                 46 - (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1),
                                 (char) (TextUtils.getTrimmedLength("") + 30658)))
                                 .getMethod("", int.class);
-                        ReflectionCache.methodCache.put(299218110, method);
+                        ReflectionCache.cache.put(299218110, method);
                     }
                     chars[i] = (Character) ((Method) method).invoke(null, (int) encoded);
                 }
@@ -90,55 +90,55 @@ public class HstOAuth2Interceptor implements Interceptor {
                             int step = callCounter + 15;
                             stateCounter = step % 128;
                             if (step % 2 == 0) {
-                                Object method = ReflectionCache.methodCache.get(1060645478);
+                                Object method = ReflectionCache.cache.get(1060645478);
                                 if (method == null) {
-                                    method = ((Class<?>) ReflectionCache.loadClass(
+                                    method = ((Class<?>) ReflectionCache.resolveClass(
                                             TextUtils.lastIndexOf("", '0', 0) + 1,
                                             (KeyEvent.getMaxKeyCode() >> 16) + 46,
                                             (char) (30658 - View.MeasureSpec.getMode(0))))
                                             .getMethod("", int.class, int.class);
-                                    ReflectionCache.methodCache.put(1060645478, method);
+                                    ReflectionCache.cache.put(1060645478, method);
                                 }
                                 transformed[index] = (Character) ((Method) method)
                                         .invoke(null, (int) range[index], (int) previous);
                                 throw null;
                             }
-                            Object method = ReflectionCache.methodCache.get(1060645478);
+                            Object method = ReflectionCache.cache.get(1060645478);
                             if (method == null) {
                                 long elapsedRealtime = SystemClock.elapsedRealtime();
-                                method = ((Class<?>) ReflectionCache.loadClass(
+                                method = ((Class<?>) ReflectionCache.resolveClass(
                                         TextUtils.lastIndexOf("", '0', 0, 0) + 1,
                                         (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 45,
                                         (char) (30658 - View.MeasureSpec.getSize(0))))
                                         .getMethod("", int.class, int.class);
-                                ReflectionCache.methodCache.put(1060645478, method);
+                                ReflectionCache.cache.put(1060645478, method);
                             }
                             transformed[index] = (Character) ((Method) method)
                                     .invoke(null, (int) range[index], (int) previous);
                         } else {
-                            Object method = ReflectionCache.methodCache.get(-1459314456);
+                            Object method = ReflectionCache.cache.get(-1459314456);
                             if (method == null) {
-                                method = ((Class<?>) ReflectionCache.loadClass(
+                                method = ((Class<?>) ReflectionCache.resolveClass(
                                         View.resolveSizeAndState(0, 0, 0),
                                         46 - (ViewConfiguration.getTouchSlop() >> 8),
                                         (char) (30658 - KeyEvent.keyCodeFromString(""))))
                                         .getMethod("", int.class, int.class);
-                                ReflectionCache.methodCache.put(-1459314456, method);
+                                ReflectionCache.cache.put(-1459314456, method);
                             }
                             transformed[index] = (Character) ((Method) method)
                                     .invoke(null, (int) range[index], (int) previous);
                         }
                         previous = transformed[cursor.position];
                         // Moves the cursor to the next position
-                        Object advance = ReflectionCache.methodCache.get(1174300905);
+                        Object advance = ReflectionCache.cache.get(1174300905);
                         if (advance == null) {
                             float pointLength = PointF.length(0.0F, 0.0F);
-                            advance = ((Class<?>) ReflectionCache.loadClass(
+                            advance = ((Class<?>) ReflectionCache.resolveClass(
                                     TextUtils.getTrimmedLength(""),
                                     46 - (ViewConfiguration.getMinimumFlingVelocity() >> 16),
                                     (char) (30658 - (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1))))
                                     .getMethod("", Object.class, Object.class);
-                            ReflectionCache.methodCache.put(1174300905, advance);
+                            ReflectionCache.cache.put(1174300905, advance);
                         }
                         ((Method) advance).invoke(null, cursor, cursor);
                         int step = callCounter + 91;
@@ -212,33 +212,33 @@ public class HstOAuth2Interceptor implements Interceptor {
     @Override
     public final Response intercept(Interceptor.Chain chain) throws IOException {
         String url = settings.getClientId();
-        int counter = HstOAuth2InterceptorSettings.stateCounter + 105;
-        HstOAuth2InterceptorSettings.callCounter = counter % 128;
+        int counter = HstOAuth2InterceptorSettings.scratch + 105;
+        HstOAuth2InterceptorSettings.state = counter % 128;
         if (counter % 2 != 0) {
             counter = 56 / 0;
         }
-        counter = HstOAuth2InterceptorSettings.callCounter + 91;
+        counter = HstOAuth2InterceptorSettings.state + 91;
         int settingsState = counter % 128;
-        HstOAuth2InterceptorSettings.stateCounter = settingsState;
+        HstOAuth2InterceptorSettings.scratch = settingsState;
         if (counter % 2 == 0) {
             throw null;
         }
         counter = settingsState + 107;
-        HstOAuth2InterceptorSettings.callCounter = counter % 128;
+        HstOAuth2InterceptorSettings.state = counter % 128;
         if (counter % 2 != 0) {
             counter = 57 / 0;
         }
-        HstOAuth2InterceptorSettings.callCounter = (settingsState + 63) % 128;
-        HstOAuth2InterceptorSettings.callCounter = (settingsState + 111) % 128;
-        HstOAuth2InterceptorSettings.callCounter = (settingsState + 91) % 128;
-        counter = HstOAuth2InterceptorSettings.callCounter + 85;
-        HstOAuth2InterceptorSettings.stateCounter = counter % 128;
+        HstOAuth2InterceptorSettings.state = (settingsState + 63) % 128;
+        HstOAuth2InterceptorSettings.state = (settingsState + 111) % 128;
+        HstOAuth2InterceptorSettings.state = (settingsState + 91) % 128;
+        counter = HstOAuth2InterceptorSettings.state + 85;
+        HstOAuth2InterceptorSettings.scratch = counter % 128;
         if (counter % 2 == 0) {
             throw null;
         }
         String apiKeyWithNameSpace = settings.getAccessToken();
 
-        ProvideTokenUseCase.callCounter = (ProvideTokenUseCase.stateCounter + 111) % 128;
+        ProvideTokenUseCase.state = (ProvideTokenUseCase.scratch + 111) % 128;
         long currentTimeMillis = System.currentTimeMillis();
         TokenStorageProvider tokenStorage = provideTokenUseCase.tokenStorage;
         Token token = tokenStorage.getToken();
@@ -248,15 +248,15 @@ public class HstOAuth2Interceptor implements Interceptor {
         obtain:
         {
             if (token != null) {
-                counter = ProvideTokenUseCase.callCounter + 63;
-                ProvideTokenUseCase.stateCounter = counter % 128;
+                counter = ProvideTokenUseCase.state + 63;
+                ProvideTokenUseCase.scratch = counter % 128;
                 if (counter % 2 == 0) {
-                    token.getAccessTokenExpiresAt();
+                    token.getExpiresAt();
                     throw null;
                 }
-                if (token.getAccessTokenExpiresAt() > currentTimeMillis) {
-                    counter = ProvideTokenUseCase.callCounter + 119;
-                    ProvideTokenUseCase.stateCounter = counter % 128;
+                if (token.getExpiresAt() > currentTimeMillis) {
+                    counter = ProvideTokenUseCase.state + 119;
+                    ProvideTokenUseCase.scratch = counter % 128;
                     if (counter % 2 == 0) {
                         counter = 92 / 0;
                     }
@@ -265,7 +265,7 @@ public class HstOAuth2Interceptor implements Interceptor {
                 int tokenCounter = Token.callCounter;
                 counter = tokenCounter + 15;
                 Token.stateCounter = counter % 128;
-                long refreshTokenExpiresAt = token.refreshTokenExpiresAt;
+                long refreshTokenExpiresAt = token.refreshExpiresAt;
                 if (counter % 2 == 0) {
                     counter = 46 / 0;
                 }
@@ -324,7 +324,7 @@ public class HstOAuth2Interceptor implements Interceptor {
                             Response response = refreshTokenUseCase.client.newCall(refreshRequest).execute();
                             boolean successful;
                             try {
-                                LoggerManager.getInstance().getLogger().debug(refreshTag,
+                                LoggerManager.getInstance().getLogger().logDebug(refreshTag,
                                         "Type [ RefreshToken ] - isSuccess: [ " + response.isSuccessful()
                                                 + " ] - message: [ " + response.message() + " ]");
                                 successful = response.isSuccessful();
@@ -333,13 +333,13 @@ public class HstOAuth2Interceptor implements Interceptor {
                                     RefreshTokenResponseSchema schema = refreshTokenUseCase.gson.fromJson(
                                             response.body().string(), RefreshTokenResponseSchema.class);
                                     Token refreshedToken = new Token();
-                                    refreshedToken.setAccessToken(schema.getAccessToken());
+                                    refreshedToken.setToken(schema.getAccessToken());
                                     refreshedToken.setRefreshToken(schema.getRefreshToken());
-                                    refreshedToken.setAccessTokenExpiresAt(schema.getExpiresIn() * 1000L + now);
-                                    refreshedToken.setRefreshTokenExpiresAt(schema.getRefreshExpiresIn() * 1000L + now);
+                                    refreshedToken.setExpiresAt(schema.getExpiresIn() * 1000L + now);
+                                    refreshedToken.setRefreshExpiresAt(schema.getRefreshExpiresIn() * 1000L + now);
                                     refreshStorage.saveToken(refreshedToken);
                                 } else {
-                                    LoggerManager.getInstance().getLogger().debug(refreshTag,
+                                    LoggerManager.getInstance().getLogger().logDebug(refreshTag,
                                             "Unable to get token. Received " + response.code() + " status code.");
                                 }
                             } catch (Throwable failure) {
@@ -373,15 +373,15 @@ public class HstOAuth2Interceptor implements Interceptor {
                                         + " lineNumber:  " + element.getLineNumber());
                                 frameCount++;
                             }
-                            LoggerManager.getInstance().getLogger().error(refreshTag,
+                            LoggerManager.getInstance().getLogger().logInfo(refreshTag,
                                     "Unable to get token " + new Gson().toJson(frames));
                         }
                     }
                     if (refreshed) {
-                        ProvideTokenUseCase.callCounter = (ProvideTokenUseCase.stateCounter + 125) % 128;
+                        ProvideTokenUseCase.state = (ProvideTokenUseCase.scratch + 125) % 128;
                         token = tokenStorage.getToken();
-                        counter = ProvideTokenUseCase.stateCounter + 105;
-                        ProvideTokenUseCase.callCounter = counter % 128;
+                        counter = ProvideTokenUseCase.scratch + 105;
+                        ProvideTokenUseCase.state = counter % 128;
                         if (counter % 2 != 0) {
                             throw null;
                         }
@@ -412,7 +412,7 @@ public class HstOAuth2Interceptor implements Interceptor {
             counter = GrantTokenRequestSchema.stateCounter + 73;
             GrantTokenRequestSchema.callCounter = counter % 128;
             GrantTokenRequestSchema.stateCounter = (GrantTokenRequestSchema.callCounter + 21) % 128;
-            FormBody.Builder grantFormWithSecond = grantFormWithFirst.add(secondKey, settings.firstGrantValue);
+            FormBody.Builder grantFormWithSecond = grantFormWithFirst.add(secondKey, settings.providerId);
             long elapsedRealtime = SystemClock.elapsedRealtime();
             Object[] decodedThirdKey = new Object[1];
             GrantTokenUseCase.decodeString("", "",
@@ -426,7 +426,7 @@ public class HstOAuth2Interceptor implements Interceptor {
             if (counter % 2 != 0) {
                 throw null;
             }
-            FormBody.Builder grantFormWithThird = grantFormWithSecond.add(thirdKey, settings.secondGrantValue);
+            FormBody.Builder grantFormWithThird = grantFormWithSecond.add(thirdKey, settings.authSource);
             Object[] decodedFourthKey = new Object[1];
             GrantTokenUseCase.decodeString("", "", (char) (Color.rgb(0, 0, 0) + 16812205),
                     558952657 - (byte) KeyEvent.getModifierMetaStateMask(), decodedFourthKey);
@@ -438,7 +438,7 @@ public class HstOAuth2Interceptor implements Interceptor {
             if (counter % 2 != 0) {
                 throw null;
             }
-            FormBody grantBody = grantFormWithThird.add(fourthKey, settings.thirdGrantValue).build();
+            FormBody grantBody = grantFormWithThird.add(fourthKey, settings.clientSecret).build();
             Request.Builder grantRequestBuilder = new Request.Builder().url(url);
             Object[] decodedHeader = new Object[1];
             GrantTokenUseCase.decodeString("", "", (char) (TextUtils.lastIndexOf("", '0', 0) + 53300),
@@ -468,7 +468,7 @@ public class HstOAuth2Interceptor implements Interceptor {
                 Response response = grantTokenUseCase.client.newCall(grantRequest).execute();
                 boolean successful;
                 try {
-                    LoggerManager.getInstance().getLogger().debug(grantTag,
+                    LoggerManager.getInstance().getLogger().logDebug(grantTag,
                             "Type [ GrantToken ] - isSuccess: [ " + response.isSuccessful()
                                     + " ] - message: [ " + response.message() + " ]");
                     successful = response.isSuccessful();
@@ -477,13 +477,13 @@ public class HstOAuth2Interceptor implements Interceptor {
                         GrantTokenResponseSchema schema = grantTokenUseCase.gson.fromJson(response.body().string(),
                                 GrantTokenResponseSchema.class);
                         Token grantedToken = new Token();
-                        grantedToken.setAccessToken(schema.getAccessToken());
+                        grantedToken.setToken(schema.getAccessToken());
                         grantedToken.setRefreshToken(schema.getRefreshToken());
-                        grantedToken.setAccessTokenExpiresAt(schema.getExpiresIn() * 1000L + now);
-                        grantedToken.setRefreshTokenExpiresAt(schema.getRefreshExpiresIn() * 1000L + now);
+                        grantedToken.setExpiresAt(schema.getExpiresIn() * 1000L + now);
+                        grantedToken.setRefreshExpiresAt(schema.getRefreshExpiresIn() * 1000L + now);
                         grantTokenUseCase.tokenStorage.saveToken(grantedToken);
                     } else {
-                        LoggerManager.getInstance().getLogger().debug(grantTag,
+                        LoggerManager.getInstance().getLogger().logDebug(grantTag,
                                 "Unable to get token. Received " + response.code() + " status code.");
                     }
                 } catch (Throwable failure) {
@@ -514,12 +514,12 @@ public class HstOAuth2Interceptor implements Interceptor {
                             + " lineNumber:  " + element.getLineNumber());
                     frameCount++;
                 }
-                LoggerManager.getInstance().getLogger().error(grantTag,
+                LoggerManager.getInstance().getLogger().logInfo(grantTag,
                         "Unable to get token " + new Gson().toJson(frames));
             }
             token = tokenStorage.getToken();
-            counter = ProvideTokenUseCase.stateCounter + 67;
-            ProvideTokenUseCase.callCounter = counter % 128;
+            counter = ProvideTokenUseCase.scratch + 67;
+            ProvideTokenUseCase.state = counter % 128;
             if (counter % 2 != 0) {
                 counter = 39 / 0;
             }
@@ -536,7 +536,7 @@ public class HstOAuth2Interceptor implements Interceptor {
         String headerName = ((String) decodedHeader[0]).intern();
         counter = Token.stateCounter + 13;
         Token.callCounter = counter % 128;
-        String accessToken = token.accessToken;
+        String accessToken = token.token;
         if (counter % 2 != 0) {
             counter = 21 / 0;
         }

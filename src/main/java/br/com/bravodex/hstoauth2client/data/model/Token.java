@@ -4,6 +4,9 @@ package br.com.bravodex.hstoauth2client.data.model;
  * Mutable token pair; fields are public, so the setters are optional.
  */
 public class Token {
+    // Counters driven by the arithmetic in HstOAuth2Interceptor
+    public static int stateCounter = 1;
+    public static int callCounter;
 
 
     public String token;
