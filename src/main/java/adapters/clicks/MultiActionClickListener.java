@@ -54,7 +54,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Attribute attribute = (Attribute) source;
                 SingleAttributeSelectionAdapter.AttributesListener attributesListener = (SingleAttributeSelectionAdapter.AttributesListener) item;
                 SingleAttributeSelectionAdapter singleAttributeSelectionAdapter = (SingleAttributeSelectionAdapter) extra;
-                int defaultPosition = SingleAttributeSelectionAdapter.ViewHolder.DEFAULT_POSITION;
                 // The quantity is forced to 1 before the listener sees the attribute. Only the
                 // clicked row is redrawn.
                 attribute.setQuantitySelected(1);
@@ -65,7 +64,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 PaymentAdapter paymentAdapter = (PaymentAdapter) source;
                 Card card = (Card) item;
                 PaymentAdapter.PaymentListener paymentListener = (PaymentAdapter.PaymentListener) extra;
-                int viewType = PaymentAdapter.ViewHolder.VIEW_TYPE;
                 // All cards are cleared first. If the clicked card is in cards, its toggle below
                 // therefore always selects it.
                 for (Card otherCard : (List<Card>) paymentAdapter.cards) {

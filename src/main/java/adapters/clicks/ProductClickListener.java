@@ -29,12 +29,10 @@ public final class ProductClickListener implements View.OnClickListener {
         // other action passes true.
         switch (action) {
             case 0: {
-                int defaultPosition = ProductsListAdapter.ViewHolder.DEFAULT_POSITION;
                 productsListListener.onProductClicked(position, productResponse, false);
                 return;
             }
             default: {
-                int defaultPosition = ProductsListAdapter.ViewHolder.DEFAULT_POSITION;
                 productsListListener.onProductClicked(position, productResponse, true);
                 return;
             }

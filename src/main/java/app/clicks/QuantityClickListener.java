@@ -18,36 +18,37 @@ public final class QuantityClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.variant) {
             case 0: {
-                int quantity = this.quantityView.quantity;
+                int quantity = this.quantityView.getQuantity();
                 // Decrease only while above the minimum; at the minimum the count stays put and
                 // the listener hears about it instead.
-                if (quantity > this.quantityView.minQuantity) {
+                if (quantity > this.quantityView.getMin()) {
                     quantity--;
                     // The field is written before the listener runs, so the callback sees the new
                     // count; e.g. 3 with minimum 1 becomes 2.
-                    this.quantityView.quantity = quantity;
-                    ProductQuantity.QuantityListener listener = this.quantityView.quantityListener;
+                    this.quantityView.setQuantity(quantity);
+                    ProductQuantity.QuantityListener listener = this.quantityView.listener;
                     if (listener != null) {
-                        listener.onQuantityDecreased(quantity);
+                        listener.onQuantityChanged(quantity);
                     }
                     // Refresh runs only when the count changed, after the listener.
-                    this.quantityView.refreshQuantity();
+                    this.quantityView.refreshText();
                 } else {
-                    ProductQuantity.QuantityListener listener = this.quantityView.quantityListener;
+                    ProductQuantity.QuantityListener listener = this.quantityView.listener;
                     if (listener != null) {
-                        listener.onMinimumReached();
+                        listener.onAddClicked();
                     }
                 }
                 break;
             }
             default: {
                 // No upper bound: an increase always succeeds and reports the new value.
-                int quantity = ++this.quantityView.quantity;
-                ProductQuantity.QuantityListener listener = this.quantityView.quantityListener;
+                int quantity = this.quantityView.getQuantity() + 1;
+                this.quantityView.setQuantity(quantity);
+                ProductQuantity.QuantityListener listener = this.quantityView.listener;
                 if (listener != null) {
-                    listener.onQuantityIncreased(quantity);
+                    listener.onRemoveClicked(quantity);
                 }
-                this.quantityView.refreshQuantity();
+                this.quantityView.refreshText();
                 break;
             }
         }

@@ -37,7 +37,7 @@ class ProductQuantity @JvmOverloads constructor(context: Context, attrs: Attribu
 	/**
 	 * Must be set through setQuantityListener before any read, or the lateinit access throws.
 	 */
-	private lateinit var listener: QuantityListener
+	lateinit var listener: QuantityListener
 	
 	init {
 		val mInflater = LayoutInflater.from(context)

@@ -38,6 +38,7 @@ class StarsView @JvmOverloads constructor(context: Context, attrs: AttributeSet)
 			rebuildStars()
 		}
 	lateinit var listener: StarsViewListener
+		private set
 	
 	init {
 		val mInflater = LayoutInflater.from(context)

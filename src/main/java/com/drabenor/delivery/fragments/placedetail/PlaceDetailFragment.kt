@@ -265,6 +265,15 @@ class PlaceDetailFragment : Hilt_PlaceDetailFragment(), PlaceInfoContainerFragme
         binding.storeDetailBarLayout.iconNotFavorite.setVisibleIf(!isFavorite)
     }
 
+    /**
+     * Only the first value of the cart totals is shown, formatted into the total label.
+     */
+    internal suspend fun updateCartTotal() {
+        val prices = cartViewModel.cartManager.getProductsTotal()
+        binding.cartLblTotal.text =
+            getString(R.string.total, prices.first)
+    }
+
     companion object {
         const val DEFAULT_VALUE = 0
     }
