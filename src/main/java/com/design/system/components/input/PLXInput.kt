@@ -244,10 +244,10 @@ class PLXInput @JvmOverloads constructor(
                                 // Pattern.matches needs the whole text to match. With "[0-9]+",
                                 // "123" is VALID and "12a" is INVALID.
                                 style = if (Pattern.matches(regex, txt)) {
-                                    setValid(true)
+                                    valid = true
                                     PLXInputStyle.VALID
                                 } else {
-                                    setValid(false)
+                                    valid = false
                                     PLXInputStyle.INVALID
                                 }
                                 styleIndex = style.code
@@ -371,10 +371,6 @@ class PLXInput @JvmOverloads constructor(
     fun setPLXRegex(value: String) {
         this.regex = value
         setupRegexWatcher()
-    }
-
-    fun setValid(valid: Boolean?) {
-        this.valid = valid
     }
 
     fun setPLXInputListener(listener: Listener) {
