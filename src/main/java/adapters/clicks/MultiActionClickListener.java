@@ -84,7 +84,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     detailsAdapter.j(jsonObject.getString("Parent"), detailsAdapter.c.getJSONObject(position).optString("CustomGroupId", ""), detailsHolder.j.isChecked(), true);
                     return;
                 } catch (JSONException e) {
-                    com.google.android.gms.measurement.internal.a_2.x("Error while updating parent status ", e, "OTPCDetailsAdapter", 6);
+                    android.util.Log.println(6, "OTPCDetailsAdapter", "Error while updating parent status " + e.getMessage());
                     return;
                 }
             default:
