@@ -43,6 +43,7 @@ public final class R {
     public static final class id {
         public static int tabLayout = 0x7f0a2814;
         public static int recyclerView = 2131363806;
+        public static int close = 2131362508;
         public static int btnSearch = 2131362257;
         public static int quantityLayout = 2131372051;
         public static int purchaseButton = 2131372050;
