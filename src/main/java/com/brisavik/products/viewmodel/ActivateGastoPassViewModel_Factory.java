@@ -18,6 +18,15 @@ public final class ActivateGastoPassViewModel_Factory implements Factory<Activat
     return new ActivateGastoPassViewModel();
   }
 
+  public static ActivateGastoPassViewModel_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static ActivateGastoPassViewModel newInstance() {
+    return new ActivateGastoPassViewModel();
+  }
+
   public static final class InstanceHolder {
+    static final ActivateGastoPassViewModel_Factory INSTANCE = new ActivateGastoPassViewModel_Factory();
   }
 }

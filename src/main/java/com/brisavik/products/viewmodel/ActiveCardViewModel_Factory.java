@@ -18,6 +18,15 @@ public final class ActiveCardViewModel_Factory implements Factory<ActiveCardView
     return new ActiveCardViewModel();
   }
 
+  public static ActiveCardViewModel_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static ActiveCardViewModel newInstance() {
+    return new ActiveCardViewModel();
+  }
+
   public static final class InstanceHolder {
+    static final ActiveCardViewModel_Factory INSTANCE = new ActiveCardViewModel_Factory();
   }
 }

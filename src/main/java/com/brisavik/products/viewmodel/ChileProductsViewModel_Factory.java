@@ -18,6 +18,15 @@ public final class ChileProductsViewModel_Factory implements Factory<ChileProduc
     return new ChileProductsViewModel();
   }
 
+  public static ChileProductsViewModel_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static ChileProductsViewModel newInstance() {
+    return new ChileProductsViewModel();
+  }
+
   public static final class InstanceHolder {
+    static final ChileProductsViewModel_Factory INSTANCE = new ChileProductsViewModel_Factory();
   }
 }

@@ -18,6 +18,15 @@ public final class ColombiaAddProductViewModel_Factory implements Factory<Colomb
     return new ColombiaAddProductViewModel();
   }
 
+  public static ColombiaAddProductViewModel_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static ColombiaAddProductViewModel newInstance() {
+    return new ColombiaAddProductViewModel();
+  }
+
   public static final class InstanceHolder {
+    static final ColombiaAddProductViewModel_Factory INSTANCE = new ColombiaAddProductViewModel_Factory();
   }
 }

@@ -1,26 +1,51 @@
 package com.brisavik.products.viewmodel;
 
-import dagger.Module;
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
- * BindsModule goes into ViewModelComponent and KeyModule into SingletonComponent; neither declares
- * members.
+ * The view model's entries in Hilt's view model map, as Hilt writes them.
  */
 @OriginatingElement(
     topLevelClass = ContentStackViewModel.class
 )
 public final class ContentStackViewModel_HiltModules {
-  @Module
-  @InstallIn(ViewModelComponent.class)
-  public abstract static class BindsModule {
+  private ContentStackViewModel_HiltModules() {
   }
 
-  @Module
-  @InstallIn(SingletonComponent.class)
+  @dagger.Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(ContentStackViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(ContentStackViewModel vm);
+  }
+
+  @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(ContentStackViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 }

@@ -17,6 +17,15 @@ public final class ValidateProductCOViewModel_Factory implements Factory<Validat
     return new ValidateProductCOViewModel();
   }
 
+  public static ValidateProductCOViewModel_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static ValidateProductCOViewModel newInstance() {
+    return new ValidateProductCOViewModel();
+  }
+
   public static final class InstanceHolder {
+    static final ValidateProductCOViewModel_Factory INSTANCE = new ValidateProductCOViewModel_Factory();
   }
 }

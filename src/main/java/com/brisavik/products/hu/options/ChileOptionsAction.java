@@ -33,8 +33,8 @@ public final class ChileOptionsAction implements Function0 {
             case 1:
                 // Opens the product list directly instead of going through handleOption.
                 // requireContext throws if the fragment is detached.
-                Intent intent = new Intent(options.fragment.requireContext(), ProductListActivity.class);
-                options.fragment.requireContext().startActivity(intent);
+                Intent intent = new Intent(options.getFragment().requireContext(), ProductListActivity.class);
+                options.getFragment().requireContext().startActivity(intent);
                 return unit;
             case 2:
                 options.handleOption(ChileOptionType.QR_PAYMENT);

@@ -29,7 +29,7 @@ import com.brisavik.uiComponents.forceupdate.UpdateType
  * Builds Chile card buttons and runs the action chosen from them.
  */
 class ChileOptionsImpl(
-    private val fragment: Fragment,
+    val fragment: Fragment,
     private val isJunaeb: Boolean,
     private val card: ProductItem,
     private val viewModel: ProductsViewModel,

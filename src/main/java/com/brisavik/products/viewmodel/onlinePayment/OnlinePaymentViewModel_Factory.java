@@ -17,6 +17,15 @@ public final class OnlinePaymentViewModel_Factory implements Factory<OnlinePayme
     return new OnlinePaymentViewModel();
   }
 
+  public static OnlinePaymentViewModel_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static OnlinePaymentViewModel newInstance() {
+    return new OnlinePaymentViewModel();
+  }
+
   public static final class InstanceHolder {
+    static final OnlinePaymentViewModel_Factory INSTANCE = new OnlinePaymentViewModel_Factory();
   }
 }

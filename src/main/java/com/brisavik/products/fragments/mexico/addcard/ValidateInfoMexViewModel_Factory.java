@@ -14,9 +14,15 @@ public final class ValidateInfoMexViewModel_Factory implements Factory<ValidateI
     return new ValidateInfoMexViewModel();
   }
 
-  /**
-   * Empty holder; no shared instance is kept.
-   */
+  public static ValidateInfoMexViewModel_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static ValidateInfoMexViewModel newInstance() {
+    return new ValidateInfoMexViewModel();
+  }
+
   public static final class InstanceHolder {
+    static final ValidateInfoMexViewModel_Factory INSTANCE = new ValidateInfoMexViewModel_Factory();
   }
 }
