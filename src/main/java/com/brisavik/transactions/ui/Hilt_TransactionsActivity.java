@@ -25,7 +25,7 @@ public abstract class Hilt_TransactionsActivity extends AppCompatActivity implem
         // Inject only once, the first time a context becomes available.
         if (!injected) {
           injected = true;
-          ((TransactionsActivity_GeneratedInjector) generatedComponent()).injectTransactionsActivity((TransactionsActivity) this);
+          ((TransactionsActivity_GeneratedInjector) generatedComponent()).injectTransactionsActivity((TransactionsActivity) Hilt_TransactionsActivity.this);
         }
       }
     });

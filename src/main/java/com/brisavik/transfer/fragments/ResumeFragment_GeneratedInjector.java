@@ -1,14 +1,15 @@
 package com.brisavik.transfer.fragments;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Hilt_ResumeFragment casts its component to this interface, so the component must implement it.
  */
-@InstallIn
-@OriginatingElement
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(topLevelClass = ResumeFragment.class)
 @GeneratedEntryPoint
 public interface ResumeFragment_GeneratedInjector {
   void injectResumeFragment(ResumeFragment resumeFragment);
