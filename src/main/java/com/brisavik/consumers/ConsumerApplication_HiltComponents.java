@@ -432,7 +432,6 @@ public final class ConsumerApplication_HiltComponents {
       com.brisavik.repository.di.RecoverNipModule.class,
       com.brisavik.repository.di.SegmentsModule.class,
       com.brisavik.repository.di.TokenizationGoogleModule.class,
-      com.brisavik.balancetransfer.di.BalanceTransferModule.class,
       com.brisavik.commerces.di.LocationManagerModule.class
   })
   @Singleton
