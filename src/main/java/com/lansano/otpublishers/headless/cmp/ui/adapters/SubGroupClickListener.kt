@@ -1,7 +1,7 @@
 package com.lansano.otpublishers.headless.cmp.ui.adapters
 
 import android.view.View
-import com.google.android.gms.measurement.internal.a_2
+import android.util.Log
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -30,12 +30,7 @@ class SubGroupClickListener(
                     false
                 )
             } catch (e: JSONException) {
-                a_2.x(
-                    "Error while setting parent status ",
-                    e,
-                    "OTPCDetailsAdapter",
-                    6
-                )
+                Log.println(Log.ERROR, "OTPCDetailsAdapter", "Error while setting parent status " + e.message)
             }
 
             1 -> try {
@@ -46,12 +41,7 @@ class SubGroupClickListener(
                     false
                 )
             } catch (e: JSONException) {
-                a_2.x(
-                    "Error while setting parent status ",
-                    e,
-                    "OTPCDetailsAdapter",
-                    6
-                )
+                Log.println(Log.ERROR, "OTPCDetailsAdapter", "Error while setting parent status " + e.message)
             }
 
             else -> try {
@@ -62,12 +52,7 @@ class SubGroupClickListener(
                     true
                 )
             } catch (e: JSONException) {
-                a_2.x(
-                    "Error while updating parent status ",
-                    e,
-                    "OTPCDetailsAdapter",
-                    6
-                )
+                Log.println(Log.ERROR, "OTPCDetailsAdapter", "Error while updating parent status " + e.message)
             }
         }
     }
