@@ -38,10 +38,10 @@ public final class d implements Callable {
             case 2:
                 return FirestoreClient.g((FirestoreClient) target, (Query) argument);
             case 3:
-                return FirebaseRemoteConfig.b((FirebaseRemoteConfig) target, (FirebaseRemoteConfigSettings) argument);
+                return ((FirebaseRemoteConfig) target).setConfigSettingsAsync((FirebaseRemoteConfigSettings) argument);
             // Every id from 4 upward, and any negative id, lands here.
             default:
-                return ConfigCacheClient.a((ConfigCacheClient) target, (ConfigContainer) argument);
+                return ((ConfigCacheClient) target).put((ConfigContainer) argument);
         }
     }
 }
