@@ -101,7 +101,6 @@ public final class ConsumerApplication_HiltComponents {
       com.brisavik.products.activitys.ProductListActivity_GeneratedInjector,
       com.brisavik.products.activitys.AddCardActivity_GeneratedInjector,
       com.brisavik.products.activitys.PaymentOnlineActivity_GeneratedInjector,
-      com.brisavik.products.activitys.UpdateCardStatusCOActivity_GeneratedInjector,
       GeneratedComponent {
 
     // Hilt's ActivityComponentBuilder supplies the setter for the activity instance and build().
@@ -244,13 +243,11 @@ public final class ConsumerApplication_HiltComponents {
       com.brisavik.balancetransfer.recipient.RecipientFragment_GeneratedInjector,
       com.brisavik.balancetransfer.shareReceipt.ShareReceiptFragment_GeneratedInjector,
       com.brisavik.balancetransfer.confirmTransference.ConfirmTransferenceFragment_GeneratedInjector,
-      com.brisavik.balancetransfer.transfer.TransferFragment_GeneratedInjector,
       com.brisavik.settings.SettingsFragment_GeneratedInjector,
       com.brisavik.commerces.fragments.CommercesListFragment_GeneratedInjector,
       com.brisavik.commerces.fragments.CommercesFilterDialog_GeneratedInjector,
       com.brisavik.commerces.fragments.bottomSheet.MoreCommerceBottomSheet_GeneratedInjector,
       com.brisavik.commerces.fragments.CommercesHorizontalPromotedFragment_GeneratedInjector,
-      com.brisavik.commerces.fragments.CommercesHorizontalOnlineFragment_GeneratedInjector,
       com.brisavik.commerces.fragments.CommercesPromotionListFragment_GeneratedInjector,
       com.brisavik.commerces.fragments.CommercesHubListFragment_GeneratedInjector,
       com.brisavik.commerces.fragments.CommercesFragment_GeneratedInjector,
