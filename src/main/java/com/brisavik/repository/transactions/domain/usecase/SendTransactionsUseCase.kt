@@ -1,7 +1,5 @@
 package com.brisavik.repository.transactions.domain.usecase
 
-import javax.inject.Inject
-
 import com.brisavik.repository.transactions.domain.repository.TransactionRepository
 import javax.inject.Inject
 

@@ -1,7 +1,5 @@
 package com.brisavik.repository.transfer.domain.usecase
 
-import javax.inject.Inject
-
 import com.brisavik.repository.transfer.domain.repository.PanamaTransferRepository
 import javax.inject.Inject
 
