@@ -1,6 +1,7 @@
 package com.brisavik.consumers.di
 
 import android.content.Context
+import com.brisavik.consumers.auth.JalsadexConnectHelper
 import com.brisavik.qrprovider.reading.QrFactory
 import com.brisavik.qrprovider.reading.providers.QrScanProvider
 import dagger.Module
@@ -25,4 +26,8 @@ class ApplicationModule {
     @Singleton
     fun provideQrScanProvider(@ApplicationContext context: Context, qrFactory: QrFactory): QrScanProvider =
         qrFactory.create(context)
+
+    @Provides
+    fun provideJalsadexConnectHelper(@ApplicationContext context: Context): JalsadexConnectHelper =
+        JalsadexConnectHelper.getInstance(context)
 }
