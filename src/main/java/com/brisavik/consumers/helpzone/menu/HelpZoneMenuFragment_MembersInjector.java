@@ -2,7 +2,9 @@ package com.brisavik.consumers.helpzone.menu;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
+import com.brisavik.consumers.helpzone.menu.trigger.RatingPopUpValidation;
 
 /**
  * Injecting an instance through this class never changes the fragment.
@@ -13,5 +15,10 @@ public final class HelpZoneMenuFragment_MembersInjector implements MembersInject
   // The fragment has no injected members.
   @Override
   public void injectMembers(HelpZoneMenuFragment instance) {
+  }
+
+  @InjectedFieldSignature("com.brisavik.consumers.helpzone.menu.HelpZoneMenuFragment.ratingPopUpValidation")
+  public static void injectRatingPopUpValidation(HelpZoneMenuFragment instance, RatingPopUpValidation ratingPopUpValidation) {
+    instance.ratingPopUpValidation = ratingPopUpValidation;
   }
 }

@@ -1,0 +1,43 @@
+package com.drabenor.delivery.viewmodels.placedetail;
+
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+
+/**
+ * BindsModule is installed in ViewModelComponent and KeyModule in ActivityRetainedComponent: the
+ * first binds PlaceCommentsViewModel into Hilt's view-model map, the second marks its key as present.
+ */
+@OriginatingElement(
+        topLevelClass = PlaceCommentsViewModel.class
+)
+public final class PlaceCommentsViewModel_HiltModules {
+    @dagger.Module
+    @InstallIn({ViewModelComponent.class})
+    public abstract static class BindsModule {
+        @Binds
+        @IntoMap
+        @LazyClassKey(PlaceCommentsViewModel.class)
+        @HiltViewModelMap
+        public abstract ViewModel binds(PlaceCommentsViewModel vm);
+    }
+
+    @dagger.Module
+    @InstallIn({ActivityRetainedComponent.class})
+    public static final class KeyModule {
+        @Provides
+        @IntoMap
+        @LazyClassKey(PlaceCommentsViewModel.class)
+        @HiltViewModelMap.KeySet
+        public static boolean provide() {
+            return true;
+        }
+    }
+}

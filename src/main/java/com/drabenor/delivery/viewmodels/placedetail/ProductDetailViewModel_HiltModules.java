@@ -1,0 +1,43 @@
+package com.drabenor.delivery.viewmodels.placedetail;
+
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+
+/**
+ * BindsModule is installed in ViewModelComponent and KeyModule in ActivityRetainedComponent: the
+ * first binds ProductDetailViewModel into Hilt's view-model map, the second marks its key as present.
+ */
+@OriginatingElement(
+        topLevelClass = ProductDetailViewModel.class
+)
+public final class ProductDetailViewModel_HiltModules {
+    @dagger.Module
+    @InstallIn({ViewModelComponent.class})
+    public abstract static class BindsModule {
+        @Binds
+        @IntoMap
+        @LazyClassKey(ProductDetailViewModel.class)
+        @HiltViewModelMap
+        public abstract ViewModel binds(ProductDetailViewModel vm);
+    }
+
+    @dagger.Module
+    @InstallIn({ActivityRetainedComponent.class})
+    public static final class KeyModule {
+        @Provides
+        @IntoMap
+        @LazyClassKey(ProductDetailViewModel.class)
+        @HiltViewModelMap.KeySet
+        public static boolean provide() {
+            return true;
+        }
+    }
+}
