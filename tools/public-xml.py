@@ -12,7 +12,7 @@ for r in (root / 'src/main/java').rglob('R.java'):
     for line in r.read_text(encoding='utf-8').splitlines():
         m = re.match(r'\s*public static final class (\w+)', line)
         if m: typ = m.group(1); continue
-        m = re.match(r'\s*public static (?:final )?int (\w+) = (-?\w+);', line)
+        m = re.match(r'\s*public static (?:final )?int (\w+)\s*=\s*(-?\w+);', line)
         if m and typ and typ not in ('styleable', 'attr'):  # aapt 1 must number attr as type 0x01 itself
             pins[(typ, m.group(1))] = int(m.group(2), 0)
 defined = {}  # (type, R name) -> real name
