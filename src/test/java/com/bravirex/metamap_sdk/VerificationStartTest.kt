@@ -12,9 +12,13 @@ import com.bravirex.sdk_components.common.managers.socket.SocketEventListener
 import com.bravirex.sdk_components.featue_common.ui.verification.VerificationActivity
 import com.bravirex.sdk_components.feature.document.fragment.SelectCountryFragment
 import com.bravirex.sdk_components.feature.start_verification.StartVerificationFragment
+import com.bravirex.sdk_components.feature.liveness.VideoLivenessHintFragment
+import com.bravirex.sdk_components.feature.phonevalidation.fragment.PhoneInputFragment
+import com.bravirex.sdk_components.featue_common.ui.common.VerificationSuccessFragment
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -39,8 +44,18 @@ class VerificationStartTest {
     private fun VerificationActivity.screen(): Fragment? =
         supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.fragments?.lastOrNull()
 
-    @Test
-    fun startFlowRunsThePrefetchAndTheFirstStepAndCancelingReturnsTheIds() {
+    private lateinit var controller: ActivityController<VerificationActivity>
+    private val activity get() = controller.get()
+
+    @After
+    fun closeTheFlow() {
+        // A finishing activity's pause tears down the SDK's Koin container, as after each flow in the app.
+        activity.finish()
+        controller.pause()
+    }
+
+    /** Starts the flow as the registration does, answers the socket's room join with [flow], and taps start. */
+    private fun startFlow(steps: String = "[]", biometrics: String = "none", phone: String = "none", inputs: String = "") {
         StubServer.start()
         // The platform creates the manifest's start-up provider with the application as its context.
         SdkStartUpProvider().attachInfo(RuntimeEnvironment.getApplication(), ProviderInfo())
@@ -48,28 +63,57 @@ class VerificationStartTest {
         MetamapSdk.startFlow(host, "client-1", "flow-1")
         val intent = shadowOf(host).nextStartedActivityForResult.intent
 
-        val activity = Robolectric.buildActivity(VerificationActivity::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(VerificationActivity::class.java, intent).setup()
         val koin = SdkKoinContext.koinApplication!!.koin
-        val holder = koin.get<PrefetchDataHolder>()
-        waitFor("the prefetch") { holder.prefetchedData != null }
+        waitFor("the prefetch") { koin.get<PrefetchDataHolder>().prefetchedData != null }
 
-        // What the socket delivers on joining the verification's room: a passport step.
+        // What the socket delivers on joining the verification's room.
         SocketEventListener(koin.get(), 0).call(JSONObject(
-            """{"data":{"inputs":[{"id":"document-photo","status":100,"group":0}],
-               "flow":{"_id":"flow-1","name":"Onboarding","verificationSteps":[["passport"]],"supportedCountries":["MX"],
-               "verificationPatterns":{"electronic-signature-document-validation":false,"biometrics":"none",
-               "phone-ownership-validation":"none","email-ownership-validation":"none","credit-brazilian-serasa-validation":false,
+            """{"data":{"inputs":[{"id":"document-photo","status":100,"group":0}$inputs],
+               "flow":{"_id":"flow-1","name":"Onboarding","verificationSteps":$steps,"supportedCountries":["MX"],
+               "verificationPatterns":{"electronic-signature-document-validation":false,"biometrics":"$biometrics",
+               "phone-ownership-validation":"$phone","email-ownership-validation":"none","credit-brazilian-serasa-validation":false,
                "ip-validation":null,"high-accuracy":null,"video-agreement-validation":null}},
                "webContainerConfig":[],"sdkConfig":null}}"""
         ))
         waitFor("the start screen") { activity.screen() is StartVerificationFragment }
-
         activity.findViewById<android.view.View>(R.id.btnActionPrimary).performClick()
+    }
+
+    private fun ids() = SdkKoinContext.koinApplication!!.koin.get<PrefetchDataHolder>().prefetchedData!!
+
+    @Test
+    fun startFlowRunsThePrefetchAndTheFirstStepAndCancelingReturnsTheIds() {
+        startFlow(steps = """[["passport"]]""")
         waitFor("the first step") { activity.screen() is SelectCountryFragment }
 
+        val verificationId = ids().verificationId
         activity.navigation.value.cancelVerification()
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
-        assertEquals(holder.prefetchedData!!.verificationId, shadowOf(activity).resultIntent.getStringExtra("ARG_VERIFICATION_ID"))
+        assertEquals(verificationId, shadowOf(activity).resultIntent.getStringExtra("ARG_VERIFICATION_ID"))
+    }
+
+    @Test
+    fun livenessFlowOpensTheVideoLivenessHint() {
+        startFlow(biometrics = "liveness")
+        waitFor("the liveness hint") { activity.screen() is VideoLivenessHintFragment }
+    }
+
+    @Test
+    fun phoneFlowAsksForThePhoneNumber() {
+        startFlow(phone = "sms")
+        waitFor("the phone input") { activity.screen() is PhoneInputFragment }
+    }
+
+    @Test
+    fun consentNotNeededEndsOnTheSuccessScreenReturningOk() {
+        // The extra consent is asked only for Brazilian documents: without one the step passes on.
+        startFlow(inputs = """,{"id":"additional-consents","status":0}""")
+        waitFor("the success screen") { activity.screen() is VerificationSuccessFragment }
+        val identityId = ids().identityId
+        activity.findViewById<android.view.View>(R.id.btnActionPrimary).performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals(identityId, shadowOf(activity).resultIntent.getStringExtra("ARG_IDENTITY_ID"))
     }
 }
