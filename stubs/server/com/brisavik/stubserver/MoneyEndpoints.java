@@ -2,7 +2,8 @@
  * Part of the stand-in backend (see StubServer): the money part's endpoints. Movements of a card (kept per card, listed
  * within the asked dates) and their e-mail, and the Chilean balance transfer (recipient by RUT, transfer from the
  * card's balance with its PIN), and the store locator (stores near a point, narrowed by the asked filters, and the
- * filters it offers), and the Panama transfer's confirmation (from the account's balance) with its SMS notice.
+ * filters it offers), the legal documents, social links, product types and promotions of a locale, and the Panama
+ * transfer's confirmation (from the account's balance) with its SMS notice.
  */
 package com.brisavik.stubserver;
 
@@ -28,12 +29,89 @@ final class MoneyEndpoints implements StubServer.Endpoints {
     final Map<String, List<JsonObject>> favorites = new ConcurrentHashMap<>();
     /** Panama account -> its balance; a new account starts with 500.00. */
     final Map<String, Double> panamaBalances = new ConcurrentHashMap<>();
+    /** Product types of the promotions' filters: uid, title. */
+    static final String[][] PRODUCT_TYPES = {{"prepaid", "Tarjeta prepago"}, {"payroll", "Tarjeta nómina"}};
     /** E-mails sent: address -> number of movements in it. */
     final Map<String, Integer> mails = new ConcurrentHashMap<>();
 
     @Override
     public void register(StubServer server) {
         registerStoreLocator(server);
+        server.on("GET", ".*/contentstack-api-prd/GetEntries", r -> {
+            if ("social_network".equals(r.query.get("contentName"))) {
+                String country = r.query.getOrDefault("locale", "es-co").replaceAll(".*-", "");
+                JsonObject e = new JsonObject();
+                for (String network : new String[]{"instagram", "facebook", "linkedin"}) {
+                    e.addProperty(network, "https://www." + network + ".com/brisavik" + country);
+                }
+                JsonArray entries = new JsonArray();
+                entries.add(e);
+                JsonObject reply = new JsonObject();
+                reply.add("entries", entries);
+                return StubServer.Reply.json(reply);
+            }
+            if ("products".equals(r.query.get("contentName"))) {
+                JsonArray entries = new JsonArray();
+                for (String[] type : PRODUCT_TYPES) {
+                    JsonObject e = new JsonObject();
+                    e.addProperty("uid", type[0]);
+                    e.addProperty("title", type[1]);
+                    e.addProperty("product_code", type[0].toUpperCase());
+                    e.addProperty("locale", r.query.getOrDefault("locale", "es-co"));
+                    entries.add(e);
+                }
+                JsonObject reply = new JsonObject();
+                reply.add("entries", entries);
+                return StubServer.Reply.json(reply);
+            }
+            if (!"legal".equals(r.query.get("contentName"))) {
+                return null;   // other parts' content
+            }
+            String locale = r.query.getOrDefault("locale", "es-co");
+            JsonArray entries = new JsonArray();
+            for (String[] doc : new String[][]{{"terms", "Términos y condiciones"}, {"privacy", "Aviso de privacidad"}}) {
+                JsonObject e = new JsonObject();
+                e.addProperty("uid", "legal_" + doc[0] + "_" + locale);
+                e.addProperty("locale", locale);
+                e.addProperty("title", doc[1]);
+                e.addProperty("general_terms_and_conditions", "<h1>" + doc[1] + "</h1><p>Vigente para " + locale + ".</p>");
+                entries.add(e);
+            }
+            JsonObject reply = new JsonObject();
+            reply.add("entries", entries);
+            return StubServer.Reply.json(reply);
+        });
+        server.on("GET", ".*/contentstack-api-prd/segmented-entries", r -> {
+            if (!"promotion".equals(r.query.get("contentName"))) {
+                return null;
+            }
+            // Promotions around today: one running, one over, one still to come, each for one product type.
+            String locale = r.query.getOrDefault("locale", "es-co");
+            LocalDate today = LocalDate.now();
+            String[][] promos = {{"Descuento en supermercados", "-5", "10"}, {"Cuotas sin interés", "-40", "-10"}, {"Cashback en farmacias", "3", "30"}};
+            JsonArray entries = new JsonArray();
+            for (int i = 0; i < promos.length; i++) {
+                JsonObject e = new JsonObject();
+                e.addProperty("uid", "promo_" + locale + "_" + i);
+                e.addProperty("locale", locale);
+                e.addProperty("title", promos[i][0]);
+                e.addProperty("description", "<p>" + promos[i][0] + "</p>");
+                JsonObject date = new JsonObject();
+                date.addProperty("start_date", today.plusDays(Long.parseLong(promos[i][1])).toString());
+                date.addProperty("end_date", today.plusDays(Long.parseLong(promos[i][2])).toString());
+                e.add("date", date);
+                JsonArray reference = new JsonArray();
+                JsonObject ref = new JsonObject();
+                ref.addProperty("_content_type_uid", "products");
+                ref.addProperty("uid", PRODUCT_TYPES[i % PRODUCT_TYPES.length][0]);
+                reference.add(ref);
+                e.add("reference", reference);
+                entries.add(e);
+            }
+            JsonObject reply = new JsonObject();
+            reply.add("entries", entries);
+            return StubServer.Reply.json(reply);
+        });
         server.on("POST", ".*/panama-api-prd/Api/Transfer/Create", r -> {
             if (r.header("access_token") == null || !server.tokens.containsKey(r.header("access_token"))) {
                 return panamaError(401, "The session is not valid");

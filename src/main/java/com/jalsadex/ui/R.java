@@ -274,7 +274,7 @@ public final class R {
 
     public static final class id {
         public static int iconImageView = 0x7f0a1810;
-        public static int include_header = 0x7f0a1c06;
+        public static int include_header = 0x7f0a053b;
         public static int btnAltAction = 0x7f0a1000;
         public static int btnNextPermissions = 0x7f0a1001;
         public static int monthsRecycler = 0x7f0a1002;

@@ -1,0 +1,33 @@
+package com.brisavik.balancetransfer
+
+import android.content.Intent
+import androidx.navigation.Navigation
+import com.brisavik.repository.await
+import com.brisavik.repository.signIn
+import com.brisavik.stubserver.StubServer
+import com.dordenix.balancetransfer.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Chilean balance transfer: opened from a card, a client's RUT found by the backend leads on to the amount step. */
+@RunWith(RobolectricTestRunner::class)
+class BalanceTransferActivityTest {
+    @Test
+    fun recipientFoundByRutLeadsToTheAmountStep() {
+        val app = RuntimeEnvironment.getApplication()
+        signIn(app, StubServer.start().issueToken("balance-user"))
+        val intent = Intent(app, BalanceTransferActivity::class.java).putExtra("amount", 20000.0)
+            .putExtra("card-id", "card-41").putExtra("consumer", "consumer-41")
+        val activity = Robolectric.buildActivity(BalanceTransferActivity::class.java, intent).setup().get()
+        val nav = Navigation.findNavController(activity, R.id.nav_host_fragment)
+        assertEquals(R.id.recipientFragment, nav.currentDestination!!.id)
+        activity.findViewById<com.design.system.components.input.PLXInput>(R.id.rutInput).editText!!.setText("11.111.111-1")
+        activity.findViewById<android.view.View>(R.id.nextButton).performClick()
+        await { nav.currentDestination!!.id == R.id.transferFragment }
+        assertEquals(R.id.transferFragment, nav.currentDestination!!.id)
+    }
+}

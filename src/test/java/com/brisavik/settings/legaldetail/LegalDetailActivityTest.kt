@@ -1,0 +1,29 @@
+package com.brisavik.settings.legaldetail
+
+import androidx.recyclerview.widget.RecyclerView
+import com.brisavik.products.termsConditions.TermsConditionsDialogFragment
+import com.brisavik.repository.await
+import com.brisavik.settings.databinding.ActivityLegalDetailBinding
+import com.brisavik.stubserver.StubServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Legal documents (settings' last entry): the backend's documents are listed by title and one opens in the terms dialog. */
+@RunWith(RobolectricTestRunner::class)
+class LegalDetailActivityTest {
+    @Test
+    fun listsTheLegalDocumentsAndOpensOne() {
+        StubServer.start()
+        val activity = Robolectric.buildActivity(LegalDetailActivity::class.java).setup().get()
+        val list: RecyclerView = (activity.binding as ActivityLegalDetailBinding).recyclerView
+        await { (list.adapter?.itemCount ?: 0) > 0 && list.childCount > 0 }
+        assertEquals(listOf("Términos y condiciones", "Aviso de privacidad"), activity.adapter.items.map { it.title })
+        list.getChildAt(0).performClick()
+        await { activity.supportFragmentManager.fragments.any { it is TermsConditionsDialogFragment } }
+        assertTrue(activity.supportFragmentManager.fragments.any { it is TermsConditionsDialogFragment })
+    }
+}
