@@ -46,6 +46,9 @@ final class DataEndpoints implements StubServer.Endpoints {
         e.addProperty("store_locator_map_distance", 5);
         e.addProperty("store_locator_km_limit", 50);
         e.addProperty("store_locator_max_stores_per_request", 20);
+        JsonObject banner = new JsonObject();   // the home carousel's image while a banner has none
+        banner.addProperty("url", "https://api.company.example/images/home_default.png");
+        e.add("home_carrousel_default", banner);
         e.add("tags", new JsonArray());
         return e;
     }

@@ -82,8 +82,12 @@ final class ProductsEndpoints implements StubServer.Endpoints {
         e.addProperty("uid", "home_" + locale + "_" + segment);
         e.addProperty("locale", locale);
         e.addProperty("title", title);
-        e.addProperty("type", "InApp");
+        e.addProperty("type", "Banner");
+        e.addProperty("action", "InApp");
         e.addProperty("description", "<p>" + title + "</p>");
+        JsonObject image = new JsonObject();
+        image.addProperty("url", "https://api.company.example/images/" + segment + ".png");
+        e.add("image", image);
         return e;
     }
 

@@ -397,7 +397,7 @@ class HomeActivity : Hilt_HomeActivity(), ListenerViewHome,
         // When the extra is absent, the activity's own intent data is used. Null data turns into
         // the string "null", which the check below filters out.
         val deeplink = (intent?.getStringExtra("deeplink"))
-            ?: this.intent.data.toString()
+            ?: this.intent.data?.toString() ?: "null"
 
         if (deeplink != "null") {
             val dataSegment = Uri.parse(deeplink)

@@ -333,21 +333,21 @@ public final class R {
     public static int yearStartedPoliticsCustomSelector = 0x7f0a0b2b;
     public static int yourFamilyErrorTextView = 0x7f0a0b2e;
 
-    public static int backArrow = 0x7f0a1c02;
+    public static int backArrow = 2131371026;
 
-    public static int titleAppbar = 0x7f0a1c03;
+    public static int titleAppbar = 2131371030;
     public static int contentLayout = 0x7f0a1c04;
     public static int productNameTextView = 0x7f0a1c05;
     public static int nav_pay_qr = 0x7f0a1c07;
     public static int nav_card_detail = 0x7f0a1c08;
     public static int nav_transfer_amount = 0x7f0a1c09;
     public static int pendingCardToSearch = 0x7f0a1c0a;
-    public static int fragment_container = 0x7f0a1c0b;
+    public static int fragment_container = 2131362913;
     public static int action_confirmationMexFragment_to_confirmationMexResumeFragment = 0x7f0a1c0c;
     public static int action_validateInfoMex_to_editPersonalData = 0x7f0a1c0d;
     public static int firstName = 0x7f0a1c0e;
-    public static int address = 0x7f0a1c0f;
-    public static int phone = 0x7f0a1c10;
+    public static int address = 2131362052;
+    public static int phone = 2131363678;
     public static int menuHomeFragment = 0x7f0a1c11;
     public static int action_validateProductCoFragment_to_selectPBACoProductFragment = 0x7f0a1c12;
   }

@@ -7,7 +7,7 @@ public final class R {
   }
   public static final class id {
     public static int backButton = 0x7f0a1800;
-    public static int editInformationButton = 0x7f0a1801;
+    public static int editInformationButton = 0x7f0a03ec;
     public static int documentNumberEditText = 2131362761;
     public static int productNumberEditText = 2131363732;
     public static int productTypeDropDown = 0x7f0a1802;
