@@ -14,7 +14,10 @@ import com.bravirex.sdk_components.feature.document.fragment.SelectCountryFragme
 import com.bravirex.sdk_components.feature.start_verification.StartVerificationFragment
 import com.bravirex.sdk_components.feature.liveness.VideoLivenessHintFragment
 import com.bravirex.sdk_components.feature.phonevalidation.fragment.PhoneInputFragment
+import com.bravirex.sdk_components.feature.phonevalidation.fragment.SmsInputFragment
+import com.brisavik.stubserver.IdsdkEndpoints
 import com.bravirex.sdk_components.featue_common.ui.common.VerificationSuccessFragment
+import com.bravirex.sdk_components.feature.iprestrictions.fragment.VpnDetectedFragment
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -54,7 +57,7 @@ class VerificationStartTest {
         controller.pause()
     }
 
-    /** Starts the flow as the registration does, answers the socket's room join with [flow], and taps start. */
+    /** Starts the flow as the registration does and answers the socket's room join with these steps and inputs. */
     private fun startFlow(steps: String = "[]", biometrics: String = "none", phone: String = "none", inputs: String = "") {
         StubServer.start()
         // The platform creates the manifest's start-up provider with the application as its context.
@@ -67,15 +70,21 @@ class VerificationStartTest {
         val koin = SdkKoinContext.koinApplication!!.koin
         waitFor("the prefetch") { koin.get<PrefetchDataHolder>().prefetchedData != null }
 
-        // What the socket delivers on joining the verification's room.
+        // What the socket delivers: the countries, then the verification's room on joining it.
+        SocketEventListener(koin.get(), 3).call(JSONObject("""{"data":[{"code":"MX","name":"Mexico","dialingCode":52,
+            "unsupported":false},{"code":"US","name":"United States","dialingCode":1,"unsupported":false}]}"""))
+        waitFor("the countries") { koin.get<PrefetchDataHolder>().countries != null }
         SocketEventListener(koin.get(), 0).call(JSONObject(
             """{"data":{"inputs":[{"id":"document-photo","status":100,"group":0}$inputs],
-               "flow":{"_id":"flow-1","name":"Onboarding","verificationSteps":$steps,"supportedCountries":["MX"],
+               "flow":{"_id":"flow-1","name":"Onboarding","verificationSteps":$steps,"supportedCountries":["MX","US"],
                "verificationPatterns":{"electronic-signature-document-validation":false,"biometrics":"$biometrics",
                "phone-ownership-validation":"$phone","email-ownership-validation":"none","credit-brazilian-serasa-validation":false,
                "ip-validation":null,"high-accuracy":null,"video-agreement-validation":null}},
                "webContainerConfig":[],"sdkConfig":null}}"""
         ))
+    }
+
+    private fun tapStart() {
         waitFor("the start screen") { activity.screen() is StartVerificationFragment }
         activity.findViewById<android.view.View>(R.id.btnActionPrimary).performClick()
     }
@@ -85,6 +94,7 @@ class VerificationStartTest {
     @Test
     fun startFlowRunsThePrefetchAndTheFirstStepAndCancelingReturnsTheIds() {
         startFlow(steps = """[["passport"]]""")
+        tapStart()
         waitFor("the first step") { activity.screen() is SelectCountryFragment }
 
         val verificationId = ids().verificationId
@@ -97,23 +107,48 @@ class VerificationStartTest {
     @Test
     fun livenessFlowOpensTheVideoLivenessHint() {
         startFlow(biometrics = "liveness")
+        tapStart()
         waitFor("the liveness hint") { activity.screen() is VideoLivenessHintFragment }
     }
 
     @Test
-    fun phoneFlowAsksForThePhoneNumber() {
+    fun phoneFlowSendsAnSmsCodeAndGoesOnWithTheRightCode() {
         startFlow(phone = "sms")
+        tapStart()
         waitFor("the phone input") { activity.screen() is PhoneInputFragment }
+        (activity.screen() as PhoneInputFragment).binding.apply {
+            etPhone.setText("2025550143")
+            btnActionPrimary.performClick()
+        }
+        waitFor("the code entry") { activity.screen() is SmsInputFragment }
+        val code = IdsdkEndpoints.SMS_CODES[ids().verificationId]!!
+        (activity.screen() as SmsInputFragment).binding.pcvPassCode.enteredCode = code
+        // The service confirms the checked input over the socket.
+        waitFor("the code check") { !IdsdkEndpoints.SMS_CODES.containsKey(ids().verificationId) }
+        SocketEventListener(SdkKoinContext.koinApplication!!.koin.get(), 1)
+            .call(JSONObject("""{"id":"phone-ownership-validation","data":{"inputId":"phone-number-with-confirmation-code"}}"""))
+        waitFor("the success screen") { activity.screen() is VerificationSuccessFragment }
     }
 
     @Test
     fun consentNotNeededEndsOnTheSuccessScreenReturningOk() {
         // The extra consent is asked only for Brazilian documents: without one the step passes on.
         startFlow(inputs = """,{"id":"additional-consents","status":0}""")
+        tapStart()
         waitFor("the success screen") { activity.screen() is VerificationSuccessFragment }
         val identityId = ids().identityId
         activity.findViewById<android.view.View>(R.id.btnActionPrimary).performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(identityId, shadowOf(activity).resultIntent.getStringExtra("ARG_IDENTITY_ID"))
+    }
+
+    @Test
+    fun vpnDetectedOnJoiningIsShownFirstAndSkippingStartsTheFlow() {
+        startFlow(steps = """[["passport"]]""",
+            inputs = """,{"id":"connection-data","status":400,"optional":true,"error":{"code":"connectionData.vpnDetected"}}""")
+        waitFor("the VPN notice") { activity.screen() is VpnDetectedFragment }
+        activity.findViewById<android.view.View>(R.id.btnActionSkip).performClick()
+        tapStart()
+        waitFor("the first step") { activity.screen() is SelectCountryFragment }
     }
 }

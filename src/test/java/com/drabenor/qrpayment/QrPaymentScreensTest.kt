@@ -9,6 +9,10 @@ import com.brisavik.products.hu.options.OptionsShared
 import com.brisavik.products.model.ProductItem
 import com.drabenor.qrpayment.colombia.fragments.QRPaymentCardConfirmationFragment
 import com.drabenor.qrpayment.fragments.QRReadingFragment
+import com.drabenor.qrpayment.fragments.shared.QRReadingSharedFragment
+import com.brisavik.repository.await
+import com.brisavik.repository.signIn
+import com.brisavik.stubserver.StubServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,7 +42,8 @@ class QrPaymentScreensTest {
     }
 
     @Test
-    fun colombiaAsksForTheCardExpiryFirst() {
+    fun colombiaChecksTheCardExpiryThenOpensTheReading() {
+        signIn(RuntimeEnvironment.getApplication(), StubServer.start().issueToken("payer"))
         // What ColombiaOptionsAction puts for its QR button.
         val intent = Intent(RuntimeEnvironment.getApplication(), QRPaymentSharedActivity::class.java).putExtra("card-id", card.id).putExtra("card-status", card.status)
             .putExtra("card-number", card.number).putExtra("amount", card.amount).putExtra("card-title", card.title)
@@ -48,5 +53,11 @@ class QrPaymentScreensTest {
         val screen = activity.screen() as QRPaymentCardConfirmationFragment
         assertEquals("4111222233334444", screen.binding.numberCard.text.toString())
         assertEquals("COP", screen.binding.currencyTextView.text.toString())
+
+        // The expiry typed as MM/yy is checked by the card-token request; a valid card goes on to the reading.
+        screen.binding.dateExp.editText!!.setText("12/99")
+        screen.binding.continueButton.performClick()
+        await { activity.screen() is QRReadingSharedFragment }
+        assertTrue(activity.screen() is QRReadingSharedFragment)
     }
 }

@@ -17,6 +17,7 @@ import com.bravirex.sdk_components.feature.phonevalidation.fragment.FilterAndSta
 import com.bravirex.sdk_components.feature_data.phonevalidation.data.repo.PhoneVerificationRepo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Counts verification attempts. The mediator turns any state into TryAnotherPhoneNumber once
@@ -120,7 +121,8 @@ internal class SmsCodeInputVM(
                 }
             }
 
-            updateState(newState)
+            // LiveData is set on the main thread.
+            withContext(Dispatchers.Main) { updateState(newState) }
         }
     }
 }
