@@ -371,6 +371,9 @@ public final class ConsumerApplication_HiltComponents {
       com.drabenor.delivery.fragments.placedetail.PlaceDetailFragment_GeneratedInjector,
       com.drabenor.delivery.fragments.placedetail.PlaceInfoFragment_GeneratedInjector,
       com.drabenor.delivery.fragments.placedetail.ProductDetailFragment_GeneratedInjector,
+      com.brisavik.countryregistration.colombia.ColombiaCardValidationFragment_GeneratedInjector,
+      com.brisavik.countryregistration.colombia.ColombiaVoucherValidationFragment_GeneratedInjector,
+      com.brisavik.countryregistration.peru.fragments.PeruRegistrationFormFragment_GeneratedInjector,
       GeneratedComponent {
 
     // FragmentComponentBuilder takes the fragment instance before build(). One builder call is

@@ -6,7 +6,7 @@ public final class R {
     public static int plx_slide_out_right = 0x7f0c1801;
   }
   public static final class id {
-    public static int backButton = 0x7f0a1800;
+    public static int backButton = 2131362138;
     public static int editInformationButton = 0x7f0a03ec;
     public static int documentNumberEditText = 2131362761;
     public static int productNumberEditText = 2131363732;

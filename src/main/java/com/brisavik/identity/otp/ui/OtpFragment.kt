@@ -149,7 +149,7 @@ class OtpFragment : Hilt_OtpFragment<FragmentOtpBinding>() {
             is OtpFragmentUIState.Error -> {
                 binding.continueButton.isEnabled = true
                 binding.cancelButton.isEnabled = true
-                loadingDialog.dismiss()
+                loadingDialog.hide()
             }
             is OtpFragmentUIState.ValidateOtpSuccessfully -> {
                 // The key and tag must match what the caller listens for, on the activity's fragment
@@ -160,10 +160,10 @@ class OtpFragment : Hilt_OtpFragment<FragmentOtpBinding>() {
                     bundleOf("OTP_IDENTIFICATION_FRAGMENT_TAG" to "AUTHORIZATION_SUCCESS")
                 )
                 closeScreen()
-                loadingDialog.dismiss()
+                loadingDialog.hide()
             }
             is OtpFragmentUIState.SendOtpSuccessfully -> {
-                loadingDialog.dismiss()
+                loadingDialog.hide()
             }
         }
     }

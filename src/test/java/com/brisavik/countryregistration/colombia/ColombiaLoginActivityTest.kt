@@ -1,0 +1,38 @@
+package com.brisavik.countryregistration.colombia
+
+import android.content.Intent
+import com.brisavik.countryregistration.open
+import com.brisavik.countryregistration.shownFragment
+import com.brisavik.repository.await
+import com.brisavik.repository.preferences.BrisavikUserPreferences
+import com.brisavik.repository.signIn
+import com.brisavik.stubserver.StubServer
+import com.jalsadex.utils.cypher.EncryptionHelper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Sign-up Colombia: a new user gets the form with the master data; a card number leads to the card validation. */
+@RunWith(RobolectricTestRunner::class)
+class ColombiaLoginActivityTest {
+    @Test
+    fun newUserFillsTheFormAndGoesToCardValidation() {
+        val app = RuntimeEnvironment.getApplication()
+        signIn(app, StubServer.start().issueToken("co-user"))
+        BrisavikUserPreferences(app).edit(commit = true) { putString("SU-s", EncryptionHelper.encrypt("co-" + System.nanoTime())) }
+        val activity = open(ColombiaLoginActivity::class.java) { flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK }
+        val form = activity.shownFragment() as ColombiaRegistrationFormFragment
+        await { form.viewModel.productTypes.value != null }
+        assertEquals("Cédula de ciudadanía", form.viewModel.selectedDocumentType.value!!.name)
+        assertEquals("Tarjeta", form.viewModel.selectedProductType.value!!.name)
+
+        form.binding.documentNumberEditText.editText!!.setText("1020304050")
+        form.binding.continueButton.performClick()
+        await { activity.shownFragment() is ColombiaCardValidationFragment }
+        assertTrue(activity.shownFragment() is ColombiaCardValidationFragment)
+        assertEquals("1020304050", form.viewModel.selectedRegion.value)
+    }
+}

@@ -1,0 +1,37 @@
+package com.brisavik.showCvv.ui
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.widget.TextView
+import com.brisavik.countryregistration.open
+import com.brisavik.repository.await
+import com.brisavik.repository.signIn
+import com.brisavik.showCvv.R
+import com.brisavik.stubserver.StubServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Show CVV, Mexico, opened from the card options: the card's CVV is shown for the card number and copied on tap. */
+@RunWith(RobolectricTestRunner::class)
+class ShowCvvActivityTest {
+    @Test
+    fun continueShowsAndCopiesTheCvv() {
+        val app = RuntimeEnvironment.getApplication()
+        signIn(app, StubServer.start().issueToken("cvv-user"))
+        val activity = open(ShowCvvActivity::class.java) {
+            putExtra("CARD_ID", "mx-card-9")
+            putExtra("NUMBER_CARD", "**** 4321")
+        }
+        activity.findViewById<android.view.View>(R.id.continueButton).performClick()
+        await { activity.findViewById<TextView>(R.id.cvvCodeTextView) != null }
+        val cvv = activity.findViewById<TextView>(R.id.cvvCodeTextView).text.toString()
+        assertTrue(cvv.matches(Regex("\\d{3}")))
+        assertTrue(activity.findViewById<TextView>(R.id.numberCardTextView).text.endsWith("**** 4321"))
+        activity.findViewById<android.view.View>(R.id.copyConstraintLayout).performClick()
+        assertEquals(cvv, (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text)
+    }
+}

@@ -1,0 +1,41 @@
+package com.drabenor.recovernip
+
+import android.hardware.biometrics.BiometricManager
+import android.widget.TextView
+import com.brisavik.countryregistration.open
+import com.brisavik.countryregistration.shownFragment
+import com.brisavik.identity.otp.ui.OtpFragment
+import com.brisavik.recoverNip.R
+import com.brisavik.repository.await
+import com.brisavik.repository.signIn
+import com.brisavik.stubserver.SignupEndpoints
+import com.brisavik.stubserver.StubServer
+import com.drabenor.recovernip.showNip.ShowNipFragment
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+
+/** Recover NIP, Mexico, opened from the card options: without biometrics the OTP screen sends an SMS code; the code typed shows the card's NIP. */
+@RunWith(RobolectricTestRunner::class)
+class RecoverNipActivityTest {
+    @Test
+    fun smsCodeShowsTheNip() {
+        val token = StubServer.start().issueToken("nip-user")
+        val app = RuntimeEnvironment.getApplication()
+        signIn(app, token)
+        // A phone without biometrics: the identity is checked with an SMS code.
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
+        val activity = open(RecoverNipActivity::class.java) { putExtra("card-id", "mx-card-1") }
+        activity.findViewById<android.view.View>(R.id.btnRecoverNip).performClick()
+        await { SignupEndpoints.SMS[token] != null }
+        val otp = activity.shownFragment() as OtpFragment
+        otp.binding.codeTextField.editText!!.setText(SignupEndpoints.SMS[token])
+        otp.binding.continueButton.performClick()
+        await { activity.shownFragment() is ShowNipFragment }
+        assertTrue(activity.findViewById<TextView>(R.id.nip).text.matches(Regex("\\d{4}")))
+    }
+}
