@@ -1,6 +1,7 @@
 package com.drabenor.recovernip
 
 import android.hardware.biometrics.BiometricManager
+import android.os.Looper
 import android.widget.TextView
 import com.brisavik.countryregistration.open
 import com.brisavik.countryregistration.shownFragment
@@ -18,8 +19,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
+import org.robolectric.Shadows.shadowOf
 
-/** Recover NIP, Mexico, opened from the card options: without biometrics the OTP screen sends an SMS code; the code typed shows the card's NIP. */
+/** Recover NIP, Mexico, opened from the card options: the identity is checked by biometrics, or without them by the OTP screen's SMS code; then the card's NIP is shown. */
 @RunWith(RobolectricTestRunner::class)
 class RecoverNipActivityTest {
     @Test
@@ -35,6 +38,17 @@ class RecoverNipActivityTest {
         val otp = activity.shownFragment() as OtpFragment
         otp.binding.codeTextField.editText!!.setText(SignupEndpoints.SMS[token])
         otp.binding.continueButton.performClick()
+        await { activity.shownFragment() is ShowNipFragment }
+        assertTrue(activity.findViewById<TextView>(R.id.nip).text.matches(Regex("\\d{4}")))
+    }
+
+    @Test
+    fun biometricCheckShowsTheNip() {
+        signIn(RuntimeEnvironment.getApplication(), StubServer.start().issueToken("nip-user"))
+        val activity = open(RecoverNipActivity::class.java) { putExtra("card-id", "mx-card-2") }
+        activity.findViewById<android.view.View>(R.id.btnRecoverNip).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         await { activity.shownFragment() is ShowNipFragment }
         assertTrue(activity.findViewById<TextView>(R.id.nip).text.matches(Regex("\\d{4}")))
     }

@@ -1,7 +1,9 @@
 package com.brisavik.countryregistration.chile
 
 import android.content.Intent
+import com.brisavik.countryregistration.chile.productSelection.ChileProductSelectionFragment
 import com.brisavik.countryregistration.open
+import com.brisavik.countryregistration.shownFragment
 import com.brisavik.home.HomeActivity
 import com.brisavik.repository.await
 import com.brisavik.repository.preferences.BrisavikUserPreferences
@@ -16,24 +18,37 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Sign-up Chile as LoginActivity opens it: a validated user holding only the private card keeps that card and goes home. */
+/** Sign-up Chile as LoginActivity opens it: a validated user holding one card keeps it and goes home; with both cards the user picks one. */
 @RunWith(RobolectricTestRunner::class)
 class ChileLoginActivityTest {
-    @Test
-    fun validatedUserWithPrivateCardGoesHome() {
+    private fun verify(vararg services: Int): ChileLoginActivity {
         val server = StubServer.start()
         server.users["cl-user"] = JsonObject().apply {
             addProperty("rut", "11111111-1")
-            add("chileServices", JsonArray().apply { add(16) })
+            add("chileServices", JsonArray().apply { services.forEach { add(it) } })
         }
-        val app = RuntimeEnvironment.getApplication()
-        signIn(app, server.issueToken("cl-user"))
-        val activity = open(ChileLoginActivity::class.java) {
+        signIn(RuntimeEnvironment.getApplication(), server.issueToken("cl-user"))
+        return open(ChileLoginActivity::class.java) {
             putExtra("EXTRA_CHILE_LOGIN", "TO_VERIFY")
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         }
+    }
+
+    @Test
+    fun validatedUserWithPrivateCardGoesHome() {
+        val app = RuntimeEnvironment.getApplication()
+        val activity = verify(16)
         await { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertEquals("PRIVATE_CARD", BrisavikUserPreferences(app).getSelectedCard())
+    }
+
+    @Test
+    fun userWithBothCardsChoosesJunaeb() {
+        val activity = verify(15, 16)
+        await { activity.shownFragment() is ChileProductSelectionFragment }
+        (activity.shownFragment() as ChileProductSelectionFragment).binding.junaebCardView.performClick()
+        assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals("PUBLIC_CARD", BrisavikUserPreferences(activity).getSelectedCard())
     }
 }

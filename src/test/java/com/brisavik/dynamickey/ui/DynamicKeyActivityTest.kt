@@ -1,25 +1,30 @@
 package com.brisavik.dynamickey.ui
 
+import android.os.Looper
 import android.widget.TextView
+import java.time.Duration
 import com.brisavik.countryregistration.open
 import com.brisavik.dynamickey.R
 import com.brisavik.dynamickey.ui.enterPin.EnterPinFragment
+import com.brisavik.dynamickey.ui.keyExpired.KeyExpiredFragment
 import com.brisavik.countryregistration.shownFragment
 import com.brisavik.repository.await
 import com.brisavik.repository.signIn
 import com.brisavik.stubserver.StubServer
 import com.google.gson.JsonObject
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
-/** Dynamic key, Chile: the user's PIN gets a key, shown as text and QR code with its timer. */
+/** Dynamic key, Chile: the user's PIN gets a key, shown as text and QR code for its five minutes, then the expiry screen. */
 @RunWith(RobolectricTestRunner::class)
 class DynamicKeyActivityTest {
     @Test
-    fun pinShowsTheKeyAsQrCode() {
+    fun pinShowsTheKeyUntilItExpires() {
         val server = StubServer.start()
         server.users["dk-user"] = JsonObject().apply { addProperty("pin", "1357") }
         signIn(RuntimeEnvironment.getApplication(), server.issueToken("dk-user"))
@@ -29,6 +34,8 @@ class DynamicKeyActivityTest {
         pin.binding.confirmButton.performClick()
         await { activity.findViewById<TextView>(R.id.codeCreatedValueTextView) != null }
         assertTrue(activity.findViewById<TextView>(R.id.codeCreatedValueTextView).text.matches(Regex("\\d{12}")))
-        assertTrue(activity.findViewById<TextView>(R.id.timeTextView).text.isNotEmpty())
+        assertEquals("Tienes 5 minutos para usar este código", activity.findViewById<TextView>(R.id.youHaveMinutesTextView).text)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5))
+        assertTrue(activity.shownFragment() is KeyExpiredFragment)
     }
 }

@@ -2,8 +2,12 @@ package com.brisavik.showCvv.ui
 
 import android.content.ClipboardManager
 import android.content.Context
+import android.os.Looper
 import android.widget.TextView
+import java.time.Duration
 import com.brisavik.countryregistration.open
+import com.brisavik.countryregistration.shownFragment
+import com.brisavik.showCvv.ui.cvvExpired.CvvExpiredFragment
 import com.brisavik.repository.await
 import com.brisavik.repository.signIn
 import com.brisavik.showCvv.R
@@ -14,8 +18,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
-/** Show CVV, Mexico, opened from the card options: the card's CVV is shown for the card number and copied on tap. */
+/** Show CVV, Mexico, opened from the card options: the card's CVV is shown for the card number, copied on tap, and expires after five minutes. */
 @RunWith(RobolectricTestRunner::class)
 class ShowCvvActivityTest {
     @Test
@@ -33,5 +38,7 @@ class ShowCvvActivityTest {
         assertTrue(activity.findViewById<TextView>(R.id.numberCardTextView).text.endsWith("**** 4321"))
         activity.findViewById<android.view.View>(R.id.copyConstraintLayout).performClick()
         assertEquals(cvv, (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5))
+        assertTrue(activity.shownFragment() is CvvExpiredFragment)
     }
 }
