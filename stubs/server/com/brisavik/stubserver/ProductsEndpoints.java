@@ -52,11 +52,10 @@ final class ProductsEndpoints implements StubServer.Endpoints {
             return StubServer.Reply.json(entriesOf(entries));
         });
         server.on("GET", ".*/products-api-prd/cards", r -> {
-            JsonObject user = server.user(r);
-            if (user == null) {
+            String id = r.token() == null ? null : server.tokens.get(r.token());
+            if (id == null) {
                 return StubServer.Reply.error(401, "unauthorized", "Unknown or expired token");
             }
-            String id = user.get("id").getAsString();
             JsonArray list = cards.computeIfAbsent(id, ProductsEndpoints::cardsOf).deepCopy();
             // A card's status is the one its last status change left (AlertEndpoints), active until then.
             Map<String, String> statuses = StubServer.ENDPOINTS.stream().filter(AlertEndpoints.class::isInstance)

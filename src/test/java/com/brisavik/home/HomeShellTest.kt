@@ -1,0 +1,39 @@
+package com.brisavik.home
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import com.brisavik.consumers.helpzone.HelpZoneActivity
+import com.brisavik.home.fragments.HomeFragment
+import com.brisavik.stubserver.StubServer
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The home shell: a faq deep link opens the help zone, and the bottom menu's tabs swap the screen below it. */
+@RunWith(RobolectricTestRunner::class)
+class HomeShellTest {
+    @Test
+    fun faqLinkOpensHelpZoneAndTheMenuSwapsTabs() {
+        val app = RuntimeEnvironment.getApplication()
+        useFirebaseComponents(app)
+        StubServer.start()
+        val link = Intent(app, HomeActivity::class.java).setData(Uri.parse("brisavik://open?deeplink=faq"))
+        val home = Robolectric.buildActivity(HomeActivity::class.java, link).setup().get()
+        assertEquals(HelpZoneActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+
+        val bar = home.findViewById<BottomNavigationView>(R.id.navigationView)
+        assertEquals(4, bar.menu.size())
+        val shown = listOf(2, 3, 0).map {
+            bar.selectedItemId = bar.menu.getItem(it).itemId
+            shadowOf(Looper.getMainLooper()).idle()
+            home.supportFragmentManager.findFragmentById(R.id.home_fragment_container)!!.javaClass.simpleName
+        }
+        assertEquals(listOf("PromotionsFragment", "SettingsFragment", HomeFragment::class.java.simpleName), shown)
+    }
+}
