@@ -3,6 +3,7 @@ package com.brisavik.countryregistration.colombia
 import android.content.Intent
 import com.brisavik.countryregistration.open
 import com.brisavik.countryregistration.shownFragment
+import com.brisavik.home.HomeActivity
 import com.brisavik.repository.await
 import com.brisavik.repository.preferences.BrisavikUserPreferences
 import com.brisavik.repository.signIn
@@ -14,15 +15,20 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
-/** Sign-up Colombia: a new user gets the form with the master data; a card number leads to the card validation. */
+/** Sign-up Colombia: a new user gets the form with the master data; a card product leads to the card validation, whose sign-up takes the user home. */
 @RunWith(RobolectricTestRunner::class)
 class ColombiaLoginActivityTest {
     @Test
-    fun newUserFillsTheFormAndGoesToCardValidation() {
+    fun newUserSignsUpWithACard() {
         val app = RuntimeEnvironment.getApplication()
         signIn(app, StubServer.start().issueToken("co-user"))
-        BrisavikUserPreferences(app).edit(commit = true) { putString("SU-s", EncryptionHelper.encrypt("co-" + System.nanoTime())) }
+        // What the login stores: the user (sub) and the phone number.
+        BrisavikUserPreferences(app).edit(commit = true) {
+            putString("SU-s", EncryptionHelper.encrypt("co-" + System.nanoTime()))
+            putString("SU-pN", EncryptionHelper.encrypt("3001234567"))
+        }
         val activity = open(ColombiaLoginActivity::class.java) { flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK }
         val form = activity.shownFragment() as ColombiaRegistrationFormFragment
         await { form.viewModel.productTypes.value != null }
@@ -32,7 +38,14 @@ class ColombiaLoginActivityTest {
         form.binding.documentNumberEditText.editText!!.setText("1020304050")
         form.binding.continueButton.performClick()
         await { activity.shownFragment() is ColombiaCardValidationFragment }
-        assertTrue(activity.shownFragment() is ColombiaCardValidationFragment)
         assertEquals("1020304050", form.viewModel.selectedRegion.value)
+
+        val card = activity.shownFragment() as ColombiaCardValidationFragment
+        await { card.sharedViewModel.listProducts.value != null }
+        card.binding.panEditText.editText!!.setText("4111111111111111")
+        card.binding.continueButton.performClick()
+        await { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(BrisavikUserPreferences(app).isAccepted())
     }
 }

@@ -1,9 +1,11 @@
 package com.brisavik.countryregistration.mexico
 
 import android.content.Intent
+import android.widget.TextView
 import com.brisavik.countryregistration.R
 import com.brisavik.countryregistration.open
 import com.brisavik.countryregistration.shownFragment
+import com.brisavik.countryregistration.ui.MexicoErrorRegistrationFragment
 import com.brisavik.home.HomeActivity
 import com.brisavik.repository.await
 import com.brisavik.repository.preferences.BrisavikUserPreferences
@@ -12,13 +14,14 @@ import com.brisavik.stubserver.StubServer
 import com.jalsadex.utils.cypher.EncryptionHelper
 import com.design.system.components.input.PLXInput
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Sign-up Mexico: a user without account is sent to the RFC form; the RFC creates the account and the user goes home. */
+/** Sign-up Mexico: a user without account is sent to the RFC form; the RFC creates the account and the user goes home. Without a session the error screen shows. */
 @RunWith(RobolectricTestRunner::class)
 class MexicoLoginActivityTest {
     @Test
@@ -38,5 +41,12 @@ class MexicoLoginActivityTest {
         activity.findViewById<android.view.View>(R.id.continueButton).performClick()
         await { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun withoutSessionTheErrorScreenIsShown() {
+        val activity = open(MexicoLoginActivity::class.java) { flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK }
+        assertTrue(activity.shownFragment() is MexicoErrorRegistrationFragment)
+        assertEquals("No pudimos completar tu registro", activity.findViewById<TextView>(R.id.titleTextView).text)
     }
 }
