@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Sign-up Mexico: a user without account is sent to the RFC form; the RFC creates the account and the user goes home. Without a session the error screen shows. */
+/** Sign-up Mexico: a user without account is sent to the RFC form; the RFC creates the account and the user goes home. Without an access token the error screen shows. */
 @RunWith(RobolectricTestRunner::class)
 class MexicoLoginActivityTest {
     @Test
@@ -44,7 +44,8 @@ class MexicoLoginActivityTest {
     }
 
     @Test
-    fun withoutSessionTheErrorScreenIsShown() {
+    fun withoutTokenTheErrorScreenIsShown() {
+        signIn(RuntimeEnvironment.getApplication(), "")
         val activity = open(MexicoLoginActivity::class.java) { flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK }
         assertTrue(activity.shownFragment() is MexicoErrorRegistrationFragment)
         assertEquals("No pudimos completar tu registro", activity.findViewById<TextView>(R.id.titleTextView).text)
