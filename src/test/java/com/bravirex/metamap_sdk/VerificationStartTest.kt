@@ -13,6 +13,8 @@ import com.bravirex.sdk_components.featue_common.ui.verification.VerificationAct
 import com.bravirex.sdk_components.feature.document.fragment.SelectCountryFragment
 import com.bravirex.sdk_components.feature.start_verification.StartVerificationFragment
 import com.bravirex.sdk_components.feature.liveness.VideoLivenessHintFragment
+import com.bravirex.sdk_components.feature.selfie.SelfieCameraFragment
+import com.bravirex.sdk_components.feature.selfie.SelfieHintFragment
 import com.bravirex.sdk_components.feature.phonevalidation.fragment.PhoneInputFragment
 import com.bravirex.sdk_components.feature.phonevalidation.fragment.SmsInputFragment
 import com.brisavik.stubserver.IdsdkEndpoints
@@ -109,6 +111,15 @@ class VerificationStartTest {
         startFlow(biometrics = "liveness")
         tapStart()
         waitFor("the liveness hint") { activity.screen() is VideoLivenessHintFragment }
+    }
+
+    @Test
+    fun selfieFlowShowsItsHintThenTheCamera() {
+        startFlow(biometrics = "selfie")
+        tapStart()
+        waitFor("the selfie hint") { activity.screen() is SelfieHintFragment }
+        activity.findViewById<android.view.View>(R.id.button).performClick()
+        waitFor("the selfie camera") { activity.screen() is SelfieCameraFragment }
     }
 
     @Test
