@@ -1,6 +1,8 @@
 package com.brisavik.countryregistration.colombia
 
 import android.content.Intent
+import android.os.Looper
+import android.widget.Spinner
 import com.brisavik.countryregistration.open
 import com.brisavik.countryregistration.shownFragment
 import com.brisavik.home.HomeActivity
@@ -17,11 +19,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Sign-up Colombia: a new user gets the form with the master data; a card product leads to the card validation, whose sign-up takes the user home. */
+/** Sign-up Colombia: a new user gets the form with the master data; a card leads to the card validation, a digital voucher to the voucher validation; either sign-up takes the user home. */
 @RunWith(RobolectricTestRunner::class)
 class ColombiaLoginActivityTest {
-    @Test
-    fun newUserSignsUpWithACard() {
+    private fun newUserForm(): ColombiaLoginActivity {
         val app = RuntimeEnvironment.getApplication()
         signIn(app, StubServer.start().issueToken("co-user"))
         // What the login stores: the user (sub) and the phone number.
@@ -30,8 +31,20 @@ class ColombiaLoginActivityTest {
             putString("SU-pN", EncryptionHelper.encrypt("3001234567"))
         }
         val activity = open(ColombiaLoginActivity::class.java) { flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK }
+        await { (activity.shownFragment() as ColombiaRegistrationFormFragment).viewModel.productTypes.value != null }
+        return activity
+    }
+
+    private fun goesHome(activity: ColombiaLoginActivity) {
+        await { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(BrisavikUserPreferences(activity).isAccepted())
+    }
+
+    @Test
+    fun newUserSignsUpWithACard() {
+        val activity = newUserForm()
         val form = activity.shownFragment() as ColombiaRegistrationFormFragment
-        await { form.viewModel.productTypes.value != null }
         assertEquals("Cédula de ciudadanía", form.viewModel.selectedDocumentType.value!!.name)
         assertEquals("Tarjeta", form.viewModel.selectedProductType.value!!.name)
 
@@ -44,8 +57,21 @@ class ColombiaLoginActivityTest {
         await { card.sharedViewModel.listProducts.value != null }
         card.binding.panEditText.editText!!.setText("4111111111111111")
         card.binding.continueButton.performClick()
-        await { shadowOf(activity).peekNextStartedActivity() != null }
-        assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-        assertTrue(BrisavikUserPreferences(app).isAccepted())
+        goesHome(activity)
+    }
+
+    @Test
+    fun digitalVoucherSignsUpWithTheVoucher() {
+        val activity = newUserForm()
+        val form = activity.shownFragment() as ColombiaRegistrationFormFragment
+        form.binding.productTypeSpinner.findViewById<Spinner>(com.design.system.components.R.id.acsInput).setSelection(2)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Bono digital", form.viewModel.selectedProductType.value!!.name)
+        form.binding.continueButton.performClick()
+        await { activity.shownFragment() is ColombiaVoucherValidationFragment }
+        val voucher = activity.shownFragment() as ColombiaVoucherValidationFragment
+        voucher.binding.panEditText.editText!!.setText("9876543210")
+        voucher.binding.continueButton.performClick()
+        goesHome(activity)
     }
 }
