@@ -45,7 +45,7 @@ public final class StubServer {
 
     /** Parts add their endpoint classes at the end of this list. */
     static final List<Endpoints> ENDPOINTS = List.of(new DataEndpoints(), new IdsdkEndpoints(), new QrEndpoints(), new MoneyEndpoints(), new KitEndpoints(),
-            new DeliveryEndpoints(), new SignupEndpoints(), new AlertEndpoints(), new ProductsEndpoints());
+            new DeliveryEndpoints(), new SignupEndpoints(), new AlertEndpoints(), new ProductsEndpoints(), new ShellEndpoints());
 
     /** Returns null to leave the request to the next route that matches. */
     public interface Handler {

@@ -1,13 +1,20 @@
 // Stand-in for the consent SDK (OTPublishersHeadlessSDK of com.lansano.otpublishers, a renamed consent-management SDK
-// that can't be had). startSDK checks and keeps the domain's settings, setupUI shows a consent banner whose
+// that can't be had). startSDK checks and keeps the domain's settings, setupUI shows a consent banner (in the activity's window) whose
 // "accept all" and "reject all" buttons record the choice in the "CMP_Prefs" store (read by ConsentStatusStore)
 // and report it to the registered listeners.
 package com.lansano.otpublishers.headless.Public;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.lansano.otpublishers.headless.Internal.Preferences.OTSharedPreference;
 import com.lansano.otpublishers.headless.Public.DataModel.OTSdkParams;
@@ -59,13 +66,36 @@ public class OTPublishersHeadlessSDK {
         for (OTEventListener listener : new ArrayList<>(listeners)) {
             listener.onShowBanner(new OTUIDisplayReason(uiType, "No consent given yet for " + domainId));
         }
-        new AlertDialog.Builder(activity)
-            .setTitle("Privacidad")
-            .setMessage("Usamos cookies y tecnologías similares. ¿Aceptas su uso?")
-            .setCancelable(false)
-            .setPositiveButton("Aceptar todo", (dialog, which) -> choose(true))
-            .setNegativeButton("Rechazar todo", (dialog, which) -> choose(false))
-            .show();
+        // The banner sits at the bottom of the activity's own window, over its content, until a button is pressed.
+        LinearLayout banner = new LinearLayout(activity);
+        banner.setOrientation(LinearLayout.VERTICAL);
+        banner.setBackgroundColor(Color.WHITE);
+        int pad = (int) (16 * activity.getResources().getDisplayMetrics().density);
+        banner.setPadding(pad, pad, pad, pad);
+        banner.addView(text(activity, "Privacidad", 20));
+        banner.addView(text(activity, "Usamos cookies y tecnologías similares. ¿Aceptas su uso?", 16));
+        banner.addView(button(activity, "Aceptar todo", banner, true));
+        banner.addView(button(activity, "Rechazar todo", banner, false));
+        activity.addContentView(banner, new FrameLayout.LayoutParams(
+            ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+    }
+
+    private static TextView text(Activity activity, String value, int sp) {
+        TextView view = new TextView(activity);
+        view.setText(value);
+        view.setTextColor(Color.BLACK);
+        view.setTextSize(sp);
+        return view;
+    }
+
+    private Button button(Activity activity, String label, View banner, boolean accepted) {
+        Button button = new Button(activity);
+        button.setText(label);
+        button.setOnClickListener(v -> {
+            ((ViewGroup) banner.getParent()).removeView(banner);
+            choose(accepted);
+        });
+        return button;
     }
 
     /**
