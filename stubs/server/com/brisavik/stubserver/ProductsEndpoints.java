@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in backend (see StubServer): the endpoints of the home and products part, the welcome
  * carousel and the home banner carousel (ContentStack entries of each locale) and the user's cards (kept per
- * user, made on the user's first read).
+ * user, made on the user's first read), and Chile's online payment (commerce search by its code, payment with the card's PIN).
  */
 package com.brisavik.stubserver;
 
@@ -14,6 +14,11 @@ final class ProductsEndpoints implements StubServer.Endpoints {
 
     /** Cards of each user id. */
     private final Map<String, JsonArray> cards = new ConcurrentHashMap<>();
+    /** Online commerces by their code: id, name, address, fiscal id. */
+    private static final Map<String, String[]> COMMERCES = Map.of(
+            "1001", new String[] {"501", "Farmacia Andina", "Av. Providencia 1234, Santiago", "76000001-1"},
+            "1002", new String[] {"502", "Libreria Central", "Calle Huerfanos 820, Santiago", "76000002-2"});
+    private final java.util.concurrent.atomic.AtomicLong transactions = new java.util.concurrent.atomic.AtomicLong(880000);
 
     @Override
     public void register(StubServer server) {
@@ -68,6 +73,62 @@ final class ProductsEndpoints implements StubServer.Endpoints {
             reply.add("cards", list);
             return StubServer.Reply.json(reply);
         });
+        server.on("POST", ".*/chile-api-prd/commerces/search", r -> searchCommerce(server, r));
+        server.on("POST", ".*/chile-api-prd/online-payment", r -> pay(server, r));
+    }
+
+    private StubServer.Reply searchCommerce(StubServer server, StubServer.Request r) {
+        if (r.token() == null || server.tokens.get(r.token()) == null) {
+            return StubServer.Reply.error(401, "unauthorized", "Unknown or expired token");
+        }
+        String[] c = COMMERCES.get(r.json().get("mcCode").getAsString());
+        JsonArray list = new JsonArray();
+        if (c != null) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", Integer.parseInt(c[0]));
+            o.addProperty("name", c[1]);
+            o.addProperty("address", c[2]);
+            o.addProperty("consumerFiscalId", c[3]);
+            list.add(o);
+        }
+        JsonObject message = new JsonObject();
+        message.add("object", list);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("status", c != null);
+        reply.add("message", message);
+        return StubServer.Reply.json(reply);
+    }
+
+    /** Pays a commerce: the PIN is the card's last four digits (as validate-pin checks it), the amount a positive number. */
+    private StubServer.Reply pay(StubServer server, StubServer.Request r) {
+        if (r.token() == null || server.tokens.get(r.token()) == null) {
+            return StubServer.Reply.error(401, "unauthorized", "Unknown or expired token");
+        }
+        JsonObject body = r.json();
+        String card = body.has("cardID") && !body.get("cardID").isJsonNull() ? body.get("cardID").getAsString() : "";
+        String pin = body.has("pin") ? body.get("pin").getAsString() : "";
+        if (card.length() < 4 || !card.substring(card.length() - 4).equals(pin)) {
+            return StubServer.Reply.error(400, "invalid_pin", "PIN incorrecto");
+        }
+        String amount = body.has("transactionAmount") ? body.get("transactionAmount").getAsString() : "";
+        if (!amount.matches("\\d+(\\.\\d+)?") || Double.parseDouble(amount) <= 0) {
+            return StubServer.Reply.error(400, "invalid_amount", "Monto no valido");
+        }
+        String subsidiary = body.has("subsidiaryId") ? body.get("subsidiaryId").getAsString() : "";
+        String address = COMMERCES.values().stream().filter(c -> c[0].equals(subsidiary)).map(c -> c[2]).findFirst().orElse(null);
+        if (address == null) {
+            return StubServer.Reply.error(404, "unknown_commerce", "Comercio no encontrado");
+        }
+        JsonObject payment = new JsonObject();
+        payment.addProperty("subsidiaryAddress", address);
+        payment.addProperty("amount", amount);
+        payment.addProperty("date", java.time.LocalDate.now().toString());
+        payment.addProperty("mcTransactionId", transactions.incrementAndGet());
+        JsonObject reply = new JsonObject();
+        reply.add("object", payment);
+        reply.addProperty("message", "Pago realizado");
+        reply.addProperty("httpStatus", "OK");
+        return StubServer.Reply.json(reply);
     }
 
     private static JsonObject entriesOf(JsonArray entries) {
