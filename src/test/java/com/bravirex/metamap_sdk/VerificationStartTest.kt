@@ -20,6 +20,9 @@ import com.bravirex.sdk_components.feature.phonevalidation.fragment.SmsInputFrag
 import com.brisavik.stubserver.IdsdkEndpoints
 import com.bravirex.sdk_components.featue_common.ui.common.VerificationSuccessFragment
 import com.bravirex.sdk_components.feature.iprestrictions.fragment.VpnDetectedFragment
+import com.bravirex.sdk_components.feature.location.fragment.VerifyLocationFragment
+import com.brisavik.consumers.auth.viewmodel.RegistrationSharedViewModel
+import com.brisavik.repository.sslPinning.CommonBrisavikApplication
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -60,12 +63,15 @@ class VerificationStartTest {
     }
 
     /** Starts the flow as the registration does and answers the socket's room join with these steps and inputs. */
-    private fun startFlow(steps: String = "[]", biometrics: String = "none", phone: String = "none", inputs: String = "") {
+    private fun startFlow(steps: String = "[]", biometrics: String = "none", phone: String = "none", inputs: String = "",
+                          location: String = "") {
         StubServer.start()
         // The platform creates the manifest's start-up provider with the application as its context.
         SdkStartUpProvider().attachInfo(RuntimeEnvironment.getApplication(), ProviderInfo())
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        MetamapSdk.startFlow(host, "client-1", "flow-1")
+        // The registration form's call, with the instance id as the flow id (the app's Application sets the context it reads).
+        CommonBrisavikApplication.context = RuntimeEnvironment.getApplication()
+        RegistrationSharedViewModel().startMetamap(host, "flow-1")
         val intent = shadowOf(host).nextStartedActivityForResult.intent
 
         controller = Robolectric.buildActivity(VerificationActivity::class.java, intent).setup()
@@ -81,7 +87,7 @@ class VerificationStartTest {
                "flow":{"_id":"flow-1","name":"Onboarding","verificationSteps":$steps,"supportedCountries":["MX","US"],
                "verificationPatterns":{"electronic-signature-document-validation":false,"biometrics":"$biometrics",
                "phone-ownership-validation":"$phone","email-ownership-validation":"none","credit-brazilian-serasa-validation":false,
-               "ip-validation":null,"high-accuracy":null,"video-agreement-validation":null}},
+               "ip-validation":null,"high-accuracy":${location.isNotEmpty()},"video-agreement-validation":null}$location},
                "webContainerConfig":[],"sdkConfig":null}}"""
         ))
     }
@@ -151,6 +157,13 @@ class VerificationStartTest {
         activity.findViewById<android.view.View>(R.id.btnActionPrimary).performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(identityId, shadowOf(activity).resultIntent.getStringExtra("ARG_IDENTITY_ID"))
+    }
+
+    @Test
+    fun locationCheckComesFirstAndAsksForTheLocation() {
+        startFlow(steps = """[["passport"]]""", location = ""","locationAccuracyParams":{"mandatory":true,"accuracy":50.0,"timeout":30}""")
+        tapStart()
+        waitFor("the location step") { activity.screen() is VerifyLocationFragment }
     }
 
     @Test
