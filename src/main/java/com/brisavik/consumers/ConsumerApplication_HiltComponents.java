@@ -374,6 +374,12 @@ public final class ConsumerApplication_HiltComponents {
       com.brisavik.countryregistration.colombia.ColombiaCardValidationFragment_GeneratedInjector,
       com.brisavik.countryregistration.colombia.ColombiaVoucherValidationFragment_GeneratedInjector,
       com.brisavik.countryregistration.peru.fragments.PeruRegistrationFormFragment_GeneratedInjector,
+      com.drabenor.delivery.fragments.main.DeliveryMainFragment_GeneratedInjector,
+      com.drabenor.delivery.fragments.main.FilterFragment_GeneratedInjector,
+      com.drabenor.delivery.fragments.mylocation.AutocompleteAddressFragment_GeneratedInjector,
+      com.drabenor.delivery.fragments.order.DeliveryOrderDetailFragment_GeneratedInjector,
+      com.drabenor.delivery.fragments.order.MyOrdersFragment_GeneratedInjector,
+      com.drabenor.delivery.fragments.placedetail.PlaceCommentsFragment_GeneratedInjector,
       GeneratedComponent {
 
     // FragmentComponentBuilder takes the fragment instance before build(). One builder call is

@@ -195,7 +195,8 @@ class DeliveryMainFragment : Hilt_DeliveryMainFragment(), NavigateContract, Main
             }
         })
         sharedViewModel.titleResIdView.observe(viewLifecycleOwner, {
-            binding.homeBarLayout.titleAppbar.setText(it)
+            // setHeader(0, text) and setHeader(-1) name no string: the text observer below titles the bar.
+            if (it > 0) binding.homeBarLayout.titleAppbar.setText(it)
         })
         sharedViewModel.visibleFlagView.observe(viewLifecycleOwner, {
             // true hides headerContent and fades the header in. false fades the header out, and
