@@ -1,0 +1,44 @@
+package com.brisavik.products.fragments
+
+import android.os.Looper
+import android.widget.LinearLayout
+import com.brisavik.home.HomeActivity
+import com.brisavik.home.useFirebaseComponents
+import com.brisavik.products.R
+import com.brisavik.products.alert.block.colombia.ColombiaBlockCardDialogFragment
+import com.brisavik.products.fragments.mexico.cards.ActiveCardFragment
+import com.brisavik.products.fragments.mexico.cards.AddCardFragment
+import com.brisavik.repository.await
+import com.brisavik.repository.preferences.BrisavikUserPreferences
+import com.brisavik.repository.signIn
+import com.brisavik.stubserver.StubServer
+import com.brisavik.uiComponents.customViews.form.UICustomButton
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The card pager on home (signed-in user): a page for the card from the products service, the add-card page, Colombia's actions; block opens its dialog. */
+@RunWith(RobolectricTestRunner::class)
+class CardPagerTest {
+    @Test
+    fun activeCardPageShowsColombiasActionsAndBlockOpensItsDialog() {
+        val app = RuntimeEnvironment.getApplication()
+        useFirebaseComponents(app)
+        signIn(app, StubServer.start().issueToken("pager-user"))
+        BrisavikUserPreferences(app).setAccepted(true)
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val products = home.supportFragmentManager.findFragmentById(com.brisavik.home.R.id.products_fragment_container)!!
+        val row = products.requireView().findViewById<LinearLayout>(R.id.buttons)
+        await { row.childCount > 0 }
+        assertEquals(listOf(ActiveCardFragment::class.java, AddCardFragment::class.java), products.childFragmentManager.fragments.map { it.javaClass })
+        assertEquals(listOf("Pago con QR", "Cambiar NIP", "Bloquear tarjeta", "Ocultar tarjeta"), (0 until row.childCount).map { row.getChildAt(it).tag })
+
+        row.findViewWithTag<UICustomButton>("Bloquear tarjeta").container.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(ColombiaBlockCardDialogFragment::class.java, products.childFragmentManager.fragments.last().javaClass)
+    }
+}
