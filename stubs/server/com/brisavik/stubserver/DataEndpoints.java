@@ -46,6 +46,9 @@ final class DataEndpoints implements StubServer.Endpoints {
         e.addProperty("store_locator_map_distance", 5);
         e.addProperty("store_locator_km_limit", 50);
         e.addProperty("store_locator_max_stores_per_request", 20);
+        // The store locator's point when the device gives no location: the country's capital.
+        e.addProperty("store_locator_default_ubication", Map.of("co", "4.6510,-74.0550", "cl", "-33.4489,-70.6693",
+                "mx", "19.4326,-99.1332", "pe", "-12.0464,-77.0428", "pa", "8.9824,-79.5199").getOrDefault(country, "4.6510,-74.0550"));
         JsonObject banner = new JsonObject();   // the home carousel's image while a banner has none
         banner.addProperty("url", "https://api.company.example/images/home_default.png");
         e.add("home_carrousel_default", banner);

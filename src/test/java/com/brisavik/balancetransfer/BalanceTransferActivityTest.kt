@@ -5,6 +5,7 @@ import androidx.navigation.Navigation
 import com.brisavik.repository.await
 import com.brisavik.repository.signIn
 import com.brisavik.stubserver.StubServer
+import com.design.system.components.input.PLXInput
 import com.dordenix.balancetransfer.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -13,21 +14,27 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Chilean balance transfer: opened from a card, a client's RUT found by the backend leads on to the amount step. */
+/** Chilean balance transfer: opened from a card, a client's RUT found by the backend leads to the amount step, and an amount
+ * within the bounds with the card's PIN is sent and confirmed. */
 @RunWith(RobolectricTestRunner::class)
 class BalanceTransferActivityTest {
     @Test
-    fun recipientFoundByRutLeadsToTheAmountStep() {
+    fun recipientByRutThenAmountWithPinIsConfirmed() {
         val app = RuntimeEnvironment.getApplication()
         signIn(app, StubServer.start().issueToken("balance-user"))
         val intent = Intent(app, BalanceTransferActivity::class.java).putExtra("amount", 20000.0)
-            .putExtra("card-id", "card-41").putExtra("consumer", "consumer-41")
+            .putExtra("card-id", "5500000000004141").putExtra("consumer", "consumer-41")
         val activity = Robolectric.buildActivity(BalanceTransferActivity::class.java, intent).setup().get()
         val nav = Navigation.findNavController(activity, R.id.nav_host_fragment)
         assertEquals(R.id.recipientFragment, nav.currentDestination!!.id)
-        activity.findViewById<com.design.system.components.input.PLXInput>(R.id.rutInput).editText!!.setText("11.111.111-1")
+        activity.findViewById<PLXInput>(R.id.rutInput).editText!!.setText("11.111.111-1")
         activity.findViewById<android.view.View>(R.id.nextButton).performClick()
         await { nav.currentDestination!!.id == R.id.transferFragment }
         assertEquals(R.id.transferFragment, nav.currentDestination!!.id)
+        activity.findViewById<PLXInput>(R.id.amountInput).editText!!.setText("5000")
+        activity.findViewById<PLXInput>(R.id.pinInput).editText!!.setText("4141")
+        activity.findViewById<android.view.View>(R.id.transferButton).performClick()
+        await { nav.currentDestination!!.id == R.id.confirmTransferenceFragment }
+        assertEquals(R.id.confirmTransferenceFragment, nav.currentDestination!!.id)
     }
 }

@@ -33,7 +33,7 @@ class ChartAdapter : RecyclerView.Adapter<ChartAdapter.ViewHolder>() {
                 nameTextView.context.resources.getIntArray(R.array.charColorsRB).toMutableList()
 
             // Entries with no data bind nothing, so a recycled holder keeps what it showed before.
-            val value = entries[position].data as ChartTransactions?
+            val value = entries[position].data
             if (value == null) return@with
 
             val name = if (value is ChartTransactions.OtherTransactions) {

@@ -1,20 +1,27 @@
 package com.brisavik.transactions.ui
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
 import com.brisavik.repository.await
+import com.brisavik.transactions.R
+import com.brisavik.transactions.ui.fragments.TransactionsHubFragment
 import com.brisavik.repository.signIn
 import com.brisavik.stubserver.StubServer
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
-/** Movements: opened from a card as the products screen opens it, the hub lists the card's movements of the month by day. */
+/** Movements: opened from a card as the products screen opens it, the hub lists the card's movements of the month by day;
+ * its summary button opens the chart. */
 @RunWith(RobolectricTestRunner::class)
 class TransactionsActivityTest {
     @Test
@@ -27,6 +34,10 @@ class TransactionsActivityTest {
         val activity = Robolectric.buildActivity(TransactionsActivity::class.java, intent).setup().get()
         await { texts(activity.window.decorView).any { it == "Supermercado central" } }
         assertTrue(texts(activity.window.decorView).toString(), texts(activity.window.decorView).contains("Farmacia norte"))
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        (host.childFragmentManager.fragments[0] as TransactionsHubFragment).provideTransactionsHubFragment.binding.components.btnGraph.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.transactionsChartFragment, host.navController.currentDestination!!.id)
     }
 }
 
