@@ -1,40 +1,37 @@
 package com.drabenor.delivery.market_place
 
-import android.app.Application
-import android.os.Looper
-import com.drabenor.delivery.market_place.viemodels.MarketPlaceViewModel
-import com.brisavik.repository.sslPinning.CommonBrisavikApplication
-import com.brisavik.stubserver.StubServer
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.brisavik.home.fragments.HomeFragment
+import com.brisavik.home.fragments.HomeFragmentClickListener
+import com.drabenor.delivery.R
+import com.drabenor.delivery.market_place.fragments.MarketPlaceFragment
+import com.drabenor.delivery.settle
+import com.drabenor.delivery.startHome
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
-/** The marketplace that the home tile opens: the services of the ContentStack catalogue, by priority. */
+/** The home's marketplace tile opens the marketplace: the catalogue's first service as the featured card, the rest in the grid. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class MarketPlaceTest {
-
-    @Before
-    fun start() {
-        StubServer.start()
-        CommonBrisavikApplication.context = RuntimeEnvironment.getApplication()
-    }
-
     @Test
-    fun catalogueServicesArriveInPriorityOrder() {
-        val viewModel = MarketPlaceViewModel()
-        val deadline = System.currentTimeMillis() + 10000
-        while (viewModel.getState().value?.places == null && viewModel.getState().value?.error == null &&
-            System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertEquals(null, viewModel.getState().value?.error)
-        assertEquals(listOf("Taxi", "Pharmacy", "Tickets"), viewModel.getState().value?.places?.map { it.title })
+    fun homeTileOpensTheServicesByPriority() {
+        // The tile and the home's "action" listener are there for a user who has accepted.
+        RuntimeEnvironment.getApplication().getSharedPreferences("U_P", 0).edit().putBoolean("SU-iA", true).commit()
+        val home = startHome()
+        val homeFragment = home.supportFragmentManager.fragments.first { it is HomeFragment } as HomeFragment
+        HomeFragmentClickListener(homeFragment, 3).onClick(homeFragment.requireView())
+        settle()
+        val market = home.marketPlaceFragment!!
+        assertTrue(market is MarketPlaceFragment && market.isResumed)
+        val view = market.requireView()
+        val grid = view.findViewById<RecyclerView>(R.id.recycler)
+        val titles = listOf(view.findViewById<TextView>(R.id.title)) +
+            (0 until grid.childCount).map { grid.getChildAt(it).findViewById<TextView>(R.id.title) }
+        assertEquals(listOf("Taxi", "Pharmacy", "Tickets"), titles.map { it.text.toString() })
     }
 }
