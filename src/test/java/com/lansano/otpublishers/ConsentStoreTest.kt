@@ -3,8 +3,7 @@ package com.lansano.otpublishers
 import org.robolectric.annotation.Config
 import android.app.Application
 import android.app.Activity
-import android.app.AlertDialog
-import android.content.DialogInterface
+import com.brisavik.consumers.withText
 import com.lansano.otpublishers.headless.Public.DataModel.OTSdkParams
 import com.lansano.otpublishers.headless.Public.OTCallback
 import com.lansano.otpublishers.headless.Public.OTEventListener
@@ -18,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -40,7 +38,7 @@ class ConsentStoreTest {
             override fun onSuccess(response: OTResponse) = sdk.setupUI(activity, 0)
             override fun onFailure(response: OTResponse) = throw AssertionError(response.responseMessage)
         })
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        activity.window.decorView.withText("Aceptar todo")!!.performClick()
         shadowOf(activity.mainLooper).idle()
 
         assertEquals(1, ConsentStatusStore(activity).getConsentStatus("bank-domain"))
