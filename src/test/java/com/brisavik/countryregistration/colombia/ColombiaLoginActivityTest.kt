@@ -5,6 +5,7 @@ import android.os.Looper
 import android.widget.Spinner
 import com.brisavik.countryregistration.open
 import com.brisavik.countryregistration.shownFragment
+import com.brisavik.countryregistration.ui.RegistrationErrorFragment
 import com.brisavik.home.HomeActivity
 import com.brisavik.repository.await
 import com.brisavik.repository.preferences.BrisavikUserPreferences
@@ -19,15 +20,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Sign-up Colombia: a new user gets the form with the master data; a card leads to the card validation, a digital voucher to the voucher validation; either sign-up takes the user home. */
+/** Sign-up Colombia: a new user gets the form with the master data; a card leads to the card validation, a digital voucher to the voucher validation; either sign-up takes the user home; a refused sign-up shows the error screen. */
 @RunWith(RobolectricTestRunner::class)
 class ColombiaLoginActivityTest {
-    private fun newUserForm(): ColombiaLoginActivity {
+    private fun newUserForm(sub: String = "co-" + System.nanoTime()): ColombiaLoginActivity {
         val app = RuntimeEnvironment.getApplication()
         signIn(app, StubServer.start().issueToken("co-user"))
         // What the login stores: the user (sub) and the phone number.
         BrisavikUserPreferences(app).edit(commit = true) {
-            putString("SU-s", EncryptionHelper.encrypt("co-" + System.nanoTime()))
+            putString("SU-s", EncryptionHelper.encrypt(sub))
             putString("SU-pN", EncryptionHelper.encrypt("3001234567"))
         }
         val activity = open(ColombiaLoginActivity::class.java) { flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK }
@@ -41,9 +42,7 @@ class ColombiaLoginActivityTest {
         assertTrue(BrisavikUserPreferences(activity).isAccepted())
     }
 
-    @Test
-    fun newUserSignsUpWithACard() {
-        val activity = newUserForm()
+    private fun cardValidation(activity: ColombiaLoginActivity): ColombiaCardValidationFragment {
         val form = activity.shownFragment() as ColombiaRegistrationFormFragment
         assertEquals("Cédula de ciudadanía", form.viewModel.selectedDocumentType.value!!.name)
         assertEquals("Tarjeta", form.viewModel.selectedProductType.value!!.name)
@@ -57,7 +56,22 @@ class ColombiaLoginActivityTest {
         await { card.sharedViewModel.listProducts.value != null }
         card.binding.panEditText.editText!!.setText("4111111111111111")
         card.binding.continueButton.performClick()
+        return card
+    }
+
+    @Test
+    fun newUserSignsUpWithACard() {
+        val activity = newUserForm()
+        cardValidation(activity)
         goesHome(activity)
+    }
+
+    @Test
+    fun refusedSignUpShowsTheErrorScreen() {
+        val activity = newUserForm(sub = "")
+        cardValidation(activity)
+        await { activity.shownFragment() is RegistrationErrorFragment }
+        assertTrue(activity.shownFragment() is RegistrationErrorFragment)
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.brisavik.repository.await
 import com.brisavik.repository.signIn
 import com.brisavik.showCvv.R
 import com.brisavik.stubserver.StubServer
+import com.brisavik.uiComponents.modals.dialogs.FullSizeErrorDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Show CVV, Mexico, opened from the card options: the card's CVV is shown for the card number, copied on tap, and expires after five minutes. */
+/** Show CVV, Mexico, opened from the card options: the card's CVV is shown for the card number, copied on tap, and expires after five minutes; without a card id the backend refuses and an error is shown. */
 @RunWith(RobolectricTestRunner::class)
 class ShowCvvActivityTest {
     @Test
@@ -40,5 +41,14 @@ class ShowCvvActivityTest {
         assertEquals(cvv, (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5))
         assertTrue(activity.shownFragment() is CvvExpiredFragment)
+    }
+
+    @Test
+    fun withoutCardAnErrorIsShown() {
+        signIn(RuntimeEnvironment.getApplication(), StubServer.start().issueToken("cvv-user"))
+        val activity = open(ShowCvvActivity::class.java)
+        activity.findViewById<android.view.View>(R.id.continueButton).performClick()
+        await { activity.supportFragmentManager.findFragmentByTag("TAG") != null }
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("TAG") is FullSizeErrorDialogFragment)
     }
 }
