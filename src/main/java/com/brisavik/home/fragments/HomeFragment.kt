@@ -126,6 +126,8 @@ class HomeFragment : Hilt_HomeFragment(), OnClickCarouselHome, ViewPager.OnPageC
         }
 
         viewModel.generalSettings.observe(viewLifecycleOwner) { updateLocalStoreSection() }
+        viewModel.generalSettings.observe(viewLifecycleOwner, HomeFragmentDataHandler(this, viewModel))
+        viewModel.carouselError.observe(viewLifecycleOwner, HomeFragmentDataHandler(viewModel, this))
 
         viewModel.carouselError.observe(viewLifecycleOwner) {
             // On a carousel error a single placeholder item is shown, so the pager and dots still
