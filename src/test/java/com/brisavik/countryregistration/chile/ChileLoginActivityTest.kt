@@ -1,6 +1,8 @@
 package com.brisavik.countryregistration.chile
 
 import android.content.Intent
+import android.view.View
+import android.widget.TextView
 import com.brisavik.countryregistration.chile.productSelection.ChileProductSelectionFragment
 import com.brisavik.countryregistration.open
 import com.brisavik.countryregistration.shownFragment
@@ -12,13 +14,15 @@ import com.brisavik.stubserver.StubServer
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** Sign-up Chile as LoginActivity opens it: a validated user holding one card keeps it and goes home; with both cards the user picks one. */
+/** Sign-up Chile as LoginActivity opens it: a validated user holding one card keeps it and goes home; with both cards the user picks one; with none the user is told and signed out. */
 @RunWith(RobolectricTestRunner::class)
 class ChileLoginActivityTest {
     private fun verify(vararg services: Int): ChileLoginActivity {
@@ -50,5 +54,16 @@ class ChileLoginActivityTest {
         (activity.shownFragment() as ChileProductSelectionFragment).binding.junaebCardView.performClick()
         assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertEquals("PUBLIC_CARD", BrisavikUserPreferences(activity).getSelectedCard())
+    }
+
+    @Test
+    fun userWithoutCardsIsToldAndSignedOut() {
+        val activity = verify()
+        await { ShadowDialog.getLatestDialog() != null }
+        val alert = ShadowDialog.getLatestDialog()
+        assertEquals("Actualmente  no cuentas con beneficio vigente", alert.findViewById<TextView>(com.jalsadex.views.R.id.title_alert).text)
+        alert.findViewById<View>(com.jalsadex.views.R.id.btn_action_alert).performClick()
+        assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertFalse(BrisavikUserPreferences(activity).isAccepted())
     }
 }
