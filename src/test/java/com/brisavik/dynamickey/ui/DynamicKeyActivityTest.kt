@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Dynamic key, Chile: the user's PIN gets a key, shown as text and QR code for its five minutes, then the expiry screen. */
+/** Dynamic key, Chile: the user's PIN gets a key, shown as text and QR code for its five minutes, then the expiry screen, which leads back to the PIN. */
 @RunWith(RobolectricTestRunner::class)
 class DynamicKeyActivityTest {
     @Test
@@ -37,5 +37,8 @@ class DynamicKeyActivityTest {
         assertEquals("Tienes 5 minutos para usar este código", activity.findViewById<TextView>(R.id.youHaveMinutesTextView).text)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5))
         assertTrue(activity.shownFragment() is KeyExpiredFragment)
+        (activity.shownFragment() as KeyExpiredFragment).binding.generateDynamicKeyButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.shownFragment() is EnterPinFragment)
     }
 }

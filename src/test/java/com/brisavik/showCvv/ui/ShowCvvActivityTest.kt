@@ -7,6 +7,7 @@ import android.widget.TextView
 import java.time.Duration
 import com.brisavik.countryregistration.open
 import com.brisavik.countryregistration.shownFragment
+import com.brisavik.showCvv.ui.cardNumber.CardNumberFragment
 import com.brisavik.showCvv.ui.cvvExpired.CvvExpiredFragment
 import com.brisavik.repository.await
 import com.brisavik.repository.signIn
@@ -21,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Show CVV, Mexico, opened from the card options: the card's CVV is shown for the card number, copied on tap, and expires after five minutes; without a card id the backend refuses and an error is shown. */
+/** Show CVV, Mexico, opened from the card options: the card's CVV is shown for the card number, copied on tap, and expires after five minutes (a new one is asked from the card screen); without a card id the backend refuses and an error is shown. */
 @RunWith(RobolectricTestRunner::class)
 class ShowCvvActivityTest {
     @Test
@@ -41,6 +42,9 @@ class ShowCvvActivityTest {
         assertEquals(cvv, (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5))
         assertTrue(activity.shownFragment() is CvvExpiredFragment)
+        (activity.shownFragment() as CvvExpiredFragment).binding.generateCvvButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.shownFragment() is CardNumberFragment)
     }
 
     @Test
