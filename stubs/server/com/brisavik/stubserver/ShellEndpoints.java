@@ -1,5 +1,6 @@
 /*
- * Part of the stand-in backend (see StubServer): the sign-in server's OpenID discovery, and the shell part's help zone, the FAQs of each locale (ContentStack
+ * Part of the stand-in backend (see StubServer): the sign-in server (its sign-in page and its code exchange, under the fixed
+ * endpoints that JalsadexConnectHelper falls back to), and the shell part's help zone, the FAQs of each locale (ContentStack
  * entries "faq", made on the first read of a locale and kept), and the ratings and contact-form comments that the
  * app sends (kept with the user of the session; each needs a token this server issued, a rating also the function code, a comment its text).
  */
@@ -7,34 +8,71 @@ package com.brisavik.stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.Base64;
 import java.util.List;
+import java.util.UUID;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 final class ShellEndpoints implements StubServer.Endpoints {
 
+    /** The issuer that the app checks its ID tokens against (LoginViewModel.validateIdToken). */
+    static final String ISSUER = "https://connect.example/op";
+    /** Authorization code -> the request it answers, with the user who signed in. */
+    private final Map<String, Map<String, String>> codes = new ConcurrentHashMap<>();
     private final Map<String, JsonArray> faqs = new ConcurrentHashMap<>();
     /** Ratings and comments as received, in order. */
     final List<JsonObject> ratings = new CopyOnWriteArrayList<>(), comments = new CopyOnWriteArrayList<>();
 
     @Override
     public void register(StubServer server) {
-        // The sign-in server's OpenID discovery: the endpoints under the issuer that the request names.
-        server.on("GET", "(.*)/\\.well-known/openid-configuration", r -> {
-            String issuer = "https://" + r.host + r.groups.get(0);
-            JsonObject doc = new JsonObject();
-            doc.addProperty("issuer", issuer);
-            doc.addProperty("authorization_endpoint", issuer + "/oidc/auth");
-            doc.addProperty("token_endpoint", issuer + "/oidc/token");
-            doc.addProperty("end_session_endpoint", issuer + "/oidc/session/end");
-            doc.addProperty("jwks_uri", issuer + "/oidc/jwks");
-            for (String[] list : new String[][] {{"response_types_supported", "code"}, {"subject_types_supported", "public"}, {"id_token_signing_alg_values_supported", "RS256"}}) {
-                JsonArray values = new JsonArray();
-                values.add(list[1]);
-                doc.add(list[0], values);
-            }
-            return StubServer.Reply.json(doc);
+        // The sign-in server. Its sign-in page: the user's name posted with the authorization request's parameters
+        // gives a one-use code, and the answer is the address that the page sends the browser back to.
+        server.on("POST", ".*/op/oidc/auth", r -> {
+            Map<String, String> f = r.form();
+            String user = f.getOrDefault("username", ""), redirect = f.getOrDefault("redirect_uri", "");
+            if (!"code".equals(f.get("response_type")) || redirect.isEmpty() || f.getOrDefault("client_id", "").isEmpty())
+                return StubServer.Reply.error(400, "invalid_request", "Not an authorization code request");
+            if (user.isBlank()) return StubServer.Reply.error(401, "access_denied", "No user signed in");
+            String code = UUID.randomUUID().toString();
+            f.put("user", user);
+            codes.put(code, f);
+            return new StubServer.Reply(200, redirect + "?code=" + code + "&state=" + URLEncoder.encode(f.getOrDefault("state", ""), StandardCharsets.UTF_8));
+        });
+        // Its token endpoint: a code exchange checks the code's client, redirect and PKCE verifier, and answers with
+        // the session tokens and an ID token of the user for that client.
+        server.on("POST", ".*/op/oidc/token", r -> {
+            Map<String, String> f = r.form();
+            if (!"authorization_code".equals(f.get("grant_type"))) return null;
+            Map<String, String> asked = codes.remove(f.getOrDefault("code", ""));
+            if (asked == null || !asked.get("redirect_uri").equals(f.get("redirect_uri")) || !asked.get("client_id").equals(f.get("client_id")))
+                return StubServer.Reply.error(400, "invalid_grant", "Unknown or used code");
+            String challenge = Base64.getUrlEncoder().withoutPadding().encodeToString(
+                MessageDigest.getInstance("SHA-256").digest(f.getOrDefault("code_verifier", "").getBytes(StandardCharsets.US_ASCII)));
+            if (asked.containsKey("code_challenge") && !challenge.equals(asked.get("code_challenge")))
+                return StubServer.Reply.error(400, "invalid_grant", "PKCE verifier does not match");
+            String user = asked.get("user");
+            long now = System.currentTimeMillis() / 1000;
+            JsonObject claims = new JsonObject();
+            claims.addProperty("iss", ISSUER);
+            claims.addProperty("sub", user);
+            claims.addProperty("aud", asked.get("client_id"));
+            claims.addProperty("iat", now);
+            claims.addProperty("exp", now + 3600);
+            if (asked.containsKey("nonce")) claims.addProperty("nonce", asked.get("nonce"));
+            claims.addProperty("email", user + "@mail.example");
+            claims.addProperty("given_name", user);
+            JsonObject reply = new JsonObject();
+            reply.addProperty("access_token", server.issueToken(user));
+            reply.addProperty("refresh_token", UUID.randomUUID().toString());
+            reply.addProperty("token_type", "Bearer");
+            reply.addProperty("expires_in", 3600);
+            reply.addProperty("id_token", jwt(claims));
+            return StubServer.Reply.json(reply);
         });
         server.on("GET", ".*/contentstack-api-prd/GetEntries", r -> {
             if (!"faq".equals(r.query.get("contentName"))) return null;
@@ -57,6 +95,13 @@ final class ShellEndpoints implements StubServer.Endpoints {
             comments.add(body);
             return StubServer.Reply.json("{}");
         });
+    }
+
+    /** An unsigned JWT (alg none): the app and AppAuth read its claims without checking a signature. */
+    private static String jwt(JsonObject claims) {
+        Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();
+        return b64.encodeToString("{\"alg\":\"none\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8)) + "."
+            + b64.encodeToString(claims.toString().getBytes(StandardCharsets.UTF_8)) + ".";
     }
 
     /** Two categories of the locale, each with its questions; the answers are HTML, as ContentStack keeps them. */
