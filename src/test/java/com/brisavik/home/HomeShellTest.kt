@@ -6,8 +6,10 @@ import android.os.Looper
 import com.brisavik.consumers.helpzone.HelpZoneActivity
 import com.brisavik.home.fragments.HomeFragment
 import com.brisavik.stubserver.StubServer
+import com.brisavik.uiComponents.modals.dialogs.PermissionsNotificationDialogFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,17 +17,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The home shell: a faq deep link opens the help zone, and the bottom menu's tabs swap the screen below it. */
+/** The home shell: a faq deep link opens the help zone, the permissions request shows, and the bottom menu's tabs swap the screen below it. */
 @RunWith(RobolectricTestRunner::class)
 class HomeShellTest {
     @Test
-    fun faqLinkOpensHelpZoneAndTheMenuSwapsTabs() {
+    fun faqLinkOpensHelpZonePermissionsAreAskedAndTheMenuSwapsTabs() {
         val app = RuntimeEnvironment.getApplication()
         useFirebaseComponents(app)
         StubServer.start()
         val link = Intent(app, HomeActivity::class.java).setData(Uri.parse("brisavik://open?deeplink=faq"))
         val home = Robolectric.buildActivity(HomeActivity::class.java, link).setup().get()
         assertEquals(HelpZoneActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        assertTrue(home.supportFragmentManager.fragments.any { it is PermissionsNotificationDialogFragment })
 
         val bar = home.findViewById<BottomNavigationView>(R.id.navigationView)
         assertEquals(4, bar.menu.size())

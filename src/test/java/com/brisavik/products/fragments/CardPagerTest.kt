@@ -1,13 +1,16 @@
 package com.brisavik.products.fragments
 
 import android.os.Looper
+import android.view.View
 import android.widget.LinearLayout
+import com.design.system.components.input.PLXInputDropDown
 import com.brisavik.home.HomeActivity
 import com.brisavik.home.useFirebaseComponents
 import com.brisavik.products.R
 import com.brisavik.products.alert.block.colombia.ColombiaBlockCardDialogFragment
 import com.brisavik.products.fragments.mexico.cards.ActiveCardFragment
 import com.brisavik.products.fragments.mexico.cards.AddCardFragment
+import com.brisavik.products.fragments.mexico.cards.BlockCardFragment
 import com.brisavik.repository.await
 import com.brisavik.repository.preferences.BrisavikUserPreferences
 import com.brisavik.repository.signIn
@@ -21,11 +24,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The card pager on home (signed-in user): a page for the card from the products service, the add-card page, Colombia's actions; block opens its dialog. */
+/** The card pager on home (signed-in user): a page for the card from the products service, the add-card page, Colombia's actions; blocking it with a reason turns its page into the blocked card's. */
 @RunWith(RobolectricTestRunner::class)
 class CardPagerTest {
     @Test
-    fun activeCardPageShowsColombiasActionsAndBlockOpensItsDialog() {
+    fun activeCardIsBlockedWithAReasonAndItsPageTurnsBlocked() {
         val app = RuntimeEnvironment.getApplication()
         useFirebaseComponents(app)
         signIn(app, StubServer.start().issueToken("pager-user"))
@@ -39,6 +42,12 @@ class CardPagerTest {
 
         row.findViewWithTag<UICustomButton>("Bloquear tarjeta").container.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(ColombiaBlockCardDialogFragment::class.java, products.childFragmentManager.fragments.last().javaClass)
+        val dialog = products.childFragmentManager.fragments.last() as ColombiaBlockCardDialogFragment
+        val reasons = dialog.requireView().findViewById<PLXInputDropDown>(R.id.blockingReasonDropDown).binding.acsInput
+        reasons.setSelection(1)
+        shadowOf(Looper.getMainLooper()).idle()
+        dialog.requireView().findViewById<View>(R.id.blockCardButton).performClick()
+        await { products.childFragmentManager.fragments.any { it is BlockCardFragment } }
+        assertEquals(listOf(BlockCardFragment::class.java, AddCardFragment::class.java), products.childFragmentManager.fragments.map { it.javaClass })
     }
 }
