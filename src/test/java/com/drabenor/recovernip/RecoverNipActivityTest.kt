@@ -1,5 +1,7 @@
 package com.drabenor.recovernip
 
+import android.content.ClipboardManager
+import android.content.Context
 import android.hardware.biometrics.BiometricManager
 import android.os.Looper
 import android.widget.TextView
@@ -12,6 +14,7 @@ import com.brisavik.repository.signIn
 import com.brisavik.stubserver.SignupEndpoints
 import com.brisavik.stubserver.StubServer
 import com.drabenor.recovernip.showNip.ShowNipFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +25,7 @@ import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.Shadows.shadowOf
 
-/** Recover NIP, Mexico, opened from the card options: the identity is checked by biometrics, or without them by the OTP screen's SMS code; then the card's NIP is shown. */
+/** Recover NIP, Mexico, opened from the card options: the identity is checked by biometrics, or without them by the OTP screen's SMS code; then the card's NIP is shown, and copied on tap. */
 @RunWith(RobolectricTestRunner::class)
 class RecoverNipActivityTest {
     @Test
@@ -39,7 +42,10 @@ class RecoverNipActivityTest {
         otp.binding.codeTextField.editText!!.setText(SignupEndpoints.SMS[token])
         otp.binding.continueButton.performClick()
         await { activity.shownFragment() is ShowNipFragment }
-        assertTrue(activity.findViewById<TextView>(R.id.nip).text.matches(Regex("\\d{4}")))
+        val nip = activity.findViewById<TextView>(R.id.nip).text.toString()
+        assertTrue(nip.matches(Regex("\\d{4}")))
+        activity.findViewById<android.view.View>(R.id.copyConstraintLayout).performClick()
+        assertEquals(nip, (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text)
     }
 
     @Test
