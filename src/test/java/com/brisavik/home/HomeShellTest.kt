@@ -23,7 +23,6 @@ class HomeShellTest {
     @Test
     fun faqLinkOpensHelpZonePermissionsAreAskedAndTheMenuSwapsTabs() {
         val app = RuntimeEnvironment.getApplication()
-        useFirebaseComponents(app)
         StubServer.start()
         val link = Intent(app, HomeActivity::class.java).setData(Uri.parse("brisavik://open?deeplink=faq"))
         val home = Robolectric.buildActivity(HomeActivity::class.java, link).setup().get()

@@ -21,7 +21,6 @@ class HomeTabTest {
     @Test
     fun tappedBannerOpensItsDetail() {
         val app = RuntimeEnvironment.getApplication()
-        useFirebaseComponents(app)
         StubServer.start()
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val pager = home.findViewById<ViewPager>(R.id.home_view_pager)

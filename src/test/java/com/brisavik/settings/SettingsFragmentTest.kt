@@ -2,7 +2,6 @@ package com.brisavik.settings
 
 import android.content.Context
 import com.brisavik.home.HomeActivity
-import com.brisavik.home.useFirebaseComponents
 import com.brisavik.repository.await
 import com.brisavik.repository.signIn
 import com.brisavik.stubserver.StubServer
@@ -21,7 +20,6 @@ class SettingsFragmentTest {
     fun settingsTabListsSocialLinksAndSwitchesNotificationsOff() {
         val app = RuntimeEnvironment.getApplication()
         signIn(app, StubServer.start().issueToken("settings-user"))
-        useFirebaseComponents(app)
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.bottomNavigationView.selectedItemId = home.bottomNavigationView.menu.getItem(3).itemId
         await { (home.supportFragmentManager.fragments.filterIsInstance<SettingsFragment>().firstOrNull()

@@ -3,7 +3,6 @@ package com.brisavik.products.fragments
 import android.view.View
 import android.widget.LinearLayout
 import com.brisavik.home.HomeActivity
-import com.brisavik.home.useFirebaseComponents
 import com.brisavik.products.R
 import com.brisavik.products.activitys.AddCardActivity
 import com.brisavik.products.fragments.mexico.cards.AddCardFragment
@@ -28,7 +27,6 @@ class AddCardTest {
     @Test
     fun addCardPageOpensTheAddCardScreen() {
         val app = RuntimeEnvironment.getApplication()
-        useFirebaseComponents(app)
         signIn(app, StubServer.start().issueToken("add-card-user"))
         val prefs = BrisavikUserPreferences(app).apply { setAccepted(true); setNeedToReload(true) }
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()

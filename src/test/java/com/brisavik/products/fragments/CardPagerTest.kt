@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.LinearLayout
 import com.design.system.components.input.PLXInputDropDown
 import com.brisavik.home.HomeActivity
-import com.brisavik.home.useFirebaseComponents
 import com.brisavik.products.R
 import com.brisavik.products.alert.block.colombia.ColombiaBlockCardDialogFragment
 import com.brisavik.products.fragments.mexico.cards.ActiveCardFragment
@@ -30,7 +29,6 @@ class CardPagerTest {
     @Test
     fun activeCardIsBlockedWithAReasonAndItsPageTurnsBlocked() {
         val app = RuntimeEnvironment.getApplication()
-        useFirebaseComponents(app)
         signIn(app, StubServer.start().issueToken("pager-user"))
         BrisavikUserPreferences(app).setAccepted(true)
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()

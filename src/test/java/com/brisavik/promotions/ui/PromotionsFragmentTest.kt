@@ -3,7 +3,6 @@ package com.brisavik.promotions.ui
 import android.content.Intent
 import android.net.Uri
 import com.brisavik.home.HomeActivity
-import com.brisavik.home.useFirebaseComponents
 import com.brisavik.repository.await
 import com.brisavik.stubserver.StubServer
 import com.brisavik.transactions.ui.texts
@@ -22,7 +21,6 @@ class PromotionsFragmentTest {
         StubServer.start()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.brisavik.example/open?deeplink=promotions"))
             .setClass(RuntimeEnvironment.getApplication(), HomeActivity::class.java)
-        useFirebaseComponents(RuntimeEnvironment.getApplication())
         val home = Robolectric.buildActivity(HomeActivity::class.java, link).setup().get()
         await { "Descuento en supermercados" in texts(home.window.decorView) }
         val shown = texts(home.window.decorView)

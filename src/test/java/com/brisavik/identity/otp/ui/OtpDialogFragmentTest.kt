@@ -5,7 +5,6 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.brisavik.consumers.auth.JalsadexConnectHelper
 import com.brisavik.home.HomeActivity
-import com.brisavik.home.useFirebaseComponents
 import com.brisavik.products.alert.activate.mexico.MexicoActivateCardDialogFragment
 import com.brisavik.products.fragments.ProductsFragment
 import com.brisavik.products.model.MexActivateCard
@@ -33,7 +32,6 @@ class OtpDialogFragmentTest {
     @Test
     fun smsCodeActivatesTheCard() {
         val app = RuntimeEnvironment.getApplication()
-        useFirebaseComponents(app)
         val token = StubServer.start().issueToken("otp-user")
         signIn(app, token)
         BrisavikUserPreferences(app).setAccepted(true)
