@@ -5,7 +5,6 @@ import android.content.Context
 import android.location.LocationManager
 import android.os.Bundle
 import com.brisavik.home.HomeActivity
-import com.brisavik.home.useFirebaseComponents
 import com.brisavik.repository.await
 import com.brisavik.repository.signIn
 import com.brisavik.stubserver.StubServer
@@ -28,7 +27,6 @@ class CommercesFragmentTest {
         signIn(app, StubServer.start().issueToken("stores-user"))
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        useFirebaseComponents(app)
         // The Play services version that the merged manifest declares on a device (this build's manifest has none).
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!.metaData =
             Bundle().apply { putInt("com.google.android.gms.version", GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) }
