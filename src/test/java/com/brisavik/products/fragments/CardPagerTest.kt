@@ -39,8 +39,10 @@ class CardPagerTest {
         assertEquals(listOf("Pago con QR", "Cambiar NIP", "Bloquear tarjeta", "Ocultar tarjeta"), (0 until row.childCount).map { row.getChildAt(it).tag })
 
         row.findViewWithTag<UICustomButton>("Bloquear tarjeta").container.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val dialog = products.childFragmentManager.fragments.last() as ColombiaBlockCardDialogFragment
+        // shown on the fragment manager of the page's options (the pager's or the card page's own)
+        val shown = { products.childFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }.filterIsInstance<ColombiaBlockCardDialogFragment>().firstOrNull() }
+        await { shown() != null }
+        val dialog = shown()!!
         val reasons = dialog.requireView().findViewById<PLXInputDropDown>(R.id.blockingReasonDropDown).binding.acsInput
         reasons.setSelection(1)
         shadowOf(Looper.getMainLooper()).idle()
