@@ -2,6 +2,13 @@ package com.bravirex.metamap_sdk
 
 import android.app.Activity
 import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import java.io.File
 import android.content.pm.ProviderInfo
 import android.os.Looper
 import androidx.fragment.app.Fragment
@@ -11,6 +18,15 @@ import com.bravirex.sdk_components.common.managers.prefetch.PrefetchDataHolder
 import com.bravirex.sdk_components.common.managers.socket.SocketEventListener
 import com.bravirex.sdk_components.featue_common.ui.verification.VerificationActivity
 import com.bravirex.sdk_components.feature.document.fragment.SelectCountryFragment
+import com.bravirex.sdk_components.feature.document.fragment.SelectDocumentFragment
+import com.bravirex.sdk_components.feature.document.fragment.DocumentPreviewFragment
+import com.bravirex.sdk_components.feature.document.doc_hint.DocumentHintFragment
+import com.bravirex.sdk_components.featue_common.ui.country_picker.CountryPickFragment
+import com.bravirex.sdk_components.feature.email.email_submission.EmailSubmissionFragment
+import com.bravirex.sdk_components.feature.email.email_validation.EmailVerificationFragment
+import com.bravirex.sdk_components.feature.webcontainer.AndroidBridge
+import com.bravirex.sdk_components.feature.webcontainer.WebVerificationFragment
+import com.bravirex.sdk_components.widget.PassCodeView
 import com.bravirex.sdk_components.feature.start_verification.StartVerificationFragment
 import com.bravirex.sdk_components.feature.liveness.VideoLivenessHintFragment
 import com.bravirex.sdk_components.feature.selfie.SelfieCameraFragment
@@ -64,7 +80,7 @@ class VerificationStartTest {
 
     /** Starts the flow as the registration does and answers the socket's room join with these steps and inputs. */
     private fun startFlow(steps: String = "[]", biometrics: String = "none", phone: String = "none", inputs: String = "",
-                          location: String = "") {
+                          location: String = "", email: String = "none", web: String = "") {
         StubServer.start()
         // The platform creates the manifest's start-up provider with the application as its context.
         SdkStartUpProvider().attachInfo(RuntimeEnvironment.getApplication(), ProviderInfo())
@@ -86,15 +102,33 @@ class VerificationStartTest {
             """{"data":{"inputs":[{"id":"document-photo","status":100,"group":0}$inputs],
                "flow":{"_id":"flow-1","name":"Onboarding","verificationSteps":$steps,"supportedCountries":["MX","US"],
                "verificationPatterns":{"electronic-signature-document-validation":false,"biometrics":"$biometrics",
-               "phone-ownership-validation":"$phone","email-ownership-validation":"none","credit-brazilian-serasa-validation":false,
+               "phone-ownership-validation":"$phone","email-ownership-validation":"$email","credit-brazilian-serasa-validation":false,
                "ip-validation":null,"high-accuracy":${location.isNotEmpty()},"video-agreement-validation":null}$location},
-               "webContainerConfig":[],"sdkConfig":null}}"""
+               "webContainerConfig":[$web],"sdkConfig":null}}"""
         ))
     }
 
     private fun tapStart() {
         waitFor("the start screen") { activity.screen() is StartVerificationFragment }
         activity.findViewById<android.view.View>(R.id.btnActionPrimary).performClick()
+    }
+
+    private fun View.texts(): List<CharSequence> = when (this) {
+        is TextView -> listOf(text)
+        is android.view.ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    /** Clicks the list's row that shows this text, once the list (laid out here) has it. */
+    private fun clickRow(list: Int, text: String) {
+        val rows = activity.findViewById<RecyclerView>(list)
+        fun row() = rows.run {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+            (0 until childCount).map(::getChildAt).firstOrNull { row -> row.texts().any { text in it } }
+        }
+        waitFor("the row $text") { row() != null }
+        row()!!.performClick()
     }
 
     private fun ids() = SdkKoinContext.koinApplication!!.koin.get<PrefetchDataHolder>().prefetchedData!!
@@ -174,5 +208,77 @@ class VerificationStartTest {
         activity.findViewById<android.view.View>(R.id.btnActionSkip).performClick()
         tapStart()
         waitFor("the first step") { activity.screen() is SelectCountryFragment }
+    }
+
+    @Test
+    fun documentStepTakesCountryAndDocumentThenUploadsAPhotoFromTheGallery() {
+        startFlow(steps = """[["passport","national-id"]]""")
+        tapStart()
+        waitFor("the document choice") { activity.screen() is SelectDocumentFragment }
+        activity.findViewById<View>(R.id.tvSelectedCountry).performClick()
+        waitFor("the country picker") { activity.screen() is CountryPickFragment }
+        clickRow(R.id.rvCountries, "Mexico")
+        waitFor("the documents of the country") {
+            activity.screen() is SelectDocumentFragment && activity.findViewById<View>(R.id.rvDocuments).isShown
+        }
+        clickRow(R.id.rvDocuments, activity.getString(R.string.metamap_label_passport))
+        activity.findViewById<View>(R.id.btnActionPrimary).performClick()
+        waitFor("the document hint") { activity.screen() is DocumentHintFragment }
+
+        // The camera is a device: the photo comes from the gallery, handed back as the system picker does.
+        activity.findViewById<View>(R.id.btnActionSecondary).performClick()
+        val photo = File(activity.cacheDir, "passport.jpg")
+        photo.outputStream().use { Bitmap.createBitmap(800, 800, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().setData(Uri.fromFile(photo)))
+        waitFor("the preview") { activity.screen() is DocumentPreviewFragment }
+        activity.findViewById<View>(R.id.ivUploadCTA).performClick()
+
+        val verificationId = ids().verificationId
+        waitFor("the upload") { IdsdkEndpoints.UPLOADS.containsKey(verificationId) }
+        val form = IdsdkEndpoints.UPLOADS[verificationId]!!.single()
+        assertEquals(listOf("document-photo", "passport", "MX", "front"),
+            listOf(form["inputId"], form["documentType"], form["country"], form["pageId"]))
+        // The service reports the processed input over the socket.
+        SocketEventListener(SdkKoinContext.koinApplication!!.koin.get(), 1)
+            .call(JSONObject("""{"id":"document-photo","data":{"inputId":"document-photo"}}"""))
+        waitFor("the success screen") { activity.screen() is VerificationSuccessFragment }
+    }
+
+    @Test
+    fun emailStepSendsACodeAndGoesOnWithTheRightCode() {
+        startFlow(email = "required")
+        tapStart()
+        waitFor("the e-mail input") { activity.screen() is EmailSubmissionFragment }
+        (activity.screen() as EmailSubmissionFragment).binding.apply {
+            etEmail.setText("ana@example.com")
+            tvActionPrimary.performClick()
+        }
+        // The service confirms each request's input over the socket.
+        val socket = SocketEventListener(SdkKoinContext.koinApplication!!.koin.get(), 1)
+        val processed = JSONObject("""{"id":"email-ownership-validation","data":{"inputId":"email-address-with-confirmation-code"}}""")
+        waitFor("the code sent") { IdsdkEndpoints.EMAIL_CODES.containsKey(ids().verificationId) }
+        socket.call(processed)
+        waitFor("the code entry") { activity.screen() is EmailVerificationFragment }
+        activity.findViewById<PassCodeView>(R.id.pcvPassCode).enteredCode = IdsdkEndpoints.EMAIL_CODES[ids().verificationId]!!
+        waitFor("the code check") { !IdsdkEndpoints.EMAIL_CODES.containsKey(ids().verificationId) }
+        socket.call(processed)
+        waitFor("the success screen") { activity.screen() is VerificationSuccessFragment }
+    }
+
+    @Test
+    fun webStepLoadsTheServicePageAndItsCloseMessageGoesOn() {
+        startFlow(inputs = """,{"id":"custom-watchlists","status":0}""",
+            web = """{"inputID":"custom-watchlists","iconURI":"/web/watchlists","retrievingURI":"","translationURI":"/web/done"}""")
+        tapStart()
+        waitFor("the web step") { activity.screen() is WebVerificationFragment }
+        val page = shadowOf(activity.findViewById<android.webkit.WebView>(R.id.wvWebVerification))
+        assertTrue(page.lastLoadedUrl, page.lastLoadedUrl.startsWith("https://product.idservice.example/web/watchlists?mobile=true"))
+        assertTrue(page.lastLoadedUrl, page.lastLoadedUrl.contains("verificationId=${ids().verificationId}"))
+        // What the page's script posts through the bridge: its handshake, then its close.
+        val bridge = page.getJavascriptInterface("AndroidBridge") as AndroidBridge
+        bridge.postMessage("Handshake", null)
+        bridge.postMessage("Close", null)
+        waitFor("the success screen") { activity.screen() is VerificationSuccessFragment }
     }
 }

@@ -36,7 +36,7 @@ internal class CountryPickFragment : BaseVerificationFragment(R.layout.metamap_f
         // fragment is left.
         adapter.itemClickListener = {
             viewModel.state.value = CountryPickViewModel.State.CountrySelected(it)
-            navigation.proceedToNextStep()
+            navigation.popBackStack()
         }
         binding.etSearchCountry.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(

@@ -78,9 +78,10 @@ internal class DocumentUploadFragment : BaseVerificationFragment(R.layout.metama
                     R.id.ivDocumentUpload,
                     ConstraintSet.BOTTOM,
                     R.id.root,
+                    ConstraintSet.BOTTOM,
                     resources.getDimension(R.dimen._100sdp).toInt()
                 )
-                connect(R.id.ivDocumentUpload, ConstraintSet.TOP, R.id.tvTitle, Util.dpToPx(requireContext(), 20f))
+                connect(R.id.ivDocumentUpload, ConstraintSet.TOP, R.id.tvTitle, ConstraintSet.BOTTOM, Util.dpToPx(requireContext(), 20f))
                 applyTo(binding.rootView)
             }
             binding.ivDocumentUpload.scaleType = ImageView.ScaleType.FIT_CENTER
