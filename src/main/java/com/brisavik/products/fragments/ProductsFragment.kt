@@ -448,12 +448,12 @@ class ProductsFragment : Hilt_ProductsFragment(), BiometricValidator {
                 productsViewModel.activationResultLiveData.removeObservers(viewLifecycleOwner)
                 productsViewModel.activatingLiveData.observe(viewLifecycleOwner) { isActivating ->
                     if (isActivating == true) {
-                        // Showing a DialogFragment that is already added throws, so both show and
-                        // dismiss are guarded by isAdded.
+                        // Showing a DialogFragment that is already added throws, so show is
+                        // guarded by isAdded; hide() also closes a dialog whose show is still pending.
                         if (!loadScreenDialog.isAdded)
                             loadScreenDialog.show(childFragmentManager, null)
-                    } else if (loadScreenDialog.isAdded) {
-                        loadScreenDialog.dismiss()
+                    } else {
+                        loadScreenDialog.hide()
                     }
                 }
                 productsViewModel.activationResultLiveData.observe(viewLifecycleOwner) {

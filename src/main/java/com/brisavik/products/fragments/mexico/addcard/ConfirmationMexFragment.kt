@@ -85,11 +85,11 @@ class ConfirmationMexFragment : Hilt_ConfirmationMexFragment<FragmentConfirmatio
         }
         viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading) {
-                // The isAdded checks keep the dialog from being shown twice, or dismissed while it
-                // is not attached.
+                // The isAdded check keeps the dialog from being shown twice; hide() also closes a
+                // dialog whose show is still pending.
                 if (!loadingDialog.isAdded) loadingDialog.show(childFragmentManager, null)
-            } else if (loadingDialog.isAdded) {
-                loadingDialog.dismiss()
+            } else {
+                loadingDialog.hide()
             }
         }
         viewModel.termsConditions.observe(viewLifecycleOwner) { link ->
