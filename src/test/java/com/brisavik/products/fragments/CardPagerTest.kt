@@ -3,19 +3,26 @@ package com.brisavik.products.fragments
 import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
 import com.design.system.components.input.PLXInputDropDown
 import com.brisavik.home.HomeActivity
 import com.brisavik.products.R
+import com.brisavik.products.alert.AlertProductDialogFragment
 import com.brisavik.products.alert.block.colombia.ColombiaBlockCardDialogFragment
 import com.brisavik.products.fragments.mexico.cards.ActiveCardFragment
 import com.brisavik.products.fragments.mexico.cards.AddCardFragment
 import com.brisavik.products.fragments.mexico.cards.BlockCardFragment
+import com.brisavik.products.model.ProductItem
 import com.brisavik.repository.await
 import com.brisavik.repository.preferences.BrisavikUserPreferences
+import com.brisavik.repository.preferences.UserCardsHidePreferences
 import com.brisavik.repository.signIn
 import com.brisavik.stubserver.StubServer
 import com.brisavik.uiComponents.customViews.form.UICustomButton
+import com.jalsadex.utils.cypher.EncryptionHelper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,31 +30,57 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The card pager on home (signed-in user): a page for the card from the products service, the add-card page, Colombia's actions; blocking it with a reason turns its page into the blocked card's. */
+/** The card pager on home (signed-in user): a page for the card from the products service, the add-card page, Colombia's actions; blocking it with a reason turns its page into the blocked card's; hiding it asks first (the alert dialog), then stores it hidden. */
 @RunWith(RobolectricTestRunner::class)
 class CardPagerTest {
-    @Test
-    fun activeCardIsBlockedWithAReasonAndItsPageTurnsBlocked() {
+    private lateinit var home: HomeActivity
+    private val products get() = home.supportFragmentManager.findFragmentById(com.brisavik.home.R.id.products_fragment_container)!!
+
+    /** Home for a signed-in user, with the pager's page and its option buttons loaded. */
+    private fun startPager(user: String): LinearLayout {
         val app = RuntimeEnvironment.getApplication()
-        signIn(app, StubServer.start().issueToken("pager-user"))
+        signIn(app, StubServer.start().issueToken(user))
         BrisavikUserPreferences(app).setAccepted(true)
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        val products = home.supportFragmentManager.findFragmentById(com.brisavik.home.R.id.products_fragment_container)!!
+        home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val row = products.requireView().findViewById<LinearLayout>(R.id.buttons)
         await { row.childCount > 0 }
+        return row
+    }
+
+    /** The dialog of type T that the page's options showed (on the pager's or the card page's fragment manager). */
+    private inline fun <reified T : Fragment> shownDialog(): T? =
+        products.childFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }.filterIsInstance<T>().firstOrNull()
+
+    @Test
+    fun activeCardIsBlockedWithAReasonAndItsPageTurnsBlocked() {
+        val row = startPager("pager-user")
+        val products = products
         assertEquals(listOf(ActiveCardFragment::class.java, AddCardFragment::class.java), products.childFragmentManager.fragments.map { it.javaClass })
         assertEquals(listOf("Pago con QR", "Cambiar NIP", "Bloquear tarjeta", "Ocultar tarjeta"), (0 until row.childCount).map { row.getChildAt(it).tag })
 
         row.findViewWithTag<UICustomButton>("Bloquear tarjeta").container.performClick()
-        // shown on the fragment manager of the page's options (the pager's or the card page's own)
-        val shown = { products.childFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }.filterIsInstance<ColombiaBlockCardDialogFragment>().firstOrNull() }
-        await { shown() != null }
-        val dialog = shown()!!
+        await { shownDialog<ColombiaBlockCardDialogFragment>() != null }
+        val dialog = shownDialog<ColombiaBlockCardDialogFragment>()!!
         val reasons = dialog.requireView().findViewById<PLXInputDropDown>(R.id.blockingReasonDropDown).binding.acsInput
         reasons.setSelection(1)
         shadowOf(Looper.getMainLooper()).idle()
         dialog.requireView().findViewById<View>(R.id.blockCardButton).performClick()
         await { products.childFragmentManager.fragments.any { it is BlockCardFragment } }
         assertEquals(listOf(BlockCardFragment::class.java, AddCardFragment::class.java), products.childFragmentManager.fragments.map { it.javaClass })
+    }
+
+    @Test
+    fun hidingTheCardAsksFirstThenStoresItHidden() {
+        val row = startPager("hide-user")
+        val card = products.childFragmentManager.fragments[0].requireArguments().getSerializable("Card") as ProductItem
+        row.findViewWithTag<UICustomButton>("Ocultar tarjeta").container.performClick()
+        await { shownDialog<AlertProductDialogFragment>()?.view != null }
+        val alert = shownDialog<AlertProductDialogFragment>()!!.requireView()
+        assertEquals("¿Quieres ocultar esta tarjeta?", alert.findViewById<TextView>(R.id.titleTextView).text)
+
+        alert.findViewById<View>(R.id.mainButton).performClick()
+        await { shownDialog<AlertProductDialogFragment>() == null }
+        val hidden = UserCardsHidePreferences(home).apply { initPrefs() }.getSharedPref()
+        assertTrue(hidden.getBoolean(EncryptionHelper.encrypt(card.id), false))
     }
 }
