@@ -43,7 +43,7 @@ class BalanceTransferActivity : Hilt_BalanceTransferActivity() {
     }
 
     // The current fragment may handle the back press itself; if it returns false, navigate up in the nav graph.
-    private fun navigateBack() {
+    internal fun navigateBack() {
         val navHostFragment =
             supportFragmentManager.findFragmentById((binding.navHostFragment.id)) as? NavHostFragment
         val currentFragment= navHostFragment?.childFragmentManager?.fragments?.get(0)

@@ -27,6 +27,8 @@ import com.bravirex.sdk_components.feature.email.email_validation.EmailVerificat
 import com.bravirex.sdk_components.feature.webcontainer.AndroidBridge
 import com.bravirex.sdk_components.feature.webcontainer.WebVerificationFragment
 import com.bravirex.sdk_components.widget.PassCodeView
+import com.bravirex.sdk_components.feature.voice_liveness.VoiceLivenessFragment
+import com.bravirex.sdk_components.feature.voice_liveness.VoiceLivenessHintFragment
 import com.bravirex.sdk_components.feature.start_verification.StartVerificationFragment
 import com.bravirex.sdk_components.feature.liveness.VideoLivenessHintFragment
 import com.bravirex.sdk_components.feature.selfie.SelfieCameraFragment
@@ -151,6 +153,15 @@ class VerificationStartTest {
         startFlow(biometrics = "liveness")
         tapStart()
         waitFor("the liveness hint") { activity.screen() is VideoLivenessHintFragment }
+    }
+
+    @Test
+    fun voiceLivenessHintShowsTheSentenceAndItsButtonOpensTheRecording() {
+        startFlow(biometrics = "voice+liveness")
+        tapStart()
+        waitFor("the voice liveness hint") { activity.screen() is VoiceLivenessHintFragment }
+        activity.findViewById<View>(R.id.btnActionPrimary).performClick()
+        waitFor("the recording") { activity.screen() is VoiceLivenessFragment }
     }
 
     @Test

@@ -4,12 +4,9 @@ import android.os.Bundle
 import android.view.View
 import com.bravirex.metamap_sdk.R
 import com.bravirex.metamap_sdk.databinding.MetamapFragmentSelfieHintBinding
-import com.bravirex.sdk_components.analytics.events.trackEvent
-import com.bravirex.sdk_components.analytics.events.userAction.Clicked
-import com.bravirex.sdk_components.analytics.events.userAction.UserActionEvent
 import com.bravirex.sdk_components.core.utils.view_binding.viewBinding
-import com.bravirex.sdk_components.featue_common.navigation.MetamapDestination
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
+import com.bravirex.sdk_components.feature.phonevalidation.fragment.SwitchClickListener
 
 /** The selfie step's first screen (toSelfieHint): its button opens the selfie camera. */
 internal class SelfieHintFragment : BaseVerificationFragment(R.layout.metamap_fragment_selfie_hint) {
@@ -20,10 +17,6 @@ internal class SelfieHintFragment : BaseVerificationFragment(R.layout.metamap_fr
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // What SwitchClickListener's branch 1 does for this screen (that merged listener stays out of the build).
-        binding.button.setOnClickListener {
-            trackEvent(UserActionEvent(Clicked(), screenName, "capturePhotoButton"))
-            navigation.navigate(MetamapDestination(R.id.toSelfieCamera, Bundle()))
-        }
+        binding.button.setOnClickListener(SwitchClickListener(this, 1))
     }
 }

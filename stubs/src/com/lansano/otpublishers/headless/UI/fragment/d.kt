@@ -1,7 +1,8 @@
-// Stand-in for a consent SDK dialog (com.lansano.otpublishers, not served): back closes it.
+// Stand-in for a consent SDK dialog (com.lansano.otpublishers, not served): back, or a click on its close control, closes it.
 package com.lansano.otpublishers.headless.UI.fragment
 
 import android.content.DialogInterface
+import android.view.View
 import android.view.KeyEvent
 import androidx.fragment.app.DialogFragment
 
@@ -11,4 +12,6 @@ class d : DialogFragment() {
         dismiss()
         return true
     }
+
+    fun a(view: View) = dismiss()
 }

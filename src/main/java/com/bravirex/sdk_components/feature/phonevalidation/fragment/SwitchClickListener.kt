@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import com.bravirex.metamap_sdk.R
@@ -25,6 +27,13 @@ import com.lansano.otpublishers.headless.UI.fragment.n_2
 import com.jalsadex.qrcodegenerator.presentation.ScannerActivity
 import com.jalsadex.views.AlertBrisavikDialogView
 import com.brisavik.balancetransfer.BalanceTransferActivity
+import com.brisavik.balancetransfer.BalanceTransferViewModel
+import com.brisavik.consumers.auth.JalsadexConnectHelper
+import com.brisavik.consumers.auth.viewmodel.RegistrationSharedViewModel
+import com.brisavik.consumers.helpzone.databinding.PlxRateAppFragmentBinding
+import com.brisavik.consumers.helpzone.menu.rateApp.SendRatingCallback
+import com.brisavik.countryregistration.ui.MexicoErrorRegistrationFragmentArgs
+import com.brisavik.dynamickey.ui.enterPin.EnterPinViewModel
 import com.brisavik.balancetransfer.recipient.RecipientFragment
 import com.brisavik.balancetransfer.transfer.TransferFragment
 import com.brisavik.commerces.fragments.CommercesHubListFragment
@@ -95,8 +104,8 @@ class SwitchClickListener(
                     // any one is missing, control falls through to restartVerification instead of
                     // requesting a location.
                     if (locationManager != null &&
-                        locationManager.isGpsEnabled &&
-                        requireContext().hasFineLocationPermission
+                        isGpsEnabled(locationManager) &&
+                        requireContext().hasFineLocationPermission()
                     ) {
                         // Loading is shown before the request is issued, because the early return
                         // below leaves the restart to whatever handles the location result or
@@ -106,7 +115,7 @@ class SwitchClickListener(
                         val maxAttemptsCount = maxAttempts
                         val metadata = MetaMapTimerMetadata(maxAttemptsCount)
                         // Falls back to an accuracy of 200 when the step carries no flow data
-                        val accuracy = locationIntelligenceStep?.flowData?.accuracy ?: 200.0f
+                        val accuracy = locationIntelligenceStep?.verificationFDLocationIntelligence?.accuracy ?: 200.0f
                         viewModelLocation.requestLocation(viewModelLocation, accuracy)
                         // The timer starts only after the request is issued, carrying maxAttempts
                         // in its metadata.
@@ -132,11 +141,11 @@ class SwitchClickListener(
             6 -> (target as n_2).a(view)
             7 -> ScannerActivity.onBackClicked(target as ScannerActivity, view)
 
-            8 -> (target as AlertBrisavikDialogView).alert.dismiss()
+            8 -> (target as AlertBrisavikDialogView).dismissDialog()
 
-            9 -> BalanceTransferActivity.navigateBack(target as BalanceTransferActivity)
-            10 -> (target as RecipientFragment).viewModel.processRut()
-            11 -> (target as TransferFragment).viewModel.sendTransfer()
+            9 -> (target as BalanceTransferActivity).navigateBack()
+            10 -> (target as RecipientFragment).activityViewModels<BalanceTransferViewModel>().value.processRut()
+            11 -> (target as TransferFragment).activityViewModels<BalanceTransferViewModel>().value.sendTransfer()
             12 -> (target as CommercesHubListFragment)
                 .requireActivity()
                 .onBackPressed()
@@ -146,7 +155,7 @@ class SwitchClickListener(
             14 -> (target as MoreCommerceBottomSheet)
                 .dismiss()
             15 -> (target as RegistrationGeneralErrorFragment).apply {
-                viewModel.resetState()
+                activityViewModels<RegistrationSharedViewModel>().value.resetState()
                 // The view model state and the session are cleared before navigating, so the form
                 // is not reached with the previous session still in place.
                 SessionUtils.clearSession(requireActivity())
@@ -177,18 +186,19 @@ class SwitchClickListener(
             }
             18 -> (target as RateAppFragment).apply {
                 // When canSend is false the click does nothing.
-                if (canSend) {
+                if (hasRating) {
                     // An empty comment is sent as null rather than as an empty string;
                     // whitespace-only text is kept as it is.
-                    val comments = binding.info.text.toString().ifEmpty { null }
+                    val comments = PlxRateAppFragmentBinding.bind(requireView()).message.text.toString().ifEmpty { null }
                     val body = SendRatingBody(
-                        comment = comments,
+                        message = comments,
                         country = "co",
-                        email = BrisavikUserPreferences(requireContext()).getUserEmail(),
-                        idRating = rating.toString(),
-                        version = "3.2.2",
+                        userId = BrisavikUserPreferences(requireContext()).getUserEmail(),
+                        rating = rating.toString(),
+                        appVersion = "3.2.2",
                     )
-                    sendRating(body)
+                    // Sent once a valid token returns, as the screen's own send button does.
+                    JalsadexConnectHelper.getInstance(requireActivity()).getValidAccessToken(SendRatingCallback(this, body))
                 }
             }
             19 -> (target as SuccessRateAppFragment).requireActivity().onBackPressed()
@@ -199,7 +209,7 @@ class SwitchClickListener(
             21 -> (target as MexicoErrorRegistrationFragment).let {
                 // Only the validate flow wipes every stored preference and goes home; other flows
                 // just go back.
-                if (it.navArgs.flow == RegisterFlowMex.ValidateFlow) {
+                if (MexicoErrorRegistrationFragmentArgs.fromBundle(it.requireArguments()).flow == RegisterFlowMex.VALIDATE) {
                     BrisavikUserPreferences(it.requireContext()).clearAll()
                     (it.requireActivity() as MexicoLoginActivity).navigateToHome()
                 } else {
@@ -210,7 +220,7 @@ class SwitchClickListener(
                 // If viewModel is not a ColombiaRegistrationSharedViewModel, or navigation fails,
                 // the exception is only logged and the click has no effect.
                 try {
-                    val countryViewModel = (it.viewModel as ColombiaRegistrationSharedViewModel)
+                    val countryViewModel = it.activityViewModels<ColombiaRegistrationSharedViewModel>().value
                     val productType = countryViewModel.selectedProductType.value
                     // Only product id 1 goes to card validation; any other id, or no selection
                     // yet, goes back.
@@ -236,9 +246,8 @@ class SwitchClickListener(
                     val cardId = it.requireActivity()
                         .intent.getStringExtra("CARD_ID")
                         ?: ""
-                    // it.viewModel is the fragment's view model, while the bare viewModel.value
-                    // resolves against the binding receiver of with.
-                    it.viewModel.getTokenAndDynamicKey(cardId, viewModel.value)
+                    // The fragment's view model asks for the key with the typed PIN.
+                    it.viewModels<EnterPinViewModel>().value.onConfirm(cardId, pinEditText.editText?.text.toString())
                 }
             }
             25 -> (target as KeyExpiredFragment).apply {
@@ -246,7 +255,7 @@ class SwitchClickListener(
                     ActionOnlyNavDirections(com.brisavik.dynamickey.R.id.goToEnterPinFragment),
                 )
             }
-            26 -> ItemCarouselDetailActivity.callSuperOnBackPressed(target as ItemCarouselDetailActivity)
+            26 -> (target as ItemCarouselDetailActivity).onBackPressed()
             27 -> (target as OtpDialogFragment).dismiss()
             28 -> (target as AddCardActivity).onBackPressed()
             else -> (target as ProductListActivity).onBackPressed()
