@@ -141,7 +141,9 @@ final class MoneyEndpoints implements StubServer.Endpoints {
         server.on("POST", ".*/panama-api-prd/Api/Account/validate", r -> {
             JsonObject body = r.json();
             List<String> open = intents.get(body.has("payIntentID") ? body.get("payIntentID").getAsString() : "");
-            boolean verified = open != null && open.remove(body.has("context") ? body.get("context").getAsString() : "");
+            String context = body.has("context") ? body.get("context").getAsString() : "";
+            // A step's context is verified once; "confirm" asks whether the intent is still open to be confirmed.
+            boolean verified = open != null && ("confirm".equals(context) || open.remove(context));
             JsonObject reply = new JsonObject();
             reply.addProperty("error", verified ? 0 : 5103);
             reply.addProperty("message", verified ? "OK" : "Unknown payment intent or step");
@@ -177,6 +179,7 @@ final class MoneyEndpoints implements StubServer.Endpoints {
             int error = amount <= 0 || !toSomeone ? 5103 : amount > balance ? 5110 : 0;
             if (error == 0) {
                 panamaBalances.put(account, balance - amount);
+                intents.remove(body.has("payIntentID") && !body.get("payIntentID").isJsonNull() ? body.get("payIntentID").getAsString() : "");   // spent
                 JsonObject to = body.getAsJsonObject("destination");
                 if (to.has("save") && to.get("save").getAsBoolean()) {
                     List<JsonObject> saved = favorites.computeIfAbsent(account, a -> new ArrayList<>());

@@ -1,13 +1,19 @@
 package com.brisavik.transfer
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import com.brisavik.repository.preferences.BrisavikUserPreferences
 import com.brisavik.repository.await
 import com.brisavik.repository.signIn
 import com.brisavik.stubserver.StubServer
 import com.brisavik.transfer.fragments.BalanceFragment
 import com.brisavik.transfer.fragments.NewRecipientFragment
 import com.brisavik.transfer.fragments.ResumeFragment
+import com.brisavik.transfer.fragments.SharingFragment
+import com.brisavik.transfer.fragments.TransferConfirmFragment
+import com.brisavik.transfer.fragments.TransferSecuritySheet
+import com.jalsadex.utils.cypher.EncryptionHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,15 +22,21 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBiometricPrompt
+import java.time.Duration
 
 /** Panama transfer: opened from a card, it asks for a new recipient (step 1) while the backend opens the payment intent;
- * the recipient and the amount lead to the summary (step 3). */
+ * the recipient and the amount lead to the summary (step 3); the security key and the device check confirm it, and the
+ * success screen's share button opens the receipt, which is shared as an image. */
 @RunWith(RobolectricTestRunner::class)
 class TransferActivityTest {
     @Test
-    fun newRecipientAndAmountLeadToTheSummary() {
+    fun newRecipientAndAmountAreConfirmedAndTheReceiptShared() {
         val app = RuntimeEnvironment.getApplication()
         signIn(app, StubServer.start().issueToken("transfer-user"))
+        // Signed in the way LoginResultHandler leaves the user: name and phone, which the transfer's SMS notice sends.
+        BrisavikUserPreferences(app).setUserName("Luis")
+        BrisavikUserPreferences(app).edit(commit = true) { putString("SU-pN", EncryptionHelper.encrypt("60009999")) }
         val intent = Intent(app, TransferActivity::class.java).putExtra("card-id", "acc-31")
             .putExtra("card-number", "6001000011113333").putExtra("card-title", "Cuenta")
         val activity = Robolectric.buildActivity(TransferActivity::class.java, intent).setup().get()
@@ -46,5 +58,24 @@ class TransferActivityTest {
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is ResumeFragment)
         assertEquals("Ana", activity.viewModel.destination.value!!.firstName)
         assertEquals(25.0, activity.viewModel.destination.value!!.amount, 0.0)
+
+        (activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as ResumeFragment).binding.buttonNext1.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.findFragmentByTag(TransferSecuritySheet.SECURITY_TRANSFER) as TransferSecuritySheet
+        sheet.binding.keyInput.editText!!.setText("2468")
+        sheet.binding.confirmButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        await { activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is TransferConfirmFragment }
+        val done = activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as TransferConfirmFragment
+        assertEquals(activity.getString(R.string.transfer_success_desc), done.binding.message.text.toString())
+        done.binding.btnShared.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        val receipt = activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as SharingFragment
+        assertEquals("25.0", receipt.binding.shareContainer.ticketAmount.text.toString())
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("com.brisavik.consumers.provider", shared.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.authority)
     }
 }

@@ -3,13 +3,11 @@ package com.brisavik.commerces.fragments
 import android.Manifest
 import android.content.Context
 import android.location.LocationManager
-import android.os.Bundle
 import com.brisavik.home.HomeActivity
 import com.brisavik.repository.await
 import com.brisavik.repository.signIn
 import com.brisavik.stubserver.StubServer
 import com.brisavik.transactions.ui.texts
-import com.google.android.gms.common.GoogleApiAvailabilityLight
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,9 +25,6 @@ class CommercesFragmentTest {
         signIn(app, StubServer.start().issueToken("stores-user"))
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        // The Play services version that the merged manifest declares on a device (this build's manifest has none).
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!.metaData =
-            Bundle().apply { putInt("com.google.android.gms.version", GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) }
         // The general settings as the home tab keeps them (its writer, HomeFragmentDataHandler, is not joined yet).
         app.getSharedPreferences("GENERAL_SETTINGS", Context.MODE_PRIVATE).edit()
             .putString("HOME_ENTRY", """{"store_locator_default_ubication":"4.6510,-74.0550","store_locator_max_stores_per_request":20}""").commit()
