@@ -2,16 +2,21 @@ package com.brisavik.promotions.ui
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import com.brisavik.consumers.promotions.R
 import com.brisavik.home.HomeActivity
 import com.brisavik.repository.await
 import com.brisavik.stubserver.StubServer
 import com.brisavik.transactions.ui.texts
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.time.LocalDate
 
 /** Promotions tab, opened by its deep link: only the promotions running today are listed. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,5 +30,20 @@ class PromotionsFragmentTest {
         await { "Descuento en supermercados" in texts(home.window.decorView) }
         val shown = texts(home.window.decorView)
         assertFalse(shown.toString(), "Descuento en supermercados" !in shown || "Cuotas sin interés" in shown || "Cashback en farmacias" in shown)
+    }
+
+    /** From the tab, a tapped promotion opens its detail: title, end date and the product types it is for. */
+    @Test
+    fun tappedPromotionShowsItsDetail() {
+        StubServer.start()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.bottomNavigationView.selectedItemId = home.bottomNavigationView.menu.getItem(2).itemId
+        await { "Descuento en supermercados" in texts(home.window.decorView) }
+        home.window.decorView.findViewById<View>(R.id.promotion_item).performClick()
+        await { home.window.decorView.findViewById<TextView>(R.id.products)?.text?.startsWith("\u2022") == true }
+        val end = LocalDate.now().plusDays(10)
+        val shown = texts(home.window.decorView)
+        assertTrue(shown.toString(), "Descuento en supermercados" in shown && "\u2022 Tarjeta prepago\n" in shown &&
+            shown.any { it.endsWith(" %02d/%02d/%d".format(end.dayOfMonth, end.monthValue, end.year)) })
     }
 }

@@ -1,6 +1,7 @@
 package com.brisavik.transactions.ui
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -8,6 +9,8 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.brisavik.repository.await
 import com.brisavik.transactions.R
+import com.brisavik.transactions.ui.fragments.TransactionDetailFragment
+import com.brisavik.transactions.ui.fragments.TransactionsFilterFragment
 import com.brisavik.transactions.ui.fragments.TransactionsHubFragment
 import com.brisavik.repository.signIn
 import com.brisavik.stubserver.StubServer
@@ -19,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Movements: opened from a card as the products screen opens it, the hub lists the card's movements of the month by day;
  * its summary button opens the chart. */
@@ -26,6 +30,50 @@ import org.robolectric.Shadows.shadowOf
 class TransactionsActivityTest {
     @Test
     fun hubListsTheCardsMovements() {
+        val activity = openMovements()
+        assertTrue(texts(activity.window.decorView).toString(), texts(activity.window.decorView).contains("Farmacia norte"))
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        (host.childFragmentManager.fragments[0] as TransactionsHubFragment).provideTransactionsHubFragment.binding.components.btnGraph.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.transactionsChartFragment, host.navController.currentDestination!!.id)
+    }
+
+    /** The filter screen, opened from the hub, keeps the checked kind of movement (purchases) and goes back to the hub. */
+    @Test
+    fun filterKeepsTheCheckedKind() {
+        val activity = openMovements()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        (host.childFragmentManager.fragments[0] as TransactionsHubFragment).provideTransactionsHubFragment.binding.components.btnFilters.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val filter = host.childFragmentManager.primaryNavigationFragment as TransactionsFilterFragment
+        filter.binding.checkBoxPurchase.checked = true
+        filter.binding.continueButton.performClick()
+        await { host.navController.currentDestination!!.id == R.id.transactionsHubFragment && "Farmacia norte" in texts(activity.window.decorView) }
+        val shown = texts(activity.window.decorView)
+        assertTrue(shown.toString(), "Supermercado central" in shown && "Farmacia norte" in shown && "Abono nomina" !in shown)
+    }
+
+    /** A tapped movement opens its detail; its share button draws the receipt, saved as an image and shared. */
+    @Test
+    fun movementDetailIsSharedAsImage() {
+        val activity = openMovements()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val row = viewWithText(activity.window.decorView, "Farmacia norte")!!.parent as View
+        row.findViewById<View>(R.id.card_share_container).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val detail = host.childFragmentManager.primaryNavigationFragment as TransactionDetailFragment
+        assertEquals("Farmacia norte", detail.binding.to.text.toString())
+        detail.binding.sharing.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(R.id.transactionSharingFragment, host.navController.currentDestination!!.id)
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("com.brisavik.consumers.provider", shared.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.authority)
+    }
+
+    /** Opens the movements of a card as the products screen does, once the hub lists them. */
+    private fun openMovements(): TransactionsActivity {
         val app = RuntimeEnvironment.getApplication()
         signIn(app, StubServer.start().issueToken("movements-user"))
         val intent = Intent(app, TransactionsActivity::class.java).putExtra("card-id", "4111000011112222")
@@ -33,11 +81,7 @@ class TransactionsActivityTest {
             .putExtra("amount", 120.0).putExtra("card-title", "Prepago").putExtra("currency", "USD").putExtra("filterDate", false)
         val activity = Robolectric.buildActivity(TransactionsActivity::class.java, intent).setup().get()
         await { texts(activity.window.decorView).any { it == "Supermercado central" } }
-        assertTrue(texts(activity.window.decorView).toString(), texts(activity.window.decorView).contains("Farmacia norte"))
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        (host.childFragmentManager.fragments[0] as TransactionsHubFragment).provideTransactionsHubFragment.binding.components.btnGraph.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(R.id.transactionsChartFragment, host.navController.currentDestination!!.id)
+        return activity
     }
 }
 
@@ -47,3 +91,7 @@ fun texts(v: View): List<String> = when (v) {
     is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
     else -> emptyList()
 }
+
+/** The first view of a tree that shows [text]. */
+fun viewWithText(v: View, text: String): View? = if (v is TextView && v.text.toString() == text) v
+    else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { viewWithText(g.getChildAt(it), text) } }
