@@ -27,6 +27,7 @@ import com.bravirex.sdk_components.feature.email.email_validation.EmailVerificat
 import com.bravirex.sdk_components.feature.webcontainer.AndroidBridge
 import com.bravirex.sdk_components.feature.webcontainer.WebVerificationFragment
 import com.bravirex.sdk_components.widget.PassCodeView
+import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
 import com.bravirex.sdk_components.feature.voice_liveness.VoiceLivenessFragment
 import com.bravirex.sdk_components.feature.voice_liveness.VoiceLivenessHintFragment
 import com.bravirex.sdk_components.feature.start_verification.StartVerificationFragment
@@ -221,8 +222,8 @@ class VerificationStartTest {
         waitFor("the first step") { activity.screen() is SelectCountryFragment }
     }
 
-    @Test
-    fun documentStepTakesCountryAndDocumentThenUploadsAPhotoFromTheGallery() {
+    /** The document step up to its hint: the country, then the passport among the documents. */
+    private fun openPassportHint() {
         startFlow(steps = """[["passport","national-id"]]""")
         tapStart()
         waitFor("the document choice") { activity.screen() is SelectDocumentFragment }
@@ -235,13 +236,21 @@ class VerificationStartTest {
         clickRow(R.id.rvDocuments, activity.getString(R.string.metamap_label_passport))
         activity.findViewById<View>(R.id.btnActionPrimary).performClick()
         waitFor("the document hint") { activity.screen() is DocumentHintFragment }
+    }
 
-        // The camera is a device: the photo comes from the gallery, handed back as the system picker does.
+    /** The camera is a device: the photo comes from the gallery, handed back as the system picker does. */
+    private fun pickPhoto(side: Int) {
         activity.findViewById<View>(R.id.btnActionSecondary).performClick()
         val photo = File(activity.cacheDir, "passport.jpg")
-        photo.outputStream().use { Bitmap.createBitmap(800, 800, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        photo.outputStream().use { Bitmap.createBitmap(side, side, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK,
             Intent().setData(Uri.fromFile(photo)))
+    }
+
+    @Test
+    fun documentStepTakesCountryAndDocumentThenUploadsAPhotoFromTheGallery() {
+        openPassportHint()
+        pickPhoto(800)
         waitFor("the preview") { activity.screen() is DocumentPreviewFragment }
         activity.findViewById<View>(R.id.ivUploadCTA).performClick()
 
@@ -254,6 +263,15 @@ class VerificationStartTest {
         SocketEventListener(SdkKoinContext.koinApplication!!.koin.get(), 1)
             .call(JSONObject("""{"id":"document-photo","data":{"inputId":"document-photo"}}"""))
         waitFor("the success screen") { activity.screen() is VerificationSuccessFragment }
+    }
+
+    @Test
+    fun aPhotoBelowTheMinimumSizeShowsTheErrorAndUploadsNothing() {
+        openPassportHint()
+        pickPhoto(400)
+        waitFor("the error screen") { activity.screen() is BaseErrorFragment }
+        assertEquals(activity.getString(R.string.metamap_label_try_again), activity.findViewById<TextView>(R.id.tvErrorMessage).text.toString())
+        assertTrue(!IdsdkEndpoints.UPLOADS.containsKey(ids().verificationId))
     }
 
     @Test
