@@ -185,7 +185,7 @@ class SwitchClickListener(
                 }
             }
             18 -> (target as RateAppFragment).apply {
-                // When canSend is false the click does nothing.
+                // Without a rating the click does nothing.
                 if (hasRating) {
                     // An empty comment is sent as null rather than as an empty string;
                     // whitespace-only text is kept as it is.
