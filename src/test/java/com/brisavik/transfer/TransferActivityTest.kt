@@ -7,6 +7,7 @@ import com.brisavik.repository.preferences.BrisavikUserPreferences
 import com.brisavik.repository.await
 import com.brisavik.repository.signIn
 import com.brisavik.stubserver.StubServer
+import com.brisavik.transactions.ui.forgetFileProviderRoots
 import com.brisavik.transfer.fragments.BalanceFragment
 import com.brisavik.transfer.fragments.NewRecipientFragment
 import com.brisavik.transfer.fragments.ResumeFragment
@@ -69,6 +70,7 @@ class TransferActivityTest {
         await { activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is TransferConfirmFragment }
         val done = activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as TransferConfirmFragment
         assertEquals(activity.getString(R.string.transfer_success_desc), done.binding.message.text.toString())
+        forgetFileProviderRoots()
         done.binding.btnShared.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         val receipt = activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as SharingFragment

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.navigation.fragment.NavHostFragment
 import com.brisavik.repository.await
 import com.brisavik.transactions.R
@@ -56,6 +57,7 @@ class TransactionsActivityTest {
     /** A tapped movement opens its detail; its share button draws the receipt, saved as an image and shared. */
     @Test
     fun movementDetailIsSharedAsImage() {
+        forgetFileProviderRoots()
         val activity = openMovements()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val row = viewWithText(activity.window.decorView, "Farmacia norte")!!.parent as View
@@ -95,3 +97,6 @@ fun texts(v: View): List<String> = when (v) {
 /** The first view of a tree that shows [text]. */
 fun viewWithText(v: View, text: String): View? = if (v is TextView && v.text.toString() == text) v
     else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { viewWithText(g.getChildAt(it), text) } }
+
+/** Drops the FileProvider roots that an earlier test kept (each test's application has its own files folder). */
+fun forgetFileProviderRoots() = (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
