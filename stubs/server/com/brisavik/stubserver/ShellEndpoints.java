@@ -1,5 +1,5 @@
 /*
- * Part of the stand-in backend (see StubServer): the sign-in server (its sign-in page and its code exchange, under the fixed
+ * Part of the stand-in backend (see StubServer): the sign-in server (its sign-in page, its code exchange and its end-session page, under the fixed
  * endpoints that JalsadexConnectHelper falls back to), and the shell part's help zone, the FAQs of each locale (ContentStack
  * entries "faq", made on the first read of a locale and kept), and the ratings and contact-form comments that the
  * app sends (kept with the user of the session; each needs a token this server issued, a rating also the function code, a comment its text).
@@ -25,6 +25,8 @@ final class ShellEndpoints implements StubServer.Endpoints {
     /** Authorization code -> the request it answers, with the user who signed in. */
     private final Map<String, Map<String, String>> codes = new ConcurrentHashMap<>();
     private final Map<String, JsonArray> faqs = new ConcurrentHashMap<>();
+    /** ID token -> the access token of the same session, until the session ends. */
+    private final Map<String, String> sessions = new ConcurrentHashMap<>();
     /** Ratings and comments as received, in order. */
     final List<JsonObject> ratings = new CopyOnWriteArrayList<>(), comments = new CopyOnWriteArrayList<>();
 
@@ -72,7 +74,16 @@ final class ShellEndpoints implements StubServer.Endpoints {
             reply.addProperty("token_type", "Bearer");
             reply.addProperty("expires_in", 3600);
             reply.addProperty("id_token", jwt(claims));
+            sessions.put(reply.get("id_token").getAsString(), reply.get("access_token").getAsString());
             return StubServer.Reply.json(reply);
+        });
+        // Its end-session page: the ID token of a session it issued ends that session (its access token no longer
+        // answers), and the answer is the address that the page sends the browser back to.
+        server.on("GET", ".*/op/oidc/session/end", r -> {
+            String access = sessions.remove(r.query.getOrDefault("id_token_hint", "")), redirect = r.query.getOrDefault("post_logout_redirect_uri", "");
+            if (access == null) return StubServer.Reply.error(400, "invalid_request", "No session of this ID token");
+            server.tokens.remove(access);
+            return new StubServer.Reply(200, redirect + (r.query.containsKey("state") ? "?state=" + URLEncoder.encode(r.query.get("state"), StandardCharsets.UTF_8) : ""));
         });
         server.on("GET", ".*/contentstack-api-prd/GetEntries", r -> {
             if (!"faq".equals(r.query.get("contentName"))) return null;

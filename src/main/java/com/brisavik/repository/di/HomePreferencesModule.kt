@@ -19,7 +19,7 @@ import dagger.hilt.components.SingletonComponent
 @Module
 internal object HomePreferencesModule {
     @Provides
-    fun providerHomePreferences(@ApplicationContext context: Context): SharedPreferences = context.getSharedPreferences("HOME", Context.MODE_PRIVATE)
+    fun providerHomePreferences(@ApplicationContext context: Context): SharedPreferences = context.getSharedPreferences("HOME_PREFERENCES_KEY", Context.MODE_PRIVATE)
 
     @Provides
     fun providerLoginPreferences(@ApplicationContext context: Context): LoginPreferences = LoginPreferences(context)

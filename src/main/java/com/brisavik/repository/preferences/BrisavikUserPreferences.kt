@@ -41,7 +41,7 @@ class BrisavikUserPreferences(private val context: Context) {
 
     fun getPhoneNumber(): String {
         initPrefs()
-        return if(sharedPref.getString("SU-pN",null).equals("")) {
+        return if(sharedPref.getString("SU-pN","").equals("")) {
             ""
         } else
         EncryptionHelper.decrypt(sharedPref.getString("SU-pN","").toString())
