@@ -105,24 +105,18 @@ class QRPaymentCardConfirmationFragment : Hilt_QRPaymentCardConfirmationFragment
         viewModel.loadingState.observe(
             viewLifecycleOwner
         ) {
-            // The same dialog instance is shown and dismissed on each loading change.
+            // The same dialog instance is shown and hidden on each loading change.
             if (it) {
                 loadScreenDialog.show(
                     this.childFragmentManager,
                     ""
                 )
             } else {
-                loadScreenDialog.dismiss()
+                loadScreenDialog.hide()
             }
         }
-        viewModel.cardTokenState.observe(
-            viewLifecycleOwner
-        ) {
-            // Any token emission counts as success: the value is not read, and the overlay is
-            // closed before navigating to review.
-            loadScreenDialog.dismiss()
-            findNavController().navigate(R.id.goCoReview)
-        }
+        // The card token is stored for the card, then the payer's identity is checked before the reading.
+        viewModel.cardTokenState.observe(viewLifecycleOwner, QRPaymentCardConfirmationCallback(this, 1))
         viewModel.errorState.observe(
             viewLifecycleOwner
         ) {
