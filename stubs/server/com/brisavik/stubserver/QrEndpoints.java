@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in backend (see StubServer): the QR SDK's QR data service (esdk-be-qrdata). A merchant's
  * GenerateQrCode makes an EMVCo payload signed by this server (tag 91: key id 50, signature 51) with a six-digit
- * numeric code; GET QrData/{numeric code} gives the payload back; CheckQrCode tells whether a scanned payload
+ * numeric code; GET QrData/{numeric code} gives the code's QR data back (the QrData service's PascalCase JSON, as the
+ * app's numeric-code reading maps it); CheckQrCode tells whether a scanned payload
  * carries this server's signature. Every call needs a token the server issued.
  * The QR payment backend (Panama): PUT panama-api-prd/Api/paymentIntent/{id} reads ("read"), pays ("confirm") or
  * cancels ("cancel") the pay intent of a generated code for the user of the instanceId header; a paid intent
@@ -26,7 +27,7 @@ final class QrEndpoints implements StubServer.Endpoints {
     private static final String QR_DATA = ".*/gl/payment/esdk-be-qrdata[^/]*/v1/QrData";
     private static final String KEY_ID = "K1";
     private final byte[] key = new byte[32];
-    /** Numeric code -> payload. */
+    /** Numeric code -> its QR data. */
     private final Map<String, String> codes = new ConcurrentHashMap<>();
     private final AtomicInteger nextCode = new AtomicInteger(100000);
     /** Pay intent id -> its amount, merchant, status ("G" generated, "R" read, "A" paid, "C" cancelled) and payer. */
@@ -109,7 +110,11 @@ final class QrEndpoints implements StubServer.Endpoints {
         payload.append("6304");
         payload.append(String.format("%04X", crc16(payload.toString())));
         String numericCode = String.valueOf(nextCode.getAndIncrement());
-        codes.put(numericCode, payload.toString());
+        JsonObject stored = new JsonObject();
+        stored.add("PartnerReference", pascal(partner));
+        stored.add("TransactionDetails", pascal(details));
+        stored.add("QrCodeReference", pascal(reference));
+        codes.put(numericCode, stored.toString());
         JsonObject intent = new JsonObject();
         intent.addProperty("amount", amount);
         intent.addProperty("merchantId", merchantId);
@@ -310,6 +315,15 @@ final class QrEndpoints implements StubServer.Endpoints {
             hex.append(String.format("%02x", b));
         }
         return hex.substring(0, 32);
+    }
+
+    /** The same fields with their names capitalised, as the QrData service writes them. */
+    private static JsonObject pascal(JsonObject o) {
+        JsonObject out = new JsonObject();
+        if (o != null) {
+            o.entrySet().forEach(e -> out.add(Character.toUpperCase(e.getKey().charAt(0)) + e.getKey().substring(1), e.getValue()));
+        }
+        return out;
     }
 
     private static String text(JsonObject o, String name) {

@@ -13,11 +13,12 @@ import org.robolectric.Shadows.shadowOf
  * Test setup shared by the view-model tests: the session that the login stores, with a token of the stand-in server.
  * The app's one JalsadexConnectHelper is dropped: it keeps the context (and the session) of the test that made it.
  */
-fun signIn(context: Context, accessToken: String) {
+@JvmOverloads
+fun signIn(context: Context, accessToken: String, refreshToken: String = "r") {
     JalsadexConnectHelper::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     CommonBrisavikApplication.context = context
     BrisavikConnectPreferences(context).saveTokenBody(
-        BrisavikConnectTokenBody(refreshToken = "r", accessToken = accessToken,
+        BrisavikConnectTokenBody(refreshToken = refreshToken, accessToken = accessToken,
             accessTokenExpirationTime = System.currentTimeMillis() + 60_000)
     )
 }

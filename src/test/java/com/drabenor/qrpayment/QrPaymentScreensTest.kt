@@ -1,6 +1,7 @@
 package com.drabenor.qrpayment
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
@@ -8,42 +9,92 @@ import androidx.fragment.app.Fragment
 import com.brisavik.products.hu.options.OptionsShared
 import com.brisavik.products.model.ProductItem
 import com.drabenor.qrpayment.colombia.fragments.QRPaymentCardConfirmationFragment
+import com.drabenor.qrpayment.databinding.QrReaderFragmentLayoutJalsadexBinding
+import com.drabenor.qrpayment.fragments.QRPaymentConfirmationFragment
+import com.drabenor.qrpayment.fragments.QRPaymentVoucherFragment
 import com.drabenor.qrpayment.fragments.QRReadingFragment
+import com.drabenor.qrpayment.fragments.shared.QRPaymentSharedConfirmationFragment
 import com.drabenor.qrpayment.fragments.shared.QRReadingSharedFragment
 import com.brisavik.repository.await
 import com.brisavik.repository.signIn
 import com.brisavik.stubserver.StubServer
+import com.jalsadex.esdk.network.core.tokenhandler.PLXNetworkNotifications
+import com.jalsadex.qrcodegenerator.dropTokenObservers
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBiometricPrompt
 
-/** The QR payment screens, opened from a card's options the way the products screens open them. */
+/** The QR payment screens, opened from a card's options the way the products screens open them; codes are typed (the camera is a device). */
 @RunWith(RobolectricTestRunner::class)
 class QrPaymentScreensTest {
     private val card = ProductItem(id = "card-1", number = "4111222233334444", status = "A", amount = 80.0, title = "Clásica")
 
     private fun Activity.screen(): Fragment? = (this as androidx.fragment.app.FragmentActivity).supportFragmentManager
-        .findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.fragments?.lastOrNull()
+        .findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.primaryNavigationFragment
+
+    /**
+     * Signs [user] in on the stand-in sign-in server. The app hands the QR SDK a token renewed by its session's refresh
+     * token and then its AppAuth state, which only the browser sign-in makes: the host's answer stands for that here.
+     */
+    private fun signInAs(user: String): StubServer {
+        val server = StubServer.start()
+        dropTokenObservers()
+        val tokens = OkHttpClient().newCall(Request.Builder().url("https://connect.vouchers.example/connect/token")
+            .post(FormBody.Builder().add("grant_type", "password").add("username", user).add("password", "pw").build()).build())
+            .execute().use { JSONObject(it.body!!.string()) }
+        signIn(RuntimeEnvironment.getApplication(), tokens.getString("access_token"), tokens.getString("refresh_token"))
+        val token = tokens.getString("access_token")
+        PLXNetworkNotifications.subscribe(object : PLXNetworkNotifications.PLXNetworkNotificationsObserver {
+            override fun needsPlxConnectAccessToken(context: Context?, resource: String, scopes: List<String>,
+                completion: (Result<String>) -> Unit) = completion(Result.success(token))
+
+            override fun needsPlxConnectAuth(context: Context?, resource: String, scopes: List<String>,
+                completion: (Result<String>) -> Unit) = completion(Result.success(token))
+        })
+        return server
+    }
+
+    @After
+    fun leaveNoTokenObservers() = dropTokenObservers()
+
+    /** Types the six-digit code into the reading screen's six fields. */
+    private fun QrReaderFragmentLayoutJalsadexBinding.enter(code: String) =
+        listOf(fieldNumber1, fieldNumber2, fieldNumber3, fieldNumber4, fieldNumber5, fieldNumber6)
+            .forEachIndexed { i, field -> field.setText(code.substring(i, i + 1)) }
 
     @Test
-    fun cardOptionOpensTheQrReadingScreen() {
+    fun cardOptionReadsTheSixDigitCodeToTheConfirmation() {
+        val code = merchantCode(signInAs("pa-payer"), "PI-PA-SCREEN", 12.5)
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         OptionsShared(host, card).openQRPayment(host)
         val intent = shadowOf(host).nextStartedActivity
         assertEquals(QRPaymentActivity::class.java.name, intent.component!!.className)
         val activity = Robolectric.buildActivity(QRPaymentActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(activity.screen() is QRReadingFragment)
+        // No camera here: the code's six digits are looked up, its amount checked against the card's balance, and
+        // its pay intent read for this user.
+        (activity.screen() as QRReadingFragment).binding.enter(code)
+        await { activity.screen() is QRPaymentConfirmationFragment }
+        val confirmation = activity.screen() as QRPaymentConfirmationFragment
+        assertEquals("Shop", confirmation.binding.toText.text.toString())
+        assertEquals("\$ 12.50", confirmation.binding.amountText.text.toString())
     }
 
     @Test
-    fun colombiaChecksTheCardExpiryThenOpensTheReading() {
-        signIn(RuntimeEnvironment.getApplication(), StubServer.start().issueToken("payer"))
+    fun colombiaStoresTheCardTokenThenPaysTheCodeToTheVoucher() {
+        val app = RuntimeEnvironment.getApplication()
+        val code = merchantCode(signInAs("co-payer"), "PI-CO-SCREEN", 50.0)
         // What ColombiaOptionsAction puts for its QR button.
         val intent = Intent(RuntimeEnvironment.getApplication(), QRPaymentSharedActivity::class.java).putExtra("card-id", card.id).putExtra("card-status", card.status)
             .putExtra("card-number", card.number).putExtra("amount", card.amount).putExtra("card-title", card.title)
@@ -54,10 +105,20 @@ class QrPaymentScreensTest {
         assertEquals("4111222233334444", screen.binding.numberCard.text.toString())
         assertEquals("COP", screen.binding.currencyTextView.text.toString())
 
-        // The expiry typed as MM/yy is checked by the card-token request; a valid card goes on to the reading.
+        // The expiry typed as MM/yy is checked by the card-token request; the card's token is kept for its payments,
+        // and the payer's identity is checked before the reading.
         screen.binding.dateExp.editText!!.setText("12/99")
         screen.binding.continueButton.performClick()
+        val tokens = app.getSharedPreferences("QR_PY_P", Context.MODE_PRIVATE)
+        await { tokens.getString("qr_card-1", null) != null }
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         await { activity.screen() is QRReadingSharedFragment }
-        assertTrue(activity.screen() is QRReadingSharedFragment)
+
+        // The code's pay intent is read with the kept card token, confirmed, and its voucher shown.
+        (activity.screen() as QRReadingSharedFragment).binding.enter(code)
+        await { activity.screen() is QRPaymentSharedConfirmationFragment }
+        (activity.screen() as QRPaymentSharedConfirmationFragment).binding.continueButton.performClick()
+        await { activity.screen() is QRPaymentVoucherFragment }
+        assertTrue(activity.findViewById<TextView>(R.id.auth_number).text.matches(Regex("\\d+")))
     }
 }

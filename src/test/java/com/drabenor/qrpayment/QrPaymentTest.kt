@@ -81,20 +81,8 @@ class QrPaymentTest {
         assertNotNull(paid.responseData!!.authId)
     }
 
-    private fun merchantCode(payIntentId: String, amount: Double): StubServer {
-        val server = StubServer.start()
-        CommonBrisavikApplication.context = RuntimeEnvironment.getApplication()
-        // The merchant's side (the QR SDK of the merchant app) makes the code with this pay intent.
-        val merchant = server.issueToken("merchant")
-        val qrData = """{"qrData":{"partnerReference":{"merchantName":"Shop","merchantUserId":"U1"},""" +
-            """"transactionDetails":{"requestedAmount":$amount,"currency":"USD","country":"PA","payIntentId":"$payIntentId"},""" +
-            """"qrCodeReference":{"merchantId":"M001"}}}"""
-        OkHttpClient().newCall(Request.Builder()
-            .url("https://api.payments.example/gl/payment/esdk-be-qrdata-eu2/v1/QrData/GenerateQrCode")
-            .header("Authorization", "Bearer $merchant").post(qrData.toRequestBody("application/json".toMediaType())).build())
-            .execute().use { assertTrue(it.isSuccessful) }
-        return server
-    }
+    private fun merchantCode(payIntentId: String, amount: Double): StubServer =
+        StubServer.start().also { merchantCode(it, payIntentId, amount) }
 
     private suspend fun Flow<Response<PaymentIntentResponse>>.answer(): PaymentIntentResponse =
         // The use cases collect like the app does: Loading, then one answer.
@@ -102,4 +90,17 @@ class QrPaymentTest {
             is Response.Success -> r.data!!
             else -> throw AssertionError(r.error)
         }
+}
+
+/** The merchant's side (the QR SDK of the merchant app) makes a code with this pay intent; its six-digit code. */
+fun merchantCode(server: StubServer, payIntentId: String, amount: Double): String {
+    CommonBrisavikApplication.context = RuntimeEnvironment.getApplication()
+    val merchant = server.issueToken("merchant")
+    val qrData = """{"qrData":{"partnerReference":{"merchantName":"Shop","merchantUserId":"U1"},""" +
+        """"transactionDetails":{"requestedAmount":$amount,"currency":"USD","country":"PA","payIntentId":"$payIntentId"},""" +
+        """"qrCodeReference":{"merchantId":"M001"}}}"""
+    return OkHttpClient().newCall(Request.Builder()
+        .url("https://api.payments.example/gl/payment/esdk-be-qrdata-eu2/v1/QrData/GenerateQrCode")
+        .header("Authorization", "Bearer $merchant").post(qrData.toRequestBody("application/json".toMediaType())).build())
+        .execute().use { assertTrue(it.isSuccessful); org.json.JSONObject(it.body!!.string()).getString("qrNumericCode") }
 }

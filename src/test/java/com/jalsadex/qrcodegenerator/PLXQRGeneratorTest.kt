@@ -23,6 +23,7 @@ import kotlinx.coroutines.withTimeout
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import com.jalsadex.qrcodegenerator.core.Env
+import com.jalsadex.qrcodegenerator.data.dto.request.qrData.QrData
 import com.jalsadex.qrcodegenerator.domain.models.PLXQRCodeTransaction
 import com.jalsadex.qrcodegenerator.presentation.ScannerActivity
 import org.junit.Assert.assertEquals
@@ -91,6 +92,7 @@ class PLXQRGeneratorTest {
             override fun needsPlxConnectAuth(context: Context?, resource: String, scopes: List<String>,
                 completion: (kotlin.Result<String>) -> Unit) = completion(kotlin.Result.success(token))
         }
+        dropTokenObservers()
         PLXNetworkNotifications.subscribe(host)
         val generator = PLXQRGenerator(Env.PRD)
         // The SDK's calls keep collecting until cancelled, so each one is cancelled after its first answer.
@@ -103,11 +105,10 @@ class PLXQRGeneratorTest {
                 })
         }
 
-        val transaction = firstAnswer<Any> { answer -> generator.getPayloadFromNumericCode(code, answer) { throw it } }
-            as PLXQRCodeTransaction
-        assertEquals("new", transaction.version)
-        assertEquals("PI01", transaction.payIntentId)
-        assertEquals("Shop", transaction.merchantName)
+        // The numeric code gives back the code's QR data (not an EMVCo payload): the SDK reads it as QrData.
+        val data = firstAnswer<Any> { answer -> generator.getPayloadFromNumericCode(code, answer) { throw it } } as QrData
+        assertEquals("PI01", data.transactionDetails!!.payIntentId)
+        assertEquals("Shop", data.partnerReference!!.merchantName)
 
         val image = qr
         val pixels = IntArray(image.width * image.height)
@@ -132,3 +133,7 @@ class PLXQRGeneratorTest {
         withTimeout(60_000) { result.await() }.also { job.cancel() }
     }
 }
+
+/** Drops the SDK's token observers that earlier tests' apps left: each would renew the session of its own app. */
+fun dropTokenObservers() =
+    (PLXNetworkNotifications::class.java.getDeclaredField("observers").apply { isAccessible = true }.get(null) as MutableList<*>).clear()

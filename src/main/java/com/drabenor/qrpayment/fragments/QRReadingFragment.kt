@@ -15,6 +15,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.work.impl.DispatchedAction
 import com.drabenor.qrpayment.R
 import com.drabenor.qrpayment.databinding.QrReaderFragmentLayoutJalsadexBinding
 import com.drabenor.qrpayment.provider.QrPaymentFactory
@@ -196,20 +197,8 @@ class QRReadingFragment : Hilt_QRReadingFragment() {
         binding.fieldNumber5.inputType = InputType.TYPE_CLASS_NUMBER
 
         binding.fieldNumber6.filters = filterArray
-        // Fires on any change to the sixth field, also when it is cleared. The code is the fields
-        // joined in order, so 1,2,3,4,5,6 gives "123456", and empty fields add nothing.
-        binding.fieldNumber6.addTextChangedListener(GenericTextWatcher(binding.fieldNumber6) {
-            val result = StringBuilder(binding.fieldNumber1.text.toString())
-            result.append(binding.fieldNumber2.text.toString())
-            result.append(binding.fieldNumber3.text.toString())
-            result.append(binding.fieldNumber4.text.toString())
-            result.append(binding.fieldNumber5.text.toString())
-            result.append(binding.fieldNumber6.text.toString())
-
-            lifecycleScope.launch {
-                viewModel.readQr(result.toString())
-            }
-        })
+        // Fires on any change to the sixth field, also when it is cleared: the six fields' numeric code is looked up.
+        binding.fieldNumber6.addTextChangedListener(GenericTextWatcher(binding.fieldNumber6) { DispatchedAction(this, 6)() })
         binding.fieldNumber6.inputType = InputType.TYPE_CLASS_NUMBER
         binding.fieldNumber6.setOnKeyListener(
             GenericKeyEvent(binding.fieldNumber6, binding.fieldNumber5)

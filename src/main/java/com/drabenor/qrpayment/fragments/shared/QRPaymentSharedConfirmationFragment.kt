@@ -102,6 +102,8 @@ class QRPaymentSharedConfirmationFragment : Hilt_QRPaymentSharedConfirmationFrag
         intentViewModel.cancelStateLiveData.observe(viewLifecycleOwner) {
             loadScreenDialog.hide()
         }
+        // A paid intent opens its voucher.
+        intentViewModel.confirmPaymentResult.observe(viewLifecycleOwner, QRPaymentConfirmationObserver(this, 3))
         // A completed OTP step re-enters the same confirmation path. The listener is tied to the
         // view lifecycle, so it goes away when the view is destroyed.
         requireActivity().supportFragmentManager.setFragmentResultListener(

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
+import androidx.work.impl.DispatchedAction
 import com.drabenor.qrpayment.databinding.QrReaderFragmentLayoutJalsadexBinding
 import com.drabenor.qrpayment.fragments.QRReadingFragment
 import com.drabenor.qrpayment.provider.QrPaymentFactory
@@ -67,7 +68,6 @@ class QRReadingSharedFragment : Hilt_QRReadingSharedFragment() {
             intent.getStringExtra("card-number")?.drop(4)
         }
         binding.apply {
-            val requestFocus: (EditText) -> Unit = { it.requestFocus() }
             // The fields form a chain: a watcher moves focus forward to the next field, and a key
             // listener moves it back. The first field has no previous field and the last has no
             // next.
@@ -77,9 +77,9 @@ class QRReadingSharedFragment : Hilt_QRReadingSharedFragment() {
             fieldNumber4.configureDigitField(fieldNumber5, fieldNumber3)
             fieldNumber5.configureDigitField(fieldNumber6, fieldNumber4)
             fieldNumber6.configureDigitField(null, fieldNumber5)
-            // The last digit gets an extra watcher that runs the completion callback
+            // The last digit gets an extra watcher that looks up the six fields' numeric code
             fieldNumber6.addTextChangedListener(
-                QRReadingFragment.GenericTextWatcher(fieldNumber6, null) { requestFocus(fieldNumber6) }
+                QRReadingFragment.GenericTextWatcher(fieldNumber6, null) { DispatchedAction(this@QRReadingSharedFragment, 7)() }
             )
             fieldNumber6.inputType = InputType.TYPE_CLASS_NUMBER
             fieldNumber6.setOnKeyListener(
@@ -125,6 +125,9 @@ class QRReadingSharedFragment : Hilt_QRReadingSharedFragment() {
         }
 
         clViewModelLazy.value.readError.observe(viewLifecycleOwner, QRReadingSharedCallback(this, 1))
+
+        // A read payment intent goes on to its confirmation.
+        coViewModel.paymentIntentResult.observe(viewLifecycleOwner, QRReadingSharedCallback(this, 7))
 
         coViewModel.coErrorData.observe(viewLifecycleOwner) {
             showError(it)
