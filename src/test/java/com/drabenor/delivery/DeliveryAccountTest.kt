@@ -2,10 +2,6 @@ package com.drabenor.delivery
 
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
-import com.brisavik.home.fragments.HomeFragment
-import com.brisavik.home.fragments.HomeFragmentResultHandler
-import com.brisavik.repository.delivery.responses.main.UserTokenResponse
-import com.drabenor.delivery.fragments.main.DeliveryMainFragment
 import com.drabenor.delivery.fragments.main.MainMenuFragment
 import com.drabenor.delivery.fragments.order.MyOrdersFragment
 import org.junit.Assert.assertEquals
@@ -19,11 +15,8 @@ import org.robolectric.RobolectricTestRunner
 class DeliveryAccountTest {
     @Test
     fun mainMenuOpensMyOrders() {
-        val home = startHome()
-        val homeFragment = home.supportFragmentManager.fragments.first { it is HomeFragment } as HomeFragment
-        HomeFragmentResultHandler(homeFragment, 2)(UserTokenResponse("OK", "delivery-token"))
-        settle()
-        val delivery = home.currentFragment as DeliveryMainFragment
+        val delivery = openDelivery()
+        val home = delivery.requireActivity()
         // What the bar's menu button runs (on the stores' home the button scans a QR code instead).
         delivery.setMainMenuVisible(true)
         settle()

@@ -2,8 +2,14 @@ package com.drabenor.delivery
 
 import android.os.Looper
 import com.brisavik.home.HomeActivity
+import com.brisavik.home.fragments.HomeFragment
+import com.brisavik.repository.delivery.responses.address.LocationDelivery
+import com.brisavik.repository.preferences.BrisavikUserPreferences
+import com.brisavik.repository.signIn
 import com.brisavik.stubserver.StubServer
+import com.drabenor.delivery.fragments.main.DeliveryMainFragment
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -13,6 +19,22 @@ import java.time.Duration
 fun startHome(): HomeActivity {
     StubServer.start()
     return Robolectric.buildActivity(HomeActivity::class.java).setup().get().also { settle() }
+}
+
+/**
+ * Opens the food delivery from the home's delivery entry, as a signed-in user who has accepted and whose location
+ * (Bogotá) is stored; returns the delivery screen.
+ */
+fun openDelivery(user: String = "delivery-user"): DeliveryMainFragment {
+    val app = RuntimeEnvironment.getApplication()
+    app.getSharedPreferences("U_P", 0).edit().putBoolean("SU-iA", true).commit()
+    signIn(app, StubServer.start().issueToken(user))
+    BrisavikUserPreferences(app).setLocation(LocationDelivery(4.65, -74.08))
+    val home = startHome()
+    (home.supportFragmentManager.fragments.first { it is HomeFragment } as HomeFragment)
+        .binding.deliveryHomeAccess.deliveryButton.performClick()
+    settle()
+    return home.currentFragment as DeliveryMainFragment
 }
 
 /** Runs the main looper while the stand-in server answers on other threads. */

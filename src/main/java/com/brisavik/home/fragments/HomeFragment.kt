@@ -157,6 +157,8 @@ class HomeFragment : Hilt_HomeFragment(), OnClickCarouselHome, ViewPager.OnPageC
             promotionsAdapter.notifyDataSetChanged()
         }
 
+        // The delivery entry's token (or null) opens the delivery screen (branch 2).
+        viewModel.userToken.observe(viewLifecycleOwner, HomeFragmentResultHandler(this, 2))
         viewModel.userToken.observe(viewLifecycleOwner) {
             it?.let {
                 // Token login happens only when preferences ask for it and BuildConfig.isCL is
