@@ -1,18 +1,28 @@
 /*
  * Part of the stand-in backend (see StubServer): the delivery part's endpoints. The marketplace of external
  * services is ContentStack content (contentName=marketplace): a catalogue kept here per locale, which tests and
- * runs may change through services().
+ * runs may change through services(). The food delivery service (uydelivery-api-prd): the delivery token of a
+ * signed-in user, the stores of a city (paged, by category), their products and prices, favourites, comments,
+ * the user's addresses, cards and orders. Each call carries the user's access token (Authorization) and the
+ * delivery token that this server issued to that user (body "token").
  */
 package com.brisavik.stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonElement;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 
-final class DeliveryEndpoints implements StubServer.Endpoints {
+public final class DeliveryEndpoints implements StubServer.Endpoints {
 
     /** Marketplace services of each locale; made on the first read of that locale. */
     static final Map<String, List<JsonObject>> SERVICES = new ConcurrentHashMap<>();
@@ -28,6 +38,526 @@ final class DeliveryEndpoints implements StubServer.Endpoints {
             JsonObject reply = new JsonObject();
             reply.add("entries", entries);
             return StubServer.Reply.json(reply);
+        });
+        registerFoodDelivery(server);
+    }
+
+    /** Delivery token -> the user it was issued to. */
+    final Map<String, String> deliveryTokens = new ConcurrentHashMap<>();
+    /** Stores by nameseo, in catalogue order; and each store's products. */
+    static final Map<String, JsonObject> PLACES = new LinkedHashMap<>();
+    static final Map<String, List<JsonObject>> PRODUCTS = new LinkedHashMap<>();
+    /** Cities of the service: id, name, centre. */
+    static final String[][] CITIES = {{"1", "Bogotá", "4.65", "-74.08"}, {"2", "Medellín", "6.24", "-75.58"}};
+    /** Per user: favourite stores, addresses, cards, orders (newest first); per store: comments. */
+    final Map<String, List<String>> favorites = new ConcurrentHashMap<>();
+    static final Map<String, List<JsonObject>> ADDRESSES = new ConcurrentHashMap<>();
+    final Map<String, List<JsonObject>> cards = new ConcurrentHashMap<>();
+    final Map<String, List<JsonObject>> orders = new ConcurrentHashMap<>();
+    final Map<String, List<JsonObject>> comments = new ConcurrentHashMap<>();
+    final AtomicInteger ids = new AtomicInteger(100);
+
+    static {
+        // nameseo, name, category, city, open, delivery cost, minimum order; products: category, name, price
+        place("la-arepa", "La Arepa", "Comida típica", "1", true, 3000, 10000,
+                new String[][]{{"Arepas", "Arepa de queso", "8000"}, {"Arepas", "Arepa de huevo", "9500"}, {"Bebidas", "Limonada", "4000"}});
+        place("pizza-nona", "Pizza Nona", "Pizza", "1", true, 4000, 20000,
+                new String[][]{{"Pizzas", "Margarita", "28000"}, {"Pizzas", "Pepperoni", "32000"}});
+        place("sushi-ko", "Sushi Ko", "Sushi", "1", false, 5000, 30000,
+                new String[][]{{"Rollos", "California", "26000"}});
+        place("paisa-grill", "Paisa Grill", "Comida típica", "2", true, 3500, 15000,
+                new String[][]{{"Platos", "Bandeja paisa", "35000"}});
+    }
+
+    private static void place(String seo, String name, String category, String city, boolean open, int cost, int min, String[][] products) {
+        JsonObject p = new JsonObject();
+        int n = PLACES.size() + 1;
+        p.addProperty("uId", "p" + n);
+        p.addProperty("restid", String.valueOf(n));
+        p.addProperty("nameseo", seo);
+        p.addProperty("name", name);
+        p.addProperty("mainCategories", category);
+        p.addProperty("cityid", city);
+        p.addProperty("countryid", "1");
+        p.addProperty("status", open);
+        p.addProperty("estado", open ? "abierto" : "cerrado");
+        p.addProperty("enhorario", open ? "1" : "0");
+        p.addProperty("deliverycost", String.valueOf(cost));
+        p.addProperty("mindeliveryprice", String.valueOf(min));
+        p.addProperty("delay", "30-45");
+        p.addProperty("distance", "1.2 km");
+        p.addProperty("image", "https://images.delivery.example/" + seo + ".png");
+        p.addProperty("address", "Calle " + (10 * n) + " # " + n + "-20");
+        p.addProperty("direccion", p.get("address").getAsString());
+        p.addProperty("phone", "60100000" + n);
+        JsonObject bar = new JsonObject();
+        bar.addProperty("abierto", open);
+        bar.addProperty("msg", open ? "Abierto" : "Cerrado");
+        p.add("bar", bar);
+        p.add("deliveryArea", new JsonArray());
+        p.add("promotion", new JsonArray());
+        PLACES.put(seo, p);
+        List<JsonObject> list = new ArrayList<>();
+        for (String[] pr : products) {
+            JsonObject f = new JsonObject();
+            f.addProperty("comidaid", seo + "-" + (list.size() + 1));
+            f.addProperty("categoryName", pr[0]);
+            f.addProperty("foodName", pr[1]);
+            f.addProperty("foodPrice", pr[2]);
+            f.addProperty("foodDescription", pr[1] + " de " + name);
+            f.addProperty("haveExtras", "false");
+            f.addProperty("haveDiscount", "false");
+            list.add(f);
+        }
+        PRODUCTS.put(seo, list);
+    }
+
+    /** The user of a call: its access token is one this server issued and its delivery token was issued to that user. */
+    private String user(StubServer server, StubServer.Request r, JsonObject body) {
+        String user = server.tokens.get(String.valueOf(r.token()));
+        String dt = body.has("token") && !body.get("token").isJsonNull() ? body.get("token").getAsString() : "";
+        return user != null && user.equals(deliveryTokens.get(dt)) ? user : null;
+    }
+
+    private static String str(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    private static StubServer.Reply ok(String key, JsonElement data) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("status", "success");
+        reply.add(key, data);
+        return StubServer.Reply.json(reply);
+    }
+
+    private static JsonObject product(String comidaid) {
+        for (List<JsonObject> list : PRODUCTS.values()) {
+            for (JsonObject p : list) {
+                if (p.get("comidaid").getAsString().equals(comidaid)) {
+                    return p;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The stores that a places query asks for: its city and, if given, category; a store of the user's favourites is marked. */
+    private List<JsonObject> places(String user, JsonObject body) {
+        List<JsonObject> found = new ArrayList<>();
+        String city = str(body, "city"), category = str(body, "category");
+        for (JsonObject p : PLACES.values()) {
+            if ((city.isEmpty() || city.equals(p.get("cityid").getAsString()))
+                    && (category.isEmpty() || category.equals(p.get("mainCategories").getAsString()))) {
+                JsonObject copy = p.deepCopy();
+                copy.addProperty("isUserFavorite", favorites.getOrDefault(user, List.of()).contains(p.get("nameseo").getAsString()));
+                copy.addProperty("totalCommentsCount", comments.getOrDefault(p.get("nameseo").getAsString(), List.of()).size());
+                found.add(copy);
+            }
+        }
+        return found;
+    }
+
+    private interface Call {
+        StubServer.Reply answer(String user, JsonObject body) throws Exception;
+    }
+
+    /** A delivery call: 401 unless the access and delivery tokens belong to one user. */
+    private void on(StubServer server, String name, Call call) {
+        server.on("POST", ".*/uydelivery-api-prd/" + name, r -> {
+            JsonObject body = r.json();
+            String user = user(server, r, body);
+            return user == null ? StubServer.Reply.error(401, "unauthorized", "Unknown token") : call.answer(user, body);
+        });
+    }
+
+    private void registerFoodDelivery(StubServer server) {
+        server.on("GET", ".*/contentstack-api-prd/GetEntries", r -> {
+            String content = String.valueOf(r.query.get("contentName"));
+            // Carousel and promo banner of the delivery home: no entries are published here.
+            if (!content.equals("uy_delivery_carrousell") && !content.equals("uy_delivery_promobanner")) {
+                return null;
+            }
+            JsonObject reply = new JsonObject();
+            reply.add("entries", new JsonArray());
+            return StubServer.Reply.json(reply);
+        });
+        // The delivery token of the user whose access token comes with the request (its document number is kept).
+        server.on("POST", ".*/uydelivery-api-prd/getToken", r -> {
+            String user = server.tokens.get(String.valueOf(r.token()));
+            if (user == null) {
+                return StubServer.Reply.error(401, "unauthorized", "Unknown token");
+            }
+            String token = "dt-" + UUID.randomUUID().toString().replace("-", "");
+            deliveryTokens.put(token, user);
+            JsonObject reply = new JsonObject();
+            reply.addProperty("status", "success");
+            reply.addProperty("token", token);
+            return StubServer.Reply.json(reply);
+        });
+        on(server, "getLocation", (user, body) -> {
+            JsonArray cities = new JsonArray();
+            for (String[] c : CITIES) {
+                JsonObject city = new JsonObject();
+                city.addProperty("ciudadid", c[0]);
+                city.addProperty("paisid", "1");
+                city.addProperty("nombre", c[1]);
+                city.addProperty("nameseo", c[1].toLowerCase());
+                city.addProperty("cx", c[2]);
+                city.addProperty("cy", c[3]);
+                city.addProperty("xs", c[2]);
+                city.addProperty("ys", c[3]);
+                cities.add(city);
+            }
+            JsonObject country = new JsonObject();
+            country.addProperty("paisid", "1");
+            country.addProperty("nombre", "Colombia");
+            country.addProperty("capital", CITIES[0][1]);
+            country.addProperty("icon", "");
+            JsonArray countries = new JsonArray();
+            countries.add(country);
+            JsonObject reply = new JsonObject();
+            reply.addProperty("status", "success");
+            reply.add("countries", countries);
+            reply.add("cities", cities);
+            reply.addProperty("countrySelected", "Colombia");
+            reply.addProperty("citySelected", CITIES[0][1]);
+            reply.addProperty("countryid", "1");
+            reply.addProperty("cityid", CITIES[0][0]);
+            reply.addProperty("debug", 0);
+            return StubServer.Reply.json(reply);
+        });
+        on(server, "getPlacesTotal", (user, body) -> ok("data", new com.google.gson.JsonPrimitive(String.valueOf(places(user, body).size()))));
+        // One page of 50 stores from the body's offset.
+        on(server, "getPlaces", (user, body) -> {
+            List<JsonObject> all = places(user, body);
+            int offset = body.has("offset") ? body.get("offset").getAsInt() : 0;
+            JsonArray page = new JsonArray();
+            all.stream().skip(offset).limit(50).forEach(page::add);
+            return ok("data", page);
+        });
+        on(server, "getFilters", (user, body) -> {
+            JsonArray categories = new JsonArray();
+            List<String> seen = new ArrayList<>();
+            for (JsonObject p : places(user, body)) {
+                String name = p.get("mainCategories").getAsString();
+                if (!seen.contains(name)) {
+                    seen.add(name);
+                    JsonObject c = new JsonObject();
+                    c.addProperty("nombre", name);
+                    c.addProperty("catid", String.valueOf(seen.size()));
+                    c.addProperty("imagen", "");
+                    categories.add(c);
+                }
+            }
+            JsonObject reply = new JsonObject();
+            reply.addProperty("status", "success");
+            reply.add("data", categories);
+            reply.add("tengan", new JsonArray());
+            reply.add("tipopago", new JsonArray());
+            return StubServer.Reply.json(reply);
+        });
+        on(server, "placeInfo", (user, body) -> {
+            JsonObject place = PLACES.get(str(body, "nameseo"));
+            if (place == null) {
+                return StubServer.Reply.error(404, "not_found", "Unknown store");
+            }
+            JsonObject copy = place.deepCopy();
+            copy.addProperty("isUserFavorite", favorites.getOrDefault(user, List.of()).contains(str(body, "nameseo")));
+            return ok("data", copy);
+        });
+        on(server, "placeItems", (user, body) -> {
+            List<JsonObject> products = PRODUCTS.get(str(body, "nameseo"));
+            if (products == null) {
+                return StubServer.Reply.error(404, "not_found", "Unknown store");
+            }
+            JsonArray data = new JsonArray();
+            products.forEach(data::add);
+            JsonObject reply = new JsonObject();
+            reply.addProperty("status", "success");
+            reply.add("data", data);
+            reply.add("extra", new JsonArray());
+            return StubServer.Reply.json(reply);
+        });
+        // The stores' products have no extras to choose.
+        on(server, "itemExtras", (user, body) -> product(str(body, "comidaid")) == null
+                ? StubServer.Reply.error(404, "not_found", "Unknown product")
+                : ok("data", new JsonObject()));
+        // Each item priced: unit price times quantity.
+        on(server, "renderItems", (user, body) -> {
+            JsonArray rendered = new JsonArray();
+            for (JsonElement e : body.getAsJsonArray("items")) {
+                JsonObject item = e.getAsJsonObject();
+                JsonObject p = product(str(item, "comidaid"));
+                if (p == null) {
+                    return StubServer.Reply.error(404, "not_found", "Unknown product");
+                }
+                int qty = Integer.parseInt(str(item, "qty").isEmpty() ? "1" : str(item, "qty"));
+                double unit = p.get("foodPrice").getAsDouble();
+                JsonObject out = new JsonObject();
+                out.addProperty("comidaid", p.get("comidaid").getAsString());
+                out.addProperty("nombre", p.get("foodName").getAsString());
+                out.addProperty("quantity", String.valueOf(qty));
+                out.addProperty("foodPrice", p.get("foodPrice").getAsString());
+                out.addProperty("original", p.get("foodPrice").getAsString());
+                out.addProperty("originalPrice", unit);
+                out.addProperty("price", unit * qty);
+                out.addProperty("type", str(item, "type"));
+                out.addProperty("notas", str(item, "notas"));
+                out.addProperty("descontado", 0.0);
+                out.add("extras", new JsonObject());
+                rendered.add(out);
+            }
+            return StubServer.Reply.json(rendered);
+        });
+        on(server, "checkItem", (user, body) -> {
+            JsonObject data = new JsonObject();
+            if (product(str(body, "id")) != null) {
+                data.addProperty("comidaid", str(body, "id"));
+            }
+            return ok("data", data);
+        });
+        // Adds the store to the user's favourites, or takes it out if it is there.
+        on(server, "addFavorite", (user, body) -> {
+            String seo = str(body, "nameseo");
+            JsonObject place = PLACES.get(seo);
+            if (place == null) {
+                return StubServer.Reply.error(404, "not_found", "Unknown store");
+            }
+            List<String> mine = favorites.computeIfAbsent(user, u -> new CopyOnWriteArrayList<>());
+            boolean added = !mine.remove(seo) && mine.add(seo);
+            JsonObject copy = place.deepCopy();
+            copy.addProperty("isUserFavorite", added);
+            JsonObject reply = new JsonObject();
+            reply.addProperty("status", "success");
+            reply.add("data", copy);
+            reply.addProperty("msg", added ? "Agregado" : "Eliminado");
+            return StubServer.Reply.json(reply);
+        });
+        on(server, "getFavorites", (user, body) -> {
+            JsonArray data = new JsonArray();
+            favorites.getOrDefault(user, List.of()).forEach(seo -> {
+                JsonObject copy = PLACES.get(seo).deepCopy();
+                copy.addProperty("isUserFavorite", true);
+                data.add(copy);
+            });
+            return ok("data", data);
+        });
+        on(server, "getFavoritesCount", (user, body) -> ok("data", new com.google.gson.JsonPrimitive(String.valueOf(favorites.getOrDefault(user, List.of()).size()))));
+        on(server, "placeComments", (user, body) -> {
+            JsonArray data = new JsonArray();
+            comments.getOrDefault(str(body, "nameseo"), List.of()).forEach(data::add);
+            return ok("data", data);
+        });
+        // A review of one of the user's orders becomes a comment of its store.
+        on(server, "addReview", (user, body) -> {
+            JsonObject order = order(user, str(body, "orderid").isEmpty() ? str(body, "pedidoid") : str(body, "orderid"));
+            if (order == null) {
+                return StubServer.Reply.error(404, "not_found", "Unknown order");
+            }
+            order.addProperty("cancomment", false);
+            JsonObject c = new JsonObject();
+            c.addProperty("name", user);
+            c.addProperty("comment", str(body, "msg"));
+            c.addProperty("date", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+            c.addProperty("stars", str(body, "valoration"));
+            c.addProperty("haveImage", false);
+            comments.computeIfAbsent(order.get("nameseo").getAsString(), k -> new CopyOnWriteArrayList<>()).add(0, c);
+            return ok("data", PLACES.get(order.get("nameseo").getAsString()));
+        });
+        on(server, "dismissReview", (user, body) -> {
+            JsonObject order = order(user, str(body, "orderid").isEmpty() ? str(body, "pedidoid") : str(body, "orderid"));
+            if (order == null) {
+                return StubServer.Reply.error(404, "not_found", "Unknown order");
+            }
+            order.addProperty("cancomment", false);
+            return ok("data", PLACES.get(order.get("nameseo").getAsString()));
+        });
+        registerAccount(server);
+    }
+
+    /** Adds an address (in a city of the service, placed at its centre) to the user's addresses and returns it. */
+    public static JsonObject address(String user, String alias, String street, String apt, String cityId) {
+        String[] city = CITIES[0];
+        for (String[] c : CITIES) {
+            if (c[0].equals(cityId)) {
+                city = c;
+            }
+        }
+        JsonObject a = new JsonObject();
+        a.addProperty("dirid", String.valueOf(ADDRESS_IDS.incrementAndGet()));
+        a.addProperty("alias", alias);
+        a.addProperty("street", street);
+        a.addProperty("apt", apt);
+        a.addProperty("countryid", "1");
+        a.addProperty("cityid", city[0]);
+        a.addProperty("x", city[2]);
+        a.addProperty("y", city[3]);
+        ADDRESSES.computeIfAbsent(user, u -> new CopyOnWriteArrayList<>()).add(a);
+        return a;
+    }
+
+    static final AtomicInteger ADDRESS_IDS = new AtomicInteger(10);
+
+    private JsonObject order(String user, String id) {
+        return orders.getOrDefault(user, List.of()).stream().filter(o -> o.get("pedidoid").getAsString().equals(id)).findFirst().orElse(null);
+    }
+
+    private void registerAccount(StubServer server) {
+        on(server, "getUserAddresses", (user, body) -> {
+            JsonArray data = new JsonArray();
+            ADDRESSES.getOrDefault(user, List.of()).forEach(data::add);
+            return ok("data", data);
+        });
+        on(server, "addUserAddress", (user, body) -> {
+            if (str(body, "street").isBlank() || str(body, "city").isBlank()) {
+                return StubServer.Reply.error(400, "invalid_request", "Faltan la calle o la ciudad");
+            }
+            JsonObject a = address(user, str(body, "alias"), str(body, "street"), str(body, "apt"), str(body, "city"));
+            for (String k : new String[]{"corners", "phone"}) {
+                a.addProperty(k, str(body, k));
+            }
+            a.addProperty("notas", str(body, "notes"));
+            JsonObject reply = new JsonObject();
+            reply.addProperty("status", "success");
+            reply.addProperty("lat", a.get("x").getAsString());
+            reply.addProperty("long", a.get("y").getAsString());
+            reply.addProperty("dirid", a.get("dirid").getAsInt());
+            return StubServer.Reply.json(reply);
+        });
+        on(server, "deleteUserAddress", (user, body) -> {
+            String id = str(body, "dirid");
+            boolean removed = ADDRESSES.getOrDefault(user, new ArrayList<>()).removeIf(a -> a.get("dirid").getAsString().equals(id));
+            JsonObject reply = new JsonObject();
+            reply.addProperty("status", removed ? "success" : "fail");
+            reply.addProperty("msg", removed ? "Dirección eliminada" : "No existe la dirección");
+            return StubServer.Reply.json(reply);
+        });
+        // Delivery cost and minimum order of the store for the address (pickup: no cost).
+        on(server, "deliveryData", (user, body) -> {
+            JsonObject place = PLACES.get(str(body, "nameseo"));
+            JsonObject reply = new JsonObject();
+            if (place == null) {
+                reply.addProperty("status", "fail");
+                return StubServer.Reply.json(reply);
+            }
+            boolean pickup = "1".equals(str(body, "pickup"));
+            reply.addProperty("status", "success");
+            reply.addProperty("deliverycost", pickup ? 0 : place.get("deliverycost").getAsInt());
+            reply.addProperty("mindeliveryprice", pickup ? 0 : place.get("mindeliveryprice").getAsInt());
+            reply.addProperty("hora", place.get("delay").getAsString());
+            reply.addProperty("zonaid", place.get("cityid").getAsString());
+            reply.addProperty("area", place.get("address").getAsString());
+            reply.addProperty("servicecharge", 0);
+            return StubServer.Reply.json(reply);
+        });
+        // The user's cards; a user's wallet starts with one card.
+        on(server, "paymentCards", (user, body) -> {
+            JsonArray data = new JsonArray();
+            cards.computeIfAbsent(user, u -> {
+                List<JsonObject> list = new CopyOnWriteArrayList<>();
+                JsonObject c = new JsonObject();
+                c.addProperty("id", "1");
+                c.addProperty("maskepan", "**** **** **** 4242");
+                c.addProperty("cv", 0);
+                c.addProperty("name", "Visa **** 4242");
+                c.addProperty("date", "12/30");
+                c.addProperty("InstrumentToken", "it-" + u);
+                list.add(c);
+                return list;
+            }).forEach(data::add);
+            JsonObject reply = new JsonObject();
+            reply.add("cards", data);
+            return StubServer.Reply.json(reply);
+        });
+        // A card enrolment: the page where the user types the card.
+        on(server, "paymentAuth", (user, body) -> {
+            String auth = UUID.randomUUID().toString();
+            JsonObject data = new JsonObject();
+            data.addProperty("Authorization", auth);
+            data.addProperty("Url", "https://api.delivery.example/gl/oav3/uydelivery-api-prd/cardForm?authorization=" + auth);
+            data.addProperty("ResultCode", 0);
+            JsonObject reply = new JsonObject();
+            reply.add("Data", data);
+            reply.addProperty("Code", 0);
+            reply.addProperty("status", "success");
+            return StubServer.Reply.json(reply);
+        });
+        // An order of cart items (all of one store), priced from the catalogue; it heads the user's orders.
+        on(server, "newOrder", (user, body) -> {
+            JsonObject order = body.getAsJsonObject("order");
+            JsonArray items = order == null ? null : order.getAsJsonArray("items");
+            JsonObject reply = new JsonObject();
+            if (items == null || items.isEmpty()) {
+                reply.addProperty("status", "fail");
+                reply.addProperty("msg", "El carrito está vacío");
+                return StubServer.Reply.json(reply);
+            }
+            JsonArray lines = new JsonArray();
+            double subtotal = 0;
+            String seo = null;
+            for (JsonElement e : items) {
+                JsonObject item = e.getAsJsonObject();
+                JsonObject p = product(str(item, "id"));
+                if (p == null) {
+                    return StubServer.Reply.error(404, "not_found", "Unknown product");
+                }
+                seo = p.get("comidaid").getAsString().replaceFirst("-\\d+$", "");
+                int qty = (int) Double.parseDouble(str(item, "quantity"));
+                long total = Math.round(p.get("foodPrice").getAsDouble() * qty);
+                subtotal += total;
+                JsonObject line = new JsonObject();
+                line.addProperty("quantity", String.valueOf(qty));
+                line.addProperty("total", total);
+                line.addProperty("name", p.get("foodName").getAsString());
+                line.addProperty("notas", str(item, "notas"));
+                line.addProperty("precio", p.get("foodPrice").getAsString());
+                lines.add(line);
+            }
+            JsonObject place = PLACES.get(seo);
+            boolean delivery = !str(order, "dirid").isEmpty();
+            long ship = delivery ? place.get("deliverycost").getAsLong() : 0;
+            String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+            JsonObject o = new JsonObject();
+            o.addProperty("pedidoid", String.valueOf(ids.incrementAndGet()));
+            o.addProperty("restaurant", place.get("name").getAsString());
+            o.addProperty("image", place.get("image").getAsString());
+            o.addProperty("nameseo", seo);
+            o.addProperty("date", now);
+            o.addProperty("updated", now);
+            o.addProperty("status", "pending");
+            o.addProperty("horaentrega", place.get("delay").getAsString());
+            o.addProperty("shipcharge", String.valueOf(ship));
+            o.addProperty("type", delivery ? "delivery" : "pickup");
+            o.addProperty("modalidad", delivery ? "delivery" : "pickup");
+            o.addProperty("notas", str(order, "orderNotes"));
+            o.add("voucher", new JsonArray());
+            o.addProperty("tipopago", str(order, "paymentMethod"));
+            o.addProperty("subtotal", Math.round(subtotal));
+            o.addProperty("total", String.valueOf(Math.round(subtotal) + ship));
+            o.addProperty("address", str(order, "dirid"));
+            o.addProperty("cancomment", true);
+            o.addProperty("discountcash", "0");
+            o.addProperty("discount", 0);
+            o.add("items", lines);
+            orders.computeIfAbsent(user, u -> new CopyOnWriteArrayList<>()).add(0, o);
+            reply.addProperty("status", "success");
+            reply.addProperty("msg", "");
+            reply.addProperty("code", 0);
+            reply.addProperty("orderid", o.get("pedidoid").getAsString());
+            reply.addProperty("horaEntrega", o.get("horaentrega").getAsString());
+            return StubServer.Reply.json(reply);
+        });
+        // One page of 10 of the user's orders from the body's offset.
+        on(server, "getUserOrders", (user, body) -> {
+            int offset = str(body, "offset").isEmpty() ? 0 : Integer.parseInt(str(body, "offset"));
+            JsonArray page = new JsonArray();
+            orders.getOrDefault(user, List.of()).stream().skip(offset).limit(10).forEach(page::add);
+            return ok("data", page);
+        });
+        on(server, "getOrderDetails", (user, body) -> {
+            JsonObject o = order(user, str(body, "orderid"));
+            return o == null ? StubServer.Reply.error(404, "not_found", "Unknown order") : ok("data", o);
         });
     }
 

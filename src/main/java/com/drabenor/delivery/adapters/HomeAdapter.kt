@@ -62,7 +62,7 @@ class HomeAdapter(val places: ArrayList<Place>, private val listener: HomeAdapte
                 context.resources.getString(R.string.see_all)
             }
             binding.btnFavorite.setVisibleIf(place.isUserFavorite)
-            binding.iconFavorite.setOnClickListener { listener.onFavoriteClick(place) }
+            binding.iconFavorite.setOnClickListener { listener.onStoreClick(position, place) }
 
             binding.detailContainer.apply {
                 if (!place.filtering) {
@@ -100,8 +100,9 @@ class HomeAdapter(val places: ArrayList<Place>, private val listener: HomeAdapte
                 ).into(binding.storeImagen)
             }
 
-            // The position is captured at bind time and passed unchanged to the listener.
-            setOnClickListener { listener.onStoreClick(position, place) }
+            // The position is captured at bind time. The card opens the store (onFavoriteClick in every screen
+            // that lists stores); the heart icon runs onStoreClick (in favourites: take the store out).
+            setOnClickListener { listener.onFavoriteClick(place) }
         }
     }
 

@@ -57,8 +57,8 @@ class DeliveryCheckAddressFragment : Hilt_DeliveryCheckAddressFragment() {
         // getTabAt returns null for an out-of-range index, which leaves the first tab selected.
         binding.tabLayout.getTabAt(tabIndex)?.select()
 
-        viewModel.deliveryDataView.observe(viewLifecycleOwner) {
-        }
+        // The chosen address's (or pickup's) delivery data leads on to the payment methods.
+        viewModel.deliveryDataView.observe(viewLifecycleOwner, CheckAddressCallback(this, 0))
         return binding.root
     }
 }

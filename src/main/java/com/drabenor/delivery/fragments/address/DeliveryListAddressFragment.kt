@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import com.drabenor.delivery.fragments.address.enter_location.DeliveryMapFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.drabenor.delivery.R
@@ -75,10 +74,8 @@ class DeliveryListAddressFragment : Hilt_DeliveryListAddressFragment() {
         if(fromCart){
 
             binding.btnContinue.show()
-            binding.btnContinue.setOnClickListener {
-                // Back to the cart screen, which the map sheet above does not replace.
-                findNavController().navigate(R.id.cartFragment)
-            }
+            // Asks the delivery data of the chosen address (its cost and minimum), which the check screen goes on from.
+            binding.btnContinue.setOnClickListener(ListAddressClickListener(this, 1))
         }
         else{
             binding.btnContinue.hide()

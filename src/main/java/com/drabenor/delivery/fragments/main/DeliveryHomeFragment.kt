@@ -247,12 +247,10 @@ class DeliveryHomeFragment : Hilt_DeliveryHomeFragment() {
         }
         var selectAddress = false
         viewModel.openPlaces.observe(viewLifecycleOwner) {
-            // If there are no closed places, the open list is cleared instead of appended to.
+            // Before any closed places (the first page), the open list is replaced instead of appended to.
             if (it.isEmpty() || viewModel.closedPlaces.value
                     .isNullOrEmpty()
-            ) openedListAdapter.setPlaces(
-                arrayListOf()
-            )
+            ) openedListAdapter.setPlaces(it)
             else openedListAdapter.updatePlaces(it)
             // The empty view shows only when both lists have no items.
             binding.empty.root.setVisibleIf(openedListAdapter.places.isEmpty() && closedListAdapter.places.isEmpty())

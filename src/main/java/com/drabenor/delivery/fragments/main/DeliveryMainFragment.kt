@@ -16,11 +16,10 @@ import androidx.annotation.IdRes
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
 import com.drabenor.delivery.R
 import com.drabenor.delivery.classes.MainMenuItem
@@ -41,7 +40,8 @@ class DeliveryMainFragment : Hilt_DeliveryMainFragment(), NavigateContract, Main
     var searchQuery = ""
     lateinit var fusedLocationClient: FusedLocationProviderClient
     lateinit var binding: FragmentDeliveryMainBinding
-    val viewModel: DeliveryMainViewModel by viewModels()
+    /** The activity's, shared with the screens of the delivery graph (home, cart, addresses) that read its location and flags. */
+    val viewModel: DeliveryMainViewModel by activityViewModels()
     lateinit var cartViewModel: CartViewModel
     private lateinit var navHostFragment: NavHostFragment
     private lateinit var navController: NavController
@@ -236,7 +236,7 @@ class DeliveryMainFragment : Hilt_DeliveryMainFragment(), NavigateContract, Main
                     // set.
                     if (it)
                         btnMenu.setOnClickListener {
-                            findNavController().navigate(R.id.deliveryQrCameraFragment)
+                            navController.navigate(R.id.deliveryQrCameraFragment)
                         }
                 }
             }
@@ -244,7 +244,7 @@ class DeliveryMainFragment : Hilt_DeliveryMainFragment(), NavigateContract, Main
         viewModel.rateFlagView.observe(viewLifecycleOwner, { rateable ->
             sharedViewModel.rateFragmentShown = false
             if (rateable == true) {
-                findNavController().navigate(R.id.rateFragment)
+                navController.navigate(R.id.rateFragment)
             }
         })
         cartViewModel.cartItems.observe(viewLifecycleOwner, { items ->
@@ -282,7 +282,7 @@ class DeliveryMainFragment : Hilt_DeliveryMainFragment(), NavigateContract, Main
             }
         })
         binding.homeBarLayout.backArrow.setOnClickListener {
-            findNavController().popBackStack()
+            navController.popBackStack()
         }
         binding.homeBarLayout.btnMenu.setOnClickListener {
             if (binding.homeBarLayout.btnMenu.isEnabled) {
@@ -315,6 +315,8 @@ class DeliveryMainFragment : Hilt_DeliveryMainFragment(), NavigateContract, Main
         ) {
             viewModel.fetchCarouselItems()
         }
+        // The user's location (stored, device or chosen on the location screen), which the stores' home loads from.
+        DeliveryMainObserver(this, 1)(null)
     }
 
     fun navigateTo(@IdRes resId: Int) {

@@ -1,0 +1,86 @@
+package com.drabenor.delivery
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.brisavik.consumers.awaitMain
+import com.brisavik.consumers.withText
+import com.brisavik.stubserver.DeliveryEndpoints
+import com.drabenor.delivery.fragments.address.DeliveryCheckAddressFragment
+import com.drabenor.delivery.fragments.address.DeliveryListAddressFragment
+import com.drabenor.delivery.fragments.cart.CartFragment
+import com.drabenor.delivery.fragments.main.DeliveryHomeFragment
+import com.drabenor.delivery.fragments.main.DeliveryMainFragment
+import com.drabenor.delivery.fragments.order.MyOrdersFragment
+import com.drabenor.delivery.fragments.order.RatingOrderFragment
+import com.drabenor.delivery.fragments.payment.PaymentListFragment
+import com.drabenor.delivery.fragments.placedetail.PlaceDetailFragment
+import com.drabenor.delivery.fragments.placedetail.ProductDetailFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * Food delivery, browse and buy: the stores' home lists the open stores of the user's city; a store shows its
+ * products; a product goes to the cart at the price the service gives; the cart's total; checkout to a saved address,
+ * paid with the user's card; the order heads My orders.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DeliveryBuyTest {
+    @Test
+    fun storeToCartToMyOrders() {
+        DeliveryEndpoints.address("buyer", "Casa", "Calle 80 # 12-30", "401", "1")
+        val delivery = openDelivery("buyer")
+        val home = awaitMain { (screen(delivery) as? DeliveryHomeFragment)?.takeIf { it.openedListAdapter.places.isNotEmpty() } }
+        assertEquals(listOf("La Arepa", "Pizza Nona"), home.openedListAdapter.places.map { it.name })
+
+        // The order-rating sheet that the bar opens over the stores' home is closed without rating.
+        home.parentFragmentManager.fragments.filterIsInstance<RatingOrderFragment>().forEach { it.requireView().findViewById<View>(R.id.btnClose).performClick() }
+        home.binding.placesList.row("La Arepa").tap()
+        val store = awaitMain { (screen(delivery) as? PlaceDetailFragment)?.takeIf { it.categoriesListAdapter.itemCount > 0 } }
+        store.binding.categoriesList.row("Arepa de queso").tap()
+        val product = awaitMain { delivery.parentFragmentManager.findFragmentByTag("PRODUCT_DETAIL") as ProductDetailFragment? }
+        awaitMain { if (product.isResumed) product.binding.addToCartBtn else null }.performClick()
+        assertEquals(store.getString(R.string.total, "8000.0"), awaitMain { store.binding.cartLblTotal.text.toString().takeIf { it.isNotEmpty() } })
+
+        delivery.binding.homeBarLayout.cartIconContainer.performClick()
+        val cart = awaitMain { screen(delivery) as? CartFragment }
+        assertTrue(awaitMain { cart.binding.cartSubTotal.text.toString().takeIf { it.isNotEmpty() } }.endsWith("8.000.00"))
+        cart.binding.btnContinue.performClick()
+        val check = awaitMain { screen(delivery) as? DeliveryCheckAddressFragment }
+        val addresses = awaitMain { check.childFragmentManager.fragments.firstOrNull() as DeliveryListAddressFragment? }
+        addresses.binding.recyclerAddresses.row("Casa").tap()
+        awaitMain { addresses.selectedAddress }
+        addresses.binding.btnContinue.performClick()
+        val payment = awaitMain { screen(delivery) as? PaymentListFragment }
+        payment.binding.cardList.row("Visa **** 4242").tap()
+        payment.binding.btnContinue.performClick()
+        val summary = awaitMain { (screen(delivery) as? CartFragment)?.takeIf { it !== cart && it.isResumed } }
+        summary.binding.btnContinue.performClick()
+        val orders = awaitMain { screen(delivery) as? MyOrdersFragment }
+        assertEquals("La Arepa", (orders.binding.recyclerOrders.row("La Arepa") as TextView).text.toString())
+    }
+
+    private fun screen(delivery: DeliveryMainFragment): Fragment? =
+        (delivery.childFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment?.takeIf { it.isResumed }
+
+    /** The list's row view showing [text], scrolled into sight (each row fills the list's height). */
+    private fun RecyclerView.row(text: String): View = awaitMain {
+        (0 until (adapter?.itemCount ?: 0)).firstNotNullOfOrNull { scrollToPosition(it); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); withText(text) }
+    }
+
+    /** Clicks the view's nearest ancestor that listens for clicks (a list row). */
+    private fun View.tap() {
+        var view = this
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+    }
+}
