@@ -74,7 +74,7 @@ import com.brisavik.transactions.ui.fragments.TransactionsChartFragment
 import com.brisavik.transactions.ui.fragments.TransactionsFilterFragment
 import com.brisavik.transactions.ui.fragments.TransactionsHubFragment
 import com.brisavik.transactions.viewmodel.TransactionsSharedViewModel
-import com.brisavik.uiComponents.customViews.form.MonthPickerItem
+import com.brisavik.uiComponents.customViews.form.MonthPicker
 import com.brisavik.uiComponents.modals.dialogs.FullSizeErrorDialogFragment
 import com.brisavik.uiComponents.modals.dialogs.NoAuthDialogFragment
 import java.text.SimpleDateFormat
@@ -565,8 +565,8 @@ class SwitchingCallback(val kind: Int, val owner: Any?, val payload: Any?) : Fun
         22 -> {
             val owner = owner as TransactionsFilterFragment
             val payload = payload as Calendar?
-            val value = value as MonthPickerItem
-            val monthPicker = value.monthPicker
+            // MonthPickerDialog hands on the picked month itself.
+            val monthPicker = value as MonthPicker
             owner.sharedViewModel.pendingDateRange.setValue(monthPicker.month)
             owner.sharedViewModel.pendingSelection.setValue(monthPicker.year)
             val sdf = SimpleDateFormat("MM-yyyy")
