@@ -14,8 +14,8 @@ public final class a_2 implements Function0 {
     // Indexes the directionality entries by their value.
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        Iterable iterable = CharDirectionality.d;
-        int iG = MapsKt.g(CollectionsKt.r(iterable, 10));
+        Iterable iterable = CharDirectionality.getEntries();
+        int iG = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         if (iG < 16) {
             iG = 16;
         }
@@ -23,7 +23,7 @@ public final class a_2 implements Function0 {
         // Keys keep the iterable's order; if two entries share a value, the later one replaces the
         // earlier.
         for (Object obj : iterable) {
-            linkedHashMap.put(Integer.valueOf(((CharDirectionality) obj).a), obj);
+            linkedHashMap.put(Integer.valueOf(((CharDirectionality) obj).getValue()), obj);
         }
         return linkedHashMap;
     }

@@ -18,7 +18,6 @@ public final class b_2 implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        // The start index goes before the input.
-        return this.a.a(this.c, this.b);
+        return this.a.find(this.b, this.c);
     }
 }
