@@ -55,7 +55,8 @@ class SharedViewsTest {
         val network = connectivity.activeNetwork!!
         fun internet(on: Boolean) = shadowOf(connectivity).setNetworkCapabilities(network, ShadowNetworkCapabilities.newInstance()
             .also { if (on) shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
-        // Robolectric reports capability changes to the callbacks as the network being available, on its own thread.
+        // Robolectric posts each capability change to the callbacks as the network being available; the loss is told by
+        // hand once those ran, until the error screen shows.
         fun lost() = awaitMain { null.also { shadowOf(connectivity).networkCallbacks.forEach { it.onLost(network) } }
             ?: ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.btn_again) != null } }
         internet(true)
