@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.brisavik.commerces.fragments.DeferredFragmentAction
 import com.brisavik.products.hu.options.OptionsShared
 import com.brisavik.products.model.ProductItem
 import com.drabenor.qrpayment.colombia.fragments.QRPaymentCardConfirmationFragment
@@ -75,7 +76,7 @@ class QrPaymentScreensTest {
 
     @Test
     fun cardOptionReadsTheSixDigitCodeToTheConfirmation() {
-        val code = merchantCode(signInAs("pa-payer"), "PI-PA-SCREEN", 12.5)
+        val code = merchantCode(signInAs("pa-payer"), "PI-PA-SCREEN", 12.5).getString("qrNumericCode")
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         OptionsShared(host, card).openQRPayment(host)
         val intent = shadowOf(host).nextStartedActivity
@@ -92,9 +93,24 @@ class QrPaymentScreensTest {
     }
 
     @Test
+    fun panamaReadingChecksAScannedCodeThenOpensTheConfirmation() {
+        val payload = merchantCode(signInAs("pa-scanner"), "PI-PA-SCAN", 20.0).getString("qrCode")
+        val activity = Robolectric.buildActivity(QRPaymentActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
+            QRPaymentActivity::class.java).putExtra("card-id", card.id).putExtra("amount", card.amount)
+            .putExtra("card-number", card.number).putExtra("card-title", card.title)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val reading = activity.screen() as QRReadingFragment
+        // What the camera's decoder hands the screen (the camera is a device): a code whose signature the server checks.
+        reading.scannedValue = payload
+        DeferredFragmentAction(reading, 7).run()
+        await { activity.screen() is QRPaymentConfirmationFragment }
+        assertEquals("Shop", (activity.screen() as QRPaymentConfirmationFragment).binding.toText.text.toString())
+    }
+
+    @Test
     fun colombiaStoresTheCardTokenThenPaysTheCodeToTheVoucher() {
         val app = RuntimeEnvironment.getApplication()
-        val code = merchantCode(signInAs("co-payer"), "PI-CO-SCREEN", 50.0)
+        val code = merchantCode(signInAs("co-payer"), "PI-CO-SCREEN", 50.0).getString("qrNumericCode")
         // What ColombiaOptionsAction puts for its QR button.
         val intent = Intent(RuntimeEnvironment.getApplication(), QRPaymentSharedActivity::class.java).putExtra("card-id", card.id).putExtra("card-status", card.status)
             .putExtra("card-number", card.number).putExtra("amount", card.amount).putExtra("card-title", card.title)

@@ -92,15 +92,16 @@ class QrPaymentTest {
         }
 }
 
-/** The merchant's side (the QR SDK of the merchant app) makes a code with this pay intent; its six-digit code. */
-fun merchantCode(server: StubServer, payIntentId: String, amount: Double): String {
+/** The merchant's side (the QR SDK of the merchant app) makes a code with this pay intent: its signed payload and six-digit code. */
+fun merchantCode(server: StubServer, payIntentId: String, amount: Double): org.json.JSONObject {
     CommonBrisavikApplication.context = RuntimeEnvironment.getApplication()
     val merchant = server.issueToken("merchant")
-    val qrData = """{"qrData":{"partnerReference":{"merchantName":"Shop","merchantUserId":"U1"},""" +
+    val qrData = """{"qrData":{"partnerReference":{"merchantName":"Shop","merchantUserId":"U1","merchantCategoryCode":"5812",""" +
+        """"nationalIdentifier":"12345678"},""" +
         """"transactionDetails":{"requestedAmount":$amount,"currency":"USD","country":"PA","payIntentId":"$payIntentId"},""" +
         """"qrCodeReference":{"merchantId":"M001"}}}"""
     return OkHttpClient().newCall(Request.Builder()
         .url("https://api.payments.example/gl/payment/esdk-be-qrdata-eu2/v1/QrData/GenerateQrCode")
         .header("Authorization", "Bearer $merchant").post(qrData.toRequestBody("application/json".toMediaType())).build())
-        .execute().use { assertTrue(it.isSuccessful); org.json.JSONObject(it.body!!.string()).getString("qrNumericCode") }
+        .execute().use { assertTrue(it.isSuccessful); org.json.JSONObject(it.body!!.string()) }
 }
