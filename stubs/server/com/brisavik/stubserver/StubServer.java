@@ -17,6 +17,7 @@ import com.sun.net.httpserver.HttpsServer;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -33,8 +34,11 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.zip.GZIPInputStream;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
 
 public final class StubServer {
 
@@ -45,7 +49,7 @@ public final class StubServer {
 
     /** Parts add their endpoint classes at the end of this list. */
     static final List<Endpoints> ENDPOINTS = List.of(new DataEndpoints(), new IdsdkEndpoints(), new QrEndpoints(), new MoneyEndpoints(), new KitEndpoints(),
-            new DeliveryEndpoints(), new SignupEndpoints(), new AlertEndpoints(), new ProductsEndpoints(), new ShellEndpoints());
+            new DeliveryEndpoints(), new SignupEndpoints(), new AlertEndpoints(), new ProductsEndpoints(), new ShellEndpoints(), new FirebaseEndpoints());
 
     /** Returns null to leave the request to the next route that matches. */
     public interface Handler {
@@ -201,6 +205,12 @@ public final class StubServer {
         System.setProperty("javax.net.ssl.trustStore", trust.getAbsolutePath());
         System.setProperty("javax.net.ssl.trustStorePassword", PASSWORD);
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        // URLConnection clients (Firebase's SDKs, AppAuth) keep the default factory made on their first use, maybe before this.
+        TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        tmf.init(ts);
+        SSLContext trusting = SSLContext.getInstance("TLS");
+        trusting.init(null, tmf.getTrustManagers(), null);
+        HttpsURLConnection.setDefaultSSLSocketFactory(trusting.getSocketFactory());
         KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         kmf.init(ks, PASSWORD.toCharArray());
         SSLContext ssl = SSLContext.getInstance("TLS");
@@ -213,7 +223,8 @@ public final class StubServer {
         try {
             Map<String, String> headers = new LinkedHashMap<>();
             ex.getRequestHeaders().forEach((k, v) -> headers.put(k.toLowerCase(), String.join(",", v)));
-            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            InputStream in = "gzip".equalsIgnoreCase(headers.get("content-encoding")) ? new GZIPInputStream(ex.getRequestBody()) : ex.getRequestBody();
+            String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             String host = headers.getOrDefault("host", "").replaceFirst(":\\d+$", "");
             Request request = new Request(ex.getRequestMethod(), host, ex.getRequestURI().getPath(),
                     parseQuery(ex.getRequestURI().getRawQuery()), headers, body);

@@ -21,12 +21,12 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 
-/** Runs the main looper (and lets background threads work) until [done] holds or 10 s pass. */
+/** Runs the main looper (and lets background threads work) until [done] holds or 20 s pass. */
 fun <T> awaitMain(done: () -> T?): T {
     for (i in 0 until 200) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         done()?.let { return it }
-        Thread.sleep(20)
+        Thread.sleep(100)
     }
     throw AssertionError("timed out")
 }

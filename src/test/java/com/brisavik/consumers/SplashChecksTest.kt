@@ -2,11 +2,21 @@ package com.brisavik.consumers
 
 import android.content.Context
 import android.content.Intent
+import androidx.core.view.isVisible
 import com.bravinex.carousel.CarouselActivity
 import com.brisavik.consumers.auth.JalsadexConnectHelper
 import com.brisavik.consumers.auth.ui.LoginActivity
 import com.brisavik.repository.preferences.BrisavikUserPreferences
+import com.brisavik.stubserver.StubServer
+import com.brisavik.uiComponents.forceupdate.ForceUpdateDialogFragment
+import com.brisavik.uiComponents.forceupdate.UpdateType
+import com.google.firebase.FirebaseApp
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,13 +30,45 @@ import org.robolectric.Shadows.shadowOf
 class SplashChecksTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun nextAfterSplash(carouselSeen: Boolean): Intent {
+    private fun startSplash(carouselSeen: Boolean): SplashActivity {
         // the app's one JalsadexConnectHelper keeps the session of an earlier test: each start here begins without one
         JalsadexConnectHelper::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        // and the Firebase app of an earlier test (its context, its fetched config) is not this start's: each begins with its own
+        FirebaseApp.clearInstancesForTest()
+        FirebaseApp.initializeApp(app)
         app.getSharedPreferences("CAROUSEL", Context.MODE_PRIVATE).edit().putBoolean("ONE_TRUST_STATUS_ACCEPTED", true).putBoolean("CAROUSEL", carouselSeen).commit()
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, SplashActivity::class.java)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
-        return awaitMain { shadowOf(splash).nextStartedActivity }
+        return Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+    }
+
+    private fun nextAfterSplash(carouselSeen: Boolean): Intent = startSplash(carouselSeen).let { awaitSplash { shadowOf(it).nextStartedActivity } }
+
+    /** Remote Config's fetch waits on Analytics' user properties (up to seconds each: its measurement service can't run here). */
+    private fun <T> awaitSplash(done: () -> T?): T = (1..3).firstNotNullOfOrNull { runCatching { awaitMain(done) }.getOrNull() } ?: throw AssertionError("timed out")
+
+    /** Publishes the Remote Config template of the app's Firebase project (the parameters' values) on the stand-in server. */
+    private fun publishRemoteConfig(parameters: String) {
+        val project = FirebaseApp.getInstance().options.applicationId.split(":")[1]
+        OkHttpClient().newCall(Request.Builder().url("https://firebaseremoteconfig.googleapis.com/v1/projects/$project/remoteConfig")
+            .header("If-Match", "*").put("""{"parameters":$parameters}""".toRequestBody("application/json".toMediaType())).build())
+            .execute().use { assertTrue(it.isSuccessful) }
+    }
+
+    @Test
+    fun requiredVersionAboveTheAppsShowsTheForceUpdatePrompt() {
+        StubServer.start()
+        publishRemoteConfig("""{"FORCE_UPDATE_COL":{"defaultValue":{"value":"{\"force_update\":{\"androidVersion\":\"9.0.0\"},\"recommended_update\":{}}"}}}""")
+        try {
+            val splash = startSplash(carouselSeen = true)
+            val prompt = awaitSplash { splash.supportFragmentManager.fragments.filterIsInstance<ForceUpdateDialogFragment>().firstOrNull { it.isResumed } }
+            assertEquals(UpdateType.Forced, prompt.type)
+            assertFalse(prompt.binding.cancelButton.isVisible)   // a forced update can't be put off
+            prompt.binding.updateButton.performClick()
+            assertEquals("market://details?id=${app.packageName}", shadowOf(splash).nextStartedActivity.dataString)
+            assertTrue(prompt.isResumed)
+        } finally {
+            publishRemoteConfig("{}")
+        }
     }
 
     @Test
