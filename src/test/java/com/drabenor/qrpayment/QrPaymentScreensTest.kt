@@ -136,5 +136,12 @@ class QrPaymentScreensTest {
         (activity.screen() as QRPaymentSharedConfirmationFragment).binding.continueButton.performClick()
         await { activity.screen() is QRPaymentVoucherFragment }
         assertTrue(activity.findViewById<TextView>(R.id.auth_number).text.matches(Regex("\\d+")))
+
+        // The card's token is kept: its next payment checks the payer's identity and opens the reading at once.
+        val next = Robolectric.buildActivity(QRPaymentSharedActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        await { next.screen() is QRReadingSharedFragment }
+        assertTrue(next.screen() is QRReadingSharedFragment)
     }
 }
