@@ -3,6 +3,8 @@ package com.brisavik.transfer
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.brisavik.repository.preferences.BrisavikUserPreferences
 import com.brisavik.repository.await
 import com.brisavik.repository.signIn
@@ -66,8 +68,13 @@ class TransferActivityTest {
         sheet.binding.keyInput.editText!!.setText("2468")
         sheet.binding.confirmButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        // The success screen is shown twice: when the transfer is confirmed and again when the recipient's SMS notice is sent.
+        var successShown = 0
+        activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentResumed(fm: FragmentManager, f: Fragment) { if (f is TransferConfirmFragment) successShown++ }
+        }, false)
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
-        await { activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is TransferConfirmFragment }
+        await { successShown == 2 }
         val done = activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as TransferConfirmFragment
         assertEquals(activity.getString(R.string.transfer_success_desc), done.binding.message.text.toString())
         forgetFileProviderRoots()
