@@ -18,7 +18,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-final class ShellEndpoints implements StubServer.Endpoints {
+public final class ShellEndpoints implements StubServer.Endpoints {
 
     /** The issuer that the app checks its ID tokens against (LoginViewModel.validateIdToken). */
     static final String ISSUER = "https://connect.example/op";
@@ -28,7 +28,7 @@ final class ShellEndpoints implements StubServer.Endpoints {
     /** ID token -> the access token of the same session, until the session ends. */
     private final Map<String, String> sessions = new ConcurrentHashMap<>();
     /** Ratings and comments as received, in order. */
-    final List<JsonObject> ratings = new CopyOnWriteArrayList<>(), comments = new CopyOnWriteArrayList<>();
+    public static final List<JsonObject> ratings = new CopyOnWriteArrayList<>(), comments = new CopyOnWriteArrayList<>();
 
     @Override
     public void register(StubServer server) {

@@ -322,6 +322,7 @@ public final class ConsumerApplication_HiltComponents {
       com.brisavik.consumers.auth.ui.RegistrationErrorDocumentMatchFragment_GeneratedInjector,
       com.brisavik.consumers.auth.ui.RegistrationGeneralErrorFragment_GeneratedInjector,
       com.brisavik.consumers.helpzone.menu.contact.MenuContactFragment_GeneratedInjector,
+      com.brisavik.consumers.helpzone.menu.contactForm.ContactUsFormFragment_GeneratedInjector,
       com.brisavik.consumers.helpzone.menu.contactForm.selectReason.SelectReasonDialogFragment_GeneratedInjector,
       com.brisavik.consumers.helpzone.menu.faqs.FAQsFragment_GeneratedInjector,
       com.brisavik.consumers.helpzone.menu.trigger.RateUsDialogFragment_GeneratedInjector,

@@ -1,20 +1,25 @@
 package com.brisavik.consumers.helpzone
 
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.RatingBar
 import android.widget.TextView
+import com.brisavik.consumers.helpzone.menu.contactForm.ContactUsFormFragment
 import com.brisavik.consumers.helpzone.menu.rateApp.SuccessRateAppFragment
 import com.brisavik.repository.signIn
 import com.brisavik.consumers.awaitMain
 import com.brisavik.consumers.withText
+import com.brisavik.stubserver.ShellEndpoints
 import com.brisavik.stubserver.StubServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** Help zone: the menu, and its FAQ row opening the questions that the help zone service holds for the locale. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,5 +45,23 @@ class HelpZoneTest {
         activity.findViewById<EditText>(R.id.message).setText("Quiero pagar con QR")
         activity.findViewById<View>(R.id.send).performClick()
         awaitMain { activity.supportFragmentManager.fragments.filterIsInstance<SuccessRateAppFragment>().firstOrNull() }
+    }
+
+    @Test
+    fun contactFormSendsTheCommentWithItsReason() {
+        signIn(RuntimeEnvironment.getApplication(), StubServer.start().issueToken("contact"))
+        val activity = Robolectric.buildActivity(HelpZoneActivity::class.java).setup().get()
+        // nothing in the tree opens the form (the contact row opens the phone/WhatsApp screen): shown as the help zone shows its screens
+        activity.showFragment(ContactUsFormFragment(), "Contacta a Acme")
+        val form = awaitMain { activity.supportFragmentManager.fragments.filterIsInstance<ContactUsFormFragment>().firstOrNull()?.takeIf { it.view != null } }
+        form.binding.messageTypeDropdown.binding.acsInput.setSelection(1) // "Otro" of Colombia's reasons
+        shadowOf(Looper.getMainLooper()).idle()
+        form.binding.otherEditText.value = "Cambio de correo"
+        form.binding.message.setText("Quiero cambiar mi correo")
+        assertTrue(form.binding.send.isEnabled)
+        form.binding.send.performClick()
+        awaitMain { form.binding.successLayout.root.takeIf { it.visibility == View.VISIBLE } }
+        val sent = ShellEndpoints.comments.last().getAsJsonObject("sendCommentDataBody")
+        assertEquals(listOf("Quiero cambiar mi correo", "Otro", "Cambio de correo"), listOf("comment", "reason", "subReason").map { sent[it].asString })
     }
 }
