@@ -20,10 +20,10 @@ public final class CarouselClickListener implements View.OnClickListener {
         // Action 0 advances to the next slide. Any other value leaves the carousel for home.
         switch (action) {
             case 0:
-                firstTimeCarouselAdapter.onClickCarousel.nextSlide();
+                firstTimeCarouselAdapter.getOnclick().nextSlide();
                 return;
             default:
-                firstTimeCarouselAdapter.onClickCarousel.continueHome();
+                firstTimeCarouselAdapter.getOnclick().continueHome();
                 return;
         }
     }

@@ -30,12 +30,10 @@ public final class HomeClickListener implements View.OnClickListener {
         // favourite toggle with the place only.
         switch (action) {
             case 0: {
-                int defaultPosition = HomeAdapter.ViewHolder.DEFAULT_POSITION;
                 homeAdapterListener.onStoreClick(position, place);
                 return;
             }
             default: {
-                int defaultPosition = HomeAdapter.ViewHolder.DEFAULT_POSITION;
                 homeAdapterListener.onFavoriteClick(place);
                 return;
             }

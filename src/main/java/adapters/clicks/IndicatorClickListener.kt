@@ -18,9 +18,8 @@ class IndicatorClickListener constructor(val position: Int, val kind: Int, val t
             0 -> {
                 // position plays no part here; the adapter's promoBanner is what gets reported.
                 val adapter = target as DeliveryHomeBannerAdapter
-                adapter.listener.onBannerClicked(
-                    adapter.promoBanner
-                )
+                // As the adapter's own click does: no banner yet, nothing reported.
+                adapter.promoBanner?.let { adapter.listener.onBannerClick(it) }
             }
             1 -> {
                 val adapter = target as CommerceAdapterOnline
@@ -34,7 +33,7 @@ class IndicatorClickListener constructor(val position: Int, val kind: Int, val t
                 if (target.dotsClickable) {
                     target.pager?.run {
                         if (position < count) {
-                            b(position)
+                            setCurrentItem(position, true)
                         }
                     }
                 }
@@ -45,7 +44,7 @@ class IndicatorClickListener constructor(val position: Int, val kind: Int, val t
                 if (target.dotsClickable) {
                     target.pager?.run {
                         if (position < count) {
-                            b(position)
+                            setCurrentItem(position, true)
                         }
                     }
                 }
@@ -56,7 +55,7 @@ class IndicatorClickListener constructor(val position: Int, val kind: Int, val t
                 if (target.dotsClickable) {
                     target.pager?.run {
                         if (position < count) {
-                            b(position)
+                            setCurrentItem(position, true)
                         }
                     }
                 }

@@ -22,7 +22,7 @@ public final class AlertDialogClickListener implements View.OnClickListener {
             case 0: {
                 // The optional action runs before dismissal; when it is null the dialog still
                 // closes.
-                Function0 onAction = this.dialog.onAction;
+                Function0 onAction = this.dialog.getMainAction();
                 if (onAction != null) {
                     onAction.invoke();
                 }

@@ -26,17 +26,17 @@ public final class AdSplashCloseListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                this.dialog.handleEntryClick(this.dialog.entry);
+                this.dialog.handleAction(this.dialog.getAd());
                 this.dialog.dismiss();
                 return;
             case 1:
-                this.dialog.handleEntryClick(this.dialog.entry);
+                this.dialog.handleAction(this.dialog.getAd());
                 this.dialog.dismiss();
                 return;
             default:
                 {
                     // Log the banner close event with the ad's id and title
-                    AddSplashEntry entry = this.dialog.entry;
+                    AddSplashEntry entry = this.dialog.getAd();
                     String title = "";
                     String uid;
                     // A missing entry or a missing uid both become an empty id, so the event
@@ -44,7 +44,7 @@ public final class AdSplashCloseListener implements View.OnClickListener {
                     if (entry == null || (uid = entry.getUid()) == null) {
                         uid = "";
                     }
-                    AddSplashEntry titleEntry = this.dialog.entry;
+                    AddSplashEntry titleEntry = this.dialog.getAd();
                     // Likewise a missing entry or title is logged as an empty title, never null.
                     if (titleEntry != null) {
                         String entryTitle = titleEntry.getTitle();

@@ -26,7 +26,7 @@ public final class CustomDialogClickListener implements View.OnClickListener {
                     // Dismiss happens before onConfirm runs. If onConfirm is null, confirming just
                     // closes the dialog.
                     this.dialog.dismiss();
-                    Function0 callback = this.dialog.onConfirm;
+                    Function0 callback = this.dialog.getOnClickListener();
                     if (callback != null) {
                         callback.invoke();
                     }

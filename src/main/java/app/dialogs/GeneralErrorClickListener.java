@@ -30,7 +30,7 @@ public final class GeneralErrorClickListener implements View.OnClickListener {
                 {
                     this.dialog.dismiss();
                     // onClose is optional. When it is null, the click only dismisses.
-                    Function0 callback = this.errorDialog.onClose;
+                    Function0 callback = this.errorDialog.getOnCloseDialog();
                     if (callback != null) {
                         callback.invoke();
                     }
@@ -39,7 +39,7 @@ public final class GeneralErrorClickListener implements View.OnClickListener {
             default:
                 {
                     this.dialog.dismiss();
-                    Function0 callback = this.errorDialog.onClose;
+                    Function0 callback = this.errorDialog.getOnCloseDialog();
                     if (callback != null) {
                         callback.invoke();
                     }

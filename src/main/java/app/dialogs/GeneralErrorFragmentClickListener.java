@@ -25,7 +25,7 @@ public final class GeneralErrorFragmentClickListener implements View.OnClickList
             case 0:
                 {
                     this.dialog.dismiss();
-                    Function0 callback = this.dialog.onAction;
+                    Function0 callback = this.dialog.getOnButtonClicked();
                     if (callback != null) {
                         callback.invoke();
                     }

@@ -34,7 +34,7 @@ public final class GenericConfirmationCallback implements Function0 {
                 {
                     alertDialog.dismiss();
                     // primaryAction may be null, in which case only the dialog closes.
-                    Function0 callback = genericConfirmationDialog.primaryAction;
+                    Function0 callback = genericConfirmationDialog.getListener();
                     if (callback != null) {
                         callback.invoke();
                     }
@@ -43,7 +43,7 @@ public final class GenericConfirmationCallback implements Function0 {
             case 1:
                 {
                     alertDialog.dismiss();
-                    Function0 callback = genericConfirmationDialog.primaryAction;
+                    Function0 callback = genericConfirmationDialog.getListener();
                     if (callback != null) {
                         callback.invoke();
                     }
@@ -53,12 +53,12 @@ public final class GenericConfirmationCallback implements Function0 {
                 alertDialog.dismiss();
                 // secondaryAction is called directly here, so it must be set whenever code 2 is
                 // used.
-                genericConfirmationDialog.secondaryAction.invoke();
+                genericConfirmationDialog.getOnDismiss().invoke();
                 return unit;
             default:
                 {
                     alertDialog.dismiss();
-                    Function0 callback = genericConfirmationDialog.secondaryAction;
+                    Function0 callback = genericConfirmationDialog.getOnDismiss();
                     if (callback != null) {
                         callback.invoke();
                     }

@@ -35,7 +35,7 @@ public final class GenericErrorClickListener implements View.OnClickListener {
                     this.dialog.dismiss();
                     // The activity is started from the error dialog's stored context, not from the
                     // clicked view.
-                    Context context = this.errorDialog.context;
+                    Context context = this.errorDialog.getContext();
                     Intent intent = new Intent(context, HelpZoneActivity.class);
                     // The extra key and value must match what HelpZoneActivity reads to pick its
                     // page.
@@ -46,7 +46,7 @@ public final class GenericErrorClickListener implements View.OnClickListener {
             default:
                 {
                     this.dialog.dismiss();
-                    Function0 callback = this.errorDialog.onClose;
+                    Function0 callback = this.errorDialog.getOnCloseDialog();
                     if (callback != null) {
                         callback.invoke();
                     }

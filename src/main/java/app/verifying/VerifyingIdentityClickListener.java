@@ -26,13 +26,13 @@ public final class VerifyingIdentityClickListener implements View.OnClickListene
                 // Both pass a bundle with refresh_products set to "ok", under the key "action", to
                 // the activity's fragment manager.
                 this.dialog.requireActivity().getSupportFragmentManager()
-                        .n0(BundleKt.a(new Pair<>("refresh_products", "ok")), "action");
+                        .setFragmentResult("action", BundleKt.bundleOf(new Pair<>("refresh_products", "ok")));
                 // Dismiss follows, because requireActivity throws once the dialog has no activity.
                 this.dialog.dismiss();
                 break;
             default:
                 this.dialog.requireActivity().getSupportFragmentManager()
-                        .n0(BundleKt.a(new Pair<>("refresh_products", "ok")), "action");
+                        .setFragmentResult("action", BundleKt.bundleOf(new Pair<>("refresh_products", "ok")));
                 this.dialog.dismiss();
                 break;
         }

@@ -31,7 +31,7 @@ import com.brisavik.repository.delivery.responses.main.Entry
 class FirstTimeCarouselAdapter(context: FragmentActivity?,
                                val entries: ArrayList<Entry>,
                                inflater: LayoutInflater?,
-                               private val onclick: OnClickCarousel) : PagerAdapter() {
+                               val onclick: OnClickCarousel) : PagerAdapter() {
 
     /**
      * The !! throws at construction when no activity is passed.

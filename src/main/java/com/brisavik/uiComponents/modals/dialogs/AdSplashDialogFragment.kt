@@ -121,7 +121,7 @@ class AdSplashDialogFragment :
         }
     }
 
-    private fun handleAction(entry: AddSplashEntry?) {
+    fun handleAction(entry: AddSplashEntry?) {
         try {
             // Type "3" passes the link to HomeActivity as a deeplink, and "1" opens it in
             // WebViewActivity. Only the fallback branch dismisses the dialog.

@@ -21,7 +21,7 @@ internal class GeneralErrorDialogFragment : Hilt_GeneralErrorDialogFragment<Gene
     private var iconResId: Int? = null
     private var title: String? = null
     private var description: String? = null
-    private var onButtonClicked: (() -> Unit)? = null
+    var onButtonClicked: (() -> Unit)? = null
 
     companion object {
         fun newInstance(

@@ -33,7 +33,7 @@ class GenericConfirmationDialog(
     @StringRes
     private val negativeButtonTextResId: Int? = null,
     private val showCloseButton: Boolean = true,
-    private val onDismiss: () -> Unit = {},
+    val onDismiss: () -> Unit = {},
     val listener: (() -> Unit)? = null,
     private val useAccentColor: Boolean = false
 ) {
