@@ -3,7 +3,6 @@ package com.jalsadex.views
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -16,11 +15,6 @@ import com.brisavik.countryregistration.colombia.ColombiaLoginActivity
 import com.brisavik.countryregistration.colombia.ColombiaRegistrationFormFragment
 import com.brisavik.countryregistration.open
 import com.brisavik.countryregistration.shownFragment
-import com.brisavik.products.activitys.PaymentOnlineActivity
-import com.brisavik.products.databinding.FragmentFormPaymentOnlinePaymentJalsadexBinding
-import com.brisavik.products.databinding.FragmentSearchCommerceOnlinePaymentJalsadexBinding
-import com.brisavik.products.fragments.chile.online_payment.FormPaymentOnlinePaymentFragment
-import com.brisavik.products.fragments.chile.online_payment.SearchCommerceOnlinePaymentFragment
 import com.brisavik.repository.signIn
 import com.brisavik.stubserver.StubServer
 import com.brisavik.transactions.ui.TransactionsActivity
@@ -29,7 +23,6 @@ import com.brisavik.transactions.ui.fragments.TransactionsHubFragment
 import com.brisavik.uiComponents.customViews.form.MonthPickerAdapter
 import com.brisavik.uiComponents.customViews.form.MonthPickerDialog
 import com.brisavik.uiComponents.modals.popups.PopUpDialog
-import com.design.system.components.button.PLXButtonStyle
 import com.drabenor.delivery.startHome
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -107,29 +100,6 @@ class SharedViewsTest {
         assertEquals("Error de información", popUp.findViewById<TextView>(com.jalsadex.ui.R.id.textView_popupHeader).text)
         popUp.findViewById<View>(com.jalsadex.ui.R.id.imageButton_closePopup).performClick()
         awaitMain { !popUp.isShowing }
-    }
-
-    @Test
-    fun paymentFormRefusesAmountsOverTheBalanceOrUnderTheMinimum() {
-        signIn(app, StubServer.start().issueToken("cl-payer"))
-        val open = Intent(app, PaymentOnlineActivity::class.java)
-            .putExtra("amount", 50000.0).putExtra("card-id", "card-cl-1").putExtra("consumer", "10004321")
-        val host = Robolectric.buildActivity(PaymentOnlineActivity::class.java, open).setup().get()
-            .supportFragmentManager.fragments[0] as NavHostFragment
-        fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment ?: host.childFragmentManager.fragments.lastOrNull()
-        with((shown() as SearchCommerceOnlinePaymentFragment).binding as FragmentSearchCommerceOnlinePaymentJalsadexBinding) {
-            codeCommerce.editText!!.setText("1001")
-            btnNext.performClick()
-        }
-        val form = awaitMain { shown() as? FormPaymentOnlinePaymentFragment }
-        with(form.binding as FragmentFormPaymentOnlinePaymentJalsadexBinding) {
-            pin.editText!!.setText("4321")
-            amount.editText!!.setText("60000")
-            assertEquals("Saldo insuficiente", amount.helper)
-            assertEquals(PLXButtonStyle.PRIMARY_FILLED_DISABLED, button.style)
-            amount.editText!!.setText("150")
-            assertEquals("El monto mínimo es 200", amount.helper)
-        }
     }
 
     @Test

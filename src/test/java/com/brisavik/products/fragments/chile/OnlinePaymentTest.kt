@@ -12,6 +12,7 @@ import com.brisavik.products.fragments.chile.online_payment.SearchCommerceOnline
 import com.brisavik.repository.await
 import com.brisavik.repository.signIn
 import com.brisavik.stubserver.StubServer
+import com.design.system.components.button.PLXButtonStyle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,26 +21,31 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Chile's online payment, opened as the card options open it: the commerce found by its code, then amount and PIN pay it. */
+/** Chile's online payment, opened as the card options open it: the commerce found by its code, then amount and PIN pay it;
+ * the form refuses an amount over the card's balance or under the minimum. */
 @RunWith(RobolectricTestRunner::class)
 class OnlinePaymentTest {
-    @Test
-    fun commerceFoundByCodeIsPaidWithTheCardsPin() {
+    private lateinit var host: NavHostFragment
+    private fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment ?: host.childFragmentManager.fragments.lastOrNull()
+
+    private fun openForm(): FragmentFormPaymentOnlinePaymentJalsadexBinding {
         val app = RuntimeEnvironment.getApplication()
         signIn(app, StubServer.start().issueToken("cl-payer"))
         val open = Intent(app, PaymentOnlineActivity::class.java)
             .putExtra("amount", 50000.0).putExtra("card-id", "card-cl-1").putExtra("consumer", "10004321")
-        val host = Robolectric.buildActivity(PaymentOnlineActivity::class.java, open).setup().get()
+        host = Robolectric.buildActivity(PaymentOnlineActivity::class.java, open).setup().get()
             .supportFragmentManager.fragments[0] as NavHostFragment
-        fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment ?: host.childFragmentManager.fragments.lastOrNull()
-
-        val search = shown() as SearchCommerceOnlinePaymentFragment
-        with(search.binding as FragmentSearchCommerceOnlinePaymentJalsadexBinding) {
+        with((shown() as SearchCommerceOnlinePaymentFragment).binding as FragmentSearchCommerceOnlinePaymentJalsadexBinding) {
             codeCommerce.editText!!.setText("1001")
             btnNext.performClick()
         }
         await { shown() is FormPaymentOnlinePaymentFragment }
-        with((shown() as FormPaymentOnlinePaymentFragment).binding as FragmentFormPaymentOnlinePaymentJalsadexBinding) {
+        return (shown() as FormPaymentOnlinePaymentFragment).binding as FragmentFormPaymentOnlinePaymentJalsadexBinding
+    }
+
+    @Test
+    fun commerceFoundByCodeIsPaidWithTheCardsPin() {
+        with(openForm()) {
             assertEquals("Farmacia Andina", destinationName.text.toString())
             amount.editText!!.setText("15000")
             pin.editText!!.setText("4321")
@@ -47,5 +53,17 @@ class OnlinePaymentTest {
         }
         await { shown() is ResumeOnlinePaymentFragment }
         assertTrue(shown() is ResumeOnlinePaymentFragment)
+    }
+
+    @Test
+    fun formRefusesAmountsOverTheBalanceOrUnderTheMinimum() {
+        with(openForm()) {
+            pin.editText!!.setText("4321")
+            amount.editText!!.setText("60000")
+            assertEquals("Saldo insuficiente", amount.helper)
+            assertEquals(PLXButtonStyle.PRIMARY_FILLED_DISABLED, button.style)
+            amount.editText!!.setText("150")
+            assertEquals("El monto mínimo es 200", amount.helper)
+        }
     }
 }
