@@ -21,12 +21,17 @@ class SettingsFragmentTest {
         val app = RuntimeEnvironment.getApplication()
         signIn(app, StubServer.start().issueToken("settings-user"))
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        home.bottomNavigationView.selectedItemId = home.bottomNavigationView.menu.getItem(3).itemId
-        await { (home.supportFragmentManager.fragments.filterIsInstance<SettingsFragment>().firstOrNull()
-            ?.settingsFragmentViewProvider?.binding?.socialNetworksRecyclerView?.adapter?.itemCount ?: 0) > 0 }
-        val settings = home.supportFragmentManager.fragments.filterIsInstance<SettingsFragment>().single()
+        val settings = home.openSettingsTab()
+        await { (settings.settingsFragmentViewProvider.binding.socialNetworksRecyclerView.adapter?.itemCount ?: 0) > 0 }
         assertEquals(3, settings.socialNetworkAdapter.items.size)
         settings.settingsFragmentViewProvider.binding.settingsNotificationSwitch.performClick()
         assertFalse(app.getSharedPreferences("NOTIF_P", Context.MODE_PRIVATE).getBoolean("AreNotifEnabled", true))
     }
+}
+
+/** Opens home's settings tab (the bottom menu's fourth item) and returns its fragment once resumed. */
+fun HomeActivity.openSettingsTab(): SettingsFragment {
+    bottomNavigationView.selectedItemId = bottomNavigationView.menu.getItem(3).itemId
+    await { supportFragmentManager.fragments.filterIsInstance<SettingsFragment>().firstOrNull()?.isResumed == true }
+    return supportFragmentManager.fragments.filterIsInstance<SettingsFragment>().single()
 }

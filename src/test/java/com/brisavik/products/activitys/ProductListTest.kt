@@ -8,7 +8,7 @@ import com.brisavik.products.adapter.ProductsVerticalListAdapter
 import com.brisavik.repository.await
 import com.brisavik.repository.preferences.UserCardsHidePreferences
 import com.brisavik.repository.signIn
-import com.brisavik.settings.SettingsFragment
+import com.brisavik.settings.openSettingsTab
 import com.brisavik.stubserver.StubServer
 import com.jalsadex.utils.cypher.EncryptionHelper
 import org.junit.Assert.assertTrue
@@ -27,10 +27,7 @@ class ProductListTest {
         val app = RuntimeEnvironment.getApplication()
         signIn(app, StubServer.start().issueToken("list-user"))
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        home.bottomNavigationView.selectedItemId = home.bottomNavigationView.menu.getItem(3).itemId
-        await { home.supportFragmentManager.fragments.filterIsInstance<SettingsFragment>().firstOrNull()?.isResumed == true }
-        home.supportFragmentManager.fragments.filterIsInstance<SettingsFragment>().single()
-            .settingsFragmentViewProvider.binding.editOption.performClick()
+        home.openSettingsTab().settingsFragmentViewProvider.binding.editOption.performClick()
         val list = Robolectric.buildActivity(ProductListActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         val cards = list.findViewById<RecyclerView>(R.id.recycler_products)
         await { (cards.adapter?.itemCount ?: 0) > 0 && cards.findViewHolderForAdapterPosition(0) != null }
