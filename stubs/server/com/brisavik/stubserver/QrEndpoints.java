@@ -9,6 +9,8 @@
  * can't be read or paid again (error 5320). POST customservices-api-prd/qrMailConfirmation sends the voucher mail.
  * Colombia: POST qrpayment-api-prd/CardToken gives a card's token for its expiry date; PUT
  * colombia-api-prd/PaymentIntent/{id} reads or pays with that card token. Chile: PUT chile-api-prd/qr-payment/{id}.
+ * POST products-api-prd/balance gives a card's balance (its account and wallet), which Colombia's payments take from;
+ * GET products-api-prd/cards/{consumer} the product info (title, colour, QR and transfer actions) of the cards' product code.
  */
 package com.brisavik.stubserver;
 
@@ -35,6 +37,10 @@ final class QrEndpoints implements StubServer.Endpoints {
     private final AtomicInteger nextAuthId = new AtomicInteger(400001);
     /** Colombia's card token -> card id. */
     private final Map<String, String> cardTokens = new ConcurrentHashMap<>();
+    /** Card id -> its balance; a card starts with START. */
+    private static final double START = 500000.0;
+    private final Map<String, Double> balances = new ConcurrentHashMap<>();
+    private static final Map<String, String> CURRENCIES = Map.of("es-co", "COP", "es-cl", "CLP", "es-pe", "PEN", "es-mx", "MXN", "es-uy", "UYU");
 
     QrEndpoints() {
         new SecureRandom().nextBytes(key);
@@ -66,6 +72,23 @@ final class QrEndpoints implements StubServer.Endpoints {
             ? colombiaIntent(r.groups.get(0), String.valueOf(r.header("cardToken")), r.json()) : unauthorized());
         server.on("PUT", ".*/chile-api-prd/qr-payment/([^/]+)", r -> authorized(server, r)
             ? chileIntent(r.groups.get(0), server.tokens.get(r.token()), r.json()) : unauthorized());
+        server.on("POST", ".*/products-api-prd/balance", r -> authorized(server, r) ? balance(r.json()) : unauthorized());
+        server.on("GET", ".*/products-api-prd/cards/[^/]*", r -> {
+            JsonObject actions = new JsonObject();
+            actions.addProperty("balance_transfer", true);
+            actions.addProperty("qr_payments", true);
+            JsonObject entry = new JsonObject();
+            entry.addProperty("product_code", "GENERAL");
+            entry.addProperty("title", "Clásica");
+            entry.addProperty("color", "#1B3F8F");
+            entry.addProperty("locale", "es-co");
+            entry.add("actions", actions);
+            com.google.gson.JsonArray entries = new com.google.gson.JsonArray();
+            entries.add(entry);
+            JsonObject reply = new JsonObject();
+            reply.add("entries", entries);
+            return StubServer.Reply.json(reply);
+        });
         server.on("POST", ".*/customservices-api-prd/qrMailConfirmation", r -> {
             if (!authorized(server, r)) {
                 return unauthorized();
@@ -214,6 +237,38 @@ final class QrEndpoints implements StubServer.Endpoints {
         return null;
     }
 
+    /** The card's account with the card's one wallet, in the currency of the asked country. */
+    private StubServer.Reply balance(JsonObject request) {
+        String card = text(request, "card_id");
+        double amount = balances.computeIfAbsent(card, c -> START);
+        String currency = CURRENCIES.getOrDefault(text(request, "country"), "USD");
+        JsonObject wallet = new JsonObject();
+        wallet.addProperty("amount", amount);
+        wallet.addProperty("currency", currency);
+        wallet.add("expiringBalancesList", new com.google.gson.JsonArray());
+        wallet.addProperty("expiryDate", "");
+        wallet.addProperty("exponent", 2);
+        wallet.addProperty("sign", "C");
+        wallet.addProperty("uniqueCardId", card);
+        wallet.addProperty("uniqueWalletId", "W" + card);
+        wallet.addProperty("walletType", "MAIN");
+        wallet.addProperty("balanceUpdateDate", java.time.LocalDateTime.now().withNano(0).toString());
+        com.google.gson.JsonArray wallets = new com.google.gson.JsonArray();
+        wallets.add(wallet);
+        JsonObject account = new JsonObject();
+        account.addProperty("amount", amount);
+        account.addProperty("currency", currency);
+        account.addProperty("exponent", 2);
+        account.addProperty("sign", "C");
+        account.addProperty("uniqueAccountId", "A" + card);
+        account.add("walletBalanceList", wallets);
+        com.google.gson.JsonArray accounts = new com.google.gson.JsonArray();
+        accounts.add(account);
+        JsonObject reply = new JsonObject();
+        reply.add("accountBalances", accounts);
+        return StubServer.Reply.json(reply);
+    }
+
     /** Colombia: the card token stands for a card and its expiry (yyMM) at this server. */
     private StubServer.Reply cardToken(JsonObject request) throws Exception {
         String card = text(request, "CardId");
@@ -245,6 +300,9 @@ final class QrEndpoints implements StubServer.Endpoints {
             String refused = step(intent, card, text(request, "action"));
             if (refused != null) {
                 return colombiaError(409, "5320", refused);
+            }
+            if (text(request, "action").equals("confirm")) {
+                balances.compute(card, (c, had) -> (had == null ? START : had) - intent.get("amount").getAsDouble());
             }
             JsonObject merchant = new JsonObject();
             merchant.addProperty("merchantId", text(intent, "merchantId"));

@@ -9,6 +9,11 @@ import androidx.fragment.app.Fragment
 import com.brisavik.commerces.fragments.DeferredFragmentAction
 import com.brisavik.products.hu.options.OptionsShared
 import com.brisavik.products.model.ProductItem
+import com.brisavik.products.model.ProductViewState
+import com.brisavik.products.fragments.ProductsFragment
+import com.brisavik.home.HomeActivity
+import com.brisavik.repository.preferences.BrisavikUserPreferences
+import com.brisavik.uiComponents.customViews.form.UICustomButton
 import com.drabenor.qrpayment.colombia.fragments.QRPaymentCardConfirmationFragment
 import com.drabenor.qrpayment.databinding.QrReaderFragmentLayoutJalsadexBinding
 import com.drabenor.qrpayment.fragments.QRPaymentConfirmationFragment
@@ -111,14 +116,20 @@ class QrPaymentScreensTest {
     fun colombiaStoresTheCardTokenThenPaysTheCodeToTheVoucher() {
         val app = RuntimeEnvironment.getApplication()
         val code = merchantCode(signInAs("co-payer"), "PI-CO-SCREEN", 50.0).getString("qrNumericCode")
-        // What ColombiaOptionsAction puts for its QR button.
-        val intent = Intent(RuntimeEnvironment.getApplication(), QRPaymentSharedActivity::class.java).putExtra("card-id", card.id).putExtra("card-status", card.status)
-            .putExtra("card-number", card.number).putExtra("amount", card.amount).putExtra("card-title", card.title)
-            .putExtra("currency", "COP")
+        // Home's card page: the QR button opens the payment once the card's balance has marked the card loaded.
+        BrisavikUserPreferences(app).setAccepted(true)
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val products = home.supportFragmentManager.fragments.filterIsInstance<ProductsFragment>().single()
+        await { products.productsViewModel.productsLiveData.value?.firstOrNull()?.viewState == ProductViewState.Success }
+        products.requireView().findViewWithTag<UICustomButton>(home.getString(com.jalsadex.views.R.string.qr_payment)).container.performClick()
+        val intent = shadowOf(home).nextStartedActivity
+        assertEquals(QRPaymentSharedActivity::class.java.name, intent.component!!.className)
+        assertEquals(500000.0, intent.getDoubleExtra("amount", 0.0), 0.0)
+        val cardId = intent.getStringExtra("card-id")!!
         val activity = Robolectric.buildActivity(QRPaymentSharedActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val screen = activity.screen() as QRPaymentCardConfirmationFragment
-        assertEquals("4111222233334444", screen.binding.numberCard.text.toString())
+        assertEquals(intent.getStringExtra("card-number"), screen.binding.numberCard.text.toString())
         assertEquals("COP", screen.binding.currencyTextView.text.toString())
 
         // The expiry typed as MM/yy is checked by the card-token request; the card's token is kept for its payments,
@@ -126,7 +137,7 @@ class QrPaymentScreensTest {
         screen.binding.dateExp.editText!!.setText("12/99")
         screen.binding.continueButton.performClick()
         val tokens = app.getSharedPreferences("QR_PY_P", Context.MODE_PRIVATE)
-        await { tokens.getString("qr_card-1", null) != null }
+        await { tokens.getString("qr_$cardId", null) != null }
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         await { activity.screen() is QRReadingSharedFragment }
 

@@ -25,6 +25,11 @@ import com.brisavik.products.useCases.changePin.ChangePinPeruUseCase
 import com.brisavik.repository.isChile
 import com.brisavik.repository.isMexico
 import com.brisavik.repository.isPeru
+import com.brisavik.repository.BuildConfig
+import com.brisavik.repository.products.model.BalanceBody
+import com.brisavik.repository.products.model.responses.BalanceResponse
+import com.brisavik.repository.sslPinning.CommonBrisavikApplication
+import com.drabenor.delivery.fragments.favorites.SwitchingCallback
 import com.brisavik.repository.contentStack.Products.data.model.responses.ProductActionsResponse
 import com.brisavik.repository.contentStack.Products.domain.usecase.GetProductActionsUseCase
 import com.brisavik.repository.preferences.BrisavikUserPreferences
@@ -99,6 +104,15 @@ class ProductsViewModel @Inject constructor(
             productsService.fetchProducts(token, userIdentifier, locale)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer)
             disposables.add(observer)
+        }
+    }
+
+    /** Reads each card's balance: SwitchingCallback 19 marks the card loaded (or failed), and the cards are shown again. */
+    fun fetchAmounts(products: List<ProductItem>) = getToken(JalsadexConnectHelper.getInstance(CommonBrisavikApplication.context), 1) { token ->
+        products.forEach { product ->
+            disposables.add(productsService.api.getBalance(token, BalanceBody(product.id, BuildConfig.COUNTRY))
+                .onErrorReturnItem(BalanceResponse(emptyList())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe { balance -> SwitchingCallback(19, product, null)(balance); productsLiveData.value = productsLiveData.value })
         }
     }
 

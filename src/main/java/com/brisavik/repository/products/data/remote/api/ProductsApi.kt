@@ -3,12 +3,14 @@ package com.brisavik.repository.products.data.remote.api
 import com.brisavik.repository.auth.responses.ChileCardServicesResponse
 import com.brisavik.repository.auth.responses.cities.GastoPassAddResponse
 import com.brisavik.repository.products.model.AddProductMexRequest
+import com.brisavik.repository.products.model.BalanceBody
 import com.brisavik.repository.products.model.ChangeInfoCOBody
 import com.brisavik.repository.products.model.ChangeStateCard
 import com.brisavik.repository.products.model.CheckTransferBody
 import com.brisavik.repository.products.model.OnlinePaymentBody
 import com.brisavik.repository.products.model.SearchCommerceBody
 import com.brisavik.repository.products.model.responses.AddProductMexResponse
+import com.brisavik.repository.products.model.responses.BalanceResponse
 import com.brisavik.repository.products.model.responses.ChangeStatusResponse
 import com.brisavik.repository.products.model.responses.CheckTransferResponse
 import com.brisavik.repository.products.model.responses.ChileValidatePinResponse
@@ -36,6 +38,10 @@ interface ProductsApi {
         @Query("customerId") customerId: String?,
         @Query("filter") filter: String?,
     ): Single<ProductsListResponse>
+
+    /** A card's balance: its account and the card's wallet (SwitchingCallback 19 reads it onto the card). */
+    @POST("products-api-prd/balance")
+    fun getBalance(@Header("Authorization") token: String, @Body body: BalanceBody): Single<BalanceResponse>
 
     @GET("products-api-prd/cards/{productConsumerId}")
     fun getProductInfo(@Path("productConsumerId") productConsumerId: String): Single<ProductInfoResponse>
