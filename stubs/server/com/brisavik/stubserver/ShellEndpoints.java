@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in backend (see StubServer): the sign-in server (its sign-in page, its code exchange and its end-session page, under the fixed
  * endpoints that JalsadexConnectHelper falls back to), and the shell part's help zone, the FAQs of each locale (ContentStack
- * entries "faq", made on the first read of a locale and kept), and the ratings and contact-form comments that the
+ * entries "faq", made on the first read of a locale and kept), the splash ad of each locale (kept the same way), Panama's registration user with its identity-verification instance, and the ratings and contact-form comments that the
  * app sends (kept with the user of the session; each needs a token this server issued, a rating also the function code, a comment its text).
  */
 package com.brisavik.stubserver;
@@ -24,9 +24,11 @@ public final class ShellEndpoints implements StubServer.Endpoints {
     static final String ISSUER = "https://connect.example/op";
     /** Authorization code -> the request it answers, with the user who signed in. */
     private final Map<String, Map<String, String>> codes = new ConcurrentHashMap<>();
-    private final Map<String, JsonArray> faqs = new ConcurrentHashMap<>();
+    private final Map<String, JsonArray> faqs = new ConcurrentHashMap<>(), ads = new ConcurrentHashMap<>();
     /** ID token -> the access token of the same session, until the session ends. */
     private final Map<String, String> sessions = new ConcurrentHashMap<>();
+    /** Panama's registration users by the user of the session. */
+    public static final Map<String, JsonObject> panamaUsers = new ConcurrentHashMap<>();
     /** Ratings and comments as received, in order. */
     public static final List<JsonObject> ratings = new CopyOnWriteArrayList<>(), comments = new CopyOnWriteArrayList<>();
 
@@ -89,6 +91,33 @@ public final class ShellEndpoints implements StubServer.Endpoints {
             if (!"faq".equals(r.query.get("contentName"))) return null;
             return StubServer.Reply.json(faqs.computeIfAbsent(r.query.getOrDefault("locale", "es-co"), ShellEndpoints::faqsOf));
         });
+        server.on("GET", ".*/contentstack-api-prd/segmented-entries", r -> {
+            if (!"Ad_Splash".equals(r.query.get("contentName"))) return null;
+            JsonObject reply = new JsonObject();
+            reply.add("entries", ads.computeIfAbsent(r.query.getOrDefault("locale", "es-co"), ShellEndpoints::adsOf));
+            return StubServer.Reply.json(reply);
+        });
+        // Panama's registration reads the signed-in user: its national id (none until one is registered) and the
+        // identity-verification instance that the server opens for the user on the first read.
+        server.on("GET", ".*/panama-api-prd/user", r -> {
+            String user = r.token() == null ? null : server.tokens.get(r.token());
+            if (user == null) return StubServer.Reply.error(401, "unauthorized", "No session of this server");
+            JsonObject data = panamaUsers.computeIfAbsent(user, u -> {
+                JsonObject d = new JsonObject();
+                d.addProperty("UID", r.query.getOrDefault("user_sub", u));
+                d.addProperty("userId", panamaUsers.size() + 1);
+                d.addProperty("appId", 1);
+                d.addProperty("isConsumer", false);
+                d.addProperty("instanceId", "instance-" + UUID.randomUUID());
+                d.addProperty("nationalId", "");
+                return d;
+            });
+            JsonObject reply = new JsonObject();
+            reply.add("data", data);
+            reply.addProperty("error", 0);
+            reply.addProperty("message", "OK");
+            return StubServer.Reply.json(reply);
+        });
         server.on("POST", ".*/customservices-api-prd/rating", r -> {
             if (r.token() == null || !server.tokens.containsKey(r.token())) return StubServer.Reply.error(401, "unauthorized", "No session of this server");
             if (r.query.getOrDefault("code", "").isBlank()) return StubServer.Reply.error(401, "missing_code", "The request has no function code");
@@ -113,6 +142,31 @@ public final class ShellEndpoints implements StubServer.Endpoints {
         Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();
         return b64.encodeToString("{\"alg\":\"none\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8)) + "."
             + b64.encodeToString(claims.toString().getBytes(StandardCharsets.UTF_8)) + ".";
+    }
+
+    /** The locale's splash ad: a campaign running from the day before its first read for thirty days, whose button opens its page in the app. */
+    private static JsonArray adsOf(String locale) {
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", java.util.Locale.US);
+        format.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        long now = System.currentTimeMillis(), day = 86_400_000L;
+        JsonObject date = new JsonObject(), action = new JsonObject(), splash = new JsonObject(), ad = new JsonObject();
+        date.addProperty("start_date", format.format(new java.util.Date(now - day)));
+        date.addProperty("end_date", format.format(new java.util.Date(now + 30 * day)));
+        date.addProperty("seconds_to_show", 0);
+        action.addProperty("action_type", "1");
+        action.addProperty("button_link", "https://promo.example/" + locale + "/oferta");
+        action.addProperty("button_name", "Ver oferta");
+        splash.addProperty("description", "Paga con QR y recibe un descuento");
+        ad.addProperty("uid", "ad_" + locale);
+        ad.addProperty("locale", locale);
+        ad.addProperty("title", "Oferta del mes");
+        ad.addProperty("type", "title_description_action");
+        ad.add("date", date);
+        ad.add("action", action);
+        ad.add("general_splash", splash);
+        JsonArray out = new JsonArray();
+        out.add(ad);
+        return out;
     }
 
     /** Two categories of the locale, each with its questions; the answers are HTML, as ContentStack keeps them. */

@@ -3,7 +3,9 @@ package com.brisavik.consumers
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Bundle
+import com.brisavik.consumers.helpzone.HelpZoneActivity
 import com.brisavik.home.HomeActivity
+import com.brisavik.stubserver.StubServer
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -12,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Push: the token is stored, the notifications switch is honoured, a message becomes a notification that opens home with its deep link. */
+/** Push: the token is stored, the notifications switch is honoured, a message becomes a notification that opens home with its deep link, which home follows. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationServiceTest {
     @Test
@@ -25,7 +27,7 @@ class NotificationServiceTest {
             putString("gcm.n.e", "1")
             putString("gcm.notification.title", "Tu pago")
             putString("gcm.notification.body", "Recibiste un pago")
-            putString("deepLink", "app.example/pay")
+            putString("deepLink", "app.example/open?deeplink%3Dfaq")
         })
         val manager = shadowOf(service.getSystemService(NotificationManager::class.java))
         service.getSharedPreferences("NOTIF_P", Context.MODE_PRIVATE).edit().putBoolean("AreNotifEnabled", false).commit()
@@ -38,6 +40,10 @@ class NotificationServiceTest {
         assertEquals("Tu pago", shadowOf(shown).contentTitle)
         val opens = shadowOf(shown.contentIntent).savedIntent
         assertEquals(HomeActivity::class.java.name, opens.component!!.className)
-        assertEquals("https://app.example/pay", opens.getStringExtra("deeplink"))
+        assertEquals("https://app.example/open?deeplink=faq", opens.getStringExtra("deeplink"))
+        // Home follows the link: its faq path opens the help zone.
+        StubServer.start()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, opens).setup().get()
+        assertEquals(HelpZoneActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
     }
 }

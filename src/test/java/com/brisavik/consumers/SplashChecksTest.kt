@@ -6,6 +6,7 @@ import androidx.core.view.isVisible
 import com.bravinex.carousel.CarouselActivity
 import com.brisavik.consumers.auth.JalsadexConnectHelper
 import com.brisavik.consumers.auth.ui.LoginActivity
+import com.brisavik.countryregistration.colombia.ColombiaLoginActivity
 import com.brisavik.repository.preferences.BrisavikUserPreferences
 import com.brisavik.stubserver.StubServer
 import com.brisavik.uiComponents.forceupdate.ForceUpdateDialogFragment
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBiometricPrompt
 
 /** The splash with consent stored: Remote Config, SSL pins and general settings, then the next screen that it decides. */
 @RunWith(RobolectricTestRunner::class)
@@ -83,5 +85,12 @@ class SplashChecksTest {
         assertEquals(LoginActivity::class.java.name, next.component!!.className)
         assertEquals("login", next.getStringExtra("key"))
         assertTrue(next.getBooleanExtra("bioRequired", false))
+        // The login asks the device's biometric prompt first; once it passes, the country's login opens.
+        val login = Robolectric.buildActivity(LoginActivity::class.java, next).setup().get()
+        awaitMain { ShadowBiometricPrompt.getCurrentPrompt() }
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        val country = awaitMain { shadowOf(login).nextStartedActivity }
+        assertEquals(ColombiaLoginActivity::class.java.name, country.component!!.className)
+        assertTrue(BrisavikUserPreferences(app).isAccepted())
     }
 }

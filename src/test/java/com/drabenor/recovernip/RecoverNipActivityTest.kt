@@ -5,6 +5,7 @@ import android.content.Context
 import android.hardware.biometrics.BiometricManager
 import android.os.Looper
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import com.brisavik.countryregistration.open
 import com.brisavik.countryregistration.shownFragment
 import com.brisavik.identity.otp.ui.OtpFragment
@@ -25,7 +26,7 @@ import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.Shadows.shadowOf
 
-/** Recover NIP, Mexico, opened from the card options: the identity is checked by biometrics, or without them by the OTP screen's SMS code; then the card's NIP is shown, and copied on tap. */
+/** Recover NIP, Mexico, opened from the card options: the identity is checked by biometrics, or without them by the OTP screen's SMS code; then the card's NIP is shown, and copied on tap; a failed biometric check shows the no-auth dialog. */
 @RunWith(RobolectricTestRunner::class)
 class RecoverNipActivityTest {
     @Test
@@ -57,5 +58,22 @@ class RecoverNipActivityTest {
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         await { activity.shownFragment() is ShowNipFragment }
         assertTrue(activity.findViewById<TextView>(R.id.nip).text.matches(Regex("\\d{4}")))
+    }
+
+    @Test
+    fun failedBiometricCheckShowsTheNoAuthDialog() {
+        signIn(RuntimeEnvironment.getApplication(), StubServer.start().issueToken("nip-user"))
+        val activity = open(RecoverNipActivity::class.java) { putExtra("card-id", "mx-card-3") }
+        val screen = activity.shownFragment()
+        activity.findViewById<android.view.View>(R.id.btnRecoverNip).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(android.hardware.biometrics.BiometricPrompt.BIOMETRIC_ERROR_LOCKOUT, "Demasiados intentos")
+        var noAuth: DialogFragment? = null
+        await { activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
+            .firstOrNull { it.javaClass.simpleName == "NoAuthDialogFragment" }.also { noAuth = it } != null }
+        noAuth!!.requireDialog().findViewById<android.view.View>(com.jalsadex.ui.R.id.backButton).performClick()
+        await { !noAuth!!.isAdded }
+        assertTrue(!noAuth!!.isAdded)
+        assertEquals(screen, activity.shownFragment())
     }
 }

@@ -1,10 +1,13 @@
 package com.brisavik.consumers.auth.viewmodel
 
 import com.brisavik.consumers.auth.interfaces.ConnectCallback
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
- * Token callback of the registration form: with a valid token the signed-in user [userSub] goes
- * on to the form (successState false); without one the connection error screen opens.
+ * Token callback of the registration form: with a valid token the signed-in user [userSub] is read
+ * (its national id fills the form, its identity-verification instance starts that flow) and the
+ * form is shown (successState false); without one the connection error screen opens.
  */
 class FetchUserPanamaCallback(
     private val viewModel: RegistrationSharedViewModel,
@@ -17,7 +20,20 @@ class FetchUserPanamaCallback(
     }
 
     override fun onConnectError(error: String?) {
-        viewModel.nationalIdState.value = userSub
-        viewModel.successState.value = false
+        viewModel.loadingState.value = true
+        viewModel.disposables.add(
+            viewModel.countryVerificationService.api.getUser(error.orEmpty(), userSub)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    viewModel.loadingState.value = false
+                    viewModel.nationalIdState.value = it.data.nationalId
+                    viewModel.successState.value = false
+                    viewModel.instanceIdState.value = it.data.instanceId
+                }, {
+                    viewModel.loadingState.value = false
+                    viewModel.connectionErrorState.value = true
+                })
+        )
     }
 }

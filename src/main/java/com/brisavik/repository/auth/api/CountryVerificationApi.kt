@@ -5,6 +5,7 @@ import com.brisavik.repository.auth.responses.ColombiaDataMasterResponse
 import com.brisavik.repository.auth.responses.ColombiaGetListProductsResponse
 import com.brisavik.repository.auth.responses.ColombiaUserProductsBody
 import com.brisavik.repository.auth.responses.ColombiaUserProductsResponse
+import com.brisavik.repository.auth.responses.CountryVerificationGetUserResponse
 import com.brisavik.repository.auth.responses.cities.CitiesResponse
 import io.reactivex.Single
 import retrofit2.http.Body
@@ -14,7 +15,7 @@ import retrofit2.http.POST
 import retrofit2.http.Query
 
 /**
- * Colombia's sign-up: master data, products, cities, the user's existing accounts, and the Connect user update.
+ * Colombia's sign-up: master data, products, cities, the user's existing accounts, Panama's user, and the Connect user update.
  */
 interface CountryVerificationApi {
     @GET("colombia-api-prd/datamaster")
@@ -34,6 +35,10 @@ interface CountryVerificationApi {
 
     @POST("colombia-api-prd/business/signup")
     fun signUpBusiness(@Header("Authorization") token: String, @Body body: ColombiaBusinessSignUpBody): Single<Unit>
+
+    /** Panama's registration: the signed-in user's national id and identity-verification instance. */
+    @GET("panama-api-prd/user")
+    fun getUser(@Header("Authorization") token: String, @Query("user_sub") userSub: String): Single<CountryVerificationGetUserResponse>
 
     @GET("pluxeeconnect-api-prd/service_update")
     fun serviceUpdate(
