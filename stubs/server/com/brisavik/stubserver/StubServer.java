@@ -45,6 +45,10 @@ public final class StubServer {
     /** A part's endpoints: one class a part, listed in ENDPOINTS. */
     public interface Endpoints {
         void register(StubServer server);
+
+        /** Paths that a part answers on the HTTPS server itself (another protocol than this class's routes). */
+        default void contexts(HttpsServer server) {
+        }
     }
 
     /** Parts add their endpoint classes at the end of this list. */
@@ -157,6 +161,9 @@ public final class StubServer {
         s.server = HttpsServer.create(new InetSocketAddress(System.getProperty("stub.address", "127.0.0.1"), Integer.getInteger("stub.port", 443)), 64);
         s.server.setHttpsConfigurator(new HttpsConfigurator(ssl));
         s.server.createContext("/", s::serve);
+        for (Endpoints e : ENDPOINTS) {
+            e.contexts(s.server);
+        }
         s.server.start();
         instance = s;
         return s;

@@ -15,7 +15,6 @@ import androidx.fragment.app.Fragment
 import com.brisavik.stubserver.StubServer
 import com.bravirex.sdk_components.common.koin.SdkKoinContext
 import com.bravirex.sdk_components.common.managers.prefetch.PrefetchDataHolder
-import com.bravirex.sdk_components.common.managers.socket.SocketEventListener
 import com.bravirex.sdk_components.featue_common.ui.verification.VerificationActivity
 import com.bravirex.sdk_components.feature.document.fragment.SelectCountryFragment
 import com.bravirex.sdk_components.feature.document.fragment.SelectDocumentFragment
@@ -38,11 +37,17 @@ import com.bravirex.sdk_components.feature.phonevalidation.fragment.PhoneInputFr
 import com.bravirex.sdk_components.feature.phonevalidation.fragment.SmsInputFragment
 import com.brisavik.stubserver.IdsdkEndpoints
 import com.bravirex.sdk_components.featue_common.ui.common.VerificationSuccessFragment
+import com.bravirex.sdk_components.featue_common.ui.common.ExitFragment
+import com.bravirex.sdk_components.featue_common.ui.permission_denial.PermissionDenialInfoFragment
+import com.bravirex.sdk_components.feature.videokyc.fragment.VideoKYCRationaleFragment
+import com.bravirex.sdk_components.common.models.clean.MediaVerificationError
+import android.content.pm.PackageManager
 import com.bravirex.sdk_components.feature.iprestrictions.fragment.VpnDetectedFragment
+import com.bravirex.sdk_components.feature.iprestrictions.fragment.IpCountryRestrictedFragment
 import com.bravirex.sdk_components.feature.location.fragment.VerifyLocationFragment
 import com.brisavik.consumers.auth.viewmodel.RegistrationSharedViewModel
 import com.brisavik.repository.sslPinning.CommonBrisavikApplication
-import org.json.JSONObject
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -81,10 +86,18 @@ class VerificationStartTest {
         controller.pause()
     }
 
-    /** Starts the flow as the registration does and answers the socket's room join with these steps and inputs. */
+    /** Sets up the flow on the stand-in service with these steps and inputs, then starts it as the registration does. */
     private fun startFlow(steps: String = "[]", biometrics: String = "none", phone: String = "none", inputs: String = "",
-                          location: String = "", email: String = "none", web: String = "") {
+                          location: String = "", email: String = "none", web: String = "", videoKyc: Boolean = false) {
         StubServer.start()
+        IdsdkEndpoints.FLOWS["flow-1"] = JsonParser.parseString(
+            """{"inputs":[{"id":"document-photo","status":100,"group":0}$inputs],
+               "flow":{"name":"Onboarding","verificationSteps":$steps,"supportedCountries":["MX","US"],
+               "verificationPatterns":{"electronic-signature-document-validation":false,"biometrics":"$biometrics",
+               "phone-ownership-validation":"$phone","email-ownership-validation":"$email","credit-brazilian-serasa-validation":false,
+               "ip-validation":null,"high-accuracy":${location.isNotEmpty()},"video-agreement-validation":$videoKyc}$location,
+               "videoAgreement":{"script":"I agree to open the account","textMatching":0.8,"language":"en"}},
+               "webContainerConfig":[$web]}""").asJsonObject
         // The platform creates the manifest's start-up provider with the application as its context.
         SdkStartUpProvider().attachInfo(RuntimeEnvironment.getApplication(), ProviderInfo())
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -92,23 +105,8 @@ class VerificationStartTest {
         CommonBrisavikApplication.context = RuntimeEnvironment.getApplication()
         RegistrationSharedViewModel().startMetamap(host, "flow-1")
         val intent = shadowOf(host).nextStartedActivityForResult.intent
-
+        // The prefetch, then the service's socket: the countries, and the flow on joining the verification's room.
         controller = Robolectric.buildActivity(VerificationActivity::class.java, intent).setup()
-        val koin = SdkKoinContext.koinApplication!!.koin
-        waitFor("the prefetch") { koin.get<PrefetchDataHolder>().prefetchedData != null }
-
-        // What the socket delivers: the countries, then the verification's room on joining it.
-        SocketEventListener(koin.get(), 3).call(JSONObject("""{"data":[{"code":"MX","name":"Mexico","dialingCode":52,
-            "unsupported":false},{"code":"US","name":"United States","dialingCode":1,"unsupported":false}]}"""))
-        waitFor("the countries") { koin.get<PrefetchDataHolder>().countries != null }
-        SocketEventListener(koin.get(), 0).call(JSONObject(
-            """{"data":{"inputs":[{"id":"document-photo","status":100,"group":0}$inputs],
-               "flow":{"_id":"flow-1","name":"Onboarding","verificationSteps":$steps,"supportedCountries":["MX","US"],
-               "verificationPatterns":{"electronic-signature-document-validation":false,"biometrics":"$biometrics",
-               "phone-ownership-validation":"$phone","email-ownership-validation":"$email","credit-brazilian-serasa-validation":false,
-               "ip-validation":null,"high-accuracy":${location.isNotEmpty()},"video-agreement-validation":null}$location},
-               "webContainerConfig":[$web],"sdkConfig":null}}"""
-        ))
     }
 
     private fun tapStart() {
@@ -137,13 +135,15 @@ class VerificationStartTest {
     private fun ids() = SdkKoinContext.koinApplication!!.koin.get<PrefetchDataHolder>().prefetchedData!!
 
     @Test
-    fun startFlowRunsThePrefetchAndTheFirstStepAndCancelingReturnsTheIds() {
+    fun startFlowRunsThePrefetchAndTheFirstStepAndCancelingOnTheExitScreenReturnsTheIds() {
         startFlow(steps = """[["passport"]]""")
         tapStart()
         waitFor("the first step") { activity.screen() is SelectCountryFragment }
 
         val verificationId = ids().verificationId
-        activity.navigation.value.cancelVerification()
+        activity.findViewById<View>(R.id.ivClose).performClick()
+        waitFor("the exit screen") { activity.screen() is ExitFragment }
+        activity.findViewById<View>(R.id.btnActionPrimary).performClick()
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
         assertEquals(verificationId, shadowOf(activity).resultIntent.getStringExtra("ARG_VERIFICATION_ID"))
@@ -166,16 +166,28 @@ class VerificationStartTest {
     }
 
     @Test
-    fun selfieFlowShowsItsHintThenTheCamera() {
+    fun selfieFlowShowsItsHintThenTheCameraWhoseRefusedPermissionOpensTheNotice() {
         startFlow(biometrics = "selfie")
         tapStart()
         waitFor("the selfie hint") { activity.screen() is SelfieHintFragment }
         activity.findViewById<android.view.View>(R.id.button).performClick()
         waitFor("the selfie camera") { activity.screen() is SelfieCameraFragment }
+        // The camera asks for its permission; the user refuses it for good.
+        waitFor("the permission request") { shadowOf(activity).lastRequestedPermission != null }
+        val request = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        waitFor("the permission notice") { activity.screen() is PermissionDenialInfoFragment }
     }
 
     @Test
-    fun phoneFlowSendsAnSmsCodeAndGoesOnWithTheRightCode() {
+    fun videoKycFlowOpensItsRationale() {
+        startFlow(videoKyc = true)
+        tapStart()
+        waitFor("the video KYC rationale") { activity.screen() is VideoKYCRationaleFragment }
+    }
+
+    @Test
+    fun phoneFlowSendsAnSmsCodeRefusesAWrongOneAndGoesOnWithTheRightCode() {
         startFlow(phone = "sms")
         tapStart()
         waitFor("the phone input") { activity.screen() is PhoneInputFragment }
@@ -185,11 +197,12 @@ class VerificationStartTest {
         }
         waitFor("the code entry") { activity.screen() is SmsInputFragment }
         val code = IdsdkEndpoints.SMS_CODES[ids().verificationId]!!
-        (activity.screen() as SmsInputFragment).binding.pcvPassCode.enteredCode = code
-        // The service confirms the checked input over the socket.
-        waitFor("the code check") { !IdsdkEndpoints.SMS_CODES.containsKey(ids().verificationId) }
-        SocketEventListener(SdkKoinContext.koinApplication!!.koin.get(), 1)
-            .call(JSONObject("""{"id":"phone-ownership-validation","data":{"inputId":"phone-number-with-confirmation-code"}}"""))
+        val entry = (activity.screen() as SmsInputFragment).binding
+        // A wrong code first: the service's error (over the socket) shows and a tap clears the entry.
+        entry.pcvPassCode.enteredCode = "%04d".format((code.toInt() + 1) % 10_000)
+        waitFor("the wrong-code error") { entry.errorText.isShown }
+        entry.pcvPassCode.performClick()
+        entry.pcvPassCode.enteredCode = code
         waitFor("the success screen") { activity.screen() is VerificationSuccessFragment }
     }
 
@@ -220,6 +233,16 @@ class VerificationStartTest {
         activity.findViewById<android.view.View>(R.id.btnActionSkip).performClick()
         tapStart()
         waitFor("the first step") { activity.screen() is SelectCountryFragment }
+    }
+
+    @Test
+    fun aCriticalCountryRestrictionOnJoiningIsShownAndItsButtonEndsTheVerification() {
+        startFlow(steps = """[["passport"]]""", inputs = """,{"id":"connection-data","status":400,
+            "error":{"code":"connectionData.restricted","severity":"critical"}}""")
+        waitFor("the restriction notice") { activity.screen() is IpCountryRestrictedFragment }
+        activity.findViewById<View>(R.id.btnActionPrimary).performClick()
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
     }
 
     /** The document step up to its hint: the country, then the passport among the documents. */
@@ -259,9 +282,6 @@ class VerificationStartTest {
         val form = IdsdkEndpoints.UPLOADS[verificationId]!!.single()
         assertEquals(listOf("document-photo", "passport", "MX", "front"),
             listOf(form["inputId"], form["documentType"], form["country"], form["pageId"]))
-        // The service reports the processed input over the socket.
-        SocketEventListener(SdkKoinContext.koinApplication!!.koin.get(), 1)
-            .call(JSONObject("""{"id":"document-photo","data":{"inputId":"document-photo"}}"""))
         waitFor("the success screen") { activity.screen() is VerificationSuccessFragment }
     }
 
@@ -274,8 +294,8 @@ class VerificationStartTest {
         assertTrue(!IdsdkEndpoints.UPLOADS.containsKey(ids().verificationId))
     }
 
-    @Test
-    fun emailStepSendsACodeAndGoesOnWithTheRightCode() {
+    /** The e-mail step up to its code entry: the address, then the code that the service sends to it. */
+    private fun openEmailCodeEntry(): PassCodeView {
         startFlow(email = "required")
         tapStart()
         waitFor("the e-mail input") { activity.screen() is EmailSubmissionFragment }
@@ -283,15 +303,28 @@ class VerificationStartTest {
             etEmail.setText("ana@example.com")
             tvActionPrimary.performClick()
         }
-        // The service confirms each request's input over the socket.
-        val socket = SocketEventListener(SdkKoinContext.koinApplication!!.koin.get(), 1)
-        val processed = JSONObject("""{"id":"email-ownership-validation","data":{"inputId":"email-address-with-confirmation-code"}}""")
-        waitFor("the code sent") { IdsdkEndpoints.EMAIL_CODES.containsKey(ids().verificationId) }
-        socket.call(processed)
         waitFor("the code entry") { activity.screen() is EmailVerificationFragment }
-        activity.findViewById<PassCodeView>(R.id.pcvPassCode).enteredCode = IdsdkEndpoints.EMAIL_CODES[ids().verificationId]!!
-        waitFor("the code check") { !IdsdkEndpoints.EMAIL_CODES.containsKey(ids().verificationId) }
-        socket.call(processed)
+        return activity.findViewById(R.id.pcvPassCode)
+    }
+
+    @Test
+    fun emailStepSendsACodeAndGoesOnWithTheRightCode() {
+        openEmailCodeEntry().enteredCode = IdsdkEndpoints.EMAIL_CODES[ids().verificationId]!!
+        waitFor("the success screen") { activity.screen() is VerificationSuccessFragment }
+    }
+
+    @Test
+    fun aWrongEmailCodeShowsTheServiceErrorAndTheRightOneStillGoesOn() {
+        val entry = openEmailCodeEntry()
+        val code = IdsdkEndpoints.EMAIL_CODES[ids().verificationId]!!
+        entry.enteredCode = "%04d".format((code.toInt() + 1) % 10_000)
+        // The service answers the check over the socket with its error code.
+        val error = activity.findViewById<TextView>(R.id.tvError)
+        waitFor("the wrong-code error") { error.isShown }
+        assertEquals(activity.getString(MediaVerificationError.EMAIL_WRONG_CONFIRMATION_CODE.subHeadingRes), error.text.toString())
+        assertTrue(activity.screen() is EmailVerificationFragment)
+        entry.performClick()
+        entry.enteredCode = code
         waitFor("the success screen") { activity.screen() is VerificationSuccessFragment }
     }
 
