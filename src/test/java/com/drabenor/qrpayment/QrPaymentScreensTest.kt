@@ -19,6 +19,7 @@ import com.drabenor.qrpayment.databinding.QrReaderFragmentLayoutJalsadexBinding
 import com.drabenor.qrpayment.fragments.QRPaymentConfirmationFragment
 import com.drabenor.qrpayment.fragments.QRPaymentVoucherFragment
 import com.drabenor.qrpayment.fragments.QRReadingFragment
+import com.drabenor.qrpayment.fragments.notAllowed.TxnNotAllowedFragment
 import com.drabenor.qrpayment.fragments.shared.QRPaymentSharedConfirmationFragment
 import com.drabenor.qrpayment.fragments.shared.QRReadingSharedFragment
 import com.brisavik.repository.await
@@ -154,5 +155,22 @@ class QrPaymentScreensTest {
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         await { next.screen() is QRReadingSharedFragment }
         assertTrue(next.screen() is QRReadingSharedFragment)
+    }
+
+    @Test
+    fun colombiaCardOfAnExpiredDateGetsTheNotAllowedScreen() {
+        signInAs("co-expired")
+        val activity = Robolectric.buildActivity(QRPaymentSharedActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
+            QRPaymentSharedActivity::class.java).putExtra("card-id", card.id).putExtra("card-number", card.number)
+            .putExtra("card-title", card.title).putExtra("currency", "COP")).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The card-token request refuses a card whose expiry date has passed: the payment is not allowed, and its
+        // only button closes the payment.
+        val screen = activity.screen() as QRPaymentCardConfirmationFragment
+        screen.binding.dateExp.editText!!.setText("01/20")
+        screen.binding.continueButton.performClick()
+        await { activity.screen() is TxnNotAllowedFragment }
+        (activity.screen() as TxnNotAllowedFragment).binding.btnCancel.performClick()
+        assertTrue(activity.isFinishing)
     }
 }

@@ -7,6 +7,10 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.os.Looper
 import com.brisavik.stubserver.StubServer
+import com.brisavik.qrprovider.model.QRBody
+import com.brisavik.qrprovider.reading.QrFactory
+import com.brisavik.qrprovider.reading.providers.QrPexScanProvider
+import com.brisavik.repository.signIn
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
@@ -125,6 +129,32 @@ class PLXQRGeneratorTest {
         assertEquals(true, check(scanned))
         assertEquals(false, check(scanned.replace("Shop", "Shoq")))
         PLXNetworkNotifications.unsubscribe(host)
+    }
+
+    @Test
+    fun partnersCodeIsReadFromItsOwnTagsWithItsTip() = runBlocking {
+        // A payment partner's code, which the QR data service doesn't sign: 49 the partner, 54 the amount, 55/56 a fixed
+        // tip, 62 the terminal (07) and the 18-digit partner number with the order (05), 82 the VAT, 90 the pay intent.
+        val code = "000201" + "010212" + "4907" + "0103RBM" + "52045812" + "5303170" + "540520000" + "550202" + "56041000" +
+            "5802CO" + "5904Shop" + "6006Bogota" + "6230" + "0518300123456789ORD001" + "0704T001" + "820801041500" +
+            "90100106PIRB01" + "63041A2B"
+        val app = RuntimeEnvironment.getApplication()
+        signIn(app, "t")
+        var read: QRBody? = null
+        QrFactory().create(app).readQR(code, object : QrPexScanProvider.OnQRCodeCheckedListener {
+            override fun onSuccess(qrBody: QRBody) {
+                read = qrBody
+            }
+
+            override fun onFailure(qrBody: QRBody) = throw AssertionError("not read as a partner's code: $qrBody")
+        })
+        dropTokenObservers()
+        val body = read!!
+        assertEquals("PIRB01", body.payIntentId)
+        assertEquals(21000.0, body.transactionValue, 0.0)
+        val partner = body.partner!!
+        assertEquals(listOf("RBM", "T001", "300123456789", "ORD001"), listOf(partner.name, partner.idTerminal, partner.numAutorizacion, partner.RRN))
+        assertEquals(listOf(21000, 1000, 1500), listOf(partner.montoTotal, partner.propina, partner.montoIva))
     }
 
     private suspend fun <T> firstAnswer(call: suspend (answer: (T) -> Unit) -> Unit): T = coroutineScope {
