@@ -46,6 +46,8 @@ final class DataEndpoints implements StubServer.Endpoints {
         e.addProperty("store_locator_map_distance", 5);
         e.addProperty("store_locator_km_limit", 50);
         e.addProperty("store_locator_max_stores_per_request", 20);
+        e.addProperty("store_locator_online_quantity_carrousel", 5);
+        e.addProperty("store_locator_promoted_quantity_carrousel", 5);
         // The store locator's point when the device gives no location: the country's capital.
         e.addProperty("store_locator_default_ubication", Map.of("co", "4.6510,-74.0550", "cl", "-33.4489,-70.6693",
                 "mx", "19.4326,-99.1332", "pe", "-12.0464,-77.0428", "pa", "8.9824,-79.5199").getOrDefault(country, "4.6510,-74.0550"));

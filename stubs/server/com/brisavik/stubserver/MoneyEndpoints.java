@@ -2,8 +2,9 @@
  * Part of the stand-in backend (see StubServer): the money part's endpoints. Movements of a card (kept per card, listed
  * within the asked dates) and their e-mail, and the Chilean balance transfer (recipient by RUT, transfer from the
  * card's balance with its PIN), and the store locator (stores near a point, narrowed by the asked filters, and the
- * filters it offers), the legal documents, social links, product types and promotions of a locale, and the Panama
- * transfer's confirmation (from the account's balance) with its SMS notice.
+ * filters it offers, its online and promoted carousels and the stores users recommend), the legal documents, social
+ * links, product types and promotions of a locale, and the Panama transfer's confirmation (from the account's balance)
+ * with its SMS notice.
  */
 package com.brisavik.stubserver;
 
@@ -31,6 +32,8 @@ final class MoneyEndpoints implements StubServer.Endpoints {
     final Map<String, Double> panamaBalances = new ConcurrentHashMap<>();
     /** Product types of the promotions' filters: uid, title. */
     static final String[][] PRODUCT_TYPES = {{"prepaid", "Tarjeta prepago"}, {"payroll", "Tarjeta nómina"}};
+    /** Stores that users recommended, as received. */
+    final List<JsonObject> suggestions = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** E-mails sent: address -> number of movements in it. */
     final Map<String, Integer> mails = new ConcurrentHashMap<>();
 
@@ -316,6 +319,47 @@ final class MoneyEndpoints implements StubServer.Endpoints {
             reply.add("meta", meta);
             return StubServer.Reply.json(reply);
         });
+        // Online merchants and promoted (physical) stores within `page` km, narrowed by the product codes in `metadata`
+        // and the text in `order` (the order the app sends its carousels' filters in).
+        server.on("GET", ".*/storelocator-api-prd/online-merchants", r -> {
+            JsonObject reply = new JsonObject();
+            reply.add("data", carousel(r, true));
+            return StubServer.Reply.json(reply);
+        });
+        server.on("GET", ".*/storelocator-api-prd/promoted", r -> {
+            JsonArray data = new JsonArray();
+            for (com.google.gson.JsonElement e : carousel(r, false)) {
+                JsonObject attributes = e.getAsJsonObject().getAsJsonObject("attributes"), a = new JsonObject();
+                String id = e.getAsJsonObject().get("id").getAsString();
+                for (String key : new String[]{"locale", "createdAt", "createdBy", "logo", "updatedAt", "updatedBy"}) a.addProperty(key, "");
+                a.addProperty("uid", "promoted-" + id);
+                a.addProperty("affiliate_id", id);
+                a.addProperty("name", attributes.get("name").getAsString());
+                a.addProperty("title", attributes.get("name").getAsString());
+                a.addProperty("isPromoted", true);
+                a.addProperty("version", 1);
+                a.addProperty("priority", data.size() + 1);
+                a.add("tags", new JsonArray());
+                JsonObject promoted = new JsonObject();
+                promoted.add("affiliate_stores", a);
+                data.add(promoted);
+            }
+            JsonObject reply = new JsonObject();
+            reply.add("data", data);
+            return StubServer.Reply.json(reply);
+        });
+        // A store the user recommends: kept when the session is valid and its name, categories, phone and address (the form's e-mail) are given.
+        server.on("POST", ".*/recommendation-api-prd/suggest-store", r -> {
+            if (r.header("Authorization") == null || !server.tokens.containsKey(r.header("Authorization").replace("Bearer ", ""))) {
+                return refusal(401, "Sesión no válida", "The session is not valid", "TOKEN");
+            }
+            JsonObject data = r.json().getAsJsonObject("data");
+            for (String key : new String[]{"store_name", "category", "phone", "address"}) {
+                if (data == null || !data.has(key) || data.get(key).getAsString().isEmpty()) return refusal(400, "Dato faltante", key, "FIELD");
+            }
+            suggestions.add(data);
+            return StubServer.Reply.json(new JsonObject());
+        });
         server.on("GET", ".*/storelocator-api-prd/filter-options", r -> {
             JsonObject data = new JsonObject();
             JsonArray products = new JsonArray(), categories = new JsonArray(), payments = new JsonArray();
@@ -331,6 +375,26 @@ final class MoneyEndpoints implements StubServer.Endpoints {
             reply.add("data", data);
             return StubServer.Reply.json(reply);
         });
+    }
+
+    /** The online (or physical) stores of a carousel's request, nearest first. */
+    private static JsonArray carousel(StubServer.Request r, boolean online) {
+        double lat = Double.parseDouble(r.query.getOrDefault("latitude", "0"));
+        double lng = Double.parseDouble(r.query.getOrDefault("longitude", "0"));
+        double radius = Double.parseDouble(r.query.getOrDefault("page", "0"));
+        List<String> products = split(r.query.getOrDefault("metadata", "").toUpperCase());   // the app sends the codes lowercased
+        String text = r.query.getOrDefault("order", "").toLowerCase();
+        List<JsonObject> found = new ArrayList<>();
+        for (Object[] s : STORES) {
+            double km = distanceKm(lat, lng, (double) s[5], (double) s[6]);
+            if ((boolean) s[7] != online || km > radius || !((String) s[1]).toLowerCase().contains(text)) continue;
+            if (!products.isEmpty() && split((String) s[3]).stream().noneMatch(products::contains)) continue;
+            found.add(store(s, km));
+        }
+        found.sort((a, b) -> Double.compare(a.get("distance").getAsDouble(), b.get("distance").getAsDouble()));
+        JsonArray data = new JsonArray();
+        found.forEach(data::add);
+        return data;
     }
 
     private static JsonObject store(Object[] s, double km) {

@@ -158,12 +158,14 @@ class CommerceRecommendationDialogFragment : Hilt_CommerceRecommendationDialogFr
     }
 
     /**
-     * The emitted value is not checked: any emission, false included, shows the success message
-     * and pops back.
+     * Shows the success message and closes the form once the recommendation is sent (the false
+     * that onViewCreated sets leaves the form open).
      */
     private fun successMessageSnackbar(): (Boolean?) -> Unit = { successfully ->
-        makeSnackbar(requireView(), "Recommendation successfully", 0, SNACKBAR_DURATION).show()
-        closeClickListener().invoke()
+        if (successfully == true) {
+            makeSnackbar(requireView(), "Recommendation successfully", 0, SNACKBAR_DURATION).show()
+            closeClickListener().invoke()
+        }
     }
     private fun errorMessageSnackbar(): (Any?) -> Unit = { error ->
         logMessage { "errorMessage $error " }

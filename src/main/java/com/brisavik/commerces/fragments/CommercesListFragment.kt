@@ -8,7 +8,6 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.jalsadex.utils.error.NavigateContract
 import com.jalsadex.utils.extensions.OnItemVisible
@@ -194,9 +193,10 @@ class CommercesListFragment : Hilt_CommercesListFragment(), NavigateContract {
         binding.btnRecommendCommerce.setOnClickListener(CommercesListClickListener(this, 1))
         updateRecommendButton()
 
-        onlinePromotedViewModel.onlineLiveData.observe(viewLifecycleOwner) { showMore(online = it) }
+        // Results place the online and promoted carousels (CommercesListCallback 2 and 3); their "show more" opens the lists.
+        onlinePromotedViewModel.onlineLiveData.observe(viewLifecycleOwner) { CommercesListCallback(this, 2)(it) }
 
-        onlinePromotedViewModel.promotedLiveData.observe(viewLifecycleOwner) { showMore(promotions = it) }
+        onlinePromotedViewModel.promotedLiveData.observe(viewLifecycleOwner) { CommercesListCallback(this, 3)(it) }
     }
 
     private fun createAdapterView() {
@@ -256,8 +256,8 @@ class CommercesListFragment : Hilt_CommercesListFragment(), NavigateContract {
         // An empty list keeps whatever the adapter already shows.
         if (!commerces.isNullOrEmpty()) commerceAdapter.updateDataSource(commerces, true)
         // The first emission is the initial load and pops nothing. Every later emission pops the
-        // navigation back stack.
-        if (!firstLoad) findNavController().popBackStack()
+        // back stack of the store locator, which places this list (no navigation graph holds it).
+        if (!firstLoad) parentFragmentManager.popBackStack()
         firstLoad = false
 
     }

@@ -3,12 +3,17 @@ package com.brisavik.commerces.fragments
 import android.Manifest
 import android.content.Context
 import android.location.LocationManager
+import androidx.fragment.app.DialogFragment
+import com.brisavik.commerces.R
 import com.brisavik.home.HomeActivity
 import com.brisavik.repository.await
+import com.brisavik.repository.preferences.BrisavikUserPreferences
 import com.brisavik.repository.signIn
 import com.brisavik.stubserver.StubServer
 import com.brisavik.transactions.ui.texts
+import com.brisavik.uiComponents.modals.popups.PopUpDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,20 +24,81 @@ import org.robolectric.Shadows.shadowOf
 /** Store locator tab: with no location from the device, the stores around the country's default point are listed, nearest first. */
 @RunWith(RobolectricTestRunner::class)
 class CommercesFragmentTest {
-    @Test
-    fun locatorTabListsTheStoresAroundTheDefaultPoint() {
-        val app = RuntimeEnvironment.getApplication()
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** Opens home's store locator tab (signed in, location allowed) once its list shows the stores. */
+    private fun openStoreLocator(): HomeActivity {
         signIn(app, StubServer.start().issueToken("stores-user"))
+        BrisavikUserPreferences(app).isAccepted = true
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        // The general settings as the home tab keeps them (its writer, HomeFragmentDataHandler, is not joined yet).
+        // The general settings as the home tab keeps them (HomeFragmentDataHandler writes them again when they come back).
         app.getSharedPreferences("GENERAL_SETTINGS", Context.MODE_PRIVATE).edit()
-            .putString("HOME_ENTRY", """{"store_locator_default_ubication":"4.6510,-74.0550","store_locator_max_stores_per_request":20}""").commit()
+            .putString("HOME_ENTRY", """{"store_locator_default_ubication":"4.6510,-74.0550","store_locator_max_stores_per_request":20,""" +
+                """"store_locator_km_limit":50,"store_locator_online_quantity_carrousel":5,"store_locator_promoted_quantity_carrousel":5}""").commit()
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.bottomNavigationView.selectedItemId = home.bottomNavigationView.menu.getItem(1).itemId
         await { "Supermercado central" in texts(home.window.decorView) }
+        return home
+    }
+
+    private val HomeActivity.locator get() = supportFragmentManager.fragments.filterIsInstance<CommercesFragment>().single()
+    private val HomeActivity.list get() = locator.childFragmentManager.findFragmentById(R.id.listContainer) as CommercesListFragment
+
+    @Test
+    fun locatorTabListsTheStoresAroundTheDefaultPoint() {
+        val home = openStoreLocator()
         val shown = texts(home.window.decorView)
         assertEquals(shown.toString(), listOf("Supermercado central", "0.2 km", "Tienda online hogar", "0.6 km"),
             shown.filter { it == "Supermercado central" || it == "Tienda online hogar" || it.endsWith(" km") }.take(4))
+    }
+
+    /** The search bar's filter dialog narrows the list to the stores of the checked product; the online and promoted
+     *  carousels show that product's stores, and an online one opens its detail. */
+    @Test
+    fun checkedProductNarrowsListAndCarouselsAndAnOnlineStoreOpensItsDetail() {
+        val home = openStoreLocator()
+        val locator = home.locator
+        await { !locator.sharedViewModel.productsLiveData.value.isNullOrEmpty() }
+        locator.childFragmentManager.fragments.filterIsInstance<CommercesFilterFragment>().single().binding.filter.performClick()
+        await { locator.childFragmentManager.findFragmentByTag("CommercesFilterDialog")?.isResumed == true }
+        val dialog = locator.childFragmentManager.findFragmentByTag("CommercesFilterDialog") as CommercesFilterDialog
+        dialog.productsView.single { it.label == "Regalo" }.getChildAt(0).performClick()
+        dialog.binding.btnApplyFilters.performClick()
+
+        val list = home.list
+        await { list.commerceAdapter.commerces.size == 2 }
+        assertEquals(listOf("st-1", "st-4"), list.commerceAdapter.commerces.map { it.id })
+        val online = list.childFragmentManager.findFragmentById(R.id.containerOnline) as CommercesHorizontalOnlineFragment
+        val promoted = list.childFragmentManager.findFragmentById(R.id.containerPromoted) as CommercesHorizontalPromotedFragment
+        await { online.adapter.items.isNotEmpty() && promoted.promotedAdapter.items.isNotEmpty() }
+        assertEquals(listOf("st-4"), online.adapter.items.map { it.id })
+        assertEquals(listOf("Supermercado Central"), promoted.promotedAdapter.items.map { it.affiliate_stores.name })
+
+        await { online.binding.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        online.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        await { (list.childFragmentManager.findFragmentById(R.id.content) as? CommercesDetailFragment)?.isResumed == true }
+        val detail = list.childFragmentManager.findFragmentById(R.id.content) as CommercesDetailFragment
+        assertEquals("Tienda online hogar", detail.binding.nameCommerceDetail.text.toString())
+    }
+
+    /** The list's recommend button opens the form; a store with its category, phone and e-mail is sent and confirmed. */
+    @Test
+    fun recommendedStoreIsSentAndConfirmed() {
+        val home = openStoreLocator()
+        home.list.binding.btnRecommendCommerce.performClick()
+        val fragments = home.locator.childFragmentManager
+        await { fragments.fragments.any { it is CommerceRecommendationDialogFragment && it.items.isNotEmpty() } }
+        val form = fragments.fragments.filterIsInstance<CommerceRecommendationDialogFragment>().singleOrNull() ?: error(fragments.fragments.toString())
+        form.binding.nameCommercePLXInput.editText!!.setText("Panaderia La Espiga")
+        form.items.single { it.label == "Supermercados" }.getChildAt(0).performClick()
+        form.binding.phoneContainer.phoneInput.editText!!.setText("3001234567")
+        form.binding.emailCommercePLXInput.setText("espiga@example.com")
+        form.binding.sendRecommendationButton.performClick()
+
+        await { fragments.fragments.any { it is PopUpDialog && it.isResumed } }
+        val popup = fragments.fragments.filterIsInstance<PopUpDialog>().single() as DialogFragment
+        assertTrue(texts(popup.dialog!!.window!!.decorView).toString(), "Recomendación enviada" in texts(popup.dialog!!.window!!.decorView))
+        assertTrue(fragments.fragments.none { it is CommerceRecommendationDialogFragment })
     }
 }

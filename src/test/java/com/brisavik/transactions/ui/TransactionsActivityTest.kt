@@ -39,7 +39,8 @@ class TransactionsActivityTest {
         assertEquals(R.id.transactionsChartFragment, host.navController.currentDestination!!.id)
     }
 
-    /** The filter screen, opened from the hub, keeps the checked kind of movement (purchases) and goes back to the hub. */
+    /** The filter screen, opened from the hub, keeps the checked kind of movement (purchases) and goes back to the hub,
+     *  which shows that kind as a chip. */
     @Test
     fun filterKeepsTheCheckedKind() {
         val activity = openMovements()
@@ -48,10 +49,13 @@ class TransactionsActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         val filter = host.childFragmentManager.primaryNavigationFragment as TransactionsFilterFragment
         filter.binding.checkBoxPurchase.checked = true
+        val purchases = filter.binding.checkBoxPurchase.label
         filter.binding.continueButton.performClick()
         await { host.navController.currentDestination!!.id == R.id.transactionsHubFragment && "Farmacia norte" in texts(activity.window.decorView) }
         val shown = texts(activity.window.decorView)
         assertTrue(shown.toString(), "Supermercado central" in shown && "Farmacia norte" in shown && "Abono nomina" !in shown)
+        val chips = (host.childFragmentManager.fragments[0] as TransactionsHubFragment).provideTransactionsHubFragment.binding.chipsContainer
+        assertEquals(listOf(purchases), (0 until chips.childCount).map { (chips.getChildAt(it) as TextView).text.toString() })
     }
 
     /** A tapped movement opens its detail; its share button draws the receipt, saved as an image and shared. */
