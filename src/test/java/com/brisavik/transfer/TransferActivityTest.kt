@@ -10,12 +10,14 @@ import com.brisavik.repository.await
 import com.brisavik.repository.signIn
 import com.brisavik.stubserver.StubServer
 import com.brisavik.transactions.ui.forgetFileProviderRoots
+import com.brisavik.transfer.adapter.FavoriteAdapter
 import com.brisavik.transfer.fragments.BalanceFragment
 import com.brisavik.transfer.fragments.NewRecipientFragment
 import com.brisavik.transfer.fragments.ResumeFragment
 import com.brisavik.transfer.fragments.SharingFragment
 import com.brisavik.transfer.fragments.TransferConfirmFragment
 import com.brisavik.transfer.fragments.TransferSecuritySheet
+import com.brisavik.transfer.fragments.favoriteRecipient.FavoriteRecipientFragment
 import com.jalsadex.utils.cypher.EncryptionHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,7 +32,8 @@ import java.time.Duration
 
 /** Panama transfer: opened from a card, it asks for a new recipient (step 1) while the backend opens the payment intent;
  * the recipient and the amount lead to the summary (step 3); the security key and the device check confirm it, and the
- * success screen's share button opens the receipt, which is shared as an image. */
+ * success screen's share button opens the receipt, which is shared as an image. The recipient, saved as a favourite, is
+ * offered on the next transfer's favourites tab. */
 @RunWith(RobolectricTestRunner::class)
 class TransferActivityTest {
     @Test
@@ -52,6 +55,7 @@ class TransferActivityTest {
         recipient.binding.lastNameInput.value = "Ríos"
         recipient.binding.identificationInput.value = "8-123-456"
         recipient.binding.phoneNumberInput.content.value = "60001111"
+        recipient.binding.saveRecipientSwitch.isChecked = true
         recipient.binding.buttonNext1.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val balance = activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as BalanceFragment
@@ -86,5 +90,19 @@ class TransferActivityTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals("com.brisavik.consumers.provider", shared.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.authority)
+
+        // The recipient, saved as a favourite, is offered on the next transfer's favourites tab and goes on to the amount.
+        val next = Robolectric.buildActivity(TransferActivity::class.java, intent).setup().get()
+        next.binding.tabInclude.tabLayout.getTabAt(1)!!.select()
+        await { (next.supportFragmentManager.findFragmentById(R.id.fragment_container) as? FavoriteRecipientFragment)
+            ?.binding?.favoriteList?.findViewHolderForAdapterPosition(0) != null }
+        val favorites = next.supportFragmentManager.findFragmentById(R.id.fragment_container) as FavoriteRecipientFragment
+        val row = favorites.binding.favoriteList.findViewHolderForAdapterPosition(0) as FavoriteAdapter.ViewHolder
+        assertEquals("ANA RÍOS", row.nameView.text.toString())
+        row.cardView.performClick()
+        favorites.binding.buttonNext1.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(next.supportFragmentManager.findFragmentById(R.id.fragment_container) is BalanceFragment)
+        assertEquals("8-123-456", next.viewModel.destination.value!!.legalID)
     }
 }

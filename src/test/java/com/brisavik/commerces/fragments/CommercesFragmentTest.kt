@@ -69,9 +69,11 @@ class CommercesFragmentTest {
         val list = home.list
         await { list.commerceAdapter.commerces.size == 2 }
         assertEquals(listOf("st-1", "st-4"), list.commerceAdapter.commerces.map { it.id })
-        val online = list.childFragmentManager.findFragmentById(R.id.containerOnline) as CommercesHorizontalOnlineFragment
-        val promoted = list.childFragmentManager.findFragmentById(R.id.containerPromoted) as CommercesHorizontalPromotedFragment
-        await { online.adapter.items.isNotEmpty() && promoted.promotedAdapter.items.isNotEmpty() }
+        val carousels = list.childFragmentManager
+        await { (carousels.findFragmentById(R.id.containerOnline) as? CommercesHorizontalOnlineFragment)?.takeIf { it.isResumed }?.adapter?.items?.isNotEmpty() == true &&
+            (carousels.findFragmentById(R.id.containerPromoted) as? CommercesHorizontalPromotedFragment)?.takeIf { it.isResumed }?.promotedAdapter?.items?.isNotEmpty() == true }
+        val online = carousels.findFragmentById(R.id.containerOnline) as CommercesHorizontalOnlineFragment
+        val promoted = carousels.findFragmentById(R.id.containerPromoted) as CommercesHorizontalPromotedFragment
         assertEquals(listOf("st-4"), online.adapter.items.map { it.id })
         assertEquals(listOf("Supermercado Central"), promoted.promotedAdapter.items.map { it.affiliate_stores.name })
 

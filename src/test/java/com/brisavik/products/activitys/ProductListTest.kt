@@ -30,7 +30,7 @@ class ProductListTest {
         home.openSettingsTab().settingsFragmentViewProvider.binding.editOption.performClick()
         val list = Robolectric.buildActivity(ProductListActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         val cards = list.findViewById<RecyclerView>(R.id.recycler_products)
-        await { (cards.adapter?.itemCount ?: 0) > 0 && cards.findViewHolderForAdapterPosition(0) != null }
+        await { cards.adapter is ProductsVerticalListAdapter && cards.adapter!!.itemCount > 0 && cards.findViewHolderForAdapterPosition(0) != null }
         val card = (cards.adapter as ProductsVerticalListAdapter).products[0]
 
         cards.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.hide_button).performClick()
