@@ -19,6 +19,8 @@ import com.bravirex.sdk_components.featue_common.ui.verification.VerificationAct
 import com.bravirex.sdk_components.feature.document.fragment.SelectCountryFragment
 import com.bravirex.sdk_components.feature.document.fragment.SelectDocumentFragment
 import com.bravirex.sdk_components.feature.document.fragment.DocumentPreviewFragment
+import com.bravirex.sdk_components.feature.document.fragment.ProofOfResidenceHintFragment
+import com.bravirex.sdk_components.feature.document.fragment.SelectPorTypeFragment
 import com.bravirex.sdk_components.feature.document.doc_hint.DocumentHintFragment
 import com.bravirex.sdk_components.featue_common.ui.country_picker.CountryPickFragment
 import com.bravirex.sdk_components.feature.email.email_submission.EmailSubmissionFragment
@@ -42,6 +44,8 @@ import com.bravirex.sdk_components.featue_common.ui.permission_denial.Permission
 import com.bravirex.sdk_components.feature.videokyc.fragment.VideoKYCRationaleFragment
 import com.bravirex.sdk_components.common.models.clean.MediaVerificationError
 import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
 import com.bravirex.sdk_components.feature.iprestrictions.fragment.VpnDetectedFragment
 import com.bravirex.sdk_components.feature.iprestrictions.fragment.IpCountryRestrictedFragment
 import com.bravirex.sdk_components.feature.location.fragment.VerifyLocationFragment
@@ -219,10 +223,29 @@ class VerificationStartTest {
     }
 
     @Test
-    fun locationCheckComesFirstAndAsksForTheLocation() {
+    fun locationCheckComesFirstAndUploadsTheDeviceFixBeforeTheDocuments() {
         startFlow(steps = """[["passport"]]""", location = ""","locationAccuracyParams":{"mandatory":true,"accuracy":50.0,"timeout":30}""")
         tapStart()
         waitFor("the location step") { activity.screen() is VerifyLocationFragment }
+        // The button asks for the location permission, which the user grants.
+        val button = activity.findViewById<TextView>(R.id.btnPrimaryAction)
+        button.performClick()
+        val request = shadowOf(activity).lastRequestedPermission
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*request.requestedPermissions)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        waitFor("the granted location") { button.text.toString() == activity.getString(R.string.metamap_label_continue) }
+        // The SDK's location provider asks the application's location service.
+        val locations = shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java))
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        button.performClick()
+        // The device's GPS reports a fix within the flow's accuracy.
+        locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 19.43; longitude = -99.13; accuracy = 10f; time = System.currentTimeMillis()
+        })
+        waitFor("the location upload") { IdsdkEndpoints.INPUTS[ids().verificationId]?.containsKey("geolocation-data") == true }
+        assertEquals(19.43, IdsdkEndpoints.INPUTS[ids().verificationId]!!["geolocation-data"]!!
+            .getAsJsonObject("data").get("latitude").asDouble, 0.001)
+        waitFor("the document step") { activity.screen() is SelectCountryFragment }
     }
 
     @Test
@@ -283,6 +306,27 @@ class VerificationStartTest {
         assertEquals(listOf("document-photo", "passport", "MX", "front"),
             listOf(form["inputId"], form["documentType"], form["country"], form["pageId"]))
         waitFor("the success screen") { activity.screen() is VerificationSuccessFragment }
+    }
+
+    @Test
+    fun proofOfResidencyTakesItsCountryAndTypeThenUploadsAPhotoFromTheGallery() {
+        startFlow(steps = """[["proof-of-residency"]]""")
+        tapStart()
+        waitFor("the country choice") { activity.screen() is SelectCountryFragment }
+        activity.findViewById<View>(R.id.tvCountryName).performClick()
+        waitFor("the country picker") { activity.screen() is CountryPickFragment }
+        clickRow(R.id.rvCountries, "Mexico")
+        waitFor("the chosen country") { activity.screen() is SelectCountryFragment && activity.findViewById<View>(R.id.btnActionPrimary).isEnabled }
+        activity.findViewById<View>(R.id.btnActionPrimary).performClick()
+        waitFor("the type choice") { activity.screen() is SelectPorTypeFragment }
+        activity.findViewById<View>(R.id.btnActionPrimary).performClick()
+        waitFor("the proof's hint") { activity.screen() is ProofOfResidenceHintFragment }
+        pickPhoto(1600)
+        waitFor("the preview") { activity.screen() is DocumentPreviewFragment }
+        activity.findViewById<View>(R.id.ivUploadCTA).performClick()
+        waitFor("the success screen") { activity.screen() is VerificationSuccessFragment }
+        val form = IdsdkEndpoints.UPLOADS[ids().verificationId]!!.single()
+        assertEquals(listOf("document-photo", "proof-of-residency", "MX"), listOf(form["inputId"], form["documentType"], form["country"]))
     }
 
     @Test

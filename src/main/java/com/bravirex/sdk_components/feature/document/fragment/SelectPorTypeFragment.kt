@@ -129,10 +129,9 @@ internal class SelectPorTypeFragment :
                 (docPageLazy.value.document as ProofOfResidency).porType = porType
 
                 navigation.navigate(
-                    DocumentHintFragment.createDestination(
+                    ProofOfResidenceHintFragment.destination(
                         docPage = docPageLazy.value,
-                        documentGroup = documentGroupLazy.value,
-                        skippable = false
+                        group = documentGroupLazy.value
                     )
                 )
             }
