@@ -11,6 +11,7 @@ import com.brisavik.products.hu.options.OptionsShared
 import com.brisavik.products.model.ProductItem
 import com.brisavik.products.model.ProductViewState
 import com.brisavik.products.fragments.ProductsFragment
+import com.brisavik.products.fragments.mexico.cards.ActiveCardFragment
 import com.brisavik.home.HomeActivity
 import com.brisavik.repository.preferences.BrisavikUserPreferences
 import com.brisavik.uiComponents.customViews.form.UICustomButton
@@ -122,6 +123,10 @@ class QrPaymentScreensTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val products = home.supportFragmentManager.fragments.filterIsInstance<ProductsFragment>().single()
         await { products.productsViewModel.productsLiveData.value?.firstOrNull()?.viewState == ProductViewState.Success }
+        fun balanceShown() = products.childFragmentManager.fragments.any { it is ActiveCardFragment &&
+            it.view?.findViewById<TextView>(com.brisavik.products.R.id.amount_textView)?.text?.contains("500") == true }
+        await { balanceShown() }
+        assertTrue(balanceShown())
         products.requireView().findViewWithTag<UICustomButton>(home.getString(com.jalsadex.views.R.string.qr_payment)).container.performClick()
         val intent = shadowOf(home).nextStartedActivity
         assertEquals(QRPaymentSharedActivity::class.java.name, intent.component!!.className)
@@ -154,7 +159,12 @@ class QrPaymentScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         await { next.screen() is QRReadingSharedFragment }
-        assertTrue(next.screen() is QRReadingSharedFragment)
+
+        // The paid code can't be paid again: its reading shows the server's refusal.
+        (next.screen() as QRReadingSharedFragment).binding.enter(code)
+        await { next.supportFragmentManager.findFragmentByTag("TAG") != null }
+        assertEquals("The pay intent is closed or taken by another user",
+            next.supportFragmentManager.findFragmentByTag("TAG")!!.requireArguments().getString("MESSAGE"))
     }
 
     @Test
