@@ -3,6 +3,7 @@ package com.brisavik.commerces.fragments
 import android.Manifest
 import android.content.Context
 import android.location.LocationManager
+import android.provider.Settings
 import androidx.fragment.app.DialogFragment
 import com.brisavik.commerces.R
 import com.brisavik.home.HomeActivity
@@ -11,8 +12,10 @@ import com.brisavik.repository.preferences.BrisavikUserPreferences
 import com.brisavik.repository.signIn
 import com.brisavik.stubserver.StubServer
 import com.brisavik.transactions.ui.texts
+import com.brisavik.uiComponents.modals.dialogs.ActivateGpsDialogFragment
 import com.brisavik.uiComponents.modals.popups.PopUpDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,24 +24,24 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Store locator tab: with no location from the device, the stores around the country's default point are listed, nearest first. */
+/** Store locator tab: with no location from the device, the stores around the country's default point are listed, nearest first; with the device's location off, the GPS dialog asks to turn it on. */
 @RunWith(RobolectricTestRunner::class)
 class CommercesFragmentTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    /** Opens home's store locator tab (signed in, location allowed) once its list shows the stores. */
-    private fun openStoreLocator(): HomeActivity {
+    /** Opens home's store locator tab (signed in, location allowed) once its list shows the stores; with [gps] off, as it opens. */
+    private fun openStoreLocator(gps: Boolean = true): HomeActivity {
         signIn(app, StubServer.start().issueToken("stores-user"))
         BrisavikUserPreferences(app).isAccepted = true
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, gps)
         // The general settings as the home tab keeps them (HomeFragmentDataHandler writes them again when they come back).
         app.getSharedPreferences("GENERAL_SETTINGS", Context.MODE_PRIVATE).edit()
             .putString("HOME_ENTRY", """{"store_locator_default_ubication":"4.6510,-74.0550","store_locator_max_stores_per_request":20,""" +
                 """"store_locator_km_limit":50,"store_locator_online_quantity_carrousel":5,"store_locator_promoted_quantity_carrousel":5}""").commit()
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.bottomNavigationView.selectedItemId = home.bottomNavigationView.menu.getItem(1).itemId
-        await { "Supermercado central" in texts(home.window.decorView) }
+        if (gps) await { "Supermercado central" in texts(home.window.decorView) }
         return home
     }
 
@@ -102,5 +105,16 @@ class CommercesFragmentTest {
         val popup = fragments.fragments.filterIsInstance<PopUpDialog>().single() as DialogFragment
         assertTrue(texts(popup.dialog!!.window!!.decorView).toString(), "Recomendación enviada" in texts(popup.dialog!!.window!!.decorView))
         assertTrue(fragments.fragments.none { it is CommerceRecommendationDialogFragment })
+    }
+
+    @Test
+    fun locatorWithTheDevicesLocationOffAsksToTurnItOn() {
+        val home = openStoreLocator(gps = false)
+        var gps: ActivateGpsDialogFragment? = null
+        await { home.supportFragmentManager.fragments.filterIsInstance<ActivateGpsDialogFragment>().firstOrNull { it.isResumed }.also { gps = it } != null }
+        gps!!.binding.configurationButton.performClick()
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(home).nextStartedActivity.action)
+        await { !gps!!.isAdded }
+        assertFalse(gps!!.isAdded)
     }
 }
