@@ -3,7 +3,7 @@
  * services is ContentStack content (contentName=marketplace): a catalogue kept here per locale, which tests and
  * runs may change through services(). The food delivery service (uydelivery-api-prd): the delivery token of a
  * signed-in user, the stores of a city (paged, by category), their products and prices, favourites, comments,
- * the user's addresses, cards and orders. Each call carries the user's access token (Authorization) and the
+ * the user's addresses, cards and orders (and an order repeated at today's prices). Each call carries the user's access token (Authorization) and the
  * delivery token that this server issued to that user (body "token").
  */
 package com.brisavik.stubserver;
@@ -54,7 +54,7 @@ public final class DeliveryEndpoints implements StubServer.Endpoints {
     static final Map<String, List<JsonObject>> ADDRESSES = new ConcurrentHashMap<>();
     final Map<String, List<JsonObject>> cards = new ConcurrentHashMap<>();
     final Map<String, List<JsonObject>> orders = new ConcurrentHashMap<>();
-    final Map<String, List<JsonObject>> comments = new ConcurrentHashMap<>();
+    static final Map<String, List<JsonObject>> COMMENTS = new ConcurrentHashMap<>();
     final AtomicInteger ids = new AtomicInteger(100);
 
     static {
@@ -151,7 +151,7 @@ public final class DeliveryEndpoints implements StubServer.Endpoints {
                     && (category.isEmpty() || category.equals(p.get("mainCategories").getAsString()))) {
                 JsonObject copy = p.deepCopy();
                 copy.addProperty("isUserFavorite", favorites.getOrDefault(user, List.of()).contains(p.get("nameseo").getAsString()));
-                copy.addProperty("totalCommentsCount", comments.getOrDefault(p.get("nameseo").getAsString(), List.of()).size());
+                copy.addProperty("totalCommentsCount", COMMENTS.getOrDefault(p.get("nameseo").getAsString(), List.of()).size());
                 found.add(copy);
             }
         }
@@ -346,7 +346,7 @@ public final class DeliveryEndpoints implements StubServer.Endpoints {
         on(server, "getFavoritesCount", (user, body) -> ok("data", new com.google.gson.JsonPrimitive(String.valueOf(favorites.getOrDefault(user, List.of()).size()))));
         on(server, "placeComments", (user, body) -> {
             JsonArray data = new JsonArray();
-            comments.getOrDefault(str(body, "nameseo"), List.of()).forEach(data::add);
+            COMMENTS.getOrDefault(str(body, "nameseo"), List.of()).forEach(data::add);
             return ok("data", data);
         });
         // A review of one of the user's orders becomes a comment of its store.
@@ -362,7 +362,7 @@ public final class DeliveryEndpoints implements StubServer.Endpoints {
             c.addProperty("date", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
             c.addProperty("stars", str(body, "valoration"));
             c.addProperty("haveImage", false);
-            comments.computeIfAbsent(order.get("nameseo").getAsString(), k -> new CopyOnWriteArrayList<>()).add(0, c);
+            COMMENTS.computeIfAbsent(order.get("nameseo").getAsString(), k -> new CopyOnWriteArrayList<>()).add(0, c);
             return ok("data", PLACES.get(order.get("nameseo").getAsString()));
         });
         on(server, "dismissReview", (user, body) -> {
@@ -398,6 +398,11 @@ public final class DeliveryEndpoints implements StubServer.Endpoints {
     }
 
     static final AtomicInteger ADDRESS_IDS = new AtomicInteger(10);
+
+    /** The comments of a store, newest first. */
+    public static List<JsonObject> comments(String store) {
+        return COMMENTS.getOrDefault(store, List.of());
+    }
 
     private JsonObject order(String user, String id) {
         return orders.getOrDefault(user, List.of()).stream().filter(o -> o.get("pedidoid").getAsString().equals(id)).findFirst().orElse(null);
@@ -507,6 +512,7 @@ public final class DeliveryEndpoints implements StubServer.Endpoints {
                 long total = Math.round(p.get("foodPrice").getAsDouble() * qty);
                 subtotal += total;
                 JsonObject line = new JsonObject();
+                line.addProperty("comidaid", p.get("comidaid").getAsString());
                 line.addProperty("quantity", String.valueOf(qty));
                 line.addProperty("total", total);
                 line.addProperty("name", p.get("foodName").getAsString());
@@ -558,6 +564,49 @@ public final class DeliveryEndpoints implements StubServer.Endpoints {
         on(server, "getOrderDetails", (user, body) -> {
             JsonObject o = order(user, str(body, "orderid"));
             return o == null ? StubServer.Reply.error(404, "not_found", "Unknown order") : ok("data", o);
+        });
+        // The items of one of the user's orders, at the catalogue's prices now (those no longer sold are left out).
+        on(server, "orderRepeat", (user, body) -> {
+            JsonObject o = order(user, str(body, "orderid"));
+            if (o == null) {
+                return StubServer.Reply.error(404, "not_found", "Unknown order");
+            }
+            JsonObject place = PLACES.get(o.get("nameseo").getAsString());
+            JsonArray items = new JsonArray();
+            for (JsonElement e : o.getAsJsonArray("items")) {
+                JsonObject line = e.getAsJsonObject(), p = product(str(line, "comidaid"));
+                if (p != null) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("comidaid", str(line, "comidaid"));
+                    item.addProperty("nombre", p.get("foodName").getAsString());
+                    item.addProperty("quantity", str(line, "quantity"));
+                    item.addProperty("foodPrice", p.get("foodPrice").getAsString());
+                    item.addProperty("original", p.get("foodPrice").getAsString());
+                    item.addProperty("price", p.get("foodPrice").getAsDouble() * Integer.parseInt(str(line, "quantity")));
+                    item.addProperty("notas", str(line, "notas"));
+                    items.add(item);
+                }
+            }
+            JsonObject restinfo = new JsonObject();
+            for (String k : new String[]{"image", "name", "delay", "mainCategories"}) {
+                restinfo.addProperty(k, place.get(k).getAsString());
+            }
+            restinfo.addProperty("status", place.get("status").getAsBoolean());
+            JsonObject data = new JsonObject();
+            data.addProperty("dirid", str(o, "address"));
+            data.addProperty("notas", str(o, "notas"));
+            data.addProperty("tipopago", str(o, "tipopago"));
+            data.addProperty("modalidad", str(o, "modalidad"));
+            data.addProperty("restid", place.get("restid").getAsString());
+            data.addProperty("status", place.get("status").getAsBoolean());
+            data.add("restinfo", restinfo);
+            data.add("items", items);
+            JsonObject reply = new JsonObject();
+            reply.addProperty("status", "success");
+            reply.add("data", data);
+            reply.addProperty("cityid", place.get("cityid").getAsString());
+            reply.addProperty("countryid", "1");
+            return StubServer.Reply.json(reply);
         });
     }
 

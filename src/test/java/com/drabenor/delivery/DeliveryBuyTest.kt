@@ -13,7 +13,9 @@ import com.drabenor.delivery.fragments.address.DeliveryCheckAddressFragment
 import com.drabenor.delivery.fragments.address.DeliveryListAddressFragment
 import com.drabenor.delivery.fragments.cart.CartFragment
 import com.drabenor.delivery.fragments.main.DeliveryHomeFragment
+import com.drabenor.delivery.fragments.main.ConfirmDeliveryFragment
 import com.drabenor.delivery.fragments.main.DeliveryMainFragment
+import com.drabenor.delivery.fragments.order.DeliveryOrderDetailFragment
 import com.drabenor.delivery.fragments.order.MyOrdersFragment
 import com.drabenor.delivery.fragments.order.RatingOrderFragment
 import com.drabenor.delivery.fragments.payment.PaymentListFragment
@@ -30,7 +32,8 @@ import java.time.Duration
 /**
  * Food delivery, browse and buy: the stores' home lists the open stores of the user's city; a store shows its
  * products; a product goes to the cart at the price the service gives; the cart's total; checkout to a saved address,
- * paid with the user's card; the order heads My orders.
+ * paid with the user's card; the order heads My orders, and its detail repeats it; the delivery's next opening asks
+ * to rate it.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeliveryBuyTest {
@@ -41,8 +44,8 @@ class DeliveryBuyTest {
         val home = awaitMain { (screen(delivery) as? DeliveryHomeFragment)?.takeIf { it.openedListAdapter.places.isNotEmpty() } }
         assertEquals(listOf("La Arepa", "Pizza Nona"), home.openedListAdapter.places.map { it.name })
 
-        // The order-rating sheet that the bar opens over the stores' home is closed without rating.
-        home.parentFragmentManager.fragments.filterIsInstance<RatingOrderFragment>().forEach { it.requireView().findViewById<View>(R.id.btnClose).performClick() }
+        // No order awaits rating yet: no prompt over the stores' home.
+        assertTrue(delivery.parentFragmentManager.fragments.none { it is ConfirmDeliveryFragment || it is RatingOrderFragment })
         home.binding.placesList.row("La Arepa").tap()
         val store = awaitMain { (screen(delivery) as? PlaceDetailFragment)?.takeIf { it.categoriesListAdapter.itemCount > 0 } }
         store.binding.categoriesList.row("Arepa de queso").tap()
@@ -65,7 +68,24 @@ class DeliveryBuyTest {
         val summary = awaitMain { (screen(delivery) as? CartFragment)?.takeIf { it !== cart && it.isResumed } }
         summary.binding.btnContinue.performClick()
         val orders = awaitMain { screen(delivery) as? MyOrdersFragment }
-        assertEquals("La Arepa", (orders.binding.recyclerOrders.row("La Arepa") as TextView).text.toString())
+        orders.binding.recyclerOrders.row("La Arepa").tap()
+
+        // The order's detail repeats it: its items go back into the cart, which opens.
+        val detail = awaitMain { screen(delivery) as? DeliveryOrderDetailFragment }
+        awaitMain { detail.binding.purchaseButton.takeIf { it.hasOnClickListeners() } }.performClick()
+        val again = awaitMain { (screen(delivery) as? CartFragment)?.takeIf { it.productsAdapter.itemCount > 0 } }
+        assertTrue(awaitMain { again.binding.cartSubTotal.text.toString().takeIf { it.isNotEmpty() } }.endsWith("8.000.00"))
+
+        // The next time the delivery opens, the stores' home invites to rate that order; its stars and comment reach the store's comments.
+        val reopened = openDelivery("buyer")
+        val fm = reopened.parentFragmentManager
+        awaitMain { fm.findFragmentByTag("CONFIRM_REMOVE") as ConfirmDeliveryFragment? }.requireView().findViewById<View>(R.id.btnConfirm).performClick()
+        val rating = awaitMain { fm.findFragmentByTag("RATING_ORDER") as RatingOrderFragment? }
+        rating.rating = 4
+        rating.requireView().findViewById<TextView>(R.id.comment).text = "Muy rica"
+        rating.requireView().findViewById<View>(R.id.btnRate).performClick()
+        val comment = awaitMain { DeliveryEndpoints.comments("la-arepa").firstOrNull() }
+        assertEquals("Muy rica" to "4", comment.get("comment").asString to comment.get("stars").asString)
     }
 
     private fun screen(delivery: DeliveryMainFragment): Fragment? =

@@ -22,7 +22,6 @@ import kotlinx.coroutines.launch
 class CartManager(context: Context) {
 
     private val productRepository = ProductRepository(context)
-    private val allProducts = MutableLiveData<List<Product>>()
 
     /** The cart's rows, read again after each write. */
     fun getAllProducts(): LiveData<List<Product>> {
@@ -131,6 +130,9 @@ class CartManager(context: Context) {
     }
 
     companion object {
+        /** The cart's one table, whichever screen's manager wrote it last (the cart view model's and the orders' repeat). */
+        private val allProducts = MutableLiveData<List<Product>>()
+
         // Extras come as a map of attribute lists; flatten every entry into AttributeExtra items.
         private fun Any?.toAttributeExtras(): ArrayList<AttributeExtra> {
             val items = ArrayList<AttributeExtra>()

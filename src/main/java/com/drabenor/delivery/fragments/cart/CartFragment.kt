@@ -183,14 +183,8 @@ class CartFragment : Hilt_CartFragment() {
                 )
             }
         }
-        cartViewModel.cartItems.observe(viewLifecycleOwner) {
-            if (it != null) {
-                // The cart is copied so later changes to the observed list do not alter this
-                // snapshot.
-                cartItems = ArrayList(it)
-                updateSummaryVisibility()
-            }
-        }
+        // The cart's rows fill its list (and a copy of them is kept).
+        cartViewModel.cartItems.observe(viewLifecycleOwner) { CartStateCallback(this, 0)(it) }
         cartViewModel.orderFailureObservable.observe(viewLifecycleOwner) {
             if (it == true) {
                 it.apply {
@@ -216,19 +210,8 @@ class CartFragment : Hilt_CartFragment() {
                 }
             }
         }
-        cartViewModel.orderResultObservable.observe(viewLifecycleOwner) {
-            if (it != null) {
-                // After a successful order, the cart is emptied and the shared cart list refreshed
-                // before moving to the orders screen with a success status.
-                cartViewModel.cartManager.clearCart()
-                val args = Bundle()
-                args.putString("TRANSACTION_STATUS", "SUCCESS")
-                findNavController().navigate(
-                    R.id.action_cartFragment_to_myOrdersFragment,
-                    args
-                )
-            }
-        }
+        // A new order (while this cart shows it) is kept for its rating, and My orders opens with its created message.
+        cartViewModel.orderResultObservable.observe(viewLifecycleOwner) { CartStateCallback(this, 3)(it) }
         cartViewModel.submittingObservable.observe(viewLifecycleOwner) {
         }
         cartViewModel.cartItems.value ?: ArrayList<Product>()

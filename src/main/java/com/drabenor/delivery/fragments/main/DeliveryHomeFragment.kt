@@ -245,6 +245,8 @@ class DeliveryHomeFragment : Hilt_DeliveryHomeFragment() {
             viewModel.locationId.setValue(if (it?.cityid.isNullOrEmpty()) "1" else it?.cityid)
             loadPlaces(true)
         }
+        // Once the user's location is known: the stores again, and the prompt to rate the last order if one awaits it.
+        mainViewModel.userLocation.observe(viewLifecycleOwner) { DeliveryHomeObserver(this, 8)(it) }
         var selectAddress = false
         viewModel.openPlaces.observe(viewLifecycleOwner) {
             // Before any closed places (the first page), the open list is replaced instead of appended to.

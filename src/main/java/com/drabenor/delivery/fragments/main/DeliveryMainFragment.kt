@@ -243,9 +243,8 @@ class DeliveryMainFragment : Hilt_DeliveryMainFragment(), NavigateContract, Main
         })
         viewModel.rateFlagView.observe(viewLifecycleOwner, { rateable ->
             sharedViewModel.rateFragmentShown = false
-            if (rateable == true) {
-                navController.navigate(R.id.rateFragment)
-            }
+            // No rateFragment destination stands in the tree: whether the order-rating prompt shows is the stores'
+            // home's to decide (DeliveryHomeObserver 8), from the order that awaits rating.
         })
         cartViewModel.cartItems.observe(viewLifecycleOwner, { items ->
             binding.homeBarLayout.cartQuantity.visibility = if (items.isNullOrEmpty()) View.GONE else View.VISIBLE

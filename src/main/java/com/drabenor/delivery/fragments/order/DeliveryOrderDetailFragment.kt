@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.drabenor.delivery.R
+import com.drabenor.delivery.fragments.favorites.SwitchingCallback
 import com.drabenor.delivery.databinding.FragmentDeliveryOrderDetailBinding
 import com.drabenor.delivery.viewmodels.main.DeliveryMainViewModel
 import com.drabenor.delivery.viewmodels.main.SharedViewModel
@@ -77,10 +78,8 @@ class DeliveryOrderDetailFragment : Hilt_DeliveryOrderDetailFragment() {
             DeliveryOrderDetailObserver(this, 5)
         )
 
-        orderViewModel.checkItemEvent.observe(
-            viewLifecycleOwner,
-            DeliveryOrderDetailObserver(this, 6)
-        )
+        // A checked repeat hands its items on (SwitchingCallback 4: to messageEvent, which fills the cart).
+        orderViewModel.checkItemEvent.observe(viewLifecycleOwner) { SwitchingCallback(4, orderViewModel, it.second)(it.first) }
 
         orderViewModel.goToCart.observe(viewLifecycleOwner, DeliveryOrderDetailObserver(this, 6))
 
