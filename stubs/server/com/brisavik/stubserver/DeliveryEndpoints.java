@@ -49,6 +49,9 @@ public final class DeliveryEndpoints implements StubServer.Endpoints {
     static final Map<String, List<JsonObject>> PRODUCTS = new LinkedHashMap<>();
     /** Cities of the service: id, name, centre. */
     static final String[][] CITIES = {{"1", "Bogotá", "4.65", "-74.08"}, {"2", "Medellín", "6.24", "-75.58"}};
+    /** Streets of each city: city, street, neighbourhood, its centre (a street crossing two neighbourhoods is there twice). */
+    static final String[][] STREETS = {{"1", "Calle 80", "Los Andes", "4.667", "-74.062"}, {"1", "Calle 80", "Santa Rosa", "4.690", "-74.085"},
+            {"1", "Carrera 7", "Chapinero", "4.645", "-74.062"}, {"2", "Calle 10", "El Poblado", "6.210", "-75.570"}};
     /** Per user: favourite stores, addresses, cards, orders (newest first); per store: comments. */
     final Map<String, List<String>> favorites = new ConcurrentHashMap<>();
     static final Map<String, List<JsonObject>> ADDRESSES = new ConcurrentHashMap<>();
@@ -552,6 +555,45 @@ public final class DeliveryEndpoints implements StubServer.Endpoints {
             reply.addProperty("code", 0);
             reply.addProperty("orderid", o.get("pedidoid").getAsString());
             reply.addProperty("horaEntrega", o.get("horaentrega").getAsString());
+            return StubServer.Reply.json(reply);
+        });
+        // The city's street names that hold the typed word.
+        on(server, "autocompleteAddress", (user, body) -> {
+            JsonArray data = new JsonArray();
+            String word = str(body, "word").toLowerCase();
+            for (String[] st : STREETS) {
+                if (st[0].equals(str(body, "city")) && st[1].toLowerCase().contains(word) && !data.contains(new com.google.gson.JsonPrimitive(st[1]))) {
+                    data.add(st[1]);
+                }
+            }
+            return ok("data", data);
+        });
+        // "street number" of the city: one neighbourhood gives its place (code 0), several are offered to choose (code 2),
+        // none is an error (code 3).
+        on(server, "validateaddress", (user, body) -> {
+            JsonArray choices = new JsonArray();
+            String address = str(body, "address").trim();
+            for (String[] st : STREETS) {
+                if (st[0].equals(str(body, "city")) && address.toLowerCase().startsWith(st[1].toLowerCase() + " ")) {
+                    JsonObject c = new JsonObject();
+                    c.addProperty("name", st[2]);
+                    c.addProperty("nameseo", st[2].toLowerCase().replace(' ', '-'));
+                    c.addProperty("displayName", address + ", " + st[2]);
+                    c.addProperty("lat", st[3]);
+                    c.addProperty("lng", st[4]);
+                    c.addProperty("selected", false);
+                    choices.add(c);
+                }
+            }
+            JsonObject reply = new JsonObject();
+            reply.addProperty("status", "success");
+            reply.addProperty("code", choices.isEmpty() ? 3 : choices.size() == 1 ? 0 : 2);
+            reply.addProperty("msg", choices.isEmpty() ? "Dirección no encontrada" : "");
+            if (choices.size() == 1) {
+                reply.add("lat", choices.get(0).getAsJsonObject().get("lat"));
+                reply.add("lng", choices.get(0).getAsJsonObject().get("lng"));
+            }
+            reply.add("choise", choices.size() > 1 ? choices : new JsonArray());
             return StubServer.Reply.json(reply);
         });
         // One page of 10 of the user's orders from the body's offset.

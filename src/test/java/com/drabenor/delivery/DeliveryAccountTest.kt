@@ -1,8 +1,14 @@
 package com.drabenor.delivery
 
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
+import com.brisavik.consumers.awaitMain
+import com.brisavik.repository.preferences.BrisavikUserPreferences
+import com.drabenor.delivery.adapters.MainMenuAdapter
+import com.drabenor.delivery.fragments.main.DeliveryMainFragment
 import com.drabenor.delivery.fragments.main.MainMenuFragment
+import com.drabenor.delivery.fragments.mylocation.AutocompleteAddressFragment
+import com.drabenor.delivery.fragments.mylocation.MyLocationFragment
+import com.drabenor.delivery.fragments.mylocation.NeighborhoodFragment
 import com.drabenor.delivery.fragments.order.MyOrdersFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -10,22 +16,48 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The delivery bar's menu opens the account screens: "My orders" shows the orders list under its title. */
+/**
+ * The delivery bar's menu opens the account screens: "My orders" shows the orders list under its title; "My location"
+ * takes a street from the city's suggestions and its number, and a street of two neighbourhoods asks which one: the
+ * chosen one's place becomes the delivery location.
+ */
 @RunWith(RobolectricTestRunner::class)
 class DeliveryAccountTest {
     @Test
     fun mainMenuOpensMyOrders() {
         val delivery = openDelivery()
         val home = delivery.requireActivity()
-        // What the bar's menu button runs (on the stores' home the button scans a QR code instead).
-        delivery.setMainMenuVisible(true)
-        settle()
-        val menu = (delivery.childFragmentManager.findFragmentByTag("MAIN_MENU") as MainMenuFragment).adapter
+        val menu = openMenu(delivery)
         assertEquals(home.getString(R.string.my_orders), menu.items[3].description)
         menu.listener.onItemClick(menu.items[3])
         settle()
-        val host = delivery.childFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        assertTrue(host.childFragmentManager.primaryNavigationFragment is MyOrdersFragment)
+        assertTrue(screen(delivery) is MyOrdersFragment)
         assertEquals(home.getString(R.string.my_orders), delivery.requireView().findViewById<TextView>(R.id.title_appbar).text)
+    }
+
+    @Test
+    fun myLocationFromStreetSuggestionAndNeighbourhood() {
+        val delivery = openDelivery()
+        val menu = openMenu(delivery)
+        menu.listener.onItemClick(menu.items.first { it.id == 1 })
+        awaitMain { (screen(delivery) as? MyLocationFragment)?.takeIf { it.cities.isNotEmpty() } }.binding.searchWrapper.performClick()
+        val search = awaitMain { screen(delivery) as? AutocompleteAddressFragment }
+        search.binding.autoComplete.setQuery("calle", false)
+        search.binding.addresses.row("Calle 80").tap()
+        val location = awaitMain { (screen(delivery) as? MyLocationFragment)?.takeIf { it.binding.searchLocation.getText() == "Calle 80" } }
+        location.binding.numberStreet.setText("12-30")
+        location.binding.btnAdd.performClick()
+        val neighbourhoods = awaitMain { screen(delivery) as? NeighborhoodFragment }
+        neighbourhoods.binding.neighborhoodList.row("Santa Rosa").tap()
+        neighbourhoods.binding.btnSelect.performClick()
+        val stored = awaitMain { BrisavikUserPreferences(delivery.requireContext()).getLocation()?.takeIf { it.lat != 4.65 } }
+        assertEquals(4.690 to -74.085, stored.lat to stored.long)
+    }
+
+    /** What the bar's menu button runs (on the stores' home the button scans a QR code instead). */
+    private fun openMenu(delivery: DeliveryMainFragment): MainMenuAdapter {
+        delivery.setMainMenuVisible(true)
+        settle()
+        return (delivery.childFragmentManager.findFragmentByTag("MAIN_MENU") as MainMenuFragment).adapter
     }
 }

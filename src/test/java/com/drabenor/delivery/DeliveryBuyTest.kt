@@ -1,33 +1,30 @@
 package com.drabenor.delivery
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
 import com.brisavik.consumers.awaitMain
-import com.brisavik.consumers.withText
 import com.brisavik.stubserver.DeliveryEndpoints
 import com.drabenor.delivery.fragments.address.DeliveryCheckAddressFragment
 import com.drabenor.delivery.fragments.address.DeliveryListAddressFragment
 import com.drabenor.delivery.fragments.cart.CartFragment
 import com.drabenor.delivery.fragments.main.DeliveryHomeFragment
 import com.drabenor.delivery.fragments.main.ConfirmDeliveryFragment
-import com.drabenor.delivery.fragments.main.DeliveryMainFragment
 import com.drabenor.delivery.fragments.order.DeliveryOrderDetailFragment
 import com.drabenor.delivery.fragments.order.MyOrdersFragment
 import com.drabenor.delivery.fragments.order.RatingOrderFragment
 import com.drabenor.delivery.fragments.payment.PaymentListFragment
 import com.drabenor.delivery.fragments.placedetail.PlaceDetailFragment
 import com.drabenor.delivery.fragments.placedetail.ProductDetailFragment
+import com.brisavik.repository.database.delivery.repository.ProductRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
+import org.robolectric.RuntimeEnvironment
 
 /**
  * Food delivery, browse and buy: the stores' home lists the open stores of the user's city; a store shows its
@@ -37,6 +34,10 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class DeliveryBuyTest {
+    // The repeated order stays in the cart's table, which the tests of this JVM share.
+    @After
+    fun emptyCart() = runBlocking(Dispatchers.IO) { ProductRepository(RuntimeEnvironment.getApplication()).productDao.clearAll() }
+
     @Test
     fun storeToCartToMyOrders() {
         DeliveryEndpoints.address("buyer", "Casa", "Calle 80 # 12-30", "401", "1")
@@ -86,21 +87,5 @@ class DeliveryBuyTest {
         rating.requireView().findViewById<View>(R.id.btnRate).performClick()
         val comment = awaitMain { DeliveryEndpoints.comments("la-arepa").firstOrNull() }
         assertEquals("Muy rica" to "4", comment.get("comment").asString to comment.get("stars").asString)
-    }
-
-    private fun screen(delivery: DeliveryMainFragment): Fragment? =
-        (delivery.childFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment?.takeIf { it.isResumed }
-
-    /** The list's row view showing [text], scrolled into sight (each row fills the list's height). */
-    private fun RecyclerView.row(text: String): View = awaitMain {
-        (0 until (adapter?.itemCount ?: 0)).firstNotNullOfOrNull { scrollToPosition(it); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); withText(text) }
-    }
-
-    /** Clicks the view's nearest ancestor that listens for clicks (a list row). */
-    private fun View.tap() {
-        var view = this
-        while (!view.hasOnClickListeners()) view = view.parent as View
-        view.performClick()
     }
 }

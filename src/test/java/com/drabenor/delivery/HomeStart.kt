@@ -1,6 +1,12 @@
 package com.drabenor.delivery
 
 import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.brisavik.consumers.awaitMain
+import com.brisavik.consumers.withText
 import com.brisavik.home.HomeActivity
 import com.brisavik.home.fragments.HomeFragment
 import com.brisavik.repository.delivery.responses.address.LocationDelivery
@@ -39,3 +45,20 @@ fun openDelivery(user: String = "delivery-user"): DeliveryMainFragment {
 
 /** Runs the main looper while the stand-in server answers on other threads. */
 fun settle() = repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+
+/** The delivery screen's current destination, once resumed. */
+fun screen(delivery: DeliveryMainFragment): Fragment? =
+    (delivery.childFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+        .childFragmentManager.primaryNavigationFragment?.takeIf { it.isResumed }
+
+/** The list's row view showing [text], scrolled into sight (each row fills the list's height). */
+fun RecyclerView.row(text: String): View = awaitMain {
+    (0 until (adapter?.itemCount ?: 0)).firstNotNullOfOrNull { scrollToPosition(it); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); withText(text) }
+}
+
+/** Clicks the view's nearest ancestor that listens for clicks (a list row). */
+fun View.tap() {
+    var view = this
+    while (!view.hasOnClickListeners()) view = view.parent as View
+    view.performClick()
+}
