@@ -15,6 +15,7 @@ import com.brisavik.transactions.ui.fragments.TransactionsFilterFragment
 import com.brisavik.transactions.ui.fragments.TransactionsHubFragment
 import com.brisavik.repository.signIn
 import com.brisavik.stubserver.StubServer
+import com.brisavik.uiComponents.modals.popups.PopUpDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,10 +24,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** Movements: opened from a card as the products screen opens it, the hub lists the card's movements of the month by day;
- * its summary button opens the chart. */
+ * its send button mails them once confirmed, and its summary button opens the chart. */
 @RunWith(RobolectricTestRunner::class)
 class TransactionsActivityTest {
     @Test
@@ -34,6 +36,12 @@ class TransactionsActivityTest {
         val activity = openMovements()
         assertTrue(texts(activity.window.decorView).toString(), texts(activity.window.decorView).contains("Farmacia norte"))
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        // Sent by e-mail once confirmed: the backend takes the month's movements and the hub says they were sent.
+        (host.childFragmentManager.fragments[0] as TransactionsHubFragment).provideTransactionsHubFragment.binding.components.btnSend.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(com.jalsadex.ui.R.id.acceptButton).performClick()
+        await { host.childFragmentManager.fragments.any { it is PopUpDialog && it.isResumed } }
+        val sent = host.childFragmentManager.fragments.filterIsInstance<PopUpDialog>().single().dialog!!.window!!.decorView
+        assertTrue(texts(sent).toString(), "Movimientos enviados" in texts(sent))
         (host.childFragmentManager.fragments[0] as TransactionsHubFragment).provideTransactionsHubFragment.binding.components.btnGraph.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.transactionsChartFragment, host.navController.currentDestination!!.id)

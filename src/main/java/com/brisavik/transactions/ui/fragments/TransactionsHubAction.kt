@@ -39,9 +39,10 @@ class TransactionsHubAction(val fragment: TransactionsHubFragment, val selector:
                                 tintColorResId = CoreR.color.PLXColorPalette_VeryYellow_One,
                                 positiveButtonTextResId = ViewsR.string.contact_form_send,
                                 negativeButtonTextResId = UiR.string.cancel,
-                                listener = TransactionsHubAction(fragment, 4),
-                                onDismiss = {
-                                }
+                                // The dialog's accept button ("send") runs onDismiss; its cancel button runs listener.
+                                listener = {
+                                },
+                                onDismiss = TransactionsHubAction(fragment, 4)
                             ).show()
                         }
                     } else {
