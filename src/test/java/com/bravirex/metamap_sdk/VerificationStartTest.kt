@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import java.io.File
+import java.time.Duration
 import android.content.pm.ProviderInfo
 import android.os.Looper
 import androidx.fragment.app.Fragment
@@ -40,6 +41,7 @@ import com.bravirex.sdk_components.feature.phonevalidation.fragment.SmsInputFrag
 import com.brisavik.stubserver.IdsdkEndpoints
 import com.bravirex.sdk_components.featue_common.ui.common.VerificationSuccessFragment
 import com.bravirex.sdk_components.featue_common.ui.common.ExitFragment
+import com.bravirex.sdk_components.featue_common.ui.common.AttemptsExhaustedFragment
 import com.bravirex.sdk_components.featue_common.ui.permission_denial.PermissionDenialInfoFragment
 import com.bravirex.sdk_components.feature.videokyc.fragment.VideoKYCRationaleFragment
 import com.bravirex.sdk_components.common.models.clean.MediaVerificationError
@@ -118,6 +120,12 @@ class VerificationStartTest {
         activity.findViewById<android.view.View>(R.id.btnActionPrimary).performClick()
     }
 
+    /** A tap a moment after the screen shows, as a user's: the SDK's buttons drop taps within a second of the last. */
+    private fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        view.performClick()
+    }
+
     private fun View.texts(): List<CharSequence> = when (this) {
         is TextView -> listOf(text)
         is android.view.ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
@@ -151,6 +159,14 @@ class VerificationStartTest {
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
         assertEquals(verificationId, shadowOf(activity).resultIntent.getStringExtra("ARG_VERIFICATION_ID"))
+    }
+
+    @Test
+    fun aFlowWithoutStepsOpensTheExhaustedScreenWhoseButtonClosesTheVerification() {
+        startFlow()
+        waitFor("the exhausted screen") { activity.screen() is AttemptsExhaustedFragment }
+        activity.findViewById<View>(R.id.btnActionPrimary).performClick()
+        assertTrue(activity.isFinishing)
     }
 
     @Test
@@ -286,7 +302,7 @@ class VerificationStartTest {
 
     /** The camera is a device: the photo comes from the gallery, handed back as the system picker does. */
     private fun pickPhoto(side: Int) {
-        activity.findViewById<View>(R.id.btnActionSecondary).performClick()
+        tap(activity.findViewById(R.id.btnActionSecondary))
         val photo = File(activity.cacheDir, "passport.jpg")
         photo.outputStream().use { Bitmap.createBitmap(side, side, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK,
@@ -298,7 +314,7 @@ class VerificationStartTest {
         openPassportHint()
         pickPhoto(800)
         waitFor("the preview") { activity.screen() is DocumentPreviewFragment }
-        activity.findViewById<View>(R.id.ivUploadCTA).performClick()
+        tap(activity.findViewById(R.id.ivUploadCTA))
 
         val verificationId = ids().verificationId
         waitFor("the upload") { IdsdkEndpoints.UPLOADS.containsKey(verificationId) }
@@ -323,7 +339,7 @@ class VerificationStartTest {
         waitFor("the proof's hint") { activity.screen() is ProofOfResidenceHintFragment }
         pickPhoto(1600)
         waitFor("the preview") { activity.screen() is DocumentPreviewFragment }
-        activity.findViewById<View>(R.id.ivUploadCTA).performClick()
+        tap(activity.findViewById(R.id.ivUploadCTA))
         waitFor("the success screen") { activity.screen() is VerificationSuccessFragment }
         val form = IdsdkEndpoints.UPLOADS[ids().verificationId]!!.single()
         assertEquals(listOf("document-photo", "proof-of-residency", "MX"), listOf(form["inputId"], form["documentType"], form["country"]))
@@ -345,7 +361,7 @@ class VerificationStartTest {
         waitFor("the e-mail input") { activity.screen() is EmailSubmissionFragment }
         (activity.screen() as EmailSubmissionFragment).binding.apply {
             etEmail.setText("ana@example.com")
-            tvActionPrimary.performClick()
+            tap(tvActionPrimary)
         }
         waitFor("the code entry") { activity.screen() is EmailVerificationFragment }
         return activity.findViewById(R.id.pcvPassCode)
