@@ -1,7 +1,9 @@
 /*
  * Part of the stand-in backend (see StubServer): the endpoints of the home and products part, the welcome
  * carousel and the home banner carousel (ContentStack entries of each locale) and the user's cards (kept per
- * user, made on the user's first read), and Chile's online payment (commerce search by its code, payment with the card's PIN).
+ * user, made on the user's first read), Chile's online payment (commerce search by its code, payment with the card's PIN),
+ * Mexico's add card (the typed card's product read from its BIN; the fintech products go on to an onboarding flow) and
+ * the collections of its confirmation form.
  */
 package com.brisavik.stubserver;
 
@@ -18,6 +20,16 @@ final class ProductsEndpoints implements StubServer.Endpoints {
     private static final Map<String, String[]> COMMERCES = Map.of(
             "1001", new String[] {"501", "Farmacia Andina", "Av. Providencia 1234, Santiago", "76000001-1"},
             "1002", new String[] {"502", "Libreria Central", "Calle Huerfanos 820, Santiago", "76000002-2"});
+    /** Mexico's card products by their BIN, and whether the product is a fintech one (onboarded through a flow). */
+    private static final Map<String, String[]> MEXICO_BINS = Map.of(
+            "506302", new String[] {"BusinessPass", ""}, "506303", new String[] {"Diligo", "fintech"},
+            "506304", new String[] {"PremiumPassOne", "fintech"});
+    /** The content service's collections of Mexico's confirmation form, by name. */
+    private static final Map<String, String[]> COLLECTIONS = Map.of(
+            "country", new String[] {"MEXICO", "ESTADOS UNIDOS", "GUATEMALA"},
+            "state", new String[] {"CIUDAD DE MEXICO", "JALISCO", "NUEVO LEON"});
+    /** Cards added in Mexico, by their number: the user who added them. */
+    private final Map<String, String> mexicoCards = new ConcurrentHashMap<>();
     private final java.util.concurrent.atomic.AtomicLong transactions = new java.util.concurrent.atomic.AtomicLong(880000);
 
     @Override
@@ -73,8 +85,56 @@ final class ProductsEndpoints implements StubServer.Endpoints {
             reply.add("cards", list);
             return StubServer.Reply.json(reply);
         });
+        server.on("GET", ".*/contentstack-api-prd/get_collection", r -> {
+            String[] names = COLLECTIONS.get(String.valueOf(r.query.get("collection_name")));
+            if (names == null) {
+                return StubServer.Reply.error(404, "not_found", "Unknown collection");
+            }
+            JsonArray list = new JsonArray();
+            for (int i = 0; i < names.length; i++) {
+                JsonObject item = new JsonObject();
+                item.addProperty("id", i + 1);
+                item.addProperty("name", names[i]);
+                item.addProperty("value", names[i].replace(' ', '_'));
+                list.add(item);
+            }
+            return StubServer.Reply.json(list);
+        });
+        server.on("POST", ".*/mexico-api-prd/cards", r -> addMexicoCard(server, r));
         server.on("POST", ".*/chile-api-prd/commerces/search", r -> searchCommerce(server, r));
         server.on("POST", ".*/chile-api-prd/online-payment", r -> pay(server, r));
+    }
+
+    /** Adds a Mexican card by its number: a known BIN names the product, a card is added once. */
+    private StubServer.Reply addMexicoCard(StubServer server, StubServer.Request r) {
+        String user = r.token() == null ? null : server.tokens.get(r.token());
+        if (user == null) {
+            return mexicoError(401, "Sesión no válida", "Vuelve a iniciar sesión.");
+        }
+        String pan = r.json().has("noTarjeta") ? r.json().get("noTarjeta").getAsString() : "";
+        String[] product = pan.matches("\\d{16}") ? MEXICO_BINS.get(pan.substring(0, 6)) : null;
+        if (product == null) {
+            return mexicoError(400, "Tarjeta no válida", "El número no corresponde a una tarjeta que puedas agregar.");
+        }
+        if (mexicoCards.putIfAbsent(pan, user) != null) {
+            return mexicoError(409, "Tarjeta registrada", "Esta tarjeta ya está agregada a una cuenta.");
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("tipoProducto", product[0]);
+        if (!product[1].isEmpty()) {
+            reply.addProperty("idProductFlow", product[0].toLowerCase() + "-" + pan.substring(12));
+        }
+        reply.addProperty("date", java.time.LocalDate.now().toString());
+        return StubServer.Reply.json(reply);
+    }
+
+    private static StubServer.Reply mexicoError(int status, String shortMessage, String message) {
+        JsonObject detail = new JsonObject();
+        detail.addProperty("short_message", shortMessage);
+        detail.addProperty("message", message);
+        JsonObject error = new JsonObject();
+        error.add("error", detail);
+        return new StubServer.Reply(status, StubServer.GSON.toJson(error));
     }
 
     private StubServer.Reply searchCommerce(StubServer server, StubServer.Request r) {

@@ -299,6 +299,7 @@ public final class ConsumerApplication_HiltComponents {
       com.brisavik.promotions.ui.PromotionsFragment_GeneratedInjector,
       com.brisavik.home.fragments.HomeFragment_GeneratedInjector,
       com.brisavik.products.fragments.ProductsFragment_GeneratedInjector,
+      com.brisavik.products.fragments.addCard.AddCardFormFragment_GeneratedInjector,
       com.brisavik.products.fragments.chile.cards.ActiveJunaEBCardFragment_GeneratedInjector,
       com.brisavik.products.fragments.mexico.cards.ActiveCardFragment_GeneratedInjector,
       com.brisavik.products.fragments.mexico.cards.AddCardFragment_GeneratedInjector,

@@ -28,11 +28,11 @@ public final class ProductsResultHandler implements Function1 {
             case 0:
                 // Only this branch casts t to List, so a non-list argument throws
                 // ClassCastException here.
-                productsViewModel.productsLiveData.postValue((List) t);
-                productsViewModel.noProductsLiveData.postValue(Boolean.TRUE);
+                productsViewModel.getProductsLiveData().postValue((List) t);
+                productsViewModel.getNoProductsLiveData().postValue(Boolean.TRUE);
                 return unit;
             default:
-                productsViewModel.noProductsLiveData.postValue(Boolean.TRUE);
+                productsViewModel.getNoProductsLiveData().postValue(Boolean.TRUE);
                 return unit;
         }
     }

@@ -1,16 +1,28 @@
 package com.brisavik.products.fragments
 
+import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
+import androidx.navigation.fragment.NavHostFragment
 import com.brisavik.home.HomeActivity
 import com.brisavik.products.R
 import com.brisavik.products.activitys.AddCardActivity
+import com.brisavik.products.fragments.addCard.AddCardFormFragment
+import com.brisavik.products.fragments.mexico.addcard.AddCardMexFragment
+import com.brisavik.products.fragments.mexico.addcard.ConfirmationMexFragment
+import com.brisavik.products.fragments.mexico.addcard.ValidateInfoMexFragment
+import com.brisavik.products.fragments.mexico.addcard.model.MexCardType
 import com.brisavik.products.fragments.mexico.cards.AddCardFragment
 import com.brisavik.repository.await
 import com.brisavik.repository.preferences.BrisavikUserPreferences
 import com.brisavik.repository.signIn
 import com.brisavik.stubserver.StubServer
 import com.brisavik.uiComponents.customViews.appbar.UICustomAppBar
+import com.brisavik.uiComponents.modals.popups.PopUpDialog
+import com.design.system.components.input.PLXInput
+import com.design.system.components.input.PLXInputDropDown
+import com.jalsadex.utils.cypher.EncryptionHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,25 +33,78 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Add card from the card pager's last page: Colombia opens the add-card screen with the products' reload flag cleared. */
+/** Add card from the card pager's last page: Colombia opens the add-card screen with the products' reload flag cleared;
+ * Chile's form (its graph on that screen) signs the typed card up and home says it was added; Mexico's (its graph) adds a
+ * fintech card, shows the user's data, then the confirmation form with the content service's countries. */
 @RunWith(RobolectricTestRunner::class)
 class AddCardTest {
-    @Test
-    fun addCardPageOpensTheAddCardScreen() {
+    private lateinit var home: HomeActivity
+    private lateinit var prefs: BrisavikUserPreferences
+
+    /** Home for a signed-in user; the add-card page's tap; returns the intent it starts. */
+    private fun openAddCard(user: String): Intent {
         val app = RuntimeEnvironment.getApplication()
-        signIn(app, StubServer.start().issueToken("add-card-user"))
-        val prefs = BrisavikUserPreferences(app).apply { setAccepted(true); setNeedToReload(true) }
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        signIn(app, StubServer.start().issueToken(user))
+        prefs = BrisavikUserPreferences(app).apply { setAccepted(true); setNeedToReload(true) }
+        home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val products = home.supportFragmentManager.findFragmentById(com.brisavik.home.R.id.products_fragment_container)!!
         await { products.requireView().findViewById<LinearLayout>(R.id.buttons).childCount > 0 }
         val addPage = products.childFragmentManager.fragments.filterIsInstance<AddCardFragment>().single()
         addPage.requireView().findViewById<View>(R.id.contentLayout).performClick()
+        return shadowOf(home).nextStartedActivity
+    }
 
-        val open = shadowOf(home).nextStartedActivity
+    @Test
+    fun addCardPageOpensTheAddCardScreen() {
+        val open = openAddCard("add-card-user")
         assertEquals(AddCardActivity::class.java.name, open.component!!.className)
         assertFalse(prefs.getSharedPref().getBoolean("need_to_reload_products", true))
         val screen = Robolectric.buildActivity(AddCardActivity::class.java, open).setup().get()
         screen.findViewById<UICustomAppBar>(R.id.appBar).back.performClick()
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun chileFormSignsTheCardUpAndHomeSaysItWasAdded() {
+        val open = openAddCard("add-card-cl-user")
+        prefs.edit(true) { putString("SU-s", EncryptionHelper.encrypt("sub-cl")); putString("SU-iI", EncryptionHelper.encrypt("10101010")) }
+        val screen = Robolectric.buildActivity(AddCardActivity::class.java, open).setup().get()
+        val host = screen.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
+        host.navController.setGraph(R.navigation.add_card_nav_graph)
+        shadowOf(Looper.getMainLooper()).idle()
+        val form = host.childFragmentManager.fragments.filterIsInstance<AddCardFormFragment>().single().requireView()
+        val types = form.findViewById<PLXInputDropDown>(R.id.productTypeSpinner).binding.acsInput
+        await { (types.adapter?.count ?: 0) == 3 }
+        types.setSelection(1)
+        form.findViewById<PLXInput>(R.id.panInput).editText!!.setText("4000123412341234")
+        form.findViewById<View>(R.id.continueButton).performClick()
+        await { screen.isFinishing }
+
+        shadowOf(home).receiveResult(open, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+        val popup = home.supportFragmentManager.fragments.filterIsInstance<PopUpDialog>().single()
+        assertEquals("Tarjeta agregada", popup.requireArguments().getString(PopUpDialog.POPUP_HEADER_KEY))
+    }
+
+    @Test
+    fun mexicoFintechCardGoesFromTheUsersDataToTheConfirmationForm() {
+        val open = openAddCard("add-card-mx-user")
+        prefs.edit(true) { putString("SU-BIRT", EncryptionHelper.encrypt("1990-04-02")) }
+        val screen = Robolectric.buildActivity(AddCardActivity::class.java, open).setup().get()
+        val host = screen.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
+        host.navController.setGraph(R.navigation.add_card_mex_nav_graph)
+        shadowOf(Looper.getMainLooper()).idle()
+        fun shown() = host.childFragmentManager.primaryNavigationFragment ?: host.childFragmentManager.fragments.last()
+        val form = (shown() as AddCardMexFragment).requireView()
+        form.findViewById<PLXInput>(R.id.cardNumberInput).editText!!.setText("5063031234567890")
+        form.findViewById<View>(R.id.continueButton).performClick()
+        await { shown() is ValidateInfoMexFragment }
+        assertEquals("1990-04-02", shown().requireView().findViewById<android.widget.TextView>(R.id.dateBirthContentTextView).text.toString())
+
+        shown().requireView().findViewById<View>(R.id.continueButton).performClick()
+        await { (shown() as? ConfirmationMexFragment)?.viewModel?.countries?.value != null }
+        val confirmation = shown() as ConfirmationMexFragment
+        assertEquals(MexCardType.Diligo, confirmation.args.mexCardType)
+        assertEquals(listOf("MEXICO", "ESTADOS UNIDOS", "GUATEMALA"), confirmation.viewModel.countries.value)
     }
 }

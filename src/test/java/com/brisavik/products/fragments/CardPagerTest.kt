@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The card pager on home (signed-in user): a page for the card from the products service, the add-card page, Colombia's actions; blocking it with a reason turns its page into the blocked card's; hiding it asks first (the alert dialog), then stores it hidden. */
+/** The card pager on home (signed-in user): a page for the card from the products service, the add-card page, Colombia's actions; blocking it with a reason turns its page into the blocked card's; hiding it asks first (the alert dialog), then stores it hidden; changing the PIN opens the card's PIN page. */
 @RunWith(RobolectricTestRunner::class)
 class CardPagerTest {
     private lateinit var home: HomeActivity
@@ -82,5 +82,15 @@ class CardPagerTest {
         await { shownDialog<AlertProductDialogFragment>() == null }
         val hidden = UserCardsHidePreferences(home).apply { initPrefs() }.getSharedPref()
         assertTrue(hidden.getBoolean(EncryptionHelper.encrypt(card.id), false))
+    }
+
+    @Test
+    fun changingThePinOpensTheCardsPinPage() {
+        val row = startPager("pin-user")
+        val card = products.childFragmentManager.fragments[0].requireArguments().getSerializable("Card") as ProductItem
+        row.findViewWithTag<UICustomButton>("Cambiar NIP").container.performClick()
+        val page = shadowOf(home).nextStartedActivity.data!!
+        assertEquals("pin.cards.example", page.host)
+        assertEquals(listOf("0", card.id), listOf(page.getQueryParameter("activation"), page.getQueryParameter("product")))
     }
 }
