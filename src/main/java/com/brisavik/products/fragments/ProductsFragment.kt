@@ -178,6 +178,8 @@ class ProductsFragment : Hilt_ProductsFragment(), BiometricValidator {
         productsLiveData.observe(viewLifecycleOwner) { products ->
             products.forEach { openCardTransactions(it) }
         }
+        // A reloaded list keeps the selected page, whose options are built again for its new card.
+        productsLiveData.observe(viewLifecycleOwner) { ProductsFragmentObserver(this, 0)(it) }
         return layout
     }
 
@@ -230,9 +232,8 @@ class ProductsFragment : Hilt_ProductsFragment(), BiometricValidator {
                     getProducts()
                 }
             }
-            productsViewModel.productsLiveData.observe(viewLifecycleOwner) {
-                onProductsLoaded(ArrayList(it))
-            }
+            // Hidden cards leave the pager (one "HIDE" page when all are hidden) before the pages are shown.
+            productsViewModel.productsLiveData.observe(viewLifecycleOwner) { ProductsFragmentObserver(this, 7)(it) }
 
         } else {
             val userPreferences1 = BrisavikUserPreferences(requireContext())

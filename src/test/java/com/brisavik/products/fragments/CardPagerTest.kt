@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import com.design.system.components.input.PLXInputDropDown
 import com.brisavik.home.HomeActivity
 import com.brisavik.products.R
+import com.brisavik.products.activitys.ProductListActivity
 import com.brisavik.products.alert.AlertProductDialogFragment
 import com.brisavik.products.alert.block.colombia.ColombiaBlockCardDialogFragment
 import com.brisavik.products.fragments.mexico.cards.ActiveCardFragment
@@ -30,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The card pager on home (signed-in user): a page for the card from the products service, the add-card page, Colombia's actions; blocking it with a reason turns its page into the blocked card's; hiding it asks first (the alert dialog), then stores it hidden; changing the PIN opens the card's PIN page. */
+/** The card pager on home (signed-in user): a page for the card from the products service, the add-card page, Colombia's actions; blocking it with a reason turns its page into the blocked card's; hiding it asks first (the alert dialog), then stores it hidden and the page offers to show it (the card list); changing the PIN opens the card's PIN page. */
 @RunWith(RobolectricTestRunner::class)
 class CardPagerTest {
     private lateinit var home: HomeActivity
@@ -82,6 +83,12 @@ class CardPagerTest {
         await { shownDialog<AlertProductDialogFragment>() == null }
         val hidden = UserCardsHidePreferences(home).apply { initPrefs() }.getSharedPref()
         assertTrue(hidden.getBoolean(EncryptionHelper.encrypt(card.id), false))
+
+        // Its only card hidden, the pager's page offers showing it, which opens the card list.
+        val single = products.requireView().findViewById<LinearLayout>(R.id.button)
+        await { single.findViewWithTag<UICustomButton>("Mostrar tarjeta") != null }
+        single.findViewWithTag<UICustomButton>("Mostrar tarjeta").container.performClick()
+        assertEquals(ProductListActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
     }
 
     @Test

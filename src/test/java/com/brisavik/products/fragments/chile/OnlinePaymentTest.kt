@@ -1,6 +1,9 @@
 package com.brisavik.products.fragments.chile
 
 import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.brisavik.products.activitys.PaymentOnlineActivity
@@ -8,20 +11,26 @@ import com.brisavik.products.databinding.FragmentFormPaymentOnlinePaymentJalsade
 import com.brisavik.products.databinding.FragmentSearchCommerceOnlinePaymentJalsadexBinding
 import com.brisavik.products.fragments.chile.online_payment.FormPaymentOnlinePaymentFragment
 import com.brisavik.products.fragments.chile.online_payment.ResumeOnlinePaymentFragment
+import com.brisavik.products.R
 import com.brisavik.products.fragments.chile.online_payment.SearchCommerceOnlinePaymentFragment
+import com.brisavik.products.fragments.chile.online_payment.SharedTransactionOnlinePaymentFragment
 import com.brisavik.repository.await
 import com.brisavik.repository.signIn
 import com.brisavik.stubserver.StubServer
+import com.brisavik.transactions.ui.forgetFileProviderRoots
 import com.design.system.components.button.PLXButtonStyle
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
-/** Chile's online payment, opened as the card options open it: the commerce found by its code, then amount and PIN pay it;
+/** Chile's online payment, opened as the card options open it: the commerce found by its code, then amount and PIN pay it,
+ * and the receipt's share sends a picture of it;
  * the form refuses an amount over the card's balance or under the minimum. */
 @RunWith(RobolectricTestRunner::class)
 class OnlinePaymentTest {
@@ -52,7 +61,13 @@ class OnlinePaymentTest {
             button.performClick()
         }
         await { shown() is ResumeOnlinePaymentFragment }
-        assertTrue(shown() is ResumeOnlinePaymentFragment)
+        shown()!!.requireView().findViewById<View>(R.id.btnShared).performClick()
+        await { shown() is SharedTransactionOnlinePaymentFragment }
+        forgetFileProviderRoots()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val share = shadowOf(host.requireActivity()).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertNotNull(share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
     }
 
     @Test
