@@ -346,7 +346,14 @@ public final class DeliveryEndpoints implements StubServer.Endpoints {
             });
             return ok("data", data);
         });
-        on(server, "getFavoritesCount", (user, body) -> ok("data", new com.google.gson.JsonPrimitive(String.valueOf(favorites.getOrDefault(user, List.of()).size()))));
+        on(server, "getFavoritesCount", (user, body) -> {
+            int count = favorites.getOrDefault(user, List.of()).size();
+            JsonObject reply = new JsonObject();
+            reply.addProperty("status", "success");
+            reply.addProperty("data", String.valueOf(count));
+            reply.addProperty("count", count);
+            return StubServer.Reply.json(reply);
+        });
         on(server, "placeComments", (user, body) -> {
             JsonArray data = new JsonArray();
             COMMENTS.getOrDefault(str(body, "nameseo"), List.of()).forEach(data::add);
@@ -362,7 +369,7 @@ public final class DeliveryEndpoints implements StubServer.Endpoints {
             JsonObject c = new JsonObject();
             c.addProperty("name", user);
             c.addProperty("comment", str(body, "msg"));
-            c.addProperty("date", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+            c.addProperty("date", new SimpleDateFormat("dd/MM/yyyy").format(new Date()));
             c.addProperty("stars", str(body, "valoration"));
             c.addProperty("haveImage", false);
             COMMENTS.computeIfAbsent(order.get("nameseo").getAsString(), k -> new CopyOnWriteArrayList<>()).add(0, c);
@@ -401,11 +408,6 @@ public final class DeliveryEndpoints implements StubServer.Endpoints {
     }
 
     static final AtomicInteger ADDRESS_IDS = new AtomicInteger(10);
-
-    /** The comments of a store, newest first. */
-    public static List<JsonObject> comments(String store) {
-        return COMMENTS.getOrDefault(store, List.of());
-    }
 
     private JsonObject order(String user, String id) {
         return orders.getOrDefault(user, List.of()).stream().filter(o -> o.get("pedidoid").getAsString().equals(id)).findFirst().orElse(null);

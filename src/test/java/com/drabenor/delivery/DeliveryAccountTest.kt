@@ -4,12 +4,15 @@ import android.widget.TextView
 import com.brisavik.consumers.awaitMain
 import com.brisavik.repository.preferences.BrisavikUserPreferences
 import com.drabenor.delivery.adapters.MainMenuAdapter
+import com.drabenor.delivery.fragments.favorites.FavoritesFragment
+import com.drabenor.delivery.fragments.main.DeliveryHomeFragment
 import com.drabenor.delivery.fragments.main.DeliveryMainFragment
 import com.drabenor.delivery.fragments.main.MainMenuFragment
 import com.drabenor.delivery.fragments.mylocation.AutocompleteAddressFragment
 import com.drabenor.delivery.fragments.mylocation.MyLocationFragment
 import com.drabenor.delivery.fragments.mylocation.NeighborhoodFragment
 import com.drabenor.delivery.fragments.order.MyOrdersFragment
+import com.drabenor.delivery.fragments.placedetail.PlaceDetailFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The delivery bar's menu opens the account screens: "My orders" shows the orders list under its title; "My location"
  * takes a street from the city's suggestions and its number, and a street of two neighbourhoods asks which one: the
- * chosen one's place becomes the delivery location.
+ * chosen one's place becomes the delivery location; a store's heart puts it in "Favourites".
  */
 @RunWith(RobolectricTestRunner::class)
 class DeliveryAccountTest {
@@ -52,6 +55,21 @@ class DeliveryAccountTest {
         neighbourhoods.binding.btnSelect.performClick()
         val stored = awaitMain { BrisavikUserPreferences(delivery.requireContext()).getLocation()?.takeIf { it.lat != 4.65 } }
         assertEquals(4.690 to -74.085, stored.lat to stored.long)
+    }
+
+    @Test
+    fun storeHeartAddsItToFavourites() {
+        val delivery = openDelivery("fan")
+        val home = awaitMain { (screen(delivery) as? DeliveryHomeFragment)?.takeIf { it.openedListAdapter.places.isNotEmpty() } }
+        home.binding.placesList.row("Pizza Nona").tap()
+        val store = awaitMain { (screen(delivery) as? PlaceDetailFragment)?.takeIf { it.place != null } }
+        store.binding.storeDetailBarLayout.btnHearth.performClick()
+        awaitMain { store.placeDetailViewModel.message.value }
+        val menu = openMenu(delivery)
+        menu.listener.onItemClick(menu.items.first { it.id == 4 })
+        val favourites = awaitMain { screen(delivery) as? FavoritesFragment }
+        favourites.binding.placesList.row("Pizza Nona")
+        assertEquals(1, favourites.binding.placesList.adapter!!.itemCount)
     }
 
     /** What the bar's menu button runs (on the stores' home the button scans a QR code instead). */

@@ -13,6 +13,7 @@ import com.drabenor.delivery.fragments.order.DeliveryOrderDetailFragment
 import com.drabenor.delivery.fragments.order.MyOrdersFragment
 import com.drabenor.delivery.fragments.order.RatingOrderFragment
 import com.drabenor.delivery.fragments.payment.PaymentListFragment
+import com.drabenor.delivery.fragments.placedetail.PlaceCommentsFragment
 import com.drabenor.delivery.fragments.placedetail.PlaceDetailFragment
 import com.drabenor.delivery.fragments.placedetail.ProductDetailFragment
 import com.brisavik.repository.database.delivery.repository.ProductRepository
@@ -30,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
  * Food delivery, browse and buy: the stores' home lists the open stores of the user's city; a store shows its
  * products; a product goes to the cart at the price the service gives; the cart's total; checkout to a saved address,
  * paid with the user's card; the order heads My orders, and its detail repeats it; the delivery's next opening asks
- * to rate it.
+ * to rate it, and the rating's comment shows among the store's comments.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeliveryBuyTest {
@@ -85,7 +86,11 @@ class DeliveryBuyTest {
         rating.rating = 4
         rating.requireView().findViewById<TextView>(R.id.comment).text = "Muy rica"
         rating.requireView().findViewById<View>(R.id.btnRate).performClick()
-        val comment = awaitMain { DeliveryEndpoints.comments("la-arepa").firstOrNull() }
-        assertEquals("Muy rica" to "4", comment.get("comment").asString to comment.get("stars").asString)
+        val again2 = awaitMain { (screen(reopened) as? DeliveryHomeFragment)?.takeIf { it.openedListAdapter.places.isNotEmpty() && fm.findFragmentByTag("RATING_ORDER") == null } }
+        again2.binding.placesList.row("La Arepa").tap()
+        val info = awaitMain { (screen(reopened) as? PlaceDetailFragment)?.childFragmentManager?.fragments?.firstOrNull { it.isResumed } }
+        info.requireView().findViewById<View>(R.id.commentsContainer).performClick()
+        val comments = awaitMain { screen(reopened) as? PlaceCommentsFragment }
+        comments.binding.commentList.row("Muy rica")
     }
 }
