@@ -58,6 +58,7 @@ public final class R {
         public static int message = 2131363394;
         public static int header = 2131372041;
         public static int headerContent = 2131372040;
+        public static int rateFragment = 2131372039;
         public static int deliveryQrCameraFragment = 2131372038;
         public static int carouselFragment = 2131372037;
         public static int totalText = 2131372036;
