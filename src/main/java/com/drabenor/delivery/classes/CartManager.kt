@@ -17,7 +17,8 @@ import kotlinx.coroutines.launch
 
 /**
  * Keeps the cart in the local product table. Every write is launched on the IO dispatcher and not
- * awaited, so it may finish after the method returns.
+ * awaited, so it may finish after the method returns; writes run one at a time in their order (a repeat's clear
+ * ran after its inserts at times, leaving the cart empty).
  */
 class CartManager(context: Context) {
 
@@ -25,12 +26,12 @@ class CartManager(context: Context) {
 
     /** The cart's rows, read again after each write. */
     fun getAllProducts(): LiveData<List<Product>> {
-        CoroutineScope(Dispatchers.IO).launch { allProducts.postValue(productRepository.productDao.getAll()) }
+        CoroutineScope(writes).launch { allProducts.postValue(productRepository.productDao.getAll()) }
         return allProducts
     }
 
     fun clearCart() {
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(writes).launch {
             productRepository.productDao.clearAll()
             allProducts.postValue(productRepository.productDao.getAll())
         }
@@ -44,7 +45,7 @@ class CartManager(context: Context) {
         }
         // The product is returned before the insert has run, so the row may not exist yet when the
         // caller uses it.
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(writes).launch {
             productRepository.productDao.insert(insertProduct)
             allProducts.postValue(productRepository.productDao.getAll())
         }
@@ -63,7 +64,7 @@ class CartManager(context: Context) {
             }
             products.add(insertProduct)
         }
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(writes).launch {
             products.forEach {
                 productRepository.productDao.insert(it)
             }
@@ -72,14 +73,14 @@ class CartManager(context: Context) {
     }
 
     fun deleteProduct(product: Product) {
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(writes).launch {
             productRepository.productDao.delete(product)
             allProducts.postValue(productRepository.productDao.getAll())
         }
     }
 
     fun updateProduct(product: Product) {
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(writes).launch {
             // Line price is recomputed from the unit price before saving, e.g. originalPrice 4.5
             // with quantity 3 gives 13.5. The caller's object is changed on the IO thread.
             product.price = product.originalPrice * product.quantity.toInt()
@@ -94,7 +95,7 @@ class CartManager(context: Context) {
      */
     suspend fun getProductsTotal(): Triple<Double, Double, Double> {
         var totals = Triple(0.0, 0.0, 0.0)
-        CoroutineScope(Dispatchers.IO).async {
+        CoroutineScope(writes).async {
             var subtotal = 0.0
             var discount = 0.0
             val products = productRepository.productDao.getAll()
@@ -111,7 +112,7 @@ class CartManager(context: Context) {
 
     suspend fun getItemsFromEntity(): List<OrderProduct> {
         var itemsResult: List<OrderProduct> = emptyList()
-        CoroutineScope(Dispatchers.IO).async {
+        CoroutineScope(writes).async {
             itemsResult = productRepository.productDao.getAll().map {
                 val typeExtras = object : TypeToken<List<AttributeExtra>>() {}.type
                 OrderProduct(
@@ -130,6 +131,8 @@ class CartManager(context: Context) {
     }
 
     companion object {
+        private val writes = Dispatchers.IO.limitedParallelism(1)
+
         /** The cart's one table, whichever screen's manager wrote it last (the cart view model's and the orders' repeat). */
         private val allProducts = MutableLiveData<List<Product>>()
 
