@@ -81,7 +81,7 @@ class AddCardTest {
         await { screen.isFinishing }
 
         shadowOf(home).receiveResult(open, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
-        shadowOf(Looper.getMainLooper()).idle()
+        await { home.supportFragmentManager.fragments.any { it is PopUpDialog } }
         val popup = home.supportFragmentManager.fragments.filterIsInstance<PopUpDialog>().single()
         assertEquals("Tarjeta agregada", popup.requireArguments().getString(PopUpDialog.POPUP_HEADER_KEY))
     }
