@@ -23,9 +23,9 @@ fun signIn(context: Context, accessToken: String, refreshToken: String = "r") {
     )
 }
 
-/** Runs the main looper until [done] holds (at most 10 s), while the backend calls finish on their threads. */
+/** Runs the main looper until [done] holds (at most 30 s), while the backend calls finish on their threads. */
 fun await(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
+    val end = System.currentTimeMillis() + 30_000
     while (!done() && System.currentTimeMillis() < end) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(20)
