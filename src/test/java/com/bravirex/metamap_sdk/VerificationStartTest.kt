@@ -51,8 +51,19 @@ import android.location.LocationManager
 import com.bravirex.sdk_components.feature.iprestrictions.fragment.VpnDetectedFragment
 import com.bravirex.sdk_components.feature.iprestrictions.fragment.IpCountryRestrictedFragment
 import com.bravirex.sdk_components.feature.location.fragment.VerifyLocationFragment
+import com.bravirex.sdk_components.feature.document.fragment.DocumentConsentFragment
+import com.bravirex.sdk_components.feature.document.fragment.CpfEntryFragment
+import com.bravirex.sdk_components.feature.esign.ShadowPdfProcessor
+import android.widget.CheckBox
+import android.widget.EditText
 import com.brisavik.consumers.auth.viewmodel.RegistrationSharedViewModel
 import com.brisavik.repository.sslPinning.CommonBrisavikApplication
+import com.brisavik.repository.await
+import com.bravirex.sdk_components.common.managers.socket.SocketManager
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -67,16 +78,12 @@ import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, shadows = [ShadowPdfProcessor::class])
 class VerificationStartTest {
 
-    private fun waitFor(what: String, check: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!check()) {
-            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
+    private fun waitFor(what: String, done: () -> Boolean) {
+        await(done)
+        check(done()) { "timed out waiting for $what" }
     }
 
     private fun VerificationActivity.screen(): Fragment? =
@@ -87,6 +94,7 @@ class VerificationStartTest {
 
     @After
     fun closeTheFlow() {
+        IdsdkEndpoints.DOWN = false
         // A finishing activity's pause tears down the SDK's Koin container, as after each flow in the app.
         activity.finish()
         controller.pause()
@@ -94,14 +102,14 @@ class VerificationStartTest {
 
     /** Sets up the flow on the stand-in service with these steps and inputs, then starts it as the registration does. */
     private fun startFlow(steps: String = "[]", biometrics: String = "none", phone: String = "none", inputs: String = "",
-                          location: String = "", email: String = "none", web: String = "", videoKyc: Boolean = false) {
+                          location: String = "", email: String = "none", web: String = "", videoKyc: Boolean = false, eSign: String = "") {
         StubServer.start()
         IdsdkEndpoints.FLOWS["flow-1"] = JsonParser.parseString(
             """{"inputs":[{"id":"document-photo","status":100,"group":0}$inputs],
-               "flow":{"name":"Onboarding","verificationSteps":$steps,"supportedCountries":["MX","US"],
-               "verificationPatterns":{"electronic-signature-document-validation":false,"biometrics":"$biometrics",
+               "flow":{"name":"Onboarding","verificationSteps":$steps,"supportedCountries":["MX","US","BR"],
+               "verificationPatterns":{"electronic-signature-document-validation":${eSign.isNotEmpty()},"biometrics":"$biometrics",
                "phone-ownership-validation":"$phone","email-ownership-validation":"$email","credit-brazilian-serasa-validation":false,
-               "ip-validation":null,"high-accuracy":${location.isNotEmpty()},"video-agreement-validation":$videoKyc}$location,
+               "ip-validation":null,"high-accuracy":${location.isNotEmpty()},"video-agreement-validation":$videoKyc}$location$eSign,
                "videoAgreement":{"script":"I agree to open the account","textMatching":0.8,"language":"en"}},
                "webContainerConfig":[$web]}""").asJsonObject
         // The platform creates the manifest's start-up provider with the application as its context.
@@ -211,11 +219,19 @@ class VerificationStartTest {
         startFlow(phone = "sms")
         tapStart()
         waitFor("the phone input") { activity.screen() is PhoneInputFragment }
+        // The service reports the code's sending over the socket: the code is typed once that report is in, as the
+        // user reads the SMS (a check started before it would take it for its own answer).
+        val reports = CopyOnWriteArrayList<String?>()
+        val listening = GlobalScope.launch(Dispatchers.Unconfined) {
+            SdkKoinContext.koinApplication!!.koin.get<SocketManager>().eventFlow.collect { reports += it?.data?.inputID }
+        }
         (activity.screen() as PhoneInputFragment).binding.apply {
             etPhone.setText("2025550143")
             btnActionPrimary.performClick()
         }
         waitFor("the code entry") { activity.screen() is SmsInputFragment }
+        waitFor("the sending's report") { "phone-number-with-confirmation-code" in reports }
+        listening.cancel()
         val code = IdsdkEndpoints.SMS_CODES[ids().verificationId]!!
         val entry = (activity.screen() as SmsInputFragment).binding
         // A wrong code first: the service's error (over the socket) shows and a tap clears the entry.
@@ -284,18 +300,18 @@ class VerificationStartTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
     }
 
-    /** The document step up to its hint: the country, then the passport among the documents. */
-    private fun openPassportHint() {
-        startFlow(steps = """[["passport","national-id"]]""")
+    /** The document step up to its hint: the country, then the document (the passport) among the documents. */
+    private fun openPassportHint(country: String = "Mexico", document: Int = R.string.metamap_label_passport, inputs: String = "") {
+        startFlow(steps = """[["passport","national-id"]]""", inputs = inputs)
         tapStart()
         waitFor("the document choice") { activity.screen() is SelectDocumentFragment }
         activity.findViewById<View>(R.id.tvSelectedCountry).performClick()
         waitFor("the country picker") { activity.screen() is CountryPickFragment }
-        clickRow(R.id.rvCountries, "Mexico")
+        clickRow(R.id.rvCountries, country)
         waitFor("the documents of the country") {
             activity.screen() is SelectDocumentFragment && activity.findViewById<View>(R.id.rvDocuments).isShown
         }
-        clickRow(R.id.rvDocuments, activity.getString(R.string.metamap_label_passport))
+        clickRow(R.id.rvDocuments, activity.getString(document))
         activity.findViewById<View>(R.id.btnActionPrimary).performClick()
         waitFor("the document hint") { activity.screen() is DocumentHintFragment }
     }
@@ -389,6 +405,21 @@ class VerificationStartTest {
     }
 
     @Test
+    fun aThirdWrongEmailCodeLocksTheCodeEntry() {
+        val entry = openEmailCodeEntry()
+        val wrong = "%04d".format((IdsdkEndpoints.EMAIL_CODES[ids().verificationId]!!.toInt() + 1) % 10_000)
+        val error = activity.findViewById<TextView>(R.id.tvError)
+        repeat(3) {
+            // A tap on the entry clears the last error for the next code.
+            entry.performClick()
+            entry.enteredCode = wrong
+            waitFor("the wrong code's error") { error.isShown }
+        }
+        assertEquals(activity.getString(MediaVerificationError.EMAIL_CONFIRMATION_CODE_TOO_MANY_ATTEMPTS.subHeadingRes), error.text.toString())
+        assertTrue(!entry.isEnabled)
+    }
+
+    @Test
     fun webStepLoadsTheServicePageAndItsCloseMessageGoesOn() {
         startFlow(inputs = """,{"id":"custom-watchlists","status":0}""",
             web = """{"inputID":"custom-watchlists","iconURI":"/web/watchlists","retrievingURI":"","translationURI":"/web/done"}""")
@@ -402,5 +433,80 @@ class VerificationStartTest {
         bridge.postMessage("Handshake", null)
         bridge.postMessage("Close", null)
         waitFor("the success screen") { activity.screen() is VerificationSuccessFragment }
+    }
+
+    @Test
+    fun theServiceDownShowsThePrefetchErrorWhoseRetryStartsTheFlowOnceItIsBack() {
+        IdsdkEndpoints.DOWN = true
+        startFlow(steps = """[["passport"]]""")
+        val error = activity.findViewById<View>(R.id.errorComponent)
+        waitFor("the prefetch error") { error.isShown }
+        assertTrue(error.findViewById<TextView>(R.id.tvErrorTitle).text.contains("503"))
+        IdsdkEndpoints.DOWN = false
+        error.findViewById<View>(R.id.btnActionPrimary).performClick()
+        tapStart()
+        waitFor("the first step") { activity.screen() is SelectCountryFragment }
+    }
+
+    /** Uploads the photo of the document's page from its hint, through the preview. */
+    private fun uploadPage() {
+        waitFor("the page's hint") { activity.screen() is DocumentHintFragment }
+        pickPhoto(800)
+        waitFor("the preview") { activity.screen() is DocumentPreviewFragment }
+        tap(activity.findViewById(R.id.ivUploadCTA))
+    }
+
+    @Test
+    fun aBrazilianNationalIdAsksForTheCreditCheckConsentAndSendsIt() {
+        openPassportHint("Brazil", R.string.metamap_label_national_id, inputs = """,{"id":"additional-consents","status":0,
+            "data":{"text":"Credit check","consents":[{"stepId":"credit-br","country":"BR","documents":["national-id"]}]}}""")
+        uploadPage()
+        uploadPage()
+        // The back of a Brazilian national id asks for its taxpayer number (CPF) before its upload.
+        waitFor("the CPF entry") { activity.screen() is CpfEntryFragment }
+        listOf(R.id.et1 to "529", R.id.et2 to "982", R.id.et3 to "247", R.id.et4 to "25").forEach { (field, digits) ->
+            activity.findViewById<EditText>(field).setText(digits)
+        }
+        tap(activity.findViewById(R.id.btnSkipSubmit))
+        waitFor("the consent") { activity.screen() is DocumentConsentFragment && activity.findViewById<View>(R.id.cbUserConsent) != null }
+        val send = activity.findViewById<View>(R.id.btnActionPrimary)
+        assertTrue(activity.findViewById<TextView>(R.id.tvConsentMessage).text.contains(ids().merchant.name))
+        assertTrue(!send.isEnabled)
+        activity.findViewById<CheckBox>(R.id.cbUserConsent).performClick()
+        send.performClick()
+        waitFor("the success screen") { activity.screen() is VerificationSuccessFragment }
+        assertEquals(listOf("front", "back"), IdsdkEndpoints.UPLOADS[ids().verificationId]!!.map { it["pageId"] })
+        val consent = IdsdkEndpoints.INPUTS[ids().verificationId]!!["additional-consents"]!!
+            .getAsJsonObject("data").getAsJsonArray("consents")[0].asJsonObject
+        assertEquals(listOf("credit-br", "BR"), listOf(consent["stepId"].asString, consent["selectedCountry"].asString))
+    }
+
+    @Test
+    fun eSignShowsTheDocumentAndSignsItWithTheTypedNameOnceReadToTheEnd() {
+        // The flow's owner keeps the document to sign on the service's media host.
+        IdsdkEndpoints.MEDIA["esign/terms.pdf"] = """%PDF-1.4
+            1 0 obj << /Type /Catalog /Pages 2 0 R >> endobj
+            2 0 obj << /Type /Pages /Kids [3 0 R 4 0 R] /Count 2 /MediaBox [0 0 612 792] >> endobj
+            3 0 obj << /Type /Page /Parent 2 0 R >> endobj
+            4 0 obj << /Type /Page /Parent 2 0 R >> endobj
+            trailer << /Root 1 0 R >>
+            %%EOF""".trimIndent()
+        startFlow(eSign = ""","electronicSignature":{"templates":{"order":["terms-1"],"list":[{"id":"terms-1",
+            "originalDocument":{"publicUrl":"https://media.idservice.example/file?location=esign/terms.pdf"}}]}}""")
+        tapStart()
+        val pages = { activity.findViewById<RecyclerView>(R.id.rvPdf) }
+        waitFor("the document's pages") { pages()?.adapter?.itemCount == 2 }
+        val sign = activity.findViewById<View>(R.id.btnSign)
+        activity.findViewById<EditText>(R.id.etName).setText("Ana Perez")
+        assertTrue("signing waits for the document to be read", !sign.isEnabled)
+        // The user scrolls the document to its end.
+        pages().smoothScrollBy(0, pages().computeVerticalScrollRange())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(sign.isEnabled)
+        tap(sign)
+        waitFor("the success screen") { activity.screen() is VerificationSuccessFragment }
+        val signed = IdsdkEndpoints.INPUTS[ids().verificationId]!!["electronic-signature-with-full-name"]!!.getAsJsonObject("data")
+        assertEquals("Ana Perez", signed["fullName"].asString)
+        assertEquals("terms-1", signed.getAsJsonArray("readDetails")[0].asJsonObject["documentId"].asString)
     }
 }

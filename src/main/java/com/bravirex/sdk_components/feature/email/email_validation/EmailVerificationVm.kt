@@ -40,6 +40,7 @@ internal class EmailVerificationVm(
      * complete.
      */
     fun resendCode(email: String) {
+        state.value = State.CodeResendInProgress
         viewModelScope.launch {
             val res =
                 emailVerificationRepository.submitEmail(prefetchDataHolder.prefetchedDataId, email)
@@ -53,6 +54,7 @@ internal class EmailVerificationVm(
     }
 
     fun verifyEmail(email: String, code: String) {
+        state.value = State.EmailVerificationInProgress
         viewModelScope.launch {
             val res = emailVerificationRepository
                 .verifyEmail(prefetchDataHolder.prefetchedDataId, email, code)
