@@ -14,6 +14,7 @@ import com.brisavik.products.fragments.mexico.addcard.ConfirmationMexFragment
 import com.brisavik.products.fragments.mexico.addcard.ValidateInfoMexFragment
 import com.brisavik.products.fragments.mexico.addcard.model.MexCardType
 import com.brisavik.products.fragments.mexico.cards.AddCardFragment
+import com.brisavik.products.model.ProductViewState
 import com.brisavik.repository.await
 import com.brisavik.repository.preferences.BrisavikUserPreferences
 import com.brisavik.repository.signIn
@@ -41,13 +42,15 @@ class AddCardTest {
     private lateinit var home: HomeActivity
     private lateinit var prefs: BrisavikUserPreferences
 
-    /** Home for a signed-in user; the add-card page's tap; returns the intent it starts. */
+    /** Home for a signed-in user; the add-card page's tap, once the card's info and balance are in (each rebuilds the
+     * pages, and a page rebuilt while the add-card screen is open loses its result); returns the intent it starts. */
     private fun openAddCard(user: String): Intent {
         val app = RuntimeEnvironment.getApplication()
         signIn(app, StubServer.start().issueToken(user))
         prefs = BrisavikUserPreferences(app).apply { setAccepted(true); setNeedToReload(true) }
         home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        val products = home.supportFragmentManager.findFragmentById(com.brisavik.home.R.id.products_fragment_container)!!
+        val products = home.supportFragmentManager.findFragmentById(com.brisavik.home.R.id.products_fragment_container) as ProductsFragment
+        await { products.productsViewModel.productsLiveData.value?.run { isNotEmpty() && none { it.viewState == ProductViewState.Loading } } == true }
         await { products.requireView().findViewById<LinearLayout>(R.id.buttons).childCount > 0 }
         val addPage = products.childFragmentManager.fragments.filterIsInstance<AddCardFragment>().single()
         addPage.requireView().findViewById<View>(R.id.contentLayout).performClick()
