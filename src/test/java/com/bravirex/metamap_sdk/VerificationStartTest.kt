@@ -226,6 +226,8 @@ class VerificationStartTest {
             SdkKoinContext.koinApplication!!.koin.get<SocketManager>().eventFlow.collect { reports += it?.data?.inputID }
         }
         (activity.screen() as PhoneInputFragment).binding.apply {
+            // the country's arrival fills the field anew: the number is typed after it
+            waitFor("the phone's country") { tvCountryCode.text.isNotEmpty() }
             etPhone.setText("2025550143")
             btnActionPrimary.performClick()
         }
