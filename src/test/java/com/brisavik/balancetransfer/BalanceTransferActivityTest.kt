@@ -1,10 +1,13 @@
 package com.brisavik.balancetransfer
 
 import android.content.Intent
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.navigation.Navigation
 import com.brisavik.repository.await
 import com.brisavik.repository.signIn
 import com.brisavik.stubserver.StubServer
+import com.brisavik.transactions.ui.texts
 import com.design.system.components.input.PLXInput
 import com.dordenix.balancetransfer.R
 import org.junit.Assert.assertEquals
@@ -14,8 +17,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Chilean balance transfer: opened from a card, a client's RUT found by the backend leads to the amount step, and an amount
- * within the bounds with the card's PIN is sent and confirmed. */
+/** Chilean balance transfer: opened from a card, a client's RUT found by the backend leads to the amount step; an amount
+ * under the minimum is refused there, a wrong PIN is refused by the backend, and an amount within the bounds with the
+ * card's PIN is sent and confirmed. */
 @RunWith(RobolectricTestRunner::class)
 class BalanceTransferActivityTest {
     @Test
@@ -31,7 +35,14 @@ class BalanceTransferActivityTest {
         activity.findViewById<android.view.View>(R.id.nextButton).performClick()
         await { nav.currentDestination!!.id == R.id.transferFragment }
         assertEquals(R.id.transferFragment, nav.currentDestination!!.id)
+        activity.findViewById<PLXInput>(R.id.amountInput).editText!!.setText("500")
+        await { activity.findViewById<TextView>(R.id.errorAmount).isShown }
+        assertEquals(activity.getString(R.string.message_error_amount_minimum), activity.findViewById<TextView>(R.id.errorAmount).text.toString())
         activity.findViewById<PLXInput>(R.id.amountInput).editText!!.setText("5000")
+        activity.findViewById<PLXInput>(R.id.pinInput).editText!!.setText("0000")
+        activity.findViewById<android.view.View>(R.id.transferButton).performClick()
+        await { activity.supportFragmentManager.fragments.any { it is DialogFragment && it.dialog?.isShowing == true && "El pin de la tarjeta no es correcto" in texts(it.dialog!!.window!!.decorView) } }
+        assertEquals(R.id.transferFragment, nav.currentDestination!!.id)
         activity.findViewById<PLXInput>(R.id.pinInput).editText!!.setText("4141")
         activity.findViewById<android.view.View>(R.id.transferButton).performClick()
         await { nav.currentDestination!!.id == R.id.confirmTransferenceFragment }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.widget.NestedScrollView
+import com.google.android.material.sidesheet.c_2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
@@ -184,8 +184,8 @@ class CommercesListFragment : Hilt_CommercesListFragment(), NavigateContract {
         // Bound to the view lifecycle, so updates stop when the view is destroyed.
         sharedViewModel.filteredListLiveData.observe(viewLifecycleOwner, ::updateData)
 
-        binding.scroll.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
-        })
+        // The list's paging (its next 50 stores once the bottom is reached) is the merged listener's scroll handler.
+        binding.scroll.setOnScrollChangeListener(c_2(this, 0))
         binding.mapView.setOnClickListener(CommercesListClickListener(this, 0))
 
         createAdapterView()

@@ -37,6 +37,9 @@ class PromotionsListCallback(private val listFragment: PromotionsListFragment, p
                 val promotions = p1 as List<PromotionsResponse.Entry>?
                 if (listFragment.isAdded && promotions != null) {
                     listFragment.filterPromotionsByDate(promotions)
+                    // Promotions loaded again (the tab's refresh two seconds after it opens, or the
+                    // list's own first fetch) keep the product types checked in the filters.
+                    (listFragment.parentFragment as? PromotionsFragment)?.takeIf { it.selectedCheckBoxes.any { box -> box.box.checked } }?.applyFilters()
                 }
             }
 

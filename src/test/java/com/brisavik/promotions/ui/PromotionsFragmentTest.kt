@@ -2,6 +2,7 @@ package com.brisavik.promotions.ui
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.brisavik.consumers.promotions.R
@@ -16,6 +17,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import java.time.LocalDate
 
 /** Promotions tab, opened by its deep link: only the promotions running today are listed. */
@@ -32,14 +35,27 @@ class PromotionsFragmentTest {
         assertFalse(shown.toString(), "Descuento en supermercados" !in shown || "Cuotas sin interés" in shown || "Cashback en farmacias" in shown)
     }
 
-    /** From the tab, once its filters are loaded, a tapped promotion opens its detail: title, end date and its product
-     *  types. (The type filter's step failed in the full suite's order and was taken out: see the issue's note.) */
+    /** From the tab, the filters keep only the promotions of the checked product type (today's is for prepaid cards, not
+     *  payroll ones), also over the tab's refresh, until they are cleared; a tapped promotion opens its detail: title,
+     *  end date and its product types. */
     @Test
     fun filteredOutPromotionComesBackWhenClearedAndOpensItsDetail() {
         StubServer.start()
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.bottomNavigationView.selectedItemId = home.bottomNavigationView.menu.getItem(2).itemId
         await { home.supportFragmentManager.fragments.filterIsInstance<PromotionsFragment>().singleOrNull()?.selectedCheckBoxes?.isNotEmpty() == true }
+        val promotions = home.supportFragmentManager.fragments.filterIsInstance<PromotionsFragment>().single()
+        await { "Descuento en supermercados" in texts(home.window.decorView) }
+        promotions.binding.app.filtersButton.performClick()
+        promotions.selectedCheckBoxes.single { it.box.label == "Tarjeta nómina" }.box.getChildAt(0).performClick()
+        promotions.binding.btnApplyFilters.performClick()
+        await { "Descuento en supermercados" !in texts(home.window.decorView) }
+        // The tab's refresh, two seconds after it opened, loads the promotions again: the filter stays.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        await { promotions.promotionsViewModel.loadingLiveData.value == false && "Descuento en supermercados" !in texts(home.window.decorView) }
+        assertFalse("Descuento en supermercados" in texts(home.window.decorView))
+        promotions.binding.app.filtersButton.performClick()
+        promotions.binding.btnCleanFilters.performClick()
         await { "Descuento en supermercados" in texts(home.window.decorView) }
         home.window.decorView.findViewById<View>(R.id.promotion_item).performClick()
         await { home.window.decorView.findViewById<TextView>(R.id.products)?.text?.startsWith("\u2022") == true }

@@ -11,6 +11,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.brisavik.repository.await
 import com.brisavik.transactions.R
 import com.brisavik.transactions.ui.fragments.TransactionDetailFragment
+import com.brisavik.transactions.ui.fragments.TransactionsChartFragment
 import com.brisavik.transactions.ui.fragments.TransactionsFilterFragment
 import com.brisavik.transactions.ui.fragments.TransactionsHubFragment
 import com.brisavik.repository.signIn
@@ -28,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** Movements: opened from a card as the products screen opens it, the hub lists the card's movements of the month by day;
- * its send button mails them once confirmed, and its summary button opens the chart. */
+ * its send button mails them once confirmed, and its summary button opens the chart, whose legend names the merchants. */
 @RunWith(RobolectricTestRunner::class)
 class TransactionsActivityTest {
     @Test
@@ -45,6 +46,10 @@ class TransactionsActivityTest {
         (host.childFragmentManager.fragments[0] as TransactionsHubFragment).provideTransactionsHubFragment.binding.components.btnGraph.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.transactionsChartFragment, host.navController.currentDestination!!.id)
+        // The chart's legend names the month's largest merchants beside their slices, the rest as others.
+        val legend = (host.childFragmentManager.primaryNavigationFragment as TransactionsChartFragment).binding.rvTransactionChar
+        await { "Otros" in texts(legend) }
+        assertTrue(texts(legend).toString(), "Supermercado central" in texts(legend))
     }
 
     /** The filter screen, opened from the hub, keeps the checked kind of movement (purchases) and goes back to the hub,
