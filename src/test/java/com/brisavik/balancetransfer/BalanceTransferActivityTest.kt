@@ -11,6 +11,7 @@ import com.brisavik.transactions.ui.texts
 import com.design.system.components.input.PLXInput
 import com.dordenix.balancetransfer.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,8 +42,9 @@ class BalanceTransferActivityTest {
         activity.findViewById<PLXInput>(R.id.amountInput).editText!!.setText("5000")
         activity.findViewById<PLXInput>(R.id.pinInput).editText!!.setText("0000")
         activity.findViewById<android.view.View>(R.id.transferButton).performClick()
-        await { activity.supportFragmentManager.fragments.any { it is DialogFragment && it.dialog?.isShowing == true && "El pin de la tarjeta no es correcto" in texts(it.dialog!!.window!!.decorView) } }
-        assertEquals(R.id.transferFragment, nav.currentDestination!!.id)
+        val pinRefused = { activity.supportFragmentManager.fragments.any { it is DialogFragment && it.dialog?.isShowing == true && "El pin de la tarjeta no es correcto" in texts(it.dialog!!.window!!.decorView) } }
+        await(pinRefused)
+        assertTrue(pinRefused() && nav.currentDestination!!.id == R.id.transferFragment)
         activity.findViewById<PLXInput>(R.id.pinInput).editText!!.setText("4141")
         activity.findViewById<android.view.View>(R.id.transferButton).performClick()
         await { nav.currentDestination!!.id == R.id.confirmTransferenceFragment }
