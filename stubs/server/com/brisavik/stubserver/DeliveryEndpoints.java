@@ -1,8 +1,8 @@
 /*
  * Part of the stand-in backend (see StubServer): the delivery part's endpoints. The marketplace of external
  * services is ContentStack content (contentName=marketplace): a catalogue kept here per locale, which tests and
- * runs may change through services(). The food delivery service (uydelivery-api-prd): the delivery token of a
- * signed-in user, the stores of a city (paged, by category), their products and prices, favourites, comments,
+ * runs may change through services() or leave unpublished (UNPUBLISHED). The food delivery service (uydelivery-api-prd): the delivery token of a
+ * signed-in user, the stores of a city (paged, by category or searched name), their products and prices, favourites, comments,
  * the user's addresses, cards and orders (and an order repeated at today's prices). Each call carries the user's access token (Authorization) and the
  * delivery token that this server issued to that user (body "token").
  */
@@ -26,12 +26,17 @@ public final class DeliveryEndpoints implements StubServer.Endpoints {
 
     /** Marketplace services of each locale; made on the first read of that locale. */
     static final Map<String, List<JsonObject>> SERVICES = new ConcurrentHashMap<>();
+    /** Locales whose marketplace entry is not published: ContentStack answers that it doesn't exist. */
+    public static final java.util.Set<String> UNPUBLISHED = ConcurrentHashMap.newKeySet();
 
     @Override
     public void register(StubServer server) {
         server.on("GET", ".*/contentstack-api-prd/GetEntries", r -> {
             if (!"marketplace".equals(r.query.get("contentName"))) {
                 return null;
+            }
+            if (UNPUBLISHED.contains(r.query.getOrDefault("locale", "es-co"))) {
+                return StubServer.Reply.error(422, "141", "The requested entry doesn't exist.");
             }
             JsonArray entries = new JsonArray();
             services(r.query.getOrDefault("locale", "es-co")).forEach(entries::add);
@@ -47,6 +52,8 @@ public final class DeliveryEndpoints implements StubServer.Endpoints {
     /** Stores by nameseo, in catalogue order; and each store's products. */
     static final Map<String, JsonObject> PLACES = new LinkedHashMap<>();
     static final Map<String, List<JsonObject>> PRODUCTS = new LinkedHashMap<>();
+    /** Extras to choose for a product: its itemExtras data (type -> attributes; one required choice of a group). */
+    static final Map<String, JsonObject> EXTRAS = new LinkedHashMap<>();
     /** Cities of the service: id, name, centre. */
     static final String[][] CITIES = {{"1", "Bogotá", "4.65", "-74.08"}, {"2", "Medellín", "6.24", "-75.58"}};
     /** Streets of each city: city, street, neighbourhood, its centre (a street crossing two neighbourhoods is there twice). */
@@ -70,6 +77,39 @@ public final class DeliveryEndpoints implements StubServer.Endpoints {
                 new String[][]{{"Rollos", "California", "26000"}});
         place("paisa-grill", "Paisa Grill", "Comida típica", "2", true, 3500, 15000,
                 new String[][]{{"Platos", "Bandeja paisa", "35000"}});
+        extras("pizza-nona-1", "select", "1_Tamaño", new String[][]{{"Personal", "0"}, {"Mediana", "6000"}});
+    }
+
+    private static void extras(String comidaid, String type, String meta, String[][] choices) {
+        JsonArray list = new JsonArray();
+        for (String[] c : choices) {
+            JsonObject a = new JsonObject();
+            a.addProperty("cextraid", comidaid + "-x" + (list.size() + 1));
+            a.addProperty("comidaid", comidaid);
+            a.addProperty("meta", meta);
+            a.addProperty("key", c[0]);
+            a.addProperty("adicional", c[1]);
+            a.addProperty("requerido", "1");
+            a.addProperty("cantidad", "1");
+            a.addProperty("estado", "1");
+            list.add(a);
+        }
+        JsonObject data = new JsonObject();
+        data.add(type, list);
+        EXTRAS.put(comidaid, data);
+        product(comidaid).addProperty("haveExtras", "true");
+    }
+
+    /** The added price of a product's extra. */
+    private static double extraPrice(String comidaid, String cextraid) {
+        for (Map.Entry<String, JsonElement> type : EXTRAS.getOrDefault(comidaid, new JsonObject()).entrySet()) {
+            for (JsonElement a : type.getValue().getAsJsonArray()) {
+                if (str(a.getAsJsonObject(), "cextraid").equals(cextraid)) {
+                    return Double.parseDouble(str(a.getAsJsonObject(), "adicional"));
+                }
+            }
+        }
+        return 0;
     }
 
     private static void place(String seo, String name, String category, String city, boolean open, int cost, int min, String[][] products) {
@@ -145,13 +185,14 @@ public final class DeliveryEndpoints implements StubServer.Endpoints {
         return null;
     }
 
-    /** The stores that a places query asks for: its city and, if given, category; a store of the user's favourites is marked. */
+    /** The stores that a places query asks for: its city and, if given, category and searched text (in the name); a store of the user's favourites is marked. */
     private List<JsonObject> places(String user, JsonObject body) {
         List<JsonObject> found = new ArrayList<>();
-        String city = str(body, "city"), category = str(body, "category");
+        String city = str(body, "city"), category = str(body, "category"), text = str(body, "prefer").toLowerCase();
         for (JsonObject p : PLACES.values()) {
             if ((city.isEmpty() || city.equals(p.get("cityid").getAsString()))
-                    && (category.isEmpty() || category.equals(p.get("mainCategories").getAsString()))) {
+                    && (category.isEmpty() || category.equals(p.get("mainCategories").getAsString()))
+                    && p.get("name").getAsString().toLowerCase().contains(text)) {
                 JsonObject copy = p.deepCopy();
                 copy.addProperty("isUserFavorite", favorites.getOrDefault(user, List.of()).contains(p.get("nameseo").getAsString()));
                 copy.addProperty("totalCommentsCount", COMMENTS.getOrDefault(p.get("nameseo").getAsString(), List.of()).size());
@@ -282,11 +323,11 @@ public final class DeliveryEndpoints implements StubServer.Endpoints {
             reply.add("extra", new JsonArray());
             return StubServer.Reply.json(reply);
         });
-        // The stores' products have no extras to choose.
+        // The extras to choose for a product (none for most).
         on(server, "itemExtras", (user, body) -> product(str(body, "comidaid")) == null
                 ? StubServer.Reply.error(404, "not_found", "Unknown product")
-                : ok("data", new JsonObject()));
-        // Each item priced: unit price times quantity.
+                : ok("data", EXTRAS.getOrDefault(str(body, "comidaid"), new JsonObject())));
+        // Each item priced: unit price, with its chosen extras' prices, times quantity.
         on(server, "renderItems", (user, body) -> {
             JsonArray rendered = new JsonArray();
             for (JsonElement e : body.getAsJsonArray("items")) {
@@ -297,6 +338,9 @@ public final class DeliveryEndpoints implements StubServer.Endpoints {
                 }
                 int qty = Integer.parseInt(str(item, "qty").isEmpty() ? "1" : str(item, "qty"));
                 double unit = p.get("foodPrice").getAsDouble();
+                for (JsonElement x : item.has("cextra") ? item.getAsJsonArray("cextra") : new JsonArray()) {
+                    unit += extraPrice(str(item, "comidaid"), x.getAsString());
+                }
                 JsonObject out = new JsonObject();
                 out.addProperty("comidaid", p.get("comidaid").getAsString());
                 out.addProperty("nombre", p.get("foodName").getAsString());
@@ -654,7 +698,7 @@ public final class DeliveryEndpoints implements StubServer.Endpoints {
         });
     }
 
-    static List<JsonObject> services(String locale) {
+    public static List<JsonObject> services(String locale) {
         return SERVICES.computeIfAbsent(locale, l -> {
             List<JsonObject> list = new ArrayList<>();
             String[][] seed = {{"Taxi", "1", "external"}, {"Pharmacy", "2", "app"}, {"Tickets", "3", "dialog"}};

@@ -8,6 +8,7 @@ import com.drabenor.delivery.fragments.address.DeliveryCheckAddressFragment
 import com.drabenor.delivery.fragments.address.DeliveryListAddressFragment
 import com.drabenor.delivery.fragments.cart.CartFragment
 import com.drabenor.delivery.fragments.main.DeliveryHomeFragment
+import com.drabenor.delivery.fragments.main.DeliveryWebViewBlankFragment
 import com.drabenor.delivery.fragments.main.ConfirmDeliveryFragment
 import com.drabenor.delivery.fragments.order.DeliveryOrderDetailFragment
 import com.drabenor.delivery.fragments.order.MyOrdersFragment
@@ -26,12 +27,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Food delivery, browse and buy: the stores' home lists the open stores of the user's city; a store shows its
  * products; a product goes to the cart at the price the service gives; the cart's total; checkout to a saved address,
- * paid with the user's card; the order heads My orders, and its detail repeats it; the delivery's next opening asks
- * to rate it, and the rating's comment shows among the store's comments.
+ * paid with the user's card (adding one opens the service's card form); the order heads My orders, and its detail
+ * repeats it; the delivery's next opening asks to rate it, and the rating's comment shows among the store's comments.
+ * A product's required size is chosen before it is added, at its price.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeliveryBuyTest {
@@ -65,6 +68,12 @@ class DeliveryBuyTest {
         awaitMain { addresses.selectedAddress }
         addresses.binding.btnContinue.performClick()
         val payment = awaitMain { screen(delivery) as? PaymentListFragment }
+        // Adding a card opens the service's card form in the web view; back returns to the cards.
+        payment.binding.buttonAdd.performClick()
+        val form = awaitMain { screen(delivery) as? DeliveryWebViewBlankFragment }
+        assertTrue(shadowOf(form.binding.webView).lastLoadedUrl.contains("uydelivery-api-prd/cardForm?authorization="))
+        delivery.binding.homeBarLayout.backArrow.performClick()
+        awaitMain { screen(delivery) as? PaymentListFragment }
         payment.binding.cardList.row("Visa **** 4242").tap()
         payment.binding.btnContinue.performClick()
         val summary = awaitMain { (screen(delivery) as? CartFragment)?.takeIf { it !== cart && it.isResumed } }
@@ -92,5 +101,20 @@ class DeliveryBuyTest {
         info.requireView().findViewById<View>(R.id.commentsContainer).performClick()
         val comments = awaitMain { screen(reopened) as? PlaceCommentsFragment }
         comments.binding.commentList.row("Muy rica")
+    }
+
+    @Test
+    fun productSizeIsChosenAndPriced() {
+        val delivery = openDelivery("chooser")
+        val home = awaitMain { (screen(delivery) as? DeliveryHomeFragment)?.takeIf { it.openedListAdapter.places.isNotEmpty() } }
+        home.binding.placesList.row("Pizza Nona").tap()
+        val store = awaitMain { (screen(delivery) as? PlaceDetailFragment)?.takeIf { it.categoriesListAdapter.itemCount > 0 } }
+        store.binding.categoriesList.row("Margarita").tap()
+        val product = awaitMain { (delivery.parentFragmentManager.findFragmentByTag("PRODUCT_DETAIL") as ProductDetailFragment?)?.takeIf { it.isResumed } }
+        // The required size opens its choices; the medium one adds its price to the pizza's.
+        product.binding.productAttributes.row("Tamaño").tap()
+        awaitMain { ArrayList<View>().also { product.binding.productAttributes.findViewsWithText(it, "Mediana", View.FIND_VIEWS_WITH_TEXT) }.firstOrNull() }.tap()
+        awaitMain { product.binding.addToCartBtn.takeIf { it.text.contains("34000") } }.performClick()
+        assertEquals(store.getString(R.string.total, "34000.0"), awaitMain { store.binding.cartLblTotal.text.toString().takeIf { it.isNotEmpty() } })
     }
 }

@@ -1,6 +1,9 @@
 package com.drabenor.delivery
 
 import android.widget.TextView
+import com.brisavik.consumers.awaitMain
+import com.drabenor.delivery.fragments.main.DeliveryHomeFragment
+import com.drabenor.delivery.fragments.main.FilterFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -8,7 +11,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The home's delivery entry fetches the user's delivery token and opens the food delivery: its bar over the stores' home. */
+/**
+ * The home's delivery entry fetches the user's delivery token and opens the food delivery: its bar over the stores'
+ * home, whose search and category filters narrow the stores.
+ */
 @RunWith(RobolectricTestRunner::class)
 class DeliveryMainTest {
     @Test
@@ -17,5 +23,19 @@ class DeliveryMainTest {
         assertTrue(delivery.isResumed)
         assertFalse(delivery.requireContext().getSharedPreferences("U_P", 0).getString("SC-DT", null).isNullOrEmpty())
         assertEquals(delivery.getString(R.string.delivery_header), delivery.requireView().findViewById<TextView>(R.id.title_appbar).text)
+    }
+
+    @Test
+    fun searchAndCategoryNarrowTheStores() {
+        val delivery = openDelivery()
+        val home = awaitMain { (screen(delivery) as? DeliveryHomeFragment)?.takeIf { it.openedListAdapter.places.size == 2 } }
+        delivery.binding.homeBarLayout.searchCommerce.setQuery("nona", false)
+        awaitMain { home.openedListAdapter.places.map { it.name }.takeIf { it == listOf("Pizza Nona") } }
+
+        delivery.binding.homeBarLayout.btnFilter.performClick()
+        val filters = awaitMain { (screen(delivery) as? FilterFragment)?.takeIf { it.adapter.itemCount > 1 } }
+        filters.binding.categoriesList.row("Comida típica").tap()
+        val narrowed = awaitMain { (screen(delivery) as? DeliveryHomeFragment)?.takeIf { it !== home && it.openedListAdapter.places.isNotEmpty() } }
+        assertEquals(listOf("La Arepa"), narrowed.openedListAdapter.places.map { it.name })
     }
 }

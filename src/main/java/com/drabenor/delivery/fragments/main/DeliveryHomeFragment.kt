@@ -280,10 +280,12 @@ class DeliveryHomeFragment : Hilt_DeliveryHomeFragment() {
         mainViewModel.deliveryFlagView.observe(viewLifecycleOwner) {
             // Loading is skipped while the location screen is pending, because that observer
             // navigates away.
-            if (it != false && mainViewModel.pendingLocationView.value != true) {
+            if (it == true && mainViewModel.pendingLocationView.value != true) {
                 loadPlaces(true)
             }
         }
+        // The bar's search text (three characters or more, or cleared) reloads the stores for it.
+        mainViewModel.deliveryFlagView.observe(viewLifecycleOwner) { if (it is String) DeliveryHomeObserver(this, 2)(it) }
         return view
     }
 
@@ -297,7 +299,11 @@ class DeliveryHomeFragment : Hilt_DeliveryHomeFragment() {
             mode = "delivery",
             city = mainViewModel.userLocation.value?.cityid ?: "1",
             country = mainViewModel.userLocation.value?.countryid ?: "1"
-        )
+        ).apply {
+            // The searched text and the category chosen on the filters screen narrow the stores.
+            prefer = viewModel.searchText.value.orEmpty()
+            category = viewModel.locationText.value.orEmpty()
+        }
         viewModel.getPlaces(
             context = requireContext(),
             loading = isLoading,
