@@ -52,7 +52,7 @@ public final class DeliveryEndpoints implements StubServer.Endpoints {
     /** Stores by nameseo, in catalogue order; and each store's products. */
     static final Map<String, JsonObject> PLACES = new LinkedHashMap<>();
     static final Map<String, List<JsonObject>> PRODUCTS = new LinkedHashMap<>();
-    /** Extras to choose for a product: its itemExtras data (type -> attributes; one required choice of a group). */
+    /** Extras to choose for a product: its itemExtras data (type -> attributes; a group's required count of choices). */
     static final Map<String, JsonObject> EXTRAS = new LinkedHashMap<>();
     /** Cities of the service: id, name, centre. */
     static final String[][] CITIES = {{"1", "Bogotá", "4.65", "-74.08"}, {"2", "Medellín", "6.24", "-75.58"}};
@@ -77,10 +77,11 @@ public final class DeliveryEndpoints implements StubServer.Endpoints {
                 new String[][]{{"Rollos", "California", "26000"}});
         place("paisa-grill", "Paisa Grill", "Comida típica", "2", true, 3500, 15000,
                 new String[][]{{"Platos", "Bandeja paisa", "35000"}});
-        extras("pizza-nona-1", "select", "1_Tamaño", new String[][]{{"Personal", "0"}, {"Mediana", "6000"}});
+        extras("pizza-nona-1", "select", "1_Tamaño", "1", new String[][]{{"Personal", "0"}, {"Mediana", "6000"}});
+        extras("la-arepa-2", "checkbox", "2_Salsas", "2", new String[][]{{"Ajo", "0"}, {"Suero", "1000"}, {"Picante", "0"}});
     }
 
-    private static void extras(String comidaid, String type, String meta, String[][] choices) {
+    private static void extras(String comidaid, String type, String meta, String count, String[][] choices) {
         JsonArray list = new JsonArray();
         for (String[] c : choices) {
             JsonObject a = new JsonObject();
@@ -90,7 +91,7 @@ public final class DeliveryEndpoints implements StubServer.Endpoints {
             a.addProperty("key", c[0]);
             a.addProperty("adicional", c[1]);
             a.addProperty("requerido", "1");
-            a.addProperty("cantidad", "1");
+            a.addProperty("cantidad", count);
             a.addProperty("estado", "1");
             list.add(a);
         }

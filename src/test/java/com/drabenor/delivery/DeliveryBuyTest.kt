@@ -6,6 +6,7 @@ import com.brisavik.consumers.awaitMain
 import com.brisavik.stubserver.DeliveryEndpoints
 import com.drabenor.delivery.fragments.address.DeliveryCheckAddressFragment
 import com.drabenor.delivery.fragments.address.DeliveryListAddressFragment
+import com.drabenor.delivery.fragments.cart.AttributesSelectionFragment
 import com.drabenor.delivery.fragments.cart.CartFragment
 import com.drabenor.delivery.fragments.main.DeliveryHomeFragment
 import com.drabenor.delivery.fragments.main.DeliveryWebViewBlankFragment
@@ -34,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
  * products; a product goes to the cart at the price the service gives; the cart's total; checkout to a saved address,
  * paid with the user's card (adding one opens the service's card form); the order heads My orders, and its detail
  * repeats it; the delivery's next opening asks to rate it, and the rating's comment shows among the store's comments.
- * A product's required size is chosen before it is added, at its price.
+ * A product's required choices (a pizza's size, an arepa's two sauces) are made before it is added, at its price.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeliveryBuyTest {
@@ -105,16 +106,40 @@ class DeliveryBuyTest {
 
     @Test
     fun productSizeIsChosenAndPriced() {
-        val delivery = openDelivery("chooser")
-        val home = awaitMain { (screen(delivery) as? DeliveryHomeFragment)?.takeIf { it.openedListAdapter.places.isNotEmpty() } }
-        home.binding.placesList.row("Pizza Nona").tap()
-        val store = awaitMain { (screen(delivery) as? PlaceDetailFragment)?.takeIf { it.categoriesListAdapter.itemCount > 0 } }
-        store.binding.categoriesList.row("Margarita").tap()
-        val product = awaitMain { (delivery.parentFragmentManager.findFragmentByTag("PRODUCT_DETAIL") as ProductDetailFragment?)?.takeIf { it.isResumed } }
+        val (store, product) = openProduct("Pizza Nona", "Margarita")
         // The required size opens its choices; the medium one adds its price to the pizza's.
         product.binding.productAttributes.row("Tamaño").tap()
-        awaitMain { ArrayList<View>().also { product.binding.productAttributes.findViewsWithText(it, "Mediana", View.FIND_VIEWS_WITH_TEXT) }.firstOrNull() }.tap()
+        awaitMain { product.binding.productAttributes.viewWithText("Mediana") }.tap()
         awaitMain { product.binding.addToCartBtn.takeIf { it.text.contains("34000") } }.performClick()
         assertEquals(store.getString(R.string.total, "34000.0"), awaitMain { store.binding.cartLblTotal.text.toString().takeIf { it.isNotEmpty() } })
     }
+
+    @Test
+    fun twoSaucesAreChosenInTheirDialog() {
+        val (store, product) = openProduct("La Arepa", "Arepa de huevo")
+        product.binding.productAttributes.row("Salsas").tap()
+        val sauces = awaitMain { (product.parentFragmentManager.findFragmentByTag("ATTRIBUTE_TAG") as AttributesSelectionFragment?)?.takeIf { it.isResumed } }
+        // Two sauces are asked for: a third is not taken.
+        for (sauce in listOf("Suero", "Ajo", "Picante")) {
+            (awaitMain { sauces.binding.attributesList.viewWithText(sauce) }.parent as View).findViewById<View>(R.id.btnPlus).performClick()
+        }
+        sauces.binding.btnContinue.performClick()
+        awaitMain { product.binding.productAttributes.viewWithText("Suero,Ajo") }
+        awaitMain { product.binding.addToCartBtn.takeIf { it.text.contains("10500") } }.performClick()
+        assertEquals(store.getString(R.string.total, "10500.0"), awaitMain { store.binding.cartLblTotal.text.toString().takeIf { it.isNotEmpty() } })
+    }
+
+    /** A store's product detail, opened from the stores' home. */
+    private fun openProduct(storeName: String, productName: String): Pair<PlaceDetailFragment, ProductDetailFragment> {
+        val delivery = openDelivery("chooser")
+        val home = awaitMain { (screen(delivery) as? DeliveryHomeFragment)?.takeIf { it.openedListAdapter.places.isNotEmpty() } }
+        home.binding.placesList.row(storeName).tap()
+        val store = awaitMain { (screen(delivery) as? PlaceDetailFragment)?.takeIf { it.categoriesListAdapter.itemCount > 0 } }
+        store.binding.categoriesList.row(productName).tap()
+        return store to awaitMain { (delivery.parentFragmentManager.findFragmentByTag("PRODUCT_DETAIL") as ProductDetailFragment?)?.takeIf { it.isResumed } }
+    }
+
+    /** The shown view whose text starts with [text] (a choice's name, before its added price). */
+    private fun View.viewWithText(text: String): View? =
+        ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.firstOrNull { (it as TextView).text.startsWith(text) }
 }
