@@ -8,7 +8,7 @@
  * cancels ("cancel") the pay intent of a generated code for the user of the instanceId header; a paid intent
  * can't be read or paid again (error 5320). POST customservices-api-prd/qrMailConfirmation sends the voucher mail.
  * Colombia: POST qrpayment-api-prd/CardToken gives a card's token for its expiry date; PUT
- * colombia-api-prd/PaymentIntent/{id} reads or pays with that card token. Chile: PUT chile-api-prd/qr-payment/{id}.
+ * colombia-api-prd/PaymentIntent/{id} reads or pays with that card token (above OTP_ABOVE the read asks for an SMS code). Chile: PUT chile-api-prd/qr-payment/{id}.
  * POST products-api-prd/balance gives a card's balance (its account and wallet), which Colombia's payments take from;
  * GET products-api-prd/cards/{consumer} the product info (title, colour, QR and transfer actions) of the cards' product code.
  */
@@ -40,6 +40,8 @@ final class QrEndpoints implements StubServer.Endpoints {
     /** Card id -> its balance; a card starts with START. */
     private static final double START = 500000.0;
     private final Map<String, Double> balances = new ConcurrentHashMap<>();
+    /** Colombia: a payment above this amount asks the payer for an SMS code before it is confirmed. */
+    private static final double OTP_ABOVE = 100000.0;
     private static final Map<String, String> CURRENCIES = Map.of("es-co", "COP", "es-cl", "CLP", "es-pe", "PEN", "es-mx", "MXN", "es-uy", "UYU");
 
     QrEndpoints() {
@@ -312,7 +314,7 @@ final class QrEndpoints implements StubServer.Endpoints {
             data.addProperty("amount", (int) intent.get("amount").getAsDouble());
             data.addProperty("authId", intent.has("authId") ? intent.get("authId").getAsString() : null);
             data.addProperty("status", text(intent, "status"));
-            data.addProperty("authRequired", "NONE");
+            data.addProperty("authRequired", intent.get("amount").getAsDouble() > OTP_ABOVE ? "OTP" : "NONE");
             data.add("merchant", merchant);
             JsonObject reply = new JsonObject();
             reply.addProperty("responseStatus", 0);

@@ -13,6 +13,7 @@ import com.brisavik.products.model.ProductViewState
 import com.brisavik.products.fragments.ProductsFragment
 import com.brisavik.products.fragments.mexico.cards.ActiveCardFragment
 import com.brisavik.home.HomeActivity
+import com.brisavik.identity.otp.ui.OtpFragment
 import com.brisavik.repository.preferences.BrisavikUserPreferences
 import com.brisavik.uiComponents.customViews.form.UICustomButton
 import com.drabenor.qrpayment.colombia.fragments.QRPaymentCardConfirmationFragment
@@ -25,6 +26,7 @@ import com.drabenor.qrpayment.fragments.shared.QRPaymentSharedConfirmationFragme
 import com.drabenor.qrpayment.fragments.shared.QRReadingSharedFragment
 import com.brisavik.repository.await
 import com.brisavik.repository.signIn
+import com.brisavik.stubserver.SignupEndpoints
 import com.brisavik.stubserver.StubServer
 import com.jalsadex.esdk.network.core.tokenhandler.PLXNetworkNotifications
 import com.jalsadex.qrcodegenerator.dropTokenObservers
@@ -81,6 +83,24 @@ class QrPaymentScreensTest {
         listOf(fieldNumber1, fieldNumber2, fieldNumber3, fieldNumber4, fieldNumber5, fieldNumber6)
             .forEachIndexed { i, field -> field.setText(code.substring(i, i + 1)) }
 
+    /** Colombia's payment of [card] as its options open it, at the card confirmation; [balance] is the card's. */
+    private fun colombiaPayment(balance: Double = 0.0) = Robolectric.buildActivity(QRPaymentSharedActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), QRPaymentSharedActivity::class.java).putExtra("card-id", card.id)
+            .putExtra("card-number", card.number).putExtra("card-title", card.title).putExtra("currency", "COP")
+            .putExtra("amount", balance)).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+
+    /** The card confirmed with a valid expiry (its token kept) and the payer's identity checked: the reading. */
+    private fun QRPaymentSharedActivity.toReading(): QRReadingSharedFragment {
+        val screen = screen() as QRPaymentCardConfirmationFragment
+        screen.binding.dateExp.editText!!.setText("12/99")
+        screen.binding.continueButton.performClick()
+        val tokens = getSharedPreferences("QR_PY_P", Context.MODE_PRIVATE)
+        await { tokens.getString("qr_" + intent.getStringExtra("card-id"), null) != null }
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        await { screen() is QRReadingSharedFragment }
+        return screen() as QRReadingSharedFragment
+    }
+
     @Test
     fun cardOptionReadsTheSixDigitCodeToTheConfirmation() {
         val code = merchantCode(signInAs("pa-payer"), "PI-PA-SCREEN", 12.5).getString("qrNumericCode")
@@ -131,7 +151,6 @@ class QrPaymentScreensTest {
         val intent = shadowOf(home).nextStartedActivity
         assertEquals(QRPaymentSharedActivity::class.java.name, intent.component!!.className)
         assertEquals(500000.0, intent.getDoubleExtra("amount", 0.0), 0.0)
-        val cardId = intent.getStringExtra("card-id")!!
         val activity = Robolectric.buildActivity(QRPaymentSharedActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val screen = activity.screen() as QRPaymentCardConfirmationFragment
@@ -139,16 +158,9 @@ class QrPaymentScreensTest {
         assertEquals("COP", screen.binding.currencyTextView.text.toString())
 
         // The expiry typed as MM/yy is checked by the card-token request; the card's token is kept for its payments,
-        // and the payer's identity is checked before the reading.
-        screen.binding.dateExp.editText!!.setText("12/99")
-        screen.binding.continueButton.performClick()
-        val tokens = app.getSharedPreferences("QR_PY_P", Context.MODE_PRIVATE)
-        await { tokens.getString("qr_$cardId", null) != null }
-        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
-        await { activity.screen() is QRReadingSharedFragment }
-
-        // The code's pay intent is read with the kept card token, confirmed, and its voucher shown.
-        (activity.screen() as QRReadingSharedFragment).binding.enter(code)
+        // and the payer's identity is checked before the reading. The code's pay intent is read with the kept card
+        // token, confirmed, and its voucher shown.
+        activity.toReading().binding.enter(code)
         await { activity.screen() is QRPaymentSharedConfirmationFragment }
         (activity.screen() as QRPaymentSharedConfirmationFragment).binding.continueButton.performClick()
         await { activity.screen() is QRPaymentVoucherFragment }
@@ -170,10 +182,7 @@ class QrPaymentScreensTest {
     @Test
     fun colombiaCardOfAnExpiredDateGetsTheNotAllowedScreen() {
         signInAs("co-expired")
-        val activity = Robolectric.buildActivity(QRPaymentSharedActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
-            QRPaymentSharedActivity::class.java).putExtra("card-id", card.id).putExtra("card-number", card.number)
-            .putExtra("card-title", card.title).putExtra("currency", "COP")).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = colombiaPayment()
         // The card-token request refuses a card whose expiry date has passed: the payment is not allowed, and its
         // only button closes the payment.
         val screen = activity.screen() as QRPaymentCardConfirmationFragment
@@ -182,5 +191,50 @@ class QrPaymentScreensTest {
         await { activity.screen() is TxnNotAllowedFragment }
         (activity.screen() as TxnNotAllowedFragment).binding.btnCancel.performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun colombiaPaymentAboveTheLimitAsksForTheSmsCodeBeforeItsVoucher() {
+        val server = signInAs("co-otp")
+        val code = merchantCode(server, "PI-CO-OTP", 150000.0).getString("qrNumericCode")
+        val activity = colombiaPayment(balance = 500000.0)
+        activity.toReading().binding.enter(code)
+        await { activity.screen() is QRPaymentSharedConfirmationFragment }
+        // The read pay intent asks for the SMS code: the confirmation opens the code's screen, and the code typed
+        // brings the confirmation back, which pays. The SMS goes to the session's token, which the QR SDK's calls renew.
+        (activity.screen() as QRPaymentSharedConfirmationFragment).binding.continueButton.performClick()
+        fun sms() = SignupEndpoints.SMS.entries.firstOrNull { server.tokens[it.key] == "co-otp" }?.value
+        await { activity.screen() is OtpFragment && sms() != null }
+        (activity.screen() as OtpFragment).binding.apply {
+            codeTextField.editText!!.setText(sms())
+            continueButton.performClick()
+        }
+        await { activity.screen() is QRPaymentVoucherFragment }
+        assertTrue(activity.screen() is QRPaymentVoucherFragment)
+    }
+
+    @Test
+    fun colombiaCodeAboveTheCardsBalanceIsRefused() {
+        val code = merchantCode(signInAs("co-short"), "PI-CO-SHORT", 90.0).getString("qrNumericCode")
+        val activity = colombiaPayment(balance = card.amount!!)
+        activity.toReading().binding.enter(code)
+        await { activity.supportFragmentManager.findFragmentByTag("TAG") != null }
+        assertEquals(activity.getString(R.string.qr_notEnoughBalanceError_title_pop_up),
+            activity.supportFragmentManager.findFragmentByTag("TAG")!!.requireArguments().getString("TITLE"))
+        assertTrue(activity.screen() is QRReadingSharedFragment)
+    }
+
+    @Test
+    fun colombiaConfirmationCancelledReleasesThePayIntentAndGoesHome() {
+        val code = merchantCode(signInAs("co-cancel"), "PI-CO-CANCEL", 50.0).getString("qrNumericCode")
+        val activity = colombiaPayment(balance = card.amount!!)
+        activity.toReading().binding.enter(code)
+        await { activity.screen() is QRPaymentSharedConfirmationFragment }
+        val confirmation = activity.screen() as QRPaymentSharedConfirmationFragment
+        confirmation.binding.cancelButton.performClick()
+        assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        // The read pay intent is cancelled at the server, so the merchant's code no longer waits on this payer.
+        await { confirmation.intentViewModel.paymentIntentResult.value?.responseData?.status == "C" }
+        assertEquals("C", confirmation.intentViewModel.paymentIntentResult.value?.responseData?.status)
     }
 }

@@ -79,9 +79,7 @@ class QRPaymentSharedConfirmationFragment : Hilt_QRPaymentSharedConfirmationFrag
                 }
             }
         }
-        binding.cancelButton.setOnClickListener {
-            requireActivity().onBackPressedDispatcher.onBackPressed()
-        }
+        binding.cancelButton.setOnClickListener(QRPaymentConfirmationClickListener(this, 0))
 
         // Every confirmation result hides the loader, but only a failure shows an error.
         intentViewModel.confirmationLiveData.observe(viewLifecycleOwner) {
@@ -114,9 +112,7 @@ class QRPaymentSharedConfirmationFragment : Hilt_QRPaymentSharedConfirmationFrag
         }
         // When the country check fails, the continue button gets no click handler.
         if (isCountryValid()) {
-            binding.continueButton.setOnClickListener {
-                processConfirmation()
-            }
+            binding.continueButton.setOnClickListener(QRPaymentConfirmationClickListener(this, 1))
         }
     }
 
