@@ -14,7 +14,6 @@ import com.brisavik.products.fragments.mexico.addcard.ConfirmationMexFragment
 import com.brisavik.products.fragments.mexico.addcard.ValidateInfoMexFragment
 import com.brisavik.products.fragments.mexico.addcard.model.MexCardType
 import com.brisavik.products.fragments.mexico.cards.AddCardFragment
-import com.brisavik.products.model.ProductViewState
 import com.brisavik.repository.await
 import com.brisavik.repository.preferences.BrisavikUserPreferences
 import com.brisavik.repository.signIn
@@ -42,15 +41,14 @@ class AddCardTest {
     private lateinit var home: HomeActivity
     private lateinit var prefs: BrisavikUserPreferences
 
-    /** Home for a signed-in user; the add-card page's tap, once the card's info and balance are in (each rebuilds the
+    /** Home for a signed-in user; the add-card page's tap, once home's card loads are over (each publish rebuilds the
      * pages, and a page rebuilt while the add-card screen is open loses its result); returns the intent it starts. */
     private fun openAddCard(user: String): Intent {
         val app = RuntimeEnvironment.getApplication()
         signIn(app, StubServer.start().issueToken(user))
         prefs = BrisavikUserPreferences(app).apply { setAccepted(true); setNeedToReload(true) }
-        home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home = startHomeCards()
         val products = home.supportFragmentManager.findFragmentById(com.brisavik.home.R.id.products_fragment_container) as ProductsFragment
-        await { products.productsViewModel.productsLiveData.value?.run { isNotEmpty() && none { it.viewState == ProductViewState.Loading } } == true }
         await { products.requireView().findViewById<LinearLayout>(R.id.buttons).childCount > 0 }
         val addPage = products.childFragmentManager.fragments.filterIsInstance<AddCardFragment>().single()
         addPage.requireView().findViewById<View>(R.id.contentLayout).performClick()

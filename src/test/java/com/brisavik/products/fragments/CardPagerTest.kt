@@ -26,7 +26,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -37,12 +36,12 @@ class CardPagerTest {
     private lateinit var home: HomeActivity
     private val products get() = home.supportFragmentManager.findFragmentById(com.brisavik.home.R.id.products_fragment_container)!!
 
-    /** Home for a signed-in user, with the pager's page and its option buttons loaded. */
+    /** Home for a signed-in user, its card loads over, with the pager's page and its option buttons loaded. */
     private fun startPager(user: String): LinearLayout {
         val app = RuntimeEnvironment.getApplication()
         signIn(app, StubServer.start().issueToken(user))
         BrisavikUserPreferences(app).setAccepted(true)
-        home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home = startHomeCards()
         val row = products.requireView().findViewById<LinearLayout>(R.id.buttons)
         await { row.childCount > 0 }
         return row
