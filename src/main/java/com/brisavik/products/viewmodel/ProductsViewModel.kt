@@ -107,12 +107,14 @@ class ProductsViewModel @Inject constructor(
         }
     }
 
-    /** Reads each card's balance: SwitchingCallback 19 marks the card loaded (or failed), and the cards are shown again. */
+    /** Reads each card's balance: SwitchingCallback 19 marks the card loaded (or failed), and the cards are shown again once
+     * all balances are in (each publish rebuilds the pager's pages). */
     fun fetchAmounts(products: List<ProductItem>) = getToken(JalsadexConnectHelper.getInstance(CommonBrisavikApplication.context), 1) { token ->
+        var left = products.size
         products.forEach { product ->
             disposables.add(productsService.api.getBalance(token, BalanceBody(product.id, BuildConfig.COUNTRY))
                 .onErrorReturnItem(BalanceResponse(emptyList())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe { balance -> SwitchingCallback(19, product, null)(balance); productsLiveData.value = productsLiveData.value })
+                .subscribe { balance -> SwitchingCallback(19, product, null)(balance); if (--left == 0) productsLiveData.value = productsLiveData.value })
         }
     }
 

@@ -12,9 +12,9 @@ import java.util.IdentityHashMap
 
 /**
  * Home (for a signed-in user) once its card loads are over. Home loads the cards when the pager resumes, and again when
- * the general settings and the ad arrive; a load publishes its list, then again with the cards' info and on each
- * balance (one of an older load publishes the list shown), and each publish rebuilds the pager's pages. So the pages
- * stay once every load started has published and each card of each load has its balance.
+ * the general settings and the ad arrive; a load publishes its list, then again with the cards' info and once all its
+ * balances are in (an older load's then publishes the list shown), and each publish rebuilds the pager's pages. So the
+ * pages stay once every load started has published and each card of each load has its balance.
  */
 fun startHomeCards(): HomeActivity {
     val start = Robolectric.buildActivity(HomeActivity::class.java).create()
