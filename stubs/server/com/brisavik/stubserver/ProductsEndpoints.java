@@ -56,14 +56,17 @@ final class ProductsEndpoints implements StubServer.Endpoints {
             if (!"home_carrousel".equals(r.query.get("contentName"))) {
                 return null;
             }
-            // A guest (no segments header) gets the public banner, a segmented user one banner a segment too.
+            // Everyone gets the public banners (one of each action), a segmented user one banner a segment too.
             String locale = r.query.getOrDefault("locale", "es-co");
             String segments = r.header("segments") == null ? "" : r.header("segments");
             JsonArray entries = new JsonArray();
-            entries.add(banner(locale, "public", "Conoce tu tarjeta"));
+            entries.add(banner(locale, "public", "Conoce tu tarjeta", "InApp", null));
+            entries.add(banner(locale, "fees", "Tarifas", "URL WebView", "https://promos.example/tarifas"));
+            entries.add(banner(locale, "promotions", "Promociones", "Deeplink", "brisavik://open?deeplink=promotions"));
+            entries.add(banner(locale, "web", "Nuestra web", "URL External", "https://promos.example/externa"));
             for (String segment : segments.replaceAll("[\\[\\]\" ]", "").split(",")) {
                 if (!segment.isEmpty()) {
-                    entries.add(banner(locale, segment, "Beneficios " + segment));
+                    entries.add(banner(locale, segment, "Beneficios " + segment, "InApp", null));
                 }
             }
             return StubServer.Reply.json(entriesOf(entries));
@@ -197,13 +200,14 @@ final class ProductsEndpoints implements StubServer.Endpoints {
         return reply;
     }
 
-    private static JsonObject banner(String locale, String segment, String title) {
+    private static JsonObject banner(String locale, String segment, String title, String action, String webUrl) {
         JsonObject e = new JsonObject();
         e.addProperty("uid", "home_" + locale + "_" + segment);
         e.addProperty("locale", locale);
         e.addProperty("title", title);
         e.addProperty("type", "Banner");
-        e.addProperty("action", "InApp");
+        e.addProperty("action", action);
+        e.addProperty("web_url", webUrl);
         e.addProperty("description", "<p>" + title + "</p>");
         JsonObject image = new JsonObject();
         image.addProperty("url", "https://api.company.example/images/" + segment + ".png");

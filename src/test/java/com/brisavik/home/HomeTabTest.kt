@@ -7,7 +7,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.brisavik.home.carousel.ItemCarouselDetailActivity
-import com.brisavik.home.model.HomeCarouselItem
+import com.brisavik.home.fragments.HomeFragment
+import com.brisavik.promotions.ui.PromotionDetailFragment
+import com.brisavik.promotions.ui.PromotionsFragment
+import com.brisavik.repository.promotions.data.model.response.PromotionsResponse
 import com.brisavik.repository.await
 import com.brisavik.stubserver.StubServer
 import org.junit.Assert.assertEquals
@@ -16,41 +19,47 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The home tab: the banner carousel from the content service; a tapped banner opens its in-app detail, and the other
- * actions a banner names open its page in the web view, home's deep link or the browser. */
+/** The home tab: the banner carousel from the content service, each tapped banner opening its action (its in-app detail,
+ * its page in the web view, home's deep link or the browser); a promotion listed there opens the promotions tab on its
+ * detail. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTabTest {
     @Test
-    fun tappedBannerOpensItsDetail() {
-        val app = RuntimeEnvironment.getApplication()
+    fun tappedBannersOpenTheirTargets() {
         StubServer.start()
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val pager = home.findViewById<ViewPager>(R.id.home_view_pager)
         val banners = pager.adapter as HomeCarouselAdapter
-        await { banners.items.firstOrNull()?.uid?.startsWith("home_") == true }
-        (banners.instantiateItem(pager, 0) as View).findViewById<ImageView>(R.id.home_slider_img).performClick()
+        await { banners.items.count { it.uid?.startsWith("home_") == true } == 4 }
+        fun open(title: String): ItemCarouselDetailActivity {
+            (banners.instantiateItem(pager, banners.items.indexOfFirst { it.title == title }) as View)
+                .findViewById<ImageView>(R.id.home_slider_img).performClick()
+            return Robolectric.buildActivity(ItemCarouselDetailActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        }
 
-        val open = shadowOf(home).nextStartedActivity
-        val detail = Robolectric.buildActivity(ItemCarouselDetailActivity::class.java, open).setup().get()
+        val detail = open("Conoce tu tarjeta")
         assertEquals("Conoce tu tarjeta", detail.findViewById<TextView>(R.id.title_item_home_carousel).text.toString())
+        val web = open("Tarifas")
+        assertEquals("https://promos.example/tarifas", shadowOf(web.findViewById<WebView>(R.id.web_view_item_home_carousel)).lastLoadedUrl)
+        val link = open("Promociones")
+        assertEquals("brisavik://open?deeplink=promotions", shadowOf(link).nextStartedActivity.getStringExtra("deeplink"))
+        val external = open("Nuestra web")
+        assertEquals(Intent.ACTION_VIEW, shadowOf(external).nextStartedActivity.action)
+        assertTrue(link.isFinishing && external.isFinishing)
     }
 
     @Test
-    fun bannerActionsOpenTheirTargets() {
-        val app = RuntimeEnvironment.getApplication()
-        fun open(action: String, url: String) = Robolectric.buildActivity(ItemCarouselDetailActivity::class.java,
-            Intent(app, ItemCarouselDetailActivity::class.java)
-                .putExtra("HomeCarouselItem", HomeCarouselItem(imageUrl = null, action = action, url = url))).setup().get()
-
-        val web = open("URL WebView", "https://promos.example/tarjeta")
-        assertEquals("https://promos.example/tarjeta", shadowOf(web.findViewById<WebView>(R.id.web_view_item_home_carousel)).lastLoadedUrl)
-        val link = open("Deeplink", "brisavik://open?deeplink=promotions")
-        assertEquals("brisavik://open?deeplink=promotions", shadowOf(link).nextStartedActivity.getStringExtra("deeplink"))
-        val external = open("URL External", "https://promos.example/externa")
-        assertEquals(Intent.ACTION_VIEW, shadowOf(external).nextStartedActivity.action)
-        assertTrue(link.isFinishing && external.isFinishing)
+    fun promotionListedOnTheHomeTabOpensItsDetail() {
+        StubServer.start()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val list = (home.supportFragmentManager.fragments.first { it is HomeFragment } as HomeFragment).binding.includePromotionsList.recyclerView
+        await { list.childCount > 0 }
+        list.getChildAt(0).findViewById<View>(R.id.promotion_item).performClick()
+        fun detail() = home.supportFragmentManager.fragments.filterIsInstance<PromotionsFragment>().singleOrNull()
+            ?.childFragmentManager?.fragments?.filterIsInstance<PromotionDetailFragment>()?.singleOrNull()
+        await { detail() != null }
+        assertEquals("Descuento en supermercados", (detail()!!.requireArguments().getSerializable("promotion") as PromotionsResponse.Entry).title)
     }
 }

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brisavik.consumers.awaitMain
 import com.brisavik.consumers.withText
 import com.brisavik.home.fragments.HomeFragment
-import com.brisavik.home.fragments.HomeFragmentClickListener
 import com.brisavik.stubserver.DeliveryEndpoints
 import com.drabenor.delivery.R
 import com.drabenor.delivery.market_place.adapters.DialogMarketPlace
@@ -78,7 +77,7 @@ class MarketPlaceTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("U_P", 0).edit().putBoolean("SU-iA", true).commit()
         val home = startHome()
         val homeFragment = home.supportFragmentManager.fragments.first { it is HomeFragment } as HomeFragment
-        HomeFragmentClickListener(homeFragment, 3).onClick(homeFragment.requireView())
+        awaitMain { homeFragment.binding.marketPlaceHomeAccess.takeIf { it.root.isShown } }.deliveryButton.performClick()
         settle()
         val market = home.marketPlaceFragment as MarketPlaceFragment
         assertTrue(market.isResumed)
