@@ -11,6 +11,7 @@ import com.brisavik.products.hu.options.OptionsShared
 import com.brisavik.products.model.ProductItem
 import com.brisavik.products.model.ProductViewState
 import com.brisavik.products.fragments.ProductsFragment
+import com.brisavik.products.fragments.startHomeCards
 import com.brisavik.products.fragments.mexico.cards.ActiveCardFragment
 import com.brisavik.home.HomeActivity
 import com.brisavik.identity.otp.ui.OtpFragment
@@ -138,11 +139,12 @@ class QrPaymentScreensTest {
     fun colombiaStoresTheCardTokenThenPaysTheCodeToTheVoucher() {
         val app = RuntimeEnvironment.getApplication()
         val code = merchantCode(signInAs("co-payer"), "PI-CO-SCREEN", 50.0).getString("qrNumericCode")
-        // Home's card page: the QR button opens the payment once the card's balance has marked the card loaded.
+        // Home's card page, once home's card loads are over: the QR button opens the payment once the card's balance
+        // has marked the card loaded.
         BrisavikUserPreferences(app).setAccepted(true)
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val home = startHomeCards()
         val products = home.supportFragmentManager.fragments.filterIsInstance<ProductsFragment>().single()
-        await { products.productsViewModel.productsLiveData.value?.firstOrNull()?.viewState == ProductViewState.Success }
+        assertEquals(ProductViewState.Success, products.productsViewModel.productsLiveData.value?.firstOrNull()?.viewState)
         fun balanceShown() = products.childFragmentManager.fragments.any { it is ActiveCardFragment &&
             it.view?.findViewById<TextView>(com.brisavik.products.R.id.amount_textView)?.text?.contains("500") == true }
         await { balanceShown() }
@@ -222,6 +224,17 @@ class QrPaymentScreensTest {
         assertEquals(activity.getString(R.string.qr_notEnoughBalanceError_title_pop_up),
             activity.supportFragmentManager.findFragmentByTag("TAG")!!.requireArguments().getString("TITLE"))
         assertTrue(activity.screen() is QRReadingSharedFragment)
+    }
+
+    @Test
+    fun colombiaMistypedCodeShowsTheErrorPopUp() {
+        signInAs("co-mistyped")
+        val activity = colombiaPayment()
+        // No merchant's code has these digits: the QR service refuses them, and the reading shows the error pop-up.
+        activity.toReading().binding.enter("000000")
+        await { activity.supportFragmentManager.findFragmentByTag("TAG") != null }
+        assertEquals(activity.getString(com.jalsadex.views.R.string.error_generic),
+            activity.supportFragmentManager.findFragmentByTag("TAG")!!.requireArguments().getString("TITLE"))
     }
 
     @Test

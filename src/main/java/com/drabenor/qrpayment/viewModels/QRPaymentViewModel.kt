@@ -332,8 +332,9 @@ class QRPaymentViewModel @Inject constructor(
                     },
                     { error ->
                         loadingData.value = false
-                        // Every reading failure shows the same wrong-code pop-up, and loading is
-                        // cleared before any branch runs.
+                        // Every reading error the SDK names shows the same wrong-code pop-up, and
+                        // loading is cleared before any branch runs. The SDK's exception (an unknown
+                        // code) goes to the failure handler, which posts it as the screen's error.
                         when (error) {
                             PLXCodeReadingError.UNSUPPORTED_FORMAT -> {
                                 qrReadingErrorData.value = QrStatus.QrReadingError(
@@ -355,6 +356,8 @@ class QRPaymentViewModel @Inject constructor(
                                     R.string.qr_wrong_code_desc_pop_up,
                                 )
                             }
+
+                            else -> QRPaymentResultHandler(this@QRPaymentViewModel, 1).invoke(error)
                         }
                     }
                 )
