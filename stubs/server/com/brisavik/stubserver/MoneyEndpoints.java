@@ -3,8 +3,8 @@
  * within the asked dates) and their e-mail, and the Chilean balance transfer (recipient by RUT, transfer from the
  * card's balance with its PIN), and the store locator (stores near a point, narrowed by the asked filters, and the
  * filters it offers, its online and promoted carousels and the stores users recommend), the legal documents, social
- * links, product types and promotions of a locale, and the Panama transfer's confirmation (from the account's balance)
- * with its SMS notice.
+ * links, product types and promotions of a locale, and the Panama transfer's confirmation (from the account's balance;
+ * above SMS_ABOVE once the session has checked its SMS code) with its SMS notice.
  */
 package com.brisavik.stubserver;
 
@@ -30,6 +30,9 @@ final class MoneyEndpoints implements StubServer.Endpoints {
     final Map<String, List<JsonObject>> favorites = new ConcurrentHashMap<>();
     /** Panama account -> its balance; a new account starts with 500.00. */
     final Map<String, Double> panamaBalances = new ConcurrentHashMap<>();
+    /** Panama: a transfer above this amount needs the SMS code; payment intent -> the session that was asked for it. */
+    static final double SMS_ABOVE = 250.0;
+    final Map<String, String> smsAsked = new ConcurrentHashMap<>();
     /** Product types of the promotions' filters: uid, title. */
     static final String[][] PRODUCT_TYPES = {{"prepaid", "Tarjeta prepago"}, {"payroll", "Tarjeta nómina"}};
     /** Stores that users recommended, as received. */
@@ -179,10 +182,18 @@ final class MoneyEndpoints implements StubServer.Endpoints {
             JsonObject reply = new JsonObject();
             boolean toSomeone = body.has("destination") && body.get("destination").isJsonObject()
                     && !body.getAsJsonObject("destination").get("legalID").getAsString().isEmpty();
-            int error = amount <= 0 || !toSomeone ? 5103 : amount > balance ? 5110 : 0;
+            // Above SMS_ABOVE the intent is held (5110) until the session checks the SMS code sent after that answer.
+            String intent = body.has("payIntentID") && !body.get("payIntentID").isJsonNull() ? body.get("payIntentID").getAsString() : "";
+            boolean coded = r.header("access_token").equals(smsAsked.get(intent)) && SignupEndpoints.CHECKED.remove(r.header("access_token"));
+            int error = amount <= 0 || !toSomeone || amount > balance ? 5103 : amount > SMS_ABOVE && !coded ? 5110 : 0;
+            if (error == 5110) {
+                smsAsked.put(intent, r.header("access_token"));
+                SignupEndpoints.CHECKED.remove(r.header("access_token"));
+            }
             if (error == 0) {
                 panamaBalances.put(account, balance - amount);
-                intents.remove(body.has("payIntentID") && !body.get("payIntentID").isJsonNull() ? body.get("payIntentID").getAsString() : "");   // spent
+                intents.remove(intent);   // spent
+                smsAsked.remove(intent);
                 JsonObject to = body.getAsJsonObject("destination");
                 if (to.has("save") && to.get("save").getAsBoolean()) {
                     List<JsonObject> saved = favorites.computeIfAbsent(account, a -> new ArrayList<>());
@@ -200,7 +211,7 @@ final class MoneyEndpoints implements StubServer.Endpoints {
             }
             reply.addProperty("amount", amount);
             reply.addProperty("error", error);
-            reply.addProperty("message", error == 0 ? "OK" : error == 5110 ? "Amount exceeds the balance" : "Invalid transfer");
+            reply.addProperty("message", error == 0 ? "OK" : error == 5110 ? "The amount needs the SMS code" : amount > balance ? "Amount exceeds the balance" : "Invalid transfer");
             return StubServer.Reply.json(reply);
         });
         server.on("POST", ".*/customservices-api-prd/sendSms", r -> {

@@ -19,6 +19,8 @@ public final class SignupEndpoints implements StubServer.Endpoints {
 
     /** The last SMS code sent for each token: what the user reads on the phone. */
     public static final Map<String, String> SMS = new ConcurrentHashMap<>();
+    /** Tokens whose last code was checked, until a backend that asked for it (Panama's transfer) takes the check. */
+    public static final java.util.Set<String> CHECKED = ConcurrentHashMap.newKeySet();
     /** Minutes a dynamic key stays valid. */
     static final int DYNAMIC_KEY_MINUTES = 5;
 
@@ -52,6 +54,7 @@ public final class SignupEndpoints implements StubServer.Endpoints {
                 boolean valid = check.equals(SMS.get(token));
                 if (valid) {
                     SMS.remove(token);
+                    CHECKED.add(token);
                 }
                 reply.addProperty("status", valid ? "approved" : "pending");
                 reply.addProperty("valid", valid);

@@ -7,6 +7,7 @@ import androidx.navigation.Navigation
 import com.brisavik.repository.await
 import com.brisavik.repository.signIn
 import com.brisavik.stubserver.StubServer
+import com.brisavik.transactions.ui.forgetFileProviderRoots
 import com.brisavik.transactions.ui.texts
 import com.design.system.components.input.PLXInput
 import com.dordenix.balancetransfer.R
@@ -17,10 +18,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** Chilean balance transfer: opened from a card, a client's RUT found by the backend leads to the amount step; an amount
  * under the minimum is refused there, a wrong PIN is refused by the backend, and an amount within the bounds with the
- * card's PIN is sent and confirmed. */
+ * card's PIN is sent and confirmed; the confirmation's receipt is shared. */
 @RunWith(RobolectricTestRunner::class)
 class BalanceTransferActivityTest {
     @Test
@@ -49,5 +51,12 @@ class BalanceTransferActivityTest {
         activity.findViewById<android.view.View>(R.id.transferButton).performClick()
         await { nav.currentDestination!!.id == R.id.confirmTransferenceFragment }
         assertEquals(R.id.confirmTransferenceFragment, nav.currentDestination!!.id)
+        // The confirmation's share button opens the receipt, which is shared as an image.
+        forgetFileProviderRoots()
+        await { activity.findViewById<android.view.View>(R.id.actionShareReceipt)?.hasOnClickListeners() == true }
+        activity.findViewById<android.view.View>(R.id.actionShareReceipt).performClick()
+        await { activity.findViewById<android.view.View>(R.id.shareButton) != null }
+        activity.findViewById<android.view.View>(R.id.shareButton).performClick()
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).nextStartedActivity.action)
     }
 }

@@ -3,12 +3,18 @@ package com.brisavik.transfer
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.navigation.fragment.NavHostFragment
 import com.brisavik.repository.preferences.BrisavikUserPreferences
 import com.brisavik.repository.await
 import com.brisavik.repository.signIn
 import com.brisavik.identity.otp.ui.OtpDialogFragment
+import com.brisavik.identity.otp.ui.OtpFragment
+import com.brisavik.identity.otp.ui.OtpFragmentUIState
+import com.brisavik.stubserver.SignupEndpoints
 import com.brisavik.stubserver.StubServer
 import com.brisavik.transactions.ui.forgetFileProviderRoots
 import com.brisavik.transactions.ui.texts
@@ -35,9 +41,12 @@ import java.time.Duration
 /** Panama transfer: opened from a card, it asks for a new recipient (step 1) while the backend opens the payment intent;
  * the recipient and the amount lead to the summary (step 3); the security key and the device check confirm it, and the
  * success screen's share button opens the receipt, which is shared as an image. The recipient, saved as a favourite, is
- * offered on the next transfer's favourites tab. */
+ * offered on the next transfer's favourites tab, and deleted there. */
 @RunWith(RobolectricTestRunner::class)
 class TransferActivityTest {
+    /** The session's token, which the SMS code is sent for. */
+    private lateinit var token: String
+
     @Test
     fun newRecipientAndAmountAreConfirmedAndTheReceiptShared() {
         val (activity, intent) = summaryConfirmedWithTheKey("25", save = true)
@@ -73,24 +82,53 @@ class TransferActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(next.supportFragmentManager.findFragmentById(R.id.fragment_container) is BalanceFragment)
         assertEquals("8-123-456", next.viewModel.destination.value!!.legalID)
+
+        // Back on the favourites, the recipient's delete icon, once confirmed, deletes it at the backend.
+        next.onBackPressed()
+        await { (next.supportFragmentManager.findFragmentById(R.id.fragment_container) as? FavoriteRecipientFragment)
+            ?.binding?.favoriteList?.findViewHolderForAdapterPosition(0) != null }
+        val listed = next.supportFragmentManager.findFragmentById(R.id.fragment_container) as FavoriteRecipientFragment
+        val saved = listed.adapter.itemCount
+        (listed.binding.favoriteList.findViewHolderForAdapterPosition(0) as FavoriteAdapter.ViewHolder).deleteIcon.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (next.supportFragmentManager.findFragmentByTag("DeleteFavorite") as DialogFragment).requireView()
+            .findViewById<View>(com.jalsadex.ui.R.id.btnAccept).performClick()
+        await { listed.adapter.itemCount == saved - 1 }
+        assertEquals(saved - 1, listed.adapter.itemCount)
     }
 
-    /** An amount beyond the account's balance is held back at its confirmation: the amount's SMS code is asked for. */
+    /** An amount above the SMS limit is held back at its confirmation: the amount's SMS code is asked for; a wrong code
+     *  is refused there, and the code that the phone received completes the transfer. */
     @Test
-    fun amountBeyondTheBalanceAsksForItsCode() {
-        val (activity, _) = summaryConfirmedWithTheKey("600", save = false)
+    fun amountAboveTheLimitGoesThroughItsSmsCode() {
+        val (activity, _) = summaryConfirmedWithTheKey("300", save = false)
+        // The payment intent's own OTP step sent a code when the transfer opened; the amount's code comes after it.
+        await { SignupEndpoints.SMS[token] != null }
+        val first = SignupEndpoints.SMS[token]
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         val title = activity.getString(com.jalsadex.views.R.string.amount_title)
-        val amountCodeAsked = { activity.supportFragmentManager.fragments.any { it is OtpDialogFragment && it.dialog?.isShowing == true && title in texts(it.dialog!!.window!!.decorView) } }
-        await(amountCodeAsked)
-        assertTrue(amountCodeAsked() && activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is ResumeFragment)
+        val amountDialog = { activity.supportFragmentManager.fragments.firstOrNull { it is OtpDialogFragment && it.dialog?.isShowing == true && title in texts(it.dialog!!.window!!.decorView) } }
+        await { amountDialog() != null && SignupEndpoints.SMS[token].let { it != null && it != first } }
+        val otp = amountDialog()!!.childFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+            .childFragmentManager.primaryNavigationFragment as OtpFragment
+        val code = SignupEndpoints.SMS[token]!!
+        otp.binding.codeTextField.editText!!.setText((code.toInt() + 1).mod(1_000_000).toString().padStart(6, '0'))
+        otp.binding.continueButton.performClick()
+        await { otp.viewModel.uiState.value is OtpFragmentUIState.Error }
+        assertTrue(amountDialog() != null && activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is ResumeFragment)
+        otp.binding.codeTextField.editText!!.setText(code)
+        otp.binding.continueButton.performClick()
+        await { activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is TransferConfirmFragment }
+        val done = activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as TransferConfirmFragment
+        assertEquals(activity.getString(R.string.transfer_success_desc), done.binding.message.text.toString())
     }
 
     /** Opens the transfer from a card, as the products screen does, for a new recipient and [amount]; the summary is
      *  confirmed with the security key, and the device check waits. */
     private fun summaryConfirmedWithTheKey(amount: String, save: Boolean): Pair<TransferActivity, Intent> {
         val app = RuntimeEnvironment.getApplication()
-        signIn(app, StubServer.start().issueToken("transfer-user"))
+        token = StubServer.start().issueToken("transfer-user")
+        signIn(app, token)
         // Signed in the way LoginResultHandler leaves the user: name and phone, which the transfer's SMS notice sends.
         BrisavikUserPreferences(app).setUserName("Luis")
         BrisavikUserPreferences(app).edit(commit = true) { putString("SU-pN", EncryptionHelper.encrypt("60009999")) }

@@ -71,11 +71,11 @@ class TransferViewModelTest {
         val events = mutableListOf<TransferUiState>()
         viewModel.events.observeForever { events.add(it) }
 
-        runBlocking { viewModel.fetchTransferConfirm(token, "acc-7", body(300.0)) }
+        runBlocking { viewModel.fetchTransferConfirm(token, "acc-7", body(200.0)) }
         assertEquals(listOf(TransferUiState.TransferCompletedSuccessfully, TransferUiState.TransferCompletedSuccessfully), events)
 
         events.clear()
-        runBlocking { viewModel.fetchTransferConfirm(token, "acc-7", body(300.0)) }
-        assertEquals(listOf<TransferUiState>(TransferUiState.TransferAmountExceeded), events)
+        runBlocking { viewModel.fetchTransferConfirm(token, "acc-7", body(400.0)) }
+        assertEquals(listOf<TransferUiState>(TransferUiState.Error()), events)
     }
 }
