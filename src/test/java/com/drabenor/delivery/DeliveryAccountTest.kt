@@ -2,7 +2,12 @@ package com.drabenor.delivery
 
 import android.widget.TextView
 import com.brisavik.consumers.awaitMain
+import androidx.navigation.fragment.NavHostFragment
 import com.brisavik.repository.preferences.BrisavikUserPreferences
+import com.brisavik.testing.maps.ShadowSupportMapFragment
+import com.drabenor.delivery.fragments.address.enter_location.DeliveryMapFragment
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.model.LatLng
 import com.drabenor.delivery.adapters.MainMenuAdapter
 import com.drabenor.delivery.fragments.favorites.FavoritesFragment
 import com.drabenor.delivery.fragments.main.DeliveryHomeFragment
@@ -18,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadow.api.Shadow
 
 /**
  * The delivery bar's menu opens the account screens: "My orders" shows the orders list under its title; "My location"
@@ -55,6 +61,25 @@ class DeliveryAccountTest {
         neighbourhoods.binding.btnSelect.performClick()
         val stored = awaitMain { BrisavikUserPreferences(delivery.requireContext()).getLocation()?.takeIf { it.lat != 4.65 } }
         assertEquals(4.690 to -74.085, stored.lat to stored.long)
+    }
+
+    /** My location's map button opens the map at the stored location; moved, its button makes the camera's point the
+     *  delivery location and shows the stores' home. */
+    @Test
+    fun myLocationMapSetsTheCamerasPointAsTheDeliveryLocation() {
+        val delivery = openDelivery()
+        val menu = openMenu(delivery)
+        menu.listener.onItemClick(menu.items.first { it.id == 1 })
+        awaitMain { screen(delivery) as? MyLocationFragment }.binding.btnMap.performClick()
+        val dialogs = (delivery.childFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager
+        val mapScreen = awaitMain { dialogs.fragments.filterIsInstance<DeliveryMapFragment>().firstOrNull { it.isResumed } }
+        val map = Shadow.extract<ShadowSupportMapFragment>(mapScreen.childFragmentManager.findFragmentById(mapScreen.binding.mapCommerces.id)).map
+        awaitMain { map.camera.target.takeIf { it == LatLng(4.65, -74.08) } }
+        map.googleMap.moveCamera(CameraUpdateFactory.newLatLng(LatLng(4.70, -74.05)))
+        mapScreen.binding.btnSearch.performClick()
+        awaitMain { screen(delivery) as? DeliveryHomeFragment }
+        val stored = BrisavikUserPreferences(delivery.requireContext()).getLocation()!!
+        assertEquals(listOf(4.70, -74.05, 1f), listOf(stored.lat, stored.long, stored.zoom))
     }
 
     @Test

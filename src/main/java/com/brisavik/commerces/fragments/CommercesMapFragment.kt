@@ -227,6 +227,9 @@ class CommercesMapFragment : Hilt_CommercesMapFragment(), OnMapReadyCallback, Na
             }
         }
 
+        // The results' count and the markers' tap (a store opens its detail, a cluster zooms in).
+        sharedViewModel.filteredListLiveData.observe(viewLifecycleOwner) { it?.let { MapResultsHandler(this, 0)(it.toMutableList()) } }
+
         // An empty observer still keeps the promoted LiveData active while the view is started,
         // but only in these countries.
         if (isFirstOnlinePromotedCountry() || isSecondOnlinePromotedCountry() ||

@@ -6,6 +6,8 @@ import android.location.LocationManager
 import android.provider.Settings
 import androidx.fragment.app.DialogFragment
 import com.brisavik.commerces.R
+import com.brisavik.consumers.awaitMain
+import com.brisavik.testing.maps.ShadowSupportMapFragment
 import com.brisavik.home.HomeActivity
 import com.brisavik.repository.await
 import com.brisavik.repository.preferences.BrisavikUserPreferences
@@ -23,6 +25,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import kotlin.math.abs
 
 /** Store locator tab: with no location from the device, the stores around the country's default point are listed, nearest first; with the device's location off, the GPS dialog asks to turn it on. */
 @RunWith(RobolectricTestRunner::class)
@@ -84,6 +88,24 @@ class CommercesFragmentTest {
         online.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         await { (list.childFragmentManager.findFragmentById(R.id.content) as? CommercesDetailFragment)?.isResumed == true }
         val detail = list.childFragmentManager.findFragmentById(R.id.content) as CommercesDetailFragment
+        assertEquals("Tienda online hogar", detail.binding.nameCommerceDetail.text.toString())
+    }
+
+    /** The list's map button shows the stores on the map as one cluster; tapped, it zooms in until the stores have a
+     *  marker each, and a store's marker opens its detail. */
+    @Test
+    fun mapClusterZoomsInToTheStoresAndAStoreMarkerOpensItsDetail() {
+        val home = openStoreLocator()
+        home.list.binding.mapView.performClick()
+        val map = home.locator.childFragmentManager.findFragmentById(R.id.mapContainer) as CommercesMapFragment
+        val standIn = Shadow.extract<ShadowSupportMapFragment>(map.childFragmentManager.findFragmentById(R.id.map_commerces)).map
+        // Each tap on the stores' cluster zooms in two levels; close enough, the four stores have a marker each.
+        val store = awaitMain {
+            standIn.markers.singleOrNull()?.takeIf { standIn.camera.zoom < 12 }?.let { standIn.tap(it) }
+            standIn.markers.takeIf { it.size == 4 }?.singleOrNull { abs(it.position.latitude - 4.65) + abs(it.position.longitude + 74.06) < 1e-9 }
+        }
+        standIn.tap(store)
+        val detail = awaitMain { (map.childFragmentManager.findFragmentById(R.id.content) as? CommercesDetailFragment)?.takeIf { it.isResumed } }
         assertEquals("Tienda online hogar", detail.binding.nameCommerceDetail.text.toString())
     }
 
