@@ -134,6 +134,12 @@ public final class DeliveryEndpoints implements StubServer.Endpoints {
         p.addProperty("address", "Calle " + (10 * n) + " # " + n + "-20");
         p.addProperty("direccion", p.get("address").getAsString());
         p.addProperty("phone", "60100000" + n);
+        for (String[] c : CITIES) {
+            if (c[0].equals(city)) { // a few hundred metres apart, around their city's point
+                p.addProperty("lat", String.valueOf(Double.parseDouble(c[2]) + n / 1000.0));
+                p.addProperty("lng", c[3]);
+            }
+        }
         JsonObject bar = new JsonObject();
         bar.addProperty("abierto", open);
         bar.addProperty("msg", open ? "Abierto" : "Cerrado");

@@ -4,12 +4,16 @@ import android.widget.TextView
 import com.brisavik.consumers.awaitMain
 import com.drabenor.delivery.fragments.main.DeliveryHomeFragment
 import com.drabenor.delivery.fragments.main.FilterFragment
+import com.drabenor.delivery.fragments.placedetail.PlaceDetailFragment
+import com.drabenor.delivery.fragments.placedetail.PlaceInfoFragment
+import com.brisavik.testing.maps.ShadowSupportMapFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadow.api.Shadow
 
 /**
  * The home's delivery entry fetches the user's delivery token and opens the food delivery: its bar over the stores'
@@ -37,5 +41,20 @@ class DeliveryMainTest {
         filters.binding.categoriesList.row("Comida típica").tap()
         val narrowed = awaitMain { (screen(delivery) as? DeliveryHomeFragment)?.takeIf { it !== home && it.openedListAdapter.places.isNotEmpty() } }
         assertEquals(listOf("La Arepa"), narrowed.openedListAdapter.places.map { it.name })
+    }
+
+    /** A store's info button opens its info, whose map shows the store's place with its pin. */
+    @Test
+    fun storeInfoShowsTheStoreOnTheMap() {
+        val delivery = openDelivery()
+        val home = awaitMain { (screen(delivery) as? DeliveryHomeFragment)?.takeIf { it.openedListAdapter.places.isNotEmpty() } }
+        home.binding.placesList.row("Pizza Nona").tap()
+        awaitMain { (screen(delivery) as? PlaceDetailFragment)?.takeIf { it.place != null } }.binding.storeDetailBarLayout.btnInfo.performClick()
+        val info = awaitMain { screen(delivery) as? PlaceInfoFragment }
+        val map = Shadow.extract<ShadowSupportMapFragment>(info.childFragmentManager.findFragmentById(info.binding.map.id)).map
+        val pin = awaitMain { map.markers.singleOrNull() }
+        assertEquals(4.652, pin.position.latitude, 1e-9)
+        assertEquals(-74.08, pin.position.longitude, 1e-9)
+        assertEquals(pin.position, map.camera.target)
     }
 }
