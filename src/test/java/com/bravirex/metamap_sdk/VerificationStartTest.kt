@@ -244,6 +244,38 @@ class VerificationStartTest {
         waitFor("the success screen") { activity.screen() is VerificationSuccessFragment }
     }
 
+    /** Waits out a resend's countdown on the device's clock (what the SDK reads), until the resend button shows. */
+    private fun waitOutCountdown(resend: View, seconds: Long) {
+        assertTrue(!resend.isShown)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+        waitFor("the resend button") { resend.isShown }
+    }
+
+    @Test
+    fun anSmsCodeIsResentAfterItsMinuteAndTheFourthSendingOfTheNumberOpensTheExhaustedScreen() {
+        startFlow(phone = "sms")
+        tapStart()
+        waitFor("the phone input") { activity.screen() is PhoneInputFragment }
+        (activity.screen() as PhoneInputFragment).binding.apply {
+            waitFor("the phone's country") { tvCountryCode.text.isNotEmpty() }
+            etPhone.setText("2025550143")
+            btnActionPrimary.performClick()
+        }
+        waitFor("the code entry") { activity.screen() is SmsInputFragment }
+        val entry = (activity.screen() as SmsInputFragment).binding
+        repeat(2) {
+            waitFor("the countdown") { entry.resendText.isShown && entry.resendText.text.endsWith(" 01:00") }
+            waitOutCountdown(entry.btnActionPrimary, 60)
+            entry.btnActionPrimary.performClick()
+        }
+        // The number went out three times: the next resend is refused.
+        waitFor("the countdown") { entry.resendText.isShown }
+        waitOutCountdown(entry.btnActionPrimary, 60)
+        entry.btnActionPrimary.performClick()
+        waitFor("the exhausted screen") { activity.screen() is AttemptsExhaustedFragment }
+        assertEquals(activity.getString(R.string.metamap_label_sms_check_noattemps), activity.findViewById<TextView>(R.id.tvErrorTitle).text.toString())
+    }
+
     @Test
     fun consentNotNeededEndsOnTheSuccessScreenReturningOk() {
         // The extra consent is asked only for Brazilian documents: without one the step passes on.
@@ -419,6 +451,24 @@ class VerificationStartTest {
         }
         assertEquals(activity.getString(MediaVerificationError.EMAIL_CONFIRMATION_CODE_TOO_MANY_ATTEMPTS.subHeadingRes), error.text.toString())
         assertTrue(!entry.isEnabled)
+    }
+
+    @Test
+    fun anEmailCodeIsResentAfterItsHalfMinuteUntilTheFifthSendingEndsTheResends() {
+        openEmailCodeEntry()
+        val screen = activity.screen()!!.requireView()
+        val resend = screen.findViewById<View>(R.id.btnActionPrimary)
+        val timer = screen.findViewById<TextView>(R.id.tvResendTimer)
+        repeat(4) {
+            waitFor("the countdown") { timer.isShown && timer.text.contains(" 00:") }
+            waitOutCountdown(resend, 30)
+            resend.performClick()
+        }
+        // The address's sending and four resends: no more resends are offered.
+        val message = screen.findViewById<TextView>(R.id.tvError)
+        waitFor("the limit's message") { message.isShown }
+        assertEquals(activity.getString(R.string.metamap_label_otp_success), message.text.toString())
+        assertTrue(!resend.isShown && !timer.isShown)
     }
 
     @Test

@@ -32,7 +32,7 @@ class PhoneVerificationRepo internal constructor(
     ): ApiResponse<Unit> {
         // Only digits reach the API, e.g. "+1 (555) 123" becomes "1555123".
         val phoneNumberClean = phoneNumber.filter { it.isDigit() }
-        val composedPhoneNumber = "${country.order}$phoneNumber"
+        val composedPhoneNumber = "${country.order}$phoneNumberClean"
         // Counts repeated sends of one country-and-number pair; a different pair resets the count
         // to 0 and becomes the new reference.
         if (lastPhoneNumber.isEmpty()) {
