@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -59,6 +60,7 @@ import android.widget.EditText
 import com.brisavik.consumers.auth.viewmodel.RegistrationSharedViewModel
 import com.brisavik.repository.sslPinning.CommonBrisavikApplication
 import com.brisavik.repository.await
+import com.brisavik.transactions.ui.forgetFileProviderRoots
 import com.bravirex.sdk_components.common.managers.socket.SocketManager
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.Dispatchers
@@ -372,6 +374,29 @@ class VerificationStartTest {
         assertEquals(listOf("document-photo", "passport", "MX", "front"),
             listOf(form["inputId"], form["documentType"], form["country"], form["pageId"]))
         waitFor("the success screen") { activity.screen() is VerificationSuccessFragment }
+    }
+
+    @Test
+    fun documentPhotoTakenByTheCameraAppIsPreviewedAndUploaded() {
+        forgetFileProviderRoots()
+        openPassportHint()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        tap(activity.findViewById(R.id.btnActionPrimary))
+        // The device has no camera for CameraX: the camera screen hands the shot to the camera app, played here: it
+        // writes the photo to the file that the shot's Uri names (the SDK's FileProvider names its data dir by its name).
+        waitFor("the camera app") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val shot = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.action)
+        val photo = shot.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        assertEquals("${activity.packageName}.metamap.provider", photo.authority)
+        File(activity.filesDir, photo.path!!).outputStream().use {
+            Bitmap.createBitmap(800, 800, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }
+        shadowOf(activity).receiveResult(shot, Activity.RESULT_OK, Intent())
+        waitFor("the preview") { activity.screen() is DocumentPreviewFragment }
+        tap(activity.findViewById(R.id.ivUploadCTA))
+        waitFor("the success screen") { activity.screen() is VerificationSuccessFragment }
+        assertEquals("passport", IdsdkEndpoints.UPLOADS[ids().verificationId]!!.single()["documentType"])
     }
 
     @Test

@@ -32,6 +32,7 @@ import com.bravirex.sdk_components.core.utils.GetContentForMimeTypes
 import com.bravirex.sdk_components.core.utils.ImagePicker
 import com.bravirex.sdk_components.core.utils.PdfToImageTransformation
 import com.bravirex.sdk_components.core.utils.PhotoCapture
+import com.bravirex.sdk_components.core.utils.buildImagePath
 import com.bravirex.sdk_components.core.utils.buildTimestampedImagePath
 import com.bravirex.sdk_components.core.utils.copyContentToCache
 import com.bravirex.sdk_components.core.utils.decodeScaledOriented
@@ -65,11 +66,9 @@ internal class DocumentCameraFragment :
     override val takePhotoResultLauncher: ActivityResultLauncher<Uri> =
         registerForActivityResult(ActivityResultContracts.TakePicture()) { isSaved ->
             if (isSaved) {
-                // Only the path of latestTmpUri is read, so it must be a file-backed Uri pointing
-                // at the file the camera wrote.
-                latestTmpUri?.path?.let { path ->
-                    onPhotoSaved(File(path))
-                }
+                // The camera app wrote the photo to the temp file that latestTmpUri (the FileProvider's
+                // content Uri, whose path is no file path) names.
+                latestTmpUri?.let { onPhotoSaved(File(buildImagePath(requireContext(), "temp"))) }
             }
         }
 
