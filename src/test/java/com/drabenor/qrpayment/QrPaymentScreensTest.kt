@@ -1,12 +1,14 @@
 package com.drabenor.qrpayment
 
+import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.hardware.Camera
 import android.os.Looper
 import android.widget.TextView
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
-import com.brisavik.commerces.fragments.DeferredFragmentAction
 import com.brisavik.products.hu.options.OptionsShared
 import com.brisavik.products.model.ProductItem
 import com.brisavik.products.model.ProductViewState
@@ -31,6 +33,7 @@ import com.brisavik.stubserver.SignupEndpoints
 import com.brisavik.stubserver.StubServer
 import com.jalsadex.esdk.network.core.tokenhandler.PLXNetworkNotifications
 import com.jalsadex.qrcodegenerator.dropTokenObservers
+import com.jalsadex.qrcodegenerator.qrPreviewFrame
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -45,8 +48,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBiometricPrompt
+import org.robolectric.shadows.ShadowCamera
 
-/** The QR payment screens, opened from a card's options the way the products screens open them; codes are typed (the camera is a device). */
+/** The QR payment screens, opened from a card's options the way the products screens open them; codes are typed or shown to the camera. */
 @RunWith(RobolectricTestRunner::class)
 class QrPaymentScreensTest {
     private val card = ProductItem(id = "card-1", number = "4111222233334444", status = "A", amount = 80.0, title = "Clásica")
@@ -121,16 +125,19 @@ class QrPaymentScreensTest {
     }
 
     @Test
-    fun panamaReadingChecksAScannedCodeThenOpensTheConfirmation() {
+    fun panamaReadingReadsTheCamerasCodeThenOpensTheConfirmation() {
         val payload = merchantCode(signInAs("pa-scanner"), "PI-PA-SCAN", 20.0).getString("qrCode")
-        val activity = Robolectric.buildActivity(QRPaymentActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
-            QRPaymentActivity::class.java).putExtra("card-id", card.id).putExtra("amount", card.amount)
-            .putExtra("card-number", card.number).putExtra("card-title", card.title)).setup().get()
+        // The device's back camera, which the reading opens once the camera permission is held.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK })
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        OptionsShared(host, card).openQRPayment(host)
+        val activity = Robolectric.buildActivity(QRPaymentActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val reading = activity.screen() as QRReadingFragment
-        // What the camera's decoder hands the screen (the camera is a device): a code whose signature the server checks.
-        reading.scannedValue = payload
-        DeferredFragmentAction(reading, 7).run()
+        assertTrue(reading.cameraSurfaceView.isVisible)
+        // The camera's preview shows the merchant's code, whose signature the server checks.
+        shadowOf(reading.camera).invokePreviewCallback(qrPreviewFrame(payload))
         await { activity.screen() is QRPaymentConfirmationFragment }
         assertEquals("Shop", (activity.screen() as QRPaymentConfirmationFragment).binding.toText.text.toString())
     }

@@ -5,6 +5,8 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.Color
+import android.hardware.Camera
 import android.os.Looper
 import com.brisavik.stubserver.StubServer
 import com.brisavik.qrprovider.model.QRBody
@@ -24,10 +26,9 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import com.google.zxing.BarcodeFormat
-import com.google.zxing.Result
 import com.jalsadex.qrcodegenerator.core.Env
 import com.jalsadex.qrcodegenerator.data.dto.request.qrData.QrData
+import com.jalsadex.qrcodegenerator.domain.extensions.encodeAsQrCodeBitmap
 import com.jalsadex.qrcodegenerator.domain.models.PLXQRCodeTransaction
 import com.jalsadex.qrcodegenerator.presentation.ScannerActivity
 import org.junit.Assert.assertEquals
@@ -39,6 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowCamera
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -69,8 +71,10 @@ class PLXQRGeneratorTest {
         val started = shadowOf(host).nextStartedActivity
         assertEquals(ScannerActivity::class.java.name, started.component?.className)
 
+        // The scanner reads the device's back camera: its preview shows the code.
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK })
         val scanner = Robolectric.buildActivity(ScannerActivity::class.java, started).create().get()
-        scanner.onDecoded(Result(payload, null, null, BarcodeFormat.QR_CODE))
+        shadowOf(scanner.codeScanner.camera).invokePreviewCallback(qrPreviewFrame(payload))
         shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue(scanner.isFinishing)
@@ -167,3 +171,18 @@ class PLXQRGeneratorTest {
 /** Drops the SDK's token observers that earlier tests' apps left: each would renew the session of its own app. */
 fun dropTokenObservers() =
     (PLXNetworkNotifications::class.java.getDeclaredField("observers").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
+
+/** A camera preview frame (NV21, the camera's 640x480 default) showing [text]'s QR code as the app's QR SDK draws it. */
+fun qrPreviewFrame(text: String, width: Int = 640, height: Int = 480): ByteArray {
+    val qr = text.encodeAsQrCodeBitmap(440, foreground = Color.BLACK, background = Color.WHITE)!!
+    val (left, top) = (width - qr.width) / 2 to (height - qr.height) / 2
+    // Luminance first (white around the code), then the chroma plane at its neutral value.
+    return ByteArray(width * height * 3 / 2) { i ->
+        val (x, y) = i % width - left to i / width - top
+        when {
+            i >= width * height -> 128.toByte()
+            x in 0 until qr.width && y in 0 until qr.height -> Color.red(qr.getPixel(x, y)).toByte()
+            else -> 255.toByte()
+        }
+    }
+}
