@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in backend (see StubServer): the endpoints of the home and products part, the welcome
- * carousel and the home banner carousel (ContentStack entries of each locale) and the user's cards (kept per
+ * carousel (or ContentStack's missing entry, where unpublished) and the home banner carousel (ContentStack entries of each locale) and the user's cards (kept per
  * user, made on the user's first read), Chile's online payment (commerce search by its code, payment with the card's PIN),
  * Mexico's add card (the typed card's product read from its BIN; the fintech products go on to an onboarding flow) and
  * the collections of its confirmation form.
@@ -12,7 +12,7 @@ import com.google.gson.JsonObject;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-final class ProductsEndpoints implements StubServer.Endpoints {
+public final class ProductsEndpoints implements StubServer.Endpoints {
 
     /** Cards of each user id. */
     private final Map<String, JsonArray> cards = new ConcurrentHashMap<>();
@@ -30,6 +30,8 @@ final class ProductsEndpoints implements StubServer.Endpoints {
             "state", new String[] {"CIUDAD DE MEXICO", "JALISCO", "NUEVO LEON"});
     /** Cards added in Mexico, by their number: the user who added them. */
     private final Map<String, String> mexicoCards = new ConcurrentHashMap<>();
+    /** Locales whose welcome carousel is not published: ContentStack answers that it doesn't exist. */
+    public static final java.util.Set<String> WELCOME_UNPUBLISHED = ConcurrentHashMap.newKeySet();
     private final java.util.concurrent.atomic.AtomicLong transactions = new java.util.concurrent.atomic.AtomicLong(880000);
 
     @Override
@@ -39,6 +41,9 @@ final class ProductsEndpoints implements StubServer.Endpoints {
                 return null;   // other parts' content
             }
             String locale = r.query.getOrDefault("locale", "es-co");
+            if (WELCOME_UNPUBLISHED.contains(locale)) {
+                return StubServer.Reply.error(422, "141", "The requested entry doesn't exist.");
+            }
             JsonArray entries = new JsonArray();
             String[][] slides = {{"Tu tarjeta en tu celular", "Consulta tu saldo y tus movimientos"},
                     {"Paga con QR", "Paga en comercios sin sacar tu tarjeta"}, {"Bloquea tu tarjeta", "Al instante y cuando lo necesites"}};

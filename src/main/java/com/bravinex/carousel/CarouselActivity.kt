@@ -75,7 +75,8 @@ class CarouselActivity() :
         viewModel.stateLiveData.observe(
             this,
             Observer { state ->
-                if (state !is CarouselState.GetCarouselSuccessfully) return@Observer
+                // Loading and Error go through CarouselCallback 0: an error goes on to home.
+                if (state !is CarouselState.GetCarouselSuccessfully) return@Observer CarouselCallback(this, 0).onChanged(state)
                 val items = state.list
                 adapter = CarouselAdapter(this, ArrayList(items), layoutInflater)
                 viewPager.adapter = adapter

@@ -106,14 +106,13 @@ class HomeActivity : Hilt_HomeActivity(), ListenerViewHome,
     @JvmField var titleClickCount = 0
 
     /**
-     * Only a visible products container reloads, 2000 ms after the swipe. Otherwise swipe refresh
+     * Only a visible products container reloads, 2000 ms after the swipe, and the spinner stops
+     * then (HomeActivityTask 2). Otherwise swipe refresh
      * is switched off until showProducts enables it again.
      */
     override fun onRefresh() {
         if (fragmentContainerProducts.visibility == View.VISIBLE) {
-            Handler(Looper.getMainLooper()).postDelayed({
-                showProducts()
-            }, 2000)
+            Handler(Looper.getMainLooper()).postDelayed(HomeActivityTask(this, 2), 2000)
         } else {
             refreshProducts.isRefreshing = false
             refreshProducts.isEnabled = false

@@ -13,6 +13,9 @@ import com.brisavik.promotions.ui.PromotionsFragment
 import com.brisavik.repository.promotions.data.model.response.PromotionsResponse
 import com.brisavik.repository.await
 import com.brisavik.stubserver.StubServer
+import com.brisavik.consumers.auth.ui.LoginActivity
+import com.jalsadex.utils.model.LoginError
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** The home tab: the banner carousel from the content service, each tapped banner opening its action (its in-app detail,
  * its page in the web view, home's deep link or the browser); a promotion listed there opens the promotions tab on its
- * detail. */
+ * detail; a guest's login button opens the login, whose error home shows on its return. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTabTest {
     @Test
@@ -61,5 +64,22 @@ class HomeTabTest {
             ?.childFragmentManager?.fragments?.filterIsInstance<PromotionDetailFragment>()?.singleOrNull()
         await { detail() != null }
         assertEquals("Descuento en supermercados", (detail()!!.requireArguments().getSerializable("promotion") as PromotionsResponse.Entry).title)
+    }
+
+    @Test
+    fun loginButtonOpensTheLoginAndItsErrorIsShownOnReturn() {
+        StubServer.start()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        (home.supportFragmentManager.fragments.first { it is HomeFragment } as HomeFragment).binding.loginButton.performClick()
+        val open = shadowOf(home).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, open.component!!.className)
+        assertEquals("login", open.getStringExtra("key"))
+        // The login closes with its error, as it answers a failed sign-in.
+        val login = Robolectric.buildActivity(LoginActivity::class.java, open).get()
+        login.finishWithError(LoginError.GeneralError)
+        shadowOf(home).receiveResult(open, shadowOf(login).resultCode, shadowOf(login).resultIntent)
+        await { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(home.getString(com.jalsadex.views.R.string.error_generic_desc_commerce),
+            ShadowDialog.getLatestDialog().findViewById<TextView>(com.jalsadex.views.R.id.description_alert).text.toString())
     }
 }

@@ -40,6 +40,7 @@ import com.brisavik.home.BuildConfig
 import com.brisavik.repository.promotions.data.model.response.PromotionsResponse
 import com.jalsadex.views.AlertBrisavikDialogView
 import dagger.hilt.android.AndroidEntryPoint
+import com.google.android.material.sidesheet.c_2
 import com.brisavik.repository.isDeliveryCountry
 import com.brisavik.repository.hasMarketPlaceAccess
 
@@ -56,8 +57,7 @@ class HomeFragment : Hilt_HomeFragment(), OnClickCarouselHome, ViewPager.OnPageC
     lateinit var promotionsAdapter: PromotionsAdapter
     lateinit var carouselAdapter: HomeCarouselAdapter
 
-    val secondLauncher = registerForActivityResult(StartActivityForResult()) { result ->
-    }
+    val secondLauncher = registerForActivityResult(StartActivityForResult()) { result -> c_2(this, 15).onActivityResult(result) }
 
     private val launcher = registerForActivityResult(StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
@@ -96,8 +96,7 @@ class HomeFragment : Hilt_HomeFragment(), OnClickCarouselHome, ViewPager.OnPageC
             binding.includePromotionsList.recyclerView.context, LinearLayoutManager.HORIZONTAL, false
         )
 
-        binding.loginButton.setOnClickListener {
-        }
+        binding.loginButton.setOnClickListener(HomeFragmentClickListener(this, 0))
 
         val hasLoginSp = BrisavikUserPreferences(requireContext()).isAccepted()
         if (hasLoginSp) {

@@ -22,7 +22,10 @@ import com.brisavik.repository.signIn
 import com.brisavik.stubserver.StubServer
 import com.brisavik.uiComponents.customViews.form.UICustomButton
 import com.jalsadex.utils.cypher.EncryptionHelper
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The card pager on home (signed-in user): a page for the card from the products service, the add-card page, Colombia's actions; blocking it with a reason turns its page into the blocked card's; hiding it asks first (the alert dialog), then stores it hidden and the page offers to show it (the card list); changing the PIN opens the card's PIN page. */
+/** The card pager on home (signed-in user): a page for the card from the products service, the add-card page, Colombia's actions; blocking it with a reason turns its page into the blocked card's; hiding it asks first (the alert dialog), then stores it hidden and the page offers to show it (the card list); changing the PIN opens the card's PIN page; pulling the cards down loads them again and the spinner stops. */
 @RunWith(RobolectricTestRunner::class)
 class CardPagerTest {
     private lateinit var home: HomeActivity
@@ -98,5 +101,19 @@ class CardPagerTest {
         val page = shadowOf(home).nextStartedActivity.data!!
         assertEquals("pin.cards.example", page.host)
         assertEquals(listOf("0", card.id), listOf(page.getQueryParameter("activation"), page.getQueryParameter("product")))
+    }
+
+    @Test
+    fun pullingTheCardsDownLoadsThemAgainAndStopsTheSpinner() {
+        startPager("refresh-user")
+        val before = products
+        val refresh = home.findViewById<SwipeRefreshLayout>(com.brisavik.home.R.id.refresh_container)
+        // The pull as the layout hands it on: refreshing, then its listener.
+        refresh.isRefreshing = true
+        home.onRefresh()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        await { products !== before && products.view != null }
+        assertFalse(refresh.isRefreshing)
+        assertTrue(products !== before)
     }
 }

@@ -10,6 +10,7 @@ import com.jalsadex.views.hide
 import com.jalsadex.views.show
 import com.jalsadex.views.currency.Currency
 import com.brisavik.products.databinding.ItemJunaebProductBinding
+import com.brisavik.products.fragments.changeCardStatusCO.ClickActionListener
 import com.brisavik.products.model.ProductItem
 import com.brisavik.products.model.ProductViewState
 import com.brisavik.products.viewmodel.ContentStackViewModel
@@ -159,8 +160,7 @@ class ActiveJunaEBCardFragment : Hilt_ActiveJunaEBCardFragment() {
                 binding.loadingTextView.hide()
                 binding.errorTextView.show()
                 binding.tryAgainLinearLayout.show()
-                binding.tryAgainLinearLayout.setOnClickListener {
-                }
+                binding.tryAgainLinearLayout.setOnClickListener(ClickActionListener(this@ActiveJunaEBCardFragment, 1))
             }
         }
     }

@@ -13,6 +13,7 @@ import com.jalsadex.views.currency.Currency
 import com.jalsadex.views.hide
 import com.jalsadex.views.show
 import com.brisavik.products.databinding.FragmentBlockCardBinding
+import com.brisavik.products.fragments.changeCardStatusCO.ClickActionListener
 import com.brisavik.products.model.ProductItem
 import com.brisavik.products.model.ProductViewState
 import com.brisavik.products.useCases.cardInformation.SetCardColorUseCase
@@ -84,7 +85,7 @@ class BlockCardFragment : Hilt_BlockCardFragment() {
                 else -> {
                     errorTextView.show()
                     tryAgainLinearLayout.show()
-                    tryAgainLinearLayout.setOnClickListener { }
+                    tryAgainLinearLayout.setOnClickListener(ClickActionListener(this@BlockCardFragment, 7))
                     amountTextView.hide()
                     currencyTextView.hide()
                     lastBalanceUpdateTextView.hide()
