@@ -1,6 +1,15 @@
 package com.drabenor.delivery
 
+import android.os.Looper
+import android.view.View
 import android.widget.TextView
+import com.drabenor.delivery.fragments.address.DeliveryAddAddressFragment
+import com.drabenor.delivery.fragments.address.DeliveryCheckAddressFragment
+import com.drabenor.delivery.fragments.address.DeliveryConfirmPhoneFragment
+import com.drabenor.delivery.fragments.address.DeliveryListAddressFragment
+import com.drabenor.delivery.fragments.address.DeliveryPickupFragment
+import com.drabenor.delivery.fragments.cart.CartFragment
+import org.robolectric.Shadows.shadowOf
 import com.brisavik.consumers.awaitMain
 import androidx.navigation.fragment.NavHostFragment
 import com.brisavik.repository.preferences.BrisavikUserPreferences
@@ -95,6 +104,48 @@ class DeliveryAccountTest {
         val favourites = awaitMain { screen(delivery) as? FavoritesFragment }
         favourites.binding.placesList.row("Pizza Nona")
         assertEquals(1, favourites.binding.placesList.adapter!!.itemCount)
+    }
+
+    /** At checkout, a user with no address adds one from the addresses' empty state through the form (its city
+     *  picked): the service keeps it, and the check-address screen, back, lists it. */
+    @Test
+    fun emptyAddressListAddsOneThroughTheForm() {
+        val delivery = openDelivery("new-address")
+        val check = checkAddress(delivery)
+        awaitMain { (check.childFragmentManager.fragments.firstOrNull() as DeliveryListAddressFragment?)?.takeIf { it.binding.constraintEmpty.isShown } }
+            .binding.constraintEmpty.performClick()
+        val form = awaitMain { (screen(delivery) as? DeliveryAddAddressFragment)?.takeIf { it.selectedCity != null } }
+        form.binding.cityAddress.spinner.setSelection(1)
+        shadowOf(Looper.getMainLooper()).idle()
+        for ((field, text) in listOf(form.binding.nameAddress to "Oficina", form.binding.nameAddressStreet to "Carrera 43A",
+                form.binding.numberStreet to "1-50", form.binding.typeAddress to "Oficina", form.binding.referenceAddress to "Torre 2",
+                form.binding.phoneAddress to "3001234567")) field.setText(text)
+        form.binding.notesAddress.setText("Piso 8")
+        form.binding.buttonAddAddress.performClick()
+        val list = awaitMain { ((screen(delivery) as? DeliveryCheckAddressFragment)?.childFragmentManager?.fragments?.firstOrNull() as DeliveryListAddressFragment?)
+            ?.takeIf { it.isResumed && it.binding.recyclerAddresses.adapter?.itemCount == 1 } }
+        list.binding.recyclerAddresses.row("Oficina")
+        val saved = list.adapter.addresses.single()
+        assertEquals(listOf("Carrera 43A", "1-50", "Piso 8", "2"), listOf(saved.street, saved.apt, saved.notas, saved.cityid))
+    }
+
+    /** At checkout, the pickup tab's phone line opens the phone confirmation. */
+    @Test
+    fun pickupPhoneLineOpensThePhoneConfirmation() {
+        val delivery = openDelivery("pickup-phone")
+        val check = checkAddress(delivery)
+        check.binding.tabLayout.getTabAt(1)!!.select()
+        val pickup = awaitMain { check.childFragmentManager.fragments.firstOrNull { it is DeliveryPickupFragment && it.isResumed } }
+        assertTrue(!pickup.requireView().findViewById<View>(R.id.btnContinue).isEnabled)
+        pickup.requireView().findViewById<View>(R.id.phone).performClick()
+        awaitMain { screen(delivery) as? DeliveryConfirmPhoneFragment }
+    }
+
+    /** The check-address screen, reached from the bar's cart. */
+    private fun checkAddress(delivery: DeliveryMainFragment): DeliveryCheckAddressFragment {
+        delivery.binding.homeBarLayout.cartIconContainer.performClick()
+        awaitMain { screen(delivery) as? CartFragment }.binding.btnContinue.performClick()
+        return awaitMain { screen(delivery) as? DeliveryCheckAddressFragment }
     }
 
     /** What the bar's menu button runs (on the stores' home the button scans a QR code instead). */

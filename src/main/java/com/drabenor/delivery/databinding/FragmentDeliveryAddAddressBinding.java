@@ -7,6 +7,7 @@ import androidx.viewbinding.ViewBindings;
 import com.drabenor.delivery.R;
 
 import android.view.View;
+import android.widget.EditText;
 import androidx.annotation.NonNull;
 import com.google.android.material.button.MaterialButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -32,7 +33,7 @@ public final class FragmentDeliveryAddAddressBinding implements ViewBinding {
   public final UICustomTextField nameAddressStreet;
 
   @NonNull
-  public final UICustomTextField notesAddress;
+  public final EditText notesAddress;
 
   @NonNull
   public final UICustomTextField numberStreet;
@@ -46,7 +47,7 @@ public final class FragmentDeliveryAddAddressBinding implements ViewBinding {
   @NonNull
   public final UICustomTextField typeAddress;
 
-  public FragmentDeliveryAddAddressBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton buttonAddAddress, @NonNull UICustomSelector cityAddress, @NonNull UICustomTextField nameAddress, @NonNull UICustomTextField nameAddressStreet, @NonNull UICustomTextField notesAddress, @NonNull UICustomTextField numberStreet, @NonNull UICustomTextField phoneAddress, @NonNull UICustomTextField referenceAddress, @NonNull UICustomTextField typeAddress) {
+  public FragmentDeliveryAddAddressBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton buttonAddAddress, @NonNull UICustomSelector cityAddress, @NonNull UICustomTextField nameAddress, @NonNull UICustomTextField nameAddressStreet, @NonNull EditText notesAddress, @NonNull UICustomTextField numberStreet, @NonNull UICustomTextField phoneAddress, @NonNull UICustomTextField referenceAddress, @NonNull UICustomTextField typeAddress) {
     this.rootView = rootView;
     this.buttonAddAddress = buttonAddAddress;
     this.cityAddress = cityAddress;
@@ -108,7 +109,7 @@ public final class FragmentDeliveryAddAddressBinding implements ViewBinding {
       }
 
       id = R.id.notes_address;
-      UICustomTextField notesAddress = ViewBindings.findChildViewById(rootView, id);
+      EditText notesAddress = ViewBindings.findChildViewById(rootView, id);
       if (notesAddress == null) {
         break missingId;
       }

@@ -60,10 +60,7 @@ class DeliveryAddAddressFragment : Hilt_DeliveryAddAddressFragment() {
 
         binding.buttonAddAddress.setOnClickListener { onAddedButtonPressed() }
 
-        // Every emission goes back, whatever its payload.
-        mainViewModel.addressAdded.observe(viewLifecycleOwner) {
-            requireActivity().onBackPressed()
-        }
+        // An added address takes the delivery screen back from this form (DeliveryMainFragment's observer).
 
         // The labels are built from the list in the same order, so a spinner position indexes
         // straight into that list.

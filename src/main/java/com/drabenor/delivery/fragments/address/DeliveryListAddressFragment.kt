@@ -68,6 +68,9 @@ class DeliveryListAddressFragment : Hilt_DeliveryListAddressFragment() {
             deliveryAddressFragment.show(parentFragmentManager,"DEFAULT")
         }
 
+        // With no address yet, the empty state opens the add-address form.
+        binding.constraintEmpty.setOnClickListener(ListAddressClickListener(this, 0))
+
         binding.recyclerAddresses.layoutManager = LinearLayoutManager(requireContext())
 
         // Only the standalone path sets the title. From the cart, the previous title stays.

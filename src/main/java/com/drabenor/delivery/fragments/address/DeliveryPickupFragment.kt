@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.work.impl.DispatchedAction
 import com.bravinex.carousel.CarouselCallback
 import com.drabenor.delivery.R
 import com.drabenor.delivery.databinding.FragmentDeliveryPickupBinding
@@ -74,6 +75,8 @@ class DeliveryPickupFragment : Hilt_DeliveryPickupFragment() {
         binding.info.setOnClickListener {
             continueAction()
         }
+        // The phone's line opens the phone confirmation of the check-address screen that hosts this tab.
+        binding.phone.setOnClickListener { DispatchedAction(requireParentFragment(), 2)() }
         binding.btnContinue.setOnClickListener {
             val deliveryPreferences = DeliveryPreferences(requireContext())
                 // Pickup sends empty coordinates with request type 1; choosing an address sends

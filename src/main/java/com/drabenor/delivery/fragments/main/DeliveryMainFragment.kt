@@ -117,10 +117,11 @@ class DeliveryMainFragment : Hilt_DeliveryMainFragment(), NavigateContract, Main
             }
         })
         viewModel.addressAdded.observe(viewLifecycleOwner, {
-            if (it) {
+            if (it == true) {
                 // A new address clears the pending flag set when going back.
                 viewModel.pendingLocation.value = false
-                if (navController.currentDestination?.id == R.id.deliveryListAddressFragment) {
+                // Added from the form: back to where the form was opened (the addresses, or the check-address screen).
+                if (navController.currentDestination?.id == R.id.deliveryAddAddressFragment) {
                     navController.popBackStack()
                 } else {
                     // launchSingleTop and popUpTo keep a single address-list entry on the stack
