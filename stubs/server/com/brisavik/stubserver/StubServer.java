@@ -147,14 +147,25 @@ public final class StubServer {
         return id == null ? null : users.get(id);
     }
 
-    /** Starts the server once for this JVM (127.0.0.1:443, or -Dstub.address and -Dstub.port) and returns it. */
+    /**
+     * Starts the server once for this JVM (127.0.0.1:443, or -Dstub.address and -Dstub.port) and returns it. A test in
+     * another Robolectric sandbox (its own copy of these classes and of their state) takes the address over: the server
+     * that holds it stops, and this copy's serves until a test of another sandbox calls start().
+     */
     public static synchronized StubServer start() throws Exception {
-        if (instance != null) {
+        Object serving = System.getProperties().get(StubServer.class.getName());
+        if (instance != null && serving == instance.server) {
             return instance;
         }
-        StubServer s = new StubServer();
-        for (Endpoints e : ENDPOINTS) {
-            e.register(s);
+        if (serving != null) {
+            ((HttpsServer) serving).stop(0);
+        }
+        StubServer s = instance;
+        if (s == null) {
+            s = new StubServer();
+            for (Endpoints e : ENDPOINTS) {
+                e.register(s);
+            }
         }
         File dir = new File(System.getProperty("stub.dir", "target/stub-server"));
         SSLContext ssl = s.certificate(dir);
@@ -166,6 +177,7 @@ public final class StubServer {
         }
         s.server.start();
         instance = s;
+        System.getProperties().put(StubServer.class.getName(), s.server);
         return s;
     }
 

@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import java.io.File
@@ -37,6 +38,7 @@ import com.bravirex.sdk_components.feature.start_verification.StartVerificationF
 import com.bravirex.sdk_components.feature.liveness.VideoLivenessHintFragment
 import com.bravirex.sdk_components.feature.selfie.SelfieCameraFragment
 import com.bravirex.sdk_components.feature.selfie.SelfieHintFragment
+import com.bravirex.sdk_components.feature.selfie.SelfiePreviewFragment
 import com.bravirex.sdk_components.feature.phonevalidation.fragment.PhoneInputFragment
 import com.bravirex.sdk_components.feature.phonevalidation.fragment.SmsInputFragment
 import com.brisavik.stubserver.IdsdkEndpoints
@@ -77,6 +79,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
@@ -207,6 +210,30 @@ class VerificationStartTest {
         val request = shadowOf(activity).lastRequestedPermission
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
         waitFor("the permission notice") { activity.screen() is PermissionDenialInfoFragment }
+    }
+
+    @Test
+    // The preview and upload screens show the photo through ImageView.setImageURI, which legacy graphics cannot decode.
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun selfieTakenByTheCameraAppIsPreviewedAndUploaded() {
+        forgetFileProviderRoots()
+        startFlow(biometrics = "selfie")
+        tapStart()
+        waitFor("the selfie hint") { activity.screen() is SelfieHintFragment }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        activity.findViewById<View>(R.id.button).performClick()
+        // No camera for CameraX: the camera app takes the selfie, written to the file that the shot's Uri names.
+        waitFor("the camera app") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val shot = shadowOf(activity).nextStartedActivityForResult.intent
+        File(activity.filesDir, shot.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.path!!).outputStream().use {
+            Bitmap.createBitmap(800, 800, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }
+        shadowOf(activity).receiveResult(shot, Activity.RESULT_OK, Intent())
+        waitFor("the preview") { activity.screen() is SelfiePreviewFragment }
+        assertTrue(activity.findViewById<ImageView>(R.id.ivMain).drawable != null)
+        tap(activity.findViewById(R.id.ivUploadCTA))
+        waitFor("the success screen") { activity.screen() is VerificationSuccessFragment }
+        assertEquals("selfie-photo", IdsdkEndpoints.UPLOADS[ids().verificationId]!!.single()["inputId"])
     }
 
     @Test
