@@ -2,7 +2,7 @@
  * Part of the stand-in backend (see StubServer): the money part's endpoints. Movements of a card (kept per card, listed
  * within the asked dates) and their e-mail, and the Chilean balance transfer (recipient by RUT, transfer from the
  * card's balance with its PIN), and the store locator (stores near a point, narrowed by the asked filters, and the
- * filters it offers, its online and promoted carousels and the stores users recommend), the legal documents, social
+ * filters it offers, its online and promoted carousels, a promoted store's stores and the stores users recommend), the legal documents, social
  * links, product types and promotions of a locale, and the Panama transfer's confirmation (from the account's balance;
  * above SMS_ABOVE once the session has checked its SMS code) with its SMS notice.
  */
@@ -354,6 +354,19 @@ final class MoneyEndpoints implements StubServer.Endpoints {
                 JsonObject promoted = new JsonObject();
                 promoted.add("affiliate_stores", a);
                 data.add(promoted);
+            }
+            JsonObject reply = new JsonObject();
+            reply.add("data", data);
+            return StubServer.Reply.json(reply);
+        });
+        // A promoted store's own stores (its affiliate id in `order`) within `page` km.
+        server.on("GET", ".*/storelocator-api-prd/promoted-detail", r -> {
+            double lat = Double.parseDouble(r.query.getOrDefault("latitude", "0"));
+            double lng = Double.parseDouble(r.query.getOrDefault("longitude", "0"));
+            JsonArray data = new JsonArray();
+            for (Object[] s : STORES) {
+                double km = distanceKm(lat, lng, (double) s[5], (double) s[6]);
+                if (s[0].equals(r.query.get("order")) && km <= Double.parseDouble(r.query.getOrDefault("page", "0"))) data.add(store(s, km));
             }
             JsonObject reply = new JsonObject();
             reply.add("data", data);

@@ -39,9 +39,9 @@ import org.robolectric.shadows.ShadowBiometricPrompt
 import java.time.Duration
 
 /** Panama transfer: opened from a card, it asks for a new recipient (step 1) while the backend opens the payment intent;
- * the recipient and the amount lead to the summary (step 3); the security key and the device check confirm it, and the
- * success screen's share button opens the receipt, which is shared as an image. The recipient, saved as a favourite, is
- * offered on the next transfer's favourites tab, and deleted there. */
+ * the recipient and the amount lead to the summary (step 3), which shows them; the security key and the device check
+ * confirm it, and the success screen's share button opens the receipt, which is shared as an image. The recipient,
+ * saved as a favourite, is offered on the next transfer's favourites tab, and deleted there. */
 @RunWith(RobolectricTestRunner::class)
 class TransferActivityTest {
     /** The session's token, which the SMS code is sent for. */
@@ -151,11 +151,12 @@ class TransferActivityTest {
         balance.binding.editAmount.value = amount
         balance.binding.buttonNext1.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is ResumeFragment)
-        assertEquals("Ana", activity.viewModel.destination.value!!.firstName)
-        assertEquals(amount.toDouble(), activity.viewModel.destination.value!!.amount, 0.0)
+        // The summary shows the recipient and the amount.
+        val summary = activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as ResumeFragment
+        assertEquals(listOf("Ana Ríos", "8-123-456"), listOf(summary.binding.txtRecipientName.text.toString(), summary.binding.txtDocument.text.toString()))
+        assertTrue(summary.binding.txtValueAmount.text.toString(), amount in summary.binding.txtValueAmount.text)
 
-        (activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as ResumeFragment).binding.buttonNext1.performClick()
+        summary.binding.buttonNext1.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = activity.supportFragmentManager.findFragmentByTag(TransferSecuritySheet.SECURITY_TRANSFER) as TransferSecuritySheet
         sheet.binding.keyInput.editText!!.setText("2468")

@@ -230,12 +230,12 @@ class CommercesMapFragment : Hilt_CommercesMapFragment(), OnMapReadyCallback, Na
         // The results' count and the markers' tap (a store opens its detail, a cluster zooms in).
         sharedViewModel.filteredListLiveData.observe(viewLifecycleOwner) { it?.let { MapResultsHandler(this, 0)(it.toMutableList()) } }
 
-        // An empty observer still keeps the promoted LiveData active while the view is started,
-        // but only in these countries.
+        // Only in these countries.
         if (isFirstOnlinePromotedCountry() || isSecondOnlinePromotedCountry() ||
             isThirdOnlinePromotedCountry() || isFourthOnlinePromotedCountry()
         ) {
-            promotedViewModel.promotedLiveData.observe(viewLifecycleOwner) { }
+            // The promoted stores' carousel goes in the map's promoted container (MapResultsHandler 1).
+            promotedViewModel.promotedLiveData.observe(viewLifecycleOwner) { it?.let { MapResultsHandler(this, 1)(it) } }
         }
     }
 
@@ -312,8 +312,8 @@ class CommercesMapFragment : Hilt_CommercesMapFragment(), OnMapReadyCallback, Na
     }
 
     /**
-     * A promotions list opens the list screen with an empty first list. A single promotion only
-     * starts observing detail data.
+     * A promotions list opens the list screen with an empty first list. A single promotion opens
+     * the list of its stores once their detail arrives.
      */
     fun showMore(
         promotions: List<CommercePromotedResponse.DataPromoted>? = null,
@@ -331,7 +331,8 @@ class CommercesMapFragment : Hilt_CommercesMapFragment(), OnMapReadyCallback, Na
         }
 
         if (promotion != null) {
-            promotedViewModel.promotedDetailLiveData.observe(viewLifecycleOwner) { }
+            // MapResultsHandler 2: the stores of the promoted detail, in the hub list.
+            promotedViewModel.promotedDetailLiveData.observe(viewLifecycleOwner) { MapResultsHandler(this, 2)(it) }
         }
     }
 }

@@ -125,8 +125,8 @@ class UruguayRegistrationFormFragment : Hilt_UruguayRegistrationFormFragment() {
             )
         }
 
-        binding.cancelButton.setOnClickListener {
-        }
+        // Cancel leaves the sign-up for home, its session cleared (the form's listener, any action but ACTION_REGISTER).
+        binding.cancelButton.setOnClickListener(RegistrationClickListener(this, 1))
 
         viewModelLazy.nidLiveData.observe(viewLifecycleOwner) {
             val preferencesObj = BrisavikUserPreferences(requireContext())

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import com.brisavik.consumers.analytics.events.EventRegistrationSingleton
+import com.brisavik.products.alert.block.peru.StateDispatcher
 import com.brisavik.transfer.TransferViewModel
 import com.brisavik.transfer.databinding.ResumeFragmentBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -41,6 +42,8 @@ class ResumeFragment : Hilt_ResumeFragment() {
         viewModel.transferState.observe(viewLifecycleOwner) { destination ->
             goToDestination(destination)
         }
+        // The recipient, the amount and the date (StateDispatcher 13, which also logs the transfer's event).
+        viewModel.destination.observe(viewLifecycleOwner, StateDispatcher(this, 13))
 
         binding.apply {
             buttonCancel.setOnClickListener {

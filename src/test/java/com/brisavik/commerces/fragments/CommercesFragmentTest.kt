@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Context
 import android.location.LocationManager
 import android.provider.Settings
+import android.view.View
 import androidx.fragment.app.DialogFragment
 import com.brisavik.commerces.R
 import com.brisavik.consumers.awaitMain
@@ -49,6 +50,16 @@ class CommercesFragmentTest {
         return home
     }
 
+    /** Checks [product] in the search bar's filter dialog and applies it. */
+    private fun HomeActivity.checkProduct(product: String) {
+        await { !locator.sharedViewModel.productsLiveData.value.isNullOrEmpty() }
+        locator.childFragmentManager.fragments.filterIsInstance<CommercesFilterFragment>().single().binding.filter.performClick()
+        await { locator.childFragmentManager.findFragmentByTag("CommercesFilterDialog")?.isResumed == true }
+        val dialog = locator.childFragmentManager.findFragmentByTag("CommercesFilterDialog") as CommercesFilterDialog
+        dialog.productsView.single { it.label == product }.getChildAt(0).performClick()
+        dialog.binding.btnApplyFilters.performClick()
+    }
+
     private val HomeActivity.locator get() = supportFragmentManager.fragments.filterIsInstance<CommercesFragment>().single()
     private val HomeActivity.list get() = locator.childFragmentManager.findFragmentById(R.id.listContainer) as CommercesListFragment
 
@@ -65,13 +76,7 @@ class CommercesFragmentTest {
     @Test
     fun checkedProductNarrowsListAndCarouselsAndAnOnlineStoreOpensItsDetail() {
         val home = openStoreLocator()
-        val locator = home.locator
-        await { !locator.sharedViewModel.productsLiveData.value.isNullOrEmpty() }
-        locator.childFragmentManager.fragments.filterIsInstance<CommercesFilterFragment>().single().binding.filter.performClick()
-        await { locator.childFragmentManager.findFragmentByTag("CommercesFilterDialog")?.isResumed == true }
-        val dialog = locator.childFragmentManager.findFragmentByTag("CommercesFilterDialog") as CommercesFilterDialog
-        dialog.productsView.single { it.label == "Regalo" }.getChildAt(0).performClick()
-        dialog.binding.btnApplyFilters.performClick()
+        home.checkProduct("Regalo")
 
         val list = home.list
         await { list.commerceAdapter.commerces.size == 2 }
@@ -107,6 +112,20 @@ class CommercesFragmentTest {
         standIn.tap(store)
         val detail = awaitMain { (map.childFragmentManager.findFragmentById(R.id.content) as? CommercesDetailFragment)?.takeIf { it.isResumed } }
         assertEquals("Tienda online hogar", detail.binding.nameCommerceDetail.text.toString())
+    }
+
+    /** The map shows the promoted stores' carousel too; a promoted store, tapped, opens the list of its stores there. */
+    @Test
+    fun mapsPromotedStoreOpensTheListOfItsStores() {
+        val home = openStoreLocator()
+        home.checkProduct("Regalo")
+        home.list.binding.mapView.performClick()
+        val map = home.locator.childFragmentManager.findFragmentById(R.id.mapContainer) as CommercesMapFragment
+        val promoted = awaitMain { (map.childFragmentManager.findFragmentById(R.id.containerPromoted) as? CommercesHorizontalPromotedFragment)
+            ?.takeIf { it.isResumed }?.binding?.recyclerView?.findViewHolderForAdapterPosition(0) }
+        promoted.itemView.findViewById<View>(R.id.item_commerce).performClick()
+        val stores = awaitMain { (map.childFragmentManager.findFragmentById(R.id.content) as? CommercesHubListFragment)?.takeIf { it.isResumed } }
+        assertTrue(texts(stores.requireView()).toString(), "Supermercado central" in texts(stores.requireView()))
     }
 
     /** The list's recommend button opens the form; a store with its category, phone and e-mail is sent and confirmed. */

@@ -10,6 +10,7 @@ import com.brisavik.repository.signIn
 import com.brisavik.stubserver.StubServer
 import com.jalsadex.utils.cypher.EncryptionHelper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +18,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Sign-up Uruguay: a new user signs up with the form; opened again, the screen finds the account and goes home. */
+/** Sign-up Uruguay: a new user signs up with the form; opened again, the screen finds the account and goes home; the
+ *  form's cancel goes home too. */
 @RunWith(RobolectricTestRunner::class)
 class UruguayLoginActivityTest {
     private fun openLogin() = open(UruguayLoginActivity::class.java) { flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK }
@@ -40,5 +42,20 @@ class UruguayLoginActivityTest {
         val again = openLogin()
         await { shadowOf(again).peekNextStartedActivity() != null }
         assertEquals(HomeActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
+    }
+
+    /** The form's cancel leaves the sign-up for home, the session cleared. */
+    @Test
+    fun cancelGoesHomeWithTheSessionCleared() {
+        val app = RuntimeEnvironment.getApplication()
+        signIn(app, StubServer.start().issueToken("uy-user"))
+        BrisavikUserPreferences(app).edit(commit = true) { putString("SU-s", EncryptionHelper.encrypt("uy-" + System.nanoTime())) }
+        BrisavikUserPreferences(app).isAccepted = true
+        val login = openLogin()
+        val form = login.shownFragment() as UruguayRegistrationFormFragment
+        await { form.getSharedViewModel().verifySuccess.value != null }
+        form.binding.cancelButton.performClick()
+        assertEquals(HomeActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
+        assertFalse(BrisavikUserPreferences(app).isAccepted())
     }
 }
