@@ -217,6 +217,8 @@ class ProductsFragment : Hilt_ProductsFragment(), BiometricValidator {
             productsViewModel.networkErrorLiveData.observe(viewLifecycleOwner) {
                 skeleton.showOriginal()
             }
+            // A session the products service refuses ends with the token-expired notice (observer 4).
+            productsViewModel.networkErrorLiveData.observe(viewLifecycleOwner) { ProductsFragmentObserver(this, 4)(it) }
             productsViewModel.changeErrorLiveData.observe(viewLifecycleOwner) {
                 skeleton.showOriginal()
             }

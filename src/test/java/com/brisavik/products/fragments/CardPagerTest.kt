@@ -29,11 +29,13 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The card pager on home (signed-in user): a page for the card from the products service, the add-card page, Colombia's actions; blocking it with a reason turns its page into the blocked card's; hiding it asks first (the alert dialog), then stores it hidden and the page offers to show it (the card list); changing the PIN opens the card's PIN page; pulling the cards down loads them again and the spinner stops. */
+/** The card pager on home (signed-in user): a page for the card from the products service, the add-card page, Colombia's actions; blocking it with a reason turns its page into the blocked card's; hiding it asks first (the alert dialog), then stores it hidden and the page offers to show it (the card list); changing the PIN opens the card's PIN page; pulling the cards down loads them again and the spinner stops; a session that the products service refuses ends with the token-expired notice. */
 @RunWith(RobolectricTestRunner::class)
 class CardPagerTest {
     private lateinit var home: HomeActivity
@@ -115,5 +117,18 @@ class CardPagerTest {
         await { products !== before && products.view != null }
         assertFalse(refresh.isRefreshing)
         assertTrue(products !== before)
+    }
+
+    @Test
+    fun aSessionTheProductsServiceRefusesEndsWithTheExpiredNotice() {
+        val app = RuntimeEnvironment.getApplication()
+        StubServer.start()
+        signIn(app, "revoked-token")
+        BrisavikUserPreferences(app).setAccepted(true)
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        fun notice() = ShadowDialog.getShownDialogs().mapNotNull { it.findViewById<TextView>(com.jalsadex.ui.R.id.genericTitle) }.firstOrNull()
+        await { notice() != null }
+        assertEquals(home.getString(com.brisavik.consumers.auth.R.string.token_expired_dialog_header), notice()!!.text.toString())
+        assertFalse(BrisavikUserPreferences(app).isAccepted())
     }
 }
