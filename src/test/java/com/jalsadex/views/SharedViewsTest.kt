@@ -111,7 +111,8 @@ class SharedViewsTest {
         }
         val dialog = awaitMain { ShadowDialog.getLatestDialog()?.takeIf { it.findViewById<View>(com.jalsadex.ui.R.id.closeButton) != null } }
         dialog.findViewById<View>(com.jalsadex.ui.R.id.genericErrorDescription).performClick()
-        assertEquals(HelpZoneActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        val help = shadowOf(activity).nextStartedActivity
+        assertEquals(HelpZoneActivity::class.java.name to "contact_us", help.component!!.className to help.getStringExtra("navigate"))
         val verifier = activity.shownFragment()
         dialog.findViewById<View>(com.jalsadex.ui.R.id.closeButton).performClick()
         assertFalse(dialog.isShowing)

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
+import com.bravinex.carousel.CarouselCallback
 import com.jalsadex.utils.NavigationHelper
 import com.jalsadex.utils.deeplinks.DynamicLinkValidator
 import com.jalsadex.utils.deeplinks.DynamicLinkValidatorImp
@@ -108,8 +109,7 @@ class HelpZoneActivity : NavigationMenuFragment, Hilt_HelpZoneActivity(),
             intent.removeExtra("deeplink")
             handleDeeplink(Uri.parse(deeplink))
         } ?: showHelpZoneMenu(null).also {
-            resolveDynamicLink(intent, this, false) {
-            }
+            resolveDynamicLink(intent, this, false) { CarouselCallback(this, 14)(it) }
         }
         // This is checked after the branch above, so it replaces whatever screen that branch
         // showed.

@@ -1,5 +1,6 @@
 package com.brisavik.consumers.helpzone
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -12,6 +13,8 @@ import com.brisavik.consumers.awaitMain
 import com.brisavik.consumers.withText
 import com.brisavik.stubserver.ShellEndpoints
 import com.brisavik.stubserver.StubServer
+import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
+import com.google.firebase.dynamiclinks.internal.DynamicLinkData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,6 +36,18 @@ class HelpZoneTest {
         awaitMain { activity.findViewById<View>(R.id.constraintLayout) }.performClick()
         assertEquals("Preguntas frecuentes", title.text.toString())
         awaitMain { activity.window.decorView.withText("¿Cómo bloqueo mi tarjeta?") }
+    }
+
+    @Test
+    fun dynamicLinkOpensItsHelpScreen() {
+        StubServer.start()
+        val app = RuntimeEnvironment.getApplication()
+        // opened with a dynamic link as Play services hands it over (no "deeplink" extra): the menu, then the link's screen
+        val intent = Intent(app, HelpZoneActivity::class.java)
+        SafeParcelableSerializer.serializeToIntentExtra(DynamicLinkData(null, "https://brisavik.example/open?deeplink=faq", 0, 0L, null, null), intent, "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA")
+        val activity = Robolectric.buildActivity(HelpZoneActivity::class.java, intent).setup().get()
+        awaitMain { activity.window.decorView.withText("¿Cómo bloqueo mi tarjeta?") }
+        assertEquals("Preguntas frecuentes", activity.findViewById<TextView>(com.jalsadex.ui.R.id.title_appbar).text.toString())
     }
 
     @Test

@@ -1,7 +1,7 @@
 package com.brisavik.uiComponents.modals.dialogs
 
 import android.content.Context
-import com.jalsadex.utils.NavigationHelper
+import com.brisavik.products.fragments.changeCardStatusCO.ClickActionListener
 
 /**
  * Holds the context and close callback of the specific error dialog that ErrorDialogValidation
@@ -15,8 +15,6 @@ class GenericErrorDialog(
         onCloseDialog?.invoke()
     }
 
-    /** The description's link: the help zone, where the contact options are. */
-    fun contactSupport() {
-        NavigationHelper.navigateToHelpZone(context, null)
-    }
+    /** The description's link: the help zone's contact page (ClickActionListener 20). */
+    fun contactSupport() = ClickActionListener(this, 20).onClick(null)
 }
