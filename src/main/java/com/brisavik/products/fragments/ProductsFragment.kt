@@ -226,6 +226,8 @@ class ProductsFragment : Hilt_ProductsFragment(), BiometricValidator {
             productsViewModel.showErrorLiveData.observe(viewLifecycleOwner) {
                 skeleton.showOriginal()
             }
+            // A user without listed cards gets the empty pager (or view) and the skeleton swapped back (observer 6).
+            productsViewModel.emptyLiveData.observe(viewLifecycleOwner) { ProductsFragmentObserver(this, 6)(it) }
             // remembers the last value so products are only reloaded when it changes
             var lastReloadState: Any? = null
             productsViewModel.reloadLiveData.observe(viewLifecycleOwner) { state ->

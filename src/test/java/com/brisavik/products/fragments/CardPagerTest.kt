@@ -24,6 +24,11 @@ import com.brisavik.uiComponents.customViews.form.UICustomButton
 import com.jalsadex.utils.cypher.EncryptionHelper
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import java.time.Duration
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -35,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The card pager on home (signed-in user): a page for the card from the products service, the add-card page, Colombia's actions; blocking it with a reason turns its page into the blocked card's; hiding it asks first (the alert dialog), then stores it hidden and the page offers to show it (the card list); changing the PIN opens the card's PIN page; pulling the cards down loads them again and the spinner stops; a session that the products service refuses ends with the token-expired notice. */
+/** The card pager on home (signed-in user): a page for the card from the products service, the add-card page, Colombia's actions; blocking it with a reason turns its page into the blocked card's; hiding it asks first (the alert dialog), then stores it hidden and the page offers to show it (the card list); changing the PIN opens the card's PIN page; pulling the cards down loads them again and the spinner stops; a session that the products service refuses ends with the token-expired notice; a user whose only card was cancelled gets the add-card page. */
 @RunWith(RobolectricTestRunner::class)
 class CardPagerTest {
     private lateinit var home: HomeActivity
@@ -130,5 +135,24 @@ class CardPagerTest {
         await { notice() != null }
         assertEquals(home.getString(com.brisavik.consumers.auth.R.string.token_expired_dialog_header), notice()!!.text.toString())
         assertFalse(BrisavikUserPreferences(app).isAccepted())
+    }
+
+    @Test
+    fun aUserWhoseOnlyCardWasCancelledGetsTheAddCardPage() {
+        val app = RuntimeEnvironment.getApplication()
+        val token = StubServer.start().issueToken("cancelled-user")
+        // The user's only card, cancelled at the bank: the products service lists it in its cancelled status.
+        val cards = "https://api.payments.example/gl/oav3/products-api-prd/cards"
+        val http = OkHttpClient()
+        fun call(request: Request.Builder) = http.newCall(request.header("Authorization", "Bearer $token").build()).execute().use { it.body!!.string() }
+        val card = JSONObject(call(Request.Builder().url(cards))).getJSONArray("cards").getJSONObject(0).getJSONObject("card").getString("cardId")
+        call(Request.Builder().url("$cards/$card/status").patch("""{"actionCode":"C"}""".toRequestBody("application/json".toMediaType())))
+        signIn(app, token)
+        BrisavikUserPreferences(app).setAccepted(true)
+        home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        fun pager() = products as ProductsFragment
+        await { !pager().skeleton.isSkeleton() && pager().childFragmentManager.fragments.any { it is AddCardFragment } }
+        assertFalse(pager().skeleton.isSkeleton())
+        assertEquals(listOf(AddCardFragment::class.java), pager().childFragmentManager.fragments.map { it.javaClass })
     }
 }
