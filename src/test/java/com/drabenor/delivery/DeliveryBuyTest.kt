@@ -78,7 +78,11 @@ class DeliveryBuyTest {
         payment.binding.cardList.row("Visa **** 4242").tap()
         payment.binding.btnContinue.performClick()
         val summary = awaitMain { (screen(delivery) as? CartFragment)?.takeIf { it !== cart && it.isResumed } }
+        // The summary adds the address's delivery cost to the total; while the order is sent, continue waits.
+        assertTrue(awaitMain { summary.binding.totalText.text.toString().takeIf { it.endsWith("11.000.00") } }.isNotEmpty())
+        assertTrue(summary.binding.deliveryCostText.text.toString().endsWith("3.000.00"))
         summary.binding.btnContinue.performClick()
+        assertTrue(!summary.binding.btnContinue.isEnabled && summary.binding.progressBar.visibility == View.VISIBLE)
         val orders = awaitMain { screen(delivery) as? MyOrdersFragment }
         orders.binding.recyclerOrders.row("La Arepa").tap()
 

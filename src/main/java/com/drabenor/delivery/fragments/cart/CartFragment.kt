@@ -212,8 +212,8 @@ class CartFragment : Hilt_CartFragment() {
         }
         // A new order (while this cart shows it) is kept for its rating, and My orders opens with its created message.
         cartViewModel.orderResultObservable.observe(viewLifecycleOwner) { CartStateCallback(this, 3)(it) }
-        cartViewModel.submittingObservable.observe(viewLifecycleOwner) {
-        }
+        // While an order is sent, continue is disabled and the progress bar shows.
+        cartViewModel.submittingObservable.observe(viewLifecycleOwner) { CartStateCallback(this, 2)(it) }
         cartViewModel.cartItems.value ?: ArrayList<Product>()
         return binding.root
     }
@@ -237,7 +237,8 @@ class CartFragment : Hilt_CartFragment() {
                 val subTotal =
                     Currency.formatCurrency(data.first, "usd", 2L, Locale.US).replace(",", ".")
                 binding.cartSubTotal.text = subTotal
-                mainViewModel.deliveryDataView.observe(viewLifecycleOwner) {}
+                // The address's delivery cost and service charge complete the summary's total.
+                mainViewModel.deliveryDataView.observe(viewLifecycleOwner) { CartDataCallback(this@CartFragment, data, 0)(it) }
                 val discount =
                     Currency.formatCurrency(data.second, "usd", 2L, Locale.US)
                         .replace(",", ".")
