@@ -62,6 +62,8 @@ class DeliveryBuyTest {
         delivery.binding.homeBarLayout.cartIconContainer.performClick()
         val cart = awaitMain { screen(delivery) as? CartFragment }
         assertTrue(awaitMain { cart.binding.cartSubTotal.text.toString().takeIf { it.isNotEmpty() } }.endsWith("8.000.00"))
+        // The cart asks the delivery data as it opens: had it come on the check-address screen, that screen would go on to the payments.
+        awaitMain { cart.mainViewModel.deliveryDataView.value }
         cart.binding.btnContinue.performClick()
         val check = awaitMain { screen(delivery) as? DeliveryCheckAddressFragment }
         val addresses = awaitMain { check.childFragmentManager.fragments.firstOrNull() as DeliveryListAddressFragment? }
