@@ -144,7 +144,10 @@ class DeliveryAccountTest {
     /** The check-address screen, reached from the bar's cart. */
     private fun checkAddress(delivery: DeliveryMainFragment): DeliveryCheckAddressFragment {
         delivery.binding.homeBarLayout.cartIconContainer.performClick()
-        awaitMain { screen(delivery) as? CartFragment }.binding.btnContinue.performClick()
+        val cart = awaitMain { screen(delivery) as? CartFragment }
+        // The cart asks the delivery data as it opens: had it come on the check-address screen, that screen would act on it.
+        awaitMain { cart.mainViewModel.deliveryDataView.value }
+        cart.binding.btnContinue.performClick()
         return awaitMain { screen(delivery) as? DeliveryCheckAddressFragment }
     }
 
