@@ -136,8 +136,10 @@ class QrPaymentScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
         val reading = activity.screen() as QRReadingFragment
         assertTrue(reading.cameraSurfaceView.isVisible)
-        // The camera's preview shows the merchant's code, whose signature the server checks.
-        shadowOf(reading.camera).invokePreviewCallback(qrPreviewFrame(payload))
+        // The camera's preview shows the merchant's code, whose signature the server checks, turned a quarter at a
+        // time until the reading takes a frame: ZXing misses a few codes (their signatures are random) from one side.
+        val camera = shadowOf(reading.camera)
+        for (turns in 0..3) if (!camera.isReleased) camera.invokePreviewCallback(qrPreviewFrame(payload, quarterTurns = turns))
         await { activity.screen() is QRPaymentConfirmationFragment }
         assertEquals("Shop", (activity.screen() as QRPaymentConfirmationFragment).binding.toText.text.toString())
     }

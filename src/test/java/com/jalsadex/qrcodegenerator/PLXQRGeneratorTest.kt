@@ -172,16 +172,25 @@ class PLXQRGeneratorTest {
 fun dropTokenObservers() =
     (PLXNetworkNotifications::class.java.getDeclaredField("observers").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
 
-/** A camera preview frame (NV21, the camera's 640x480 default) showing [text]'s QR code as the app's QR SDK draws it. */
-fun qrPreviewFrame(text: String, width: Int = 640, height: Int = 480): ByteArray {
+/**
+ * A camera preview frame (NV21, the camera's 640x480 default) showing [text]'s QR code as the app's QR SDK draws it,
+ * turned [quarterTurns] times a quarter turn.
+ */
+fun qrPreviewFrame(text: String, width: Int = 640, height: Int = 480, quarterTurns: Int = 0): ByteArray {
     val qr = text.encodeAsQrCodeBitmap(440, foreground = Color.BLACK, background = Color.WHITE)!!
     val (left, top) = (width - qr.width) / 2 to (height - qr.height) / 2
+    val last = qr.width - 1
     // Luminance first (white around the code), then the chroma plane at its neutral value.
     return ByteArray(width * height * 3 / 2) { i ->
         val (x, y) = i % width - left to i / width - top
         when {
             i >= width * height -> 128.toByte()
-            x in 0 until qr.width && y in 0 until qr.height -> Color.red(qr.getPixel(x, y)).toByte()
+            x in 0 until qr.width && y in 0 until qr.height -> Color.red(when (quarterTurns % 4) {
+                1 -> qr.getPixel(y, last - x)
+                2 -> qr.getPixel(last - x, last - y)
+                3 -> qr.getPixel(last - y, x)
+                else -> qr.getPixel(x, y)
+            }).toByte()
             else -> 255.toByte()
         }
     }
