@@ -222,13 +222,8 @@ class VerificationStartTest {
         waitFor("the selfie hint") { activity.screen() is SelfieHintFragment }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
         activity.findViewById<View>(R.id.button).performClick()
-        // No camera for CameraX: the camera app takes the selfie, written to the file that the shot's Uri names.
-        waitFor("the camera app") { shadowOf(activity).peekNextStartedActivityForResult() != null }
-        val shot = shadowOf(activity).nextStartedActivityForResult.intent
-        File(activity.filesDir, shot.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.path!!).outputStream().use {
-            Bitmap.createBitmap(800, 800, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
-        }
-        shadowOf(activity).receiveResult(shot, Activity.RESULT_OK, Intent())
+        // No camera for CameraX: the camera app takes the selfie.
+        takeWithTheCameraApp()
         waitFor("the preview") { activity.screen() is SelfiePreviewFragment }
         assertTrue(activity.findViewById<ImageView>(R.id.ivMain).drawable != null)
         tap(activity.findViewById(R.id.ivUploadCTA))
@@ -271,6 +266,17 @@ class VerificationStartTest {
         entry.pcvPassCode.performClick()
         entry.pcvPassCode.enteredCode = code
         waitFor("the success screen") { activity.screen() is VerificationSuccessFragment }
+    }
+
+    /** Plays the camera app that the camera screen falls back to: a photo written to the file that the shot's Uri names, then its result. Gives the shot. */
+    private fun takeWithTheCameraApp(): Intent {
+        waitFor("the camera app") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val shot = shadowOf(activity).nextStartedActivityForResult.intent
+        File(activity.filesDir, shot.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.path!!).outputStream().use {
+            Bitmap.createBitmap(800, 800, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }
+        shadowOf(activity).receiveResult(shot, Activity.RESULT_OK, Intent())
+        return shot
     }
 
     /** Waits out a resend's countdown on the device's clock (what the SDK reads), until the resend button shows. */
@@ -409,17 +415,11 @@ class VerificationStartTest {
         openPassportHint()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
         tap(activity.findViewById(R.id.btnActionPrimary))
-        // The device has no camera for CameraX: the camera screen hands the shot to the camera app, played here: it
-        // writes the photo to the file that the shot's Uri names (the SDK's FileProvider names its data dir by its name).
-        waitFor("the camera app") { shadowOf(activity).peekNextStartedActivityForResult() != null }
-        val shot = shadowOf(activity).nextStartedActivityForResult.intent
+        // The device has no camera for CameraX: the camera screen hands the shot to the camera app.
+        val shot = takeWithTheCameraApp()
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.action)
-        val photo = shot.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
-        assertEquals("${activity.packageName}.metamap.provider", photo.authority)
-        File(activity.filesDir, photo.path!!).outputStream().use {
-            Bitmap.createBitmap(800, 800, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
-        }
-        shadowOf(activity).receiveResult(shot, Activity.RESULT_OK, Intent())
+        // The SDK's FileProvider names its data dir by its name.
+        assertEquals("${activity.packageName}.metamap.provider", shot.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.authority)
         waitFor("the preview") { activity.screen() is DocumentPreviewFragment }
         tap(activity.findViewById(R.id.ivUploadCTA))
         waitFor("the success screen") { activity.screen() is VerificationSuccessFragment }
