@@ -101,18 +101,12 @@ abstract class VideoCameraFragment(@LayoutRes layoutId: Int) : BaseVerificationF
 
     /**
      * Registered as a property so that it exists before the fragment starts, as the Activity
-     * Result API requires. If any permission is denied, all denied ones are passed together.
+     * Result API requires. Its result runs through c_2 kind 4: missing permissions are denied, or
+     * permanently denied, else the camera is bound.
      */
     private val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
-    ) { results ->
-        val deniedPermissions = results.filterValues { granted -> !granted }.keys
-        if (deniedPermissions.isEmpty()) {
-            bindCaptureUsecase()
-        } else {
-            onPermissionDenied(*deniedPermissions.toTypedArray())
-        }
-    }
+    ) { results -> com.google.android.material.sidesheet.c_2(this, 4).onActivityResult(results) }
 
     /**
      * Requests only the missing permissions, and the microphone only when audio is recorded. If
