@@ -86,16 +86,16 @@ import org.robolectric.android.controller.ActivityController
 @Config(application = Application::class, shadows = [ShadowPdfProcessor::class])
 class VerificationStartTest {
 
-    private fun waitFor(what: String, done: () -> Boolean) {
+    internal fun waitFor(what: String, done: () -> Boolean) {
         await(done)
         check(done()) { "timed out waiting for $what" }
     }
 
-    private fun VerificationActivity.screen(): Fragment? =
+    internal fun VerificationActivity.screen(): Fragment? =
         supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.fragments?.lastOrNull()
 
     private lateinit var controller: ActivityController<VerificationActivity>
-    private val activity get() = controller.get()
+    internal val activity get() = controller.get()
 
     @After
     fun closeTheFlow() {
@@ -106,7 +106,7 @@ class VerificationStartTest {
     }
 
     /** Sets up the flow on the stand-in service with these steps and inputs, then starts it as the registration does. */
-    private fun startFlow(steps: String = "[]", biometrics: String = "none", phone: String = "none", inputs: String = "",
+    internal fun startFlow(steps: String = "[]", biometrics: String = "none", phone: String = "none", inputs: String = "",
                           location: String = "", email: String = "none", web: String = "", videoKyc: Boolean = false, eSign: String = "") {
         StubServer.start()
         IdsdkEndpoints.FLOWS["flow-1"] = JsonParser.parseString(
@@ -128,13 +128,13 @@ class VerificationStartTest {
         controller = Robolectric.buildActivity(VerificationActivity::class.java, intent).setup()
     }
 
-    private fun tapStart() {
+    internal fun tapStart() {
         waitFor("the start screen") { activity.screen() is StartVerificationFragment }
         activity.findViewById<android.view.View>(R.id.btnActionPrimary).performClick()
     }
 
     /** A tap a moment after the screen shows, as a user's: the SDK's buttons drop taps within a second of the last. */
-    private fun tap(view: View) {
+    internal fun tap(view: View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         view.performClick()
     }
@@ -146,7 +146,7 @@ class VerificationStartTest {
     }
 
     /** Clicks the list's row that shows this text, once the list (laid out here) has it. */
-    private fun clickRow(list: Int, text: String) {
+    internal fun clickRow(list: Int, text: String) {
         val rows = activity.findViewById<RecyclerView>(list)
         fun row() = rows.run {
             measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
@@ -178,8 +178,10 @@ class VerificationStartTest {
     fun aFlowWithoutStepsOpensTheExhaustedScreenWhoseButtonClosesTheVerification() {
         startFlow()
         waitFor("the exhausted screen") { activity.screen() is AttemptsExhaustedFragment }
+        val verificationId = ids().verificationId
         activity.findViewById<View>(R.id.btnActionPrimary).performClick()
         assertTrue(activity.isFinishing)
+        assertEquals(verificationId, shadowOf(activity).resultIntent.getStringExtra("ARG_VERIFICATION_ID"))
     }
 
     @Test

@@ -7,7 +7,7 @@ import com.bravirex.sdk_components.common.koin.SdkKoinComponent
 import com.bravirex.sdk_components.common.managers.prefetch.PrefetchDataHolder
 import com.bravirex.sdk_components.common.models.clean.Country
 import com.bravirex.sdk_components.common.models.clean.Document
-import com.bravirex.sdk_components.common.models.clean.NationalId
+import com.bravirex.sdk_components.common.models.clean.Passport
 import com.bravirex.sdk_components.common.models.clean.input.Input
 import org.koin.core.component.inject
 import java.util.Locale
@@ -43,9 +43,9 @@ class CountriesRepo(private val context: Context) : SdkKoinComponent {
         return allowed.partition { it.code.equals(countryCode, true) }
     }
 
-    /** A national id of a country with several id subtypes needs its region picked. */
+    /** A document of a country whose regions the state pick lists (US states, Canadian provinces) names its region; a passport is the country's own. */
     fun hasRegions(countryCode: String?, document: Document): Boolean =
-        document is NationalId && (findByCode(countryCode)?.subtypes?.size ?: 0) > 1
+        document !is Passport && (countryCode == "US" || countryCode == "CA")
 
     fun requiresCountrySelection(countryCode: String, document: Document): Boolean = hasRegions(countryCode, document)
 }

@@ -1,5 +1,6 @@
 package com.bravirex.sdk_components.featue_common.ui.common
 
+import app.clicks.ClickDispatcher
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -35,11 +36,9 @@ internal class AttemptsExhaustedFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.errorComponent.actionButton.setOnClickListener {
-            // With back swallowed and the toolbar arrow hidden, this button is the only exit. It
-            // finishes the whole host activity, not just this screen.
-            activity?.finish()
-        }
+        // With back swallowed and the toolbar arrow hidden, this button is the only exit. It
+        // cancels the whole verification, not just this screen.
+        binding.errorComponent.actionButton.setOnClickListener(ClickDispatcher(this, 18))
         // Back navigation is disabled on this screen.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             // Left empty on purpose: an enabled callback swallows the press. It is bound to

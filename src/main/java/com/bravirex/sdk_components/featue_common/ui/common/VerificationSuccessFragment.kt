@@ -1,5 +1,6 @@
 package com.bravirex.sdk_components.featue_common.ui.common
 
+import app.clicks.ClickDispatcher
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -28,7 +29,7 @@ internal class VerificationSuccessFragment : BaseVerificationFragment(R.layout.m
 
         binding.btnActionPrimary.apply {
             text = requireContext().getString(R.string.metamap_label_done)
-            setOnClickListener { navigation.completeVerification() }
+            setOnClickListener(ClickDispatcher(this@VerificationSuccessFragment, 19))
         }
         binding.tvTitle.apply {
             text = requireContext().getString(R.string.metamap_label_you_are_done)

@@ -28,11 +28,11 @@ internal class SelectCountryNextClickListener(
             // When a region is not required, the click is only tracked and nothing else happens.
             if (isRegionRequired) {
                 document.country = selectedCountry
-                // Regions are looked up only for US states and CA provinces. The enum name is
-                // stored, not the code, and an unmatched code stores null.
+                // Regions are looked up only for US states and CA provinces, by the name that the
+                // state pick lists. The enum name is stored, and an unmatched name stores null.
                 val region = when (countryCode) {
-                    "US" -> State.values().find { it.code == regionCode }?.name
-                    "CA" -> Province.values().find { it.code == regionCode }?.name
+                    "US" -> State.values().find { it.displayName == regionCode }?.name
+                    "CA" -> Province.values().find { it.displayName == regionCode }?.name
                     else -> null
                 }
 

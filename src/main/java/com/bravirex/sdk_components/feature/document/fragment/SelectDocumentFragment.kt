@@ -30,7 +30,7 @@ import com.bravirex.sdk_components.feature.document.adapter.DocumentWrapper
 import com.bravirex.sdk_components.feature.document.adapter.DocumentsAdapter
 import com.bravirex.sdk_components.feature.document.analyticsMapper.toAnalyticsData
 import com.bravirex.sdk_components.feature.document.doc_hint.DocSkipVm
-import com.bravirex.sdk_components.feature.document.doc_hint.DocumentHintFragment
+import app.clicks.ClickDispatcher
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -161,18 +161,8 @@ internal class SelectDocumentFragment :
         (binding.rvDocuments.itemAnimator as SimpleItemAnimator)
             .supportsChangeAnimations = false
 
-        binding.btnActionPrimary.setOnClickListener {
-            // Throws unless onDocumentChosen has run since this view was created.
-            val document = selectedDocument!!
-            document.country = selectedCountry
-            navigation.navigate(
-                DocumentHintFragment.createDestination(
-                    DocPage<Document>(document, 1),
-                    step.group,
-                    skipEnabled
-                )
-            )
-        }
+        // The chosen document goes to its country's region choice when it needs one, else to its hint.
+        binding.btnActionPrimary.setOnClickListener(ClickDispatcher(this, 24))
     }
 
     private fun updateDocumentList(visible:Boolean){
