@@ -157,7 +157,7 @@ class VerificationStartTest {
         row()!!.performClick()
     }
 
-    private fun ids() = SdkKoinContext.koinApplication!!.koin.get<PrefetchDataHolder>().prefetchedData!!
+    internal fun ids() = SdkKoinContext.koinApplication!!.koin.get<PrefetchDataHolder>().prefetchedData!!
 
     @Test
     fun startFlowRunsThePrefetchAndTheFirstStepAndCancelingOnTheExitScreenReturnsTheIds() {

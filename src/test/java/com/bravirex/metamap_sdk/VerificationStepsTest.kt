@@ -4,11 +4,13 @@ import android.app.Application
 import android.view.View
 import android.widget.TextView
 import com.bravirex.sdk_components.featue_common.ui.common.ExitFragment
+import com.bravirex.sdk_components.featue_common.ui.common.VerificationSuccessFragment
 import com.bravirex.sdk_components.featue_common.ui.country_picker.CountryPickFragment
 import com.bravirex.sdk_components.featue_common.ui.country_picker.StateProvincePickFragment
 import com.bravirex.sdk_components.feature.document.doc_hint.DocumentHintFragment
 import com.bravirex.sdk_components.feature.document.fragment.SelectCountryFragment
 import com.bravirex.sdk_components.feature.document.fragment.SelectDocumentFragment
+import com.brisavik.stubserver.IdsdkEndpoints
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -52,6 +54,20 @@ class VerificationStepsTest {
         activity.findViewById<View>(R.id.btnActionPrimary).performClick()
         waitFor("the document hint") { activity.screen() is DocumentHintFragment }
         assertEquals("United States, CALIFORNIA", activity.findViewById<TextView>(R.id.tvTitleCountryDocumentHint).text.toString())
+    }
+
+    @Test
+    fun aSkippableCustomDocumentIsSkippedFromItsCountryChoice() = with(flow) {
+        // The flow's owner made its own document, a bill, optional.
+        startFlow(steps = """[["custom-bill"]],"customDocumentConfig":{"custom-bill":{"type":"custom-bill","name":"Utility bill",
+            "description":"A recent bill","isSkippable":true,"pages":1,"isSingleFile":true,
+            "example":{"front":{"publicUrl":"https://media.idservice.example/file?location=custom/bill.png"}}}}""")
+        tapStart()
+        waitFor("the document's country") { activity.screen() is SelectCountryFragment }
+        tap(activity.findViewById(R.id.utvSkip))
+        waitFor("the success screen") { activity.screen() is VerificationSuccessFragment }
+        val skip = IdsdkEndpoints.SKIPS[ids().verificationId]!!["custom-document-photo"]!!
+        assertEquals("custom-bill", skip["documentType"].asString)
     }
 
     @Test
