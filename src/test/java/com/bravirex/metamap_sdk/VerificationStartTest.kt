@@ -57,6 +57,14 @@ import com.bravirex.sdk_components.feature.location.fragment.VerifyLocationFragm
 import com.bravirex.sdk_components.feature.document.fragment.DocumentConsentFragment
 import com.bravirex.sdk_components.feature.document.fragment.CpfEntryFragment
 import com.bravirex.sdk_components.feature.esign.ShadowPdfProcessor
+import com.bravirex.sdk_components.feature.document.fragment.DocumentCameraFragment
+import com.brisavik.testing.camera.DeviceCamera
+import com.brisavik.testing.camera.ShadowDeviceCaptureSession
+import com.brisavik.testing.camera.ShadowDeviceImage
+import com.brisavik.testing.camera.ShadowDeviceSurfaceView
+import org.robolectric.shadows.ShadowImageReader
+import android.hardware.camera2.CameraCharacteristics
+import androidx.camera.lifecycle.ProcessCameraProvider
 import android.widget.CheckBox
 import android.widget.EditText
 import com.brisavik.consumers.auth.viewmodel.RegistrationSharedViewModel
@@ -83,7 +91,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, shadows = [ShadowPdfProcessor::class])
+@Config(application = Application::class, shadows = [ShadowPdfProcessor::class, ShadowDeviceCaptureSession::class, ShadowDeviceImage::class, ShadowDeviceSurfaceView::class, ShadowImageReader::class])
 class VerificationStartTest {
 
     internal fun waitFor(what: String, done: () -> Boolean) {
@@ -103,6 +111,8 @@ class VerificationStartTest {
         // A finishing activity's pause tears down the SDK's Koin container, as after each flow in the app.
         activity.finish()
         controller.pause()
+        // CameraX outlives the test's application: it starts anew on the next test's cameras.
+        ProcessCameraProvider.shutdown().let { await { it.isDone } }
     }
 
     /** Sets up the flow on the stand-in service with these steps and inputs, then starts it as the registration does. */
@@ -215,17 +225,30 @@ class VerificationStartTest {
     }
 
     @Test
-    // The preview and upload screens show the photo through ImageView.setImageURI, which legacy graphics cannot decode.
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun selfieTakenByTheCameraAppIsPreviewedAndUploaded() {
-        forgetFileProviderRoots()
+    fun aDeviceWithoutACameraOpensTheHardwareErrorScreen() {
         startFlow(biometrics = "selfie")
         tapStart()
         waitFor("the selfie hint") { activity.screen() is SelfieHintFragment }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
         activity.findViewById<View>(R.id.button).performClick()
-        // No camera for CameraX: the camera app takes the selfie.
-        takeWithTheCameraApp()
+        waitFor("the hardware error") { activity.screen() is BaseErrorFragment }
+        assertTrue(activity.findViewById<TextView>(R.id.tvErrorTitle).text.endsWith(activity.getString(R.string.metamap_hardware_error_heading)))
+    }
+
+    @Test
+    // The preview and upload screens show the photo through ImageView.setImageURI, which legacy graphics cannot decode.
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun selfieTakenByTheCameraIsPreviewedAndUploaded() {
+        DeviceCamera.addCamera(RuntimeEnvironment.getApplication(), "1", CameraCharacteristics.LENS_FACING_FRONT)
+        startFlow(biometrics = "selfie")
+        tapStart()
+        waitFor("the selfie hint") { activity.screen() is SelfieHintFragment }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        activity.findViewById<View>(R.id.button).performClick()
+        waitFor("the bound camera") { (activity.screen() as? SelfieCameraFragment)?.camera != null }
+        // The shutter shows once the face detector finds a face in the analysis frames, which the stand-in camera
+        // doesn't draw: it is tapped as it stands.
+        activity.findViewById<View>(R.id.ivActionCapture).performClick()
         waitFor("the preview") { activity.screen() is SelfiePreviewFragment }
         assertTrue(activity.findViewById<ImageView>(R.id.ivMain).drawable != null)
         tap(activity.findViewById(R.id.ivUploadCTA))
@@ -416,8 +439,11 @@ class VerificationStartTest {
         forgetFileProviderRoots()
         openPassportHint()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        DeviceCamera.addCamera(activity, "0", CameraCharacteristics.LENS_FACING_BACK)
         tap(activity.findViewById(R.id.btnActionPrimary))
-        // The device has no camera for CameraX: the camera screen hands the shot to the camera app.
+        // The document camera's shutter hands the shot to the camera app.
+        waitFor("the bound camera") { (activity.screen() as? DocumentCameraFragment)?.camera != null }
+        tap(activity.findViewById(R.id.ivActionCaptureImage))
         val shot = takeWithTheCameraApp()
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.action)
         // The SDK's FileProvider names its data dir by its name.

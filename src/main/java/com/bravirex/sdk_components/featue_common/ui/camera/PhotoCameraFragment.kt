@@ -19,6 +19,8 @@ import androidx.core.content.ContextCompat
 import com.bravirex.sdk_components.core.utils.AppFileManager
 import com.bravirex.sdk_components.core.utils.hasCameraPermission
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
+import com.google.android.material.sidesheet.c_2
+import com.google.firebase.firestore.core.g
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -72,22 +74,12 @@ abstract class PhotoCameraFragment(
         }
     }
 
+    // A granted permission binds the camera (c_2 kind 3 hands the provider future to g kind 1); a
+    // denial goes to onPermissionDenied, or to onPermissionPermanentlyDenied once the system no
+    // longer shows the prompt.
     private val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
-    ) { isGranted ->
-        if (isGranted) {
-            checkPermissionAndOpenCamera()
-        } else {
-            // A false rationale flag after a denial means the system will not show the prompt
-            // again, so the permanent-denial path is taken.
-            requireActivity().let { activity ->
-                val permission = Manifest.permission.CAMERA
-                val shouldShow = activity.shouldShowRequestPermissionRationale(permission)
-                if (shouldShow) onPermissionDenied(permission)
-                else onPermissionPermanentlyDenied(permission)
-            }
-        }
-    }
+    ) { c_2(this, 3).onActivityResult(it) }
 
     fun takePhoto() {
         val imageCapture = this.imageCapture ?: return
@@ -130,16 +122,9 @@ abstract class PhotoCameraFragment(
         val context = requireContext()
         if (context.hasCameraPermission()) {
             val cameraProviderFuture = ProcessCameraProvider.getInstance(requireContext())
-            // Runs on the main thread. A failure to get the provider or to open the camera goes to
-            // onCameraError.
-            cameraProviderFuture.addListener({
-                try {
-                    cameraProvider = cameraProviderFuture.get()
-                    openCamera(cameraProvider!!)
-                } catch (e: Exception) {
-                    onCameraError(e)
-                }
-            }, ContextCompat.getMainExecutor(requireContext()))
+            // Runs on the main thread (g kind 1). A binding failure goes to onCameraError; no
+            // camera at all goes to onCameraReady.
+            cameraProviderFuture.addListener(g(1, this, cameraProviderFuture), ContextCompat.getMainExecutor(requireContext()))
         } else {
             permissionLauncher.launch(Manifest.permission.CAMERA)
         }
@@ -168,8 +153,7 @@ abstract class PhotoCameraFragment(
 
     private fun openCamera(cameraProvider: ProcessCameraProvider) {
         val cameraSelector = run {
-            // An index of -1 throws here. The caller in checkPermissionAndOpenCamera catches it
-            // and reports it to onCameraError.
+            // An index of -1 throws here, and the exception goes to the caller.
             val cameraIndex = cameraProvider.selectCameraIndex(lensFacing)
             when (cameraIndex) {
                 0 -> CameraSelector.Builder().requireLensFacing(CameraSelector.LENS_FACING_FRONT)
