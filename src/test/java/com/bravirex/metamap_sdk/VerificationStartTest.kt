@@ -60,6 +60,8 @@ import com.bravirex.sdk_components.feature.esign.ShadowPdfProcessor
 import com.bravirex.sdk_components.feature.document.fragment.DocumentCameraFragment
 import com.brisavik.testing.camera.DeviceCamera
 import com.brisavik.testing.camera.ShadowDeviceCaptureSession
+import com.brisavik.testing.camera.ShadowDeviceFaceDetector
+import com.brisavik.testing.camera.ShadowDeviceYuvImage
 import com.brisavik.testing.camera.ShadowDeviceImage
 import com.brisavik.testing.camera.ShadowDeviceSurfaceView
 import org.robolectric.shadows.ShadowImageReader
@@ -91,7 +93,8 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, shadows = [ShadowPdfProcessor::class, ShadowDeviceCaptureSession::class, ShadowDeviceImage::class, ShadowDeviceSurfaceView::class, ShadowImageReader::class])
+@Config(application = Application::class, shadows = [ShadowPdfProcessor::class, ShadowDeviceCaptureSession::class, ShadowDeviceImage::class, ShadowDeviceSurfaceView::class, ShadowImageReader::class,
+    ShadowDeviceFaceDetector::class, ShadowDeviceYuvImage::class])
 class VerificationStartTest {
 
     internal fun waitFor(what: String, done: () -> Boolean) {
@@ -108,6 +111,7 @@ class VerificationStartTest {
     @After
     fun closeTheFlow() {
         IdsdkEndpoints.DOWN = false
+        DeviceCamera.personInFront = false
         // A finishing activity's pause tears down the SDK's Koin container, as after each flow in the app.
         activity.finish()
         controller.pause()
@@ -239,21 +243,38 @@ class VerificationStartTest {
     // The preview and upload screens show the photo through ImageView.setImageURI, which legacy graphics cannot decode.
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun selfieTakenByTheCameraIsPreviewedAndUploaded() {
+        openSelfieCamera()
+        // The shutter shows once the face detector finds a face in the camera's frames.
+        val shutter = activity.findViewById<View>(R.id.ivActionCapture)
+        waitFor("the shutter") { shutter.isShown }
+        shutter.performClick()
+        waitFor("the preview") { activity.screen() is SelfiePreviewFragment }
+        assertTrue(activity.findViewById<ImageView>(R.id.ivMain).drawable != null)
+        tap(activity.findViewById(R.id.ivUploadCTA))
+        waitFor("the success screen") { activity.screen() is VerificationSuccessFragment }
+        assertEquals("selfie-photo", IdsdkEndpoints.UPLOADS[ids().verificationId]!!.single()["inputId"])
+    }
+
+    /** The selfie step's camera, bound, with someone in front of it. */
+    private fun openSelfieCamera() {
         DeviceCamera.addCamera(RuntimeEnvironment.getApplication(), "1", CameraCharacteristics.LENS_FACING_FRONT)
+        DeviceCamera.personInFront = true
         startFlow(biometrics = "selfie")
         tapStart()
         waitFor("the selfie hint") { activity.screen() is SelfieHintFragment }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
         activity.findViewById<View>(R.id.button).performClick()
         waitFor("the bound camera") { (activity.screen() as? SelfieCameraFragment)?.camera != null }
-        // The shutter shows once the face detector finds a face in the analysis frames, which the stand-in camera
-        // doesn't draw: it is tapped as it stands.
-        activity.findViewById<View>(R.id.ivActionCapture).performClick()
-        waitFor("the preview") { activity.screen() is SelfiePreviewFragment }
-        assertTrue(activity.findViewById<ImageView>(R.id.ivMain).drawable != null)
-        tap(activity.findViewById(R.id.ivUploadCTA))
-        waitFor("the success screen") { activity.screen() is VerificationSuccessFragment }
-        assertEquals("selfie-photo", IdsdkEndpoints.UPLOADS[ids().verificationId]!!.single()["inputId"])
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theSelfieShutterHidesWhenTheFaceLeavesTheCamera() {
+        openSelfieCamera()
+        val shutter = activity.findViewById<View>(R.id.ivActionCapture)
+        waitFor("the shutter") { shutter.isShown }
+        DeviceCamera.personInFront = false
+        waitFor("the hidden shutter") { shutter.visibility == View.INVISIBLE }
     }
 
     @Test

@@ -25,6 +25,10 @@ import java.io.ByteArrayOutputStream
 import java.nio.ByteBuffer
 import java.util.WeakHashMap
 import java.util.concurrent.Executor
+import java.util.concurrent.Executors
+import java.util.concurrent.ScheduledFuture
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -46,7 +50,9 @@ import org.robolectric.util.ReflectionHelpers
  * sizes, which Robolectric leaves null and without which CameraX's initialization fails). A capture (CameraX sends
  * its still captures as a burst) draws a frame into each image reader that the request targets, then reports it to
  * the request's callback with the frame's timestamp (CameraX pairs image and result by it); a frame's one plane holds
- * the JPEG of the frame (plain grey). A repeating request (preview, analysis) reports one capture and draws nothing. The screen's side: a
+ * the JPEG of the frame (plain grey, or a face on grey while [personInFront]). A repeating request (preview, analysis) reports one capture,
+ * and while it repeats the camera streams: a frame each 100 ms into each image reader it targets, whose frames' planes
+ * are YUV_420_888's (Y, U, V) where the reader takes that format. The screen's side: a
  * SurfaceView's surface (the display's, which Robolectric doesn't make) takes the size asked of it at once.
  */
 object DeviceCamera {
@@ -74,16 +80,25 @@ object DeviceCamera {
         shadowOf(context.getSystemService(CameraManager::class.java)).addCamera(id, characteristics)
     }
 
-    /** The JPEG of the last frame drawn into each reader. */
-    internal val frames = WeakHashMap<ImageReader, ByteArray>()
+    /** Whether someone is in front of the camera: the frames show a face (a skin-toned oval with two eyes) on the grey. */
+    @Volatile var personInFront = false
+
+    /** The last frame drawn into each reader. */
+    internal val frames = WeakHashMap<ImageReader, Bitmap>()
+
+    /** The camera's stream of frames (its own thread, as a device's). */
+    internal val stream = Executors.newSingleThreadScheduledExecutor { Thread(it, "device camera").apply { isDaemon = true } }
 
     /** Draws a frame into the reader behind [surface] (if an image reader's) and gives its timestamp, else null. */
     internal fun draw(surface: Surface): Long? {
         if (!surface.javaClass.name.endsWith("ShadowImageReader\$FakeSurface")) return null
         val shadow = ReflectionHelpers.getField<ShadowImageReader>(surface, "this\$0")
         val reader = ReflectionHelpers.getField<ImageReader>(shadow, "imageReader")
+        // A reader that its user closed takes no more frames.
+        if (!ReflectionHelpers.getField<AtomicBoolean>(shadow, "readerValid").get()) return null
         val frame = Bitmap.createBitmap(reader.width, reader.height, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }
-        synchronized(frames) { frames[reader] = ByteArrayOutputStream().also { frame.compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray() }
+        if (personInFront) drawFace(frame)
+        synchronized(frames) { frames[reader] = frame }
         surface.unlockCanvasAndPost(surface.lockCanvas(null))
         // The shadow stamps an image with the count of frames drawn into its reader.
         return ReflectionHelpers.getField<java.util.concurrent.atomic.AtomicLong>(shadow, "imageCount").get()
@@ -95,12 +110,22 @@ object DeviceCamera {
 class ShadowDeviceCaptureSession : ShadowCameraCaptureSessionImpl() {
     @RealObject private lateinit var session: CameraCaptureSessionImpl
 
-    /** A repeating request reports one capture, drawing nothing: enough for CameraX to see its settings applied. */
+    private var streaming: ScheduledFuture<*>? = null
+
+    /** A repeating request reports one capture (enough for CameraX to see its settings applied) and streams frames into its readers. */
     @Implementation
     override fun setSingleRepeatingRequest(request: CaptureRequest, executor: Executor, callback: CameraCaptureSession.CaptureCallback): Int {
+        streaming?.cancel(false)
+        streaming = DeviceCamera.stream.scheduleWithFixedDelay({ request.targets.forEach { DeviceCamera.draw(it) } }, 0, 100, TimeUnit.MILLISECONDS)
         val result = result(request, System.nanoTime())
         executor.execute { callback.onCaptureCompleted(session, request, result) }
         return 1
+    }
+
+    @Implementation
+    override fun close() {
+        streaming?.cancel(false)
+        super.close()
     }
 
     private fun result(request: CaptureRequest, timestamp: Long) = ShadowTotalCaptureResult.newTotalCaptureResult().also {
@@ -123,20 +148,47 @@ class ShadowDeviceCaptureSession : ShadowCameraCaptureSessionImpl() {
     }
 }
 
-/** A frame of an image reader: its one plane holds the JPEG drawn into the reader (the real planes are native). */
+/** A frame of an image reader: the frame drawn into the reader, as its format's planes (the real planes are native): a JPEG's one plane, or YUV_420_888's three. */
 @Implements(className = "android.media.ImageReader\$SurfaceImage", isInAndroidSdk = false)
 class ShadowDeviceImage : ShadowImageReader.ShadowSurfaceImage() {
     @RealObject private lateinit var image: Image
 
-    @Implementation
-    protected fun getPlanes(): Array<Image.Plane> {
+    private val framePlanes: Array<Image.Plane> by lazy {
         val reader = ReflectionHelpers.getField<ImageReader>(image, "this\$0")
-        val jpeg = synchronized(DeviceCamera.frames) { DeviceCamera.frames[reader] } ?: ByteArray(0)
-        return arrayOf(object : Image.Plane() {
-            override fun getRowStride() = 0
-            override fun getPixelStride() = 0
-            override fun getBuffer(): ByteBuffer = ByteBuffer.wrap(jpeg)
-        })
+        val frame = synchronized(DeviceCamera.frames) { DeviceCamera.frames[reader] }
+        if (frame != null && reader.imageFormat == ImageFormat.YUV_420_888) yuv(frame)
+        else arrayOf(plane(frame?.let { ByteArrayOutputStream().also { frame.compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray() } ?: ByteArray(0), 0, 0))
+    }
+
+    @Implementation
+    protected fun getPlanes(): Array<Image.Plane> = framePlanes
+
+    private fun plane(bytes: ByteArray, rowStride: Int, pixelStride: Int): Image.Plane = object : Image.Plane() {
+        private val buffer = ByteBuffer.wrap(bytes)
+        override fun getRowStride() = rowStride
+        override fun getPixelStride() = pixelStride
+        override fun getBuffer(): ByteBuffer = buffer
+    }
+
+    /** The frame's Y plane, then its U and V planes at half its width and height (JPEG's full-range BT.601). */
+    private fun yuv(frame: Bitmap): Array<Image.Plane> {
+        val w = frame.width
+        val h = frame.height
+        val pixels = IntArray(w * h).also { frame.getPixels(it, 0, w, 0, 0, w, h) }
+        val y = ByteArray(w * h)
+        val u = ByteArray(w / 2 * (h / 2))
+        val v = ByteArray(w / 2 * (h / 2))
+        for (row in 0 until h) for (column in 0 until w) {
+            val pixel = pixels[row * w + column]
+            val r = Color.red(pixel); val g = Color.green(pixel); val b = Color.blue(pixel)
+            y[row * w + column] = ((299 * r + 587 * g + 114 * b) / 1000).toByte()
+            if (row % 2 == 0 && column % 2 == 0) {
+                val c = row / 2 * (w / 2) + column / 2
+                u[c] = (128 + (-169 * r - 331 * g + 500 * b) / 1000).coerceIn(0, 255).toByte()
+                v[c] = (128 + (500 * r - 419 * g - 81 * b) / 1000).coerceIn(0, 255).toByte()
+            }
+        }
+        return arrayOf(plane(y, w, 1), plane(u, w / 2, 1), plane(v, w / 2, 1))
     }
 }
 
