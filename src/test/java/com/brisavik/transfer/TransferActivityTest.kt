@@ -7,6 +7,7 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
 import com.brisavik.repository.preferences.BrisavikUserPreferences
 import com.brisavik.repository.await
@@ -27,6 +28,7 @@ import com.brisavik.transfer.fragments.TransferConfirmFragment
 import com.brisavik.transfer.fragments.TransferSecuritySheet
 import com.brisavik.transfer.fragments.favoriteRecipient.FavoriteRecipientFragment
 import com.jalsadex.utils.cypher.EncryptionHelper
+import kotlinx.coroutines.job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -111,6 +113,9 @@ class TransferActivityTest {
         await { amountDialog() != null && SignupEndpoints.SMS[token].let { it != null && it != first } }
         val otp = amountDialog()!!.childFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
             .childFragmentManager.primaryNavigationFragment as OtpFragment
+        // The server has sent the code, but its answer to the app may still be on the way: the code is typed once the
+        // sending is done (an answer coming after the check's would take the check's Error out of the state).
+        await { otp.viewModel.viewModelScope.coroutineContext.job.children.none() }
         val code = SignupEndpoints.SMS[token]!!
         otp.binding.codeTextField.editText!!.setText((code.toInt() + 1).mod(1_000_000).toString().padStart(6, '0'))
         otp.binding.continueButton.performClick()
