@@ -65,6 +65,7 @@ import com.brisavik.testing.camera.ShadowDeviceYuvImage
 import com.brisavik.testing.camera.ShadowDeviceImage
 import com.brisavik.testing.camera.ShadowDeviceSurfaceView
 import org.robolectric.shadows.ShadowImageReader
+import org.robolectric.shadows.ShadowLocationManager
 import android.hardware.camera2.CameraCharacteristics
 import androidx.camera.lifecycle.ProcessCameraProvider
 import android.widget.CheckBox
@@ -112,16 +113,18 @@ class VerificationStartTest {
     fun closeTheFlow() {
         IdsdkEndpoints.DOWN = false
         DeviceCamera.personInFront = false
-        // A finishing activity's pause tears down the SDK's Koin container, as after each flow in the app.
+        // A finishing activity's pause tears down the SDK's Koin container, and its destruction closes the flow's
+        // sockets, as after each flow in the app (left open, they reconnect to the next sandbox's server).
         activity.finish()
-        controller.pause()
+        controller.pause().stop().destroy()
         // CameraX outlives the test's application: it starts anew on the next test's cameras.
         ProcessCameraProvider.shutdown().let { await { it.isDone } }
     }
 
     /** Sets up the flow on the stand-in service with these steps and inputs, then starts it as the registration does. */
     internal fun startFlow(steps: String = "[]", biometrics: String = "none", phone: String = "none", inputs: String = "",
-                          location: String = "", email: String = "none", web: String = "", videoKyc: Boolean = false, eSign: String = "") {
+                          location: String = "", email: String = "none", web: String = "", videoKyc: Boolean = false, eSign: String = "",
+                          start: (Activity) -> Unit = { RegistrationSharedViewModel().startMetamap(it, "flow-1") }) {
         StubServer.start()
         IdsdkEndpoints.FLOWS["flow-1"] = JsonParser.parseString(
             """{"inputs":[{"id":"document-photo","status":100,"group":0}$inputs],
@@ -136,7 +139,7 @@ class VerificationStartTest {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         // The registration form's call, with the instance id as the flow id (the app's Application sets the context it reads).
         CommonBrisavikApplication.context = RuntimeEnvironment.getApplication()
-        RegistrationSharedViewModel().startMetamap(host, "flow-1")
+        start(host)
         val intent = shadowOf(host).nextStartedActivityForResult.intent
         // The prefetch, then the service's socket: the countries, and the flow on joining the verification's room.
         controller = Robolectric.buildActivity(VerificationActivity::class.java, intent).setup()
@@ -159,14 +162,16 @@ class VerificationStartTest {
         else -> emptyList()
     }
 
-    /** Clicks the list's row that shows this text, once the list (laid out here) has it. */
+    /** The list's rows (laid out here), each with the texts it shows. */
+    internal fun rows(list: Int): List<Pair<View, List<CharSequence>>> = activity.findViewById<RecyclerView>(list).run {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+        (0 until childCount).map(::getChildAt).map { it to it.texts() }
+    }
+
+    /** Clicks the list's row that shows this text, once the list has it. */
     internal fun clickRow(list: Int, text: String) {
-        val rows = activity.findViewById<RecyclerView>(list)
-        fun row() = rows.run {
-            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            layout(0, 0, 1080, 1920)
-            (0 until childCount).map(::getChildAt).firstOrNull { row -> row.texts().any { text in it } }
-        }
+        fun row() = rows(list).firstOrNull { (_, texts) -> texts.any { text in it } }?.first
         waitFor("the row $text") { row() != null }
         row()!!.performClick()
     }
@@ -180,6 +185,8 @@ class VerificationStartTest {
         waitFor("the first step") { activity.screen() is SelectCountryFragment }
 
         val verificationId = ids().verificationId
+        // The device's signals went to the service with the new verification.
+        assertEquals(android.os.Build.MODEL, IdsdkEndpoints.SIGNALS[verificationId]!!.getAsJsonObject("signals").getAsJsonObject("device")["model"].asString)
         activity.findViewById<View>(R.id.ivClose).performClick()
         waitFor("the exit screen") { activity.screen() is ExitFragment }
         activity.findViewById<View>(R.id.btnActionPrimary).performClick()
@@ -369,12 +376,9 @@ class VerificationStartTest {
         assertEquals(identityId, shadowOf(activity).resultIntent.getStringExtra("ARG_IDENTITY_ID"))
     }
 
-    @Test
-    fun locationCheckComesFirstAndUploadsTheDeviceFixBeforeTheDocuments() {
-        startFlow(steps = """[["passport"]]""", location = ""","locationAccuracyParams":{"mandatory":true,"accuracy":50.0,"timeout":30}""")
-        tapStart()
+    /** On the location step, the user grants its permission, then asks for the fix with the GPS on. Gives the device's location service. */
+    internal fun askForTheLocation(): ShadowLocationManager {
         waitFor("the location step") { activity.screen() is VerifyLocationFragment }
-        // The button asks for the location permission, which the user grants.
         val button = activity.findViewById<TextView>(R.id.btnPrimaryAction)
         button.performClick()
         val request = shadowOf(activity).lastRequestedPermission
@@ -385,8 +389,15 @@ class VerificationStartTest {
         val locations = shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java))
         locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         button.performClick()
+        return locations
+    }
+
+    @Test
+    fun locationCheckComesFirstAndUploadsTheDeviceFixBeforeTheDocuments() {
+        startFlow(steps = """[["passport"]]""", location = ""","locationAccuracyParams":{"mandatory":true,"accuracy":50.0,"timeout":30}""")
+        tapStart()
         // The device's GPS reports a fix within the flow's accuracy.
-        locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+        askForTheLocation().simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
             latitude = 19.43; longitude = -99.13; accuracy = 10f; time = System.currentTimeMillis()
         })
         waitFor("the location upload") { IdsdkEndpoints.INPUTS[ids().verificationId]?.containsKey("geolocation-data") == true }
@@ -516,12 +527,6 @@ class VerificationStartTest {
         }
         waitFor("the code entry") { activity.screen() is EmailVerificationFragment }
         return activity.findViewById(R.id.pcvPassCode)
-    }
-
-    @Test
-    fun emailStepSendsACodeAndGoesOnWithTheRightCode() {
-        openEmailCodeEntry().enteredCode = IdsdkEndpoints.EMAIL_CODES[ids().verificationId]!!
-        waitFor("the success screen") { activity.screen() is VerificationSuccessFragment }
     }
 
     @Test

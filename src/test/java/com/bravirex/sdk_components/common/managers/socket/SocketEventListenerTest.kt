@@ -41,7 +41,7 @@ class SocketEventListenerTest {
     )
 
     @Test
-    fun joinedRoomBecomesTheFlowInItsOrder() {
+    fun joinedRoomBecomesTheFlowInItsOrderByItsPatterns() {
         val manager = socketManager()
         val patterns = """{"electronic-signature-document-validation":false,"biometrics":"selfie",
             "phone-ownership-validation":"sms+optional","email-ownership-validation":"none",
@@ -59,18 +59,12 @@ class SocketEventListenerTest {
         assertEquals(InputStatus.SUCCESS, event.inputs[0].status)
         assertEquals(InputStatus.IN_PROGRESS, event.inputs[1].status)
         assertEquals(event.inputs, manager.joinRoomState.value)
-    }
 
-    @Test
-    fun voiceLivenessAddsBothBiometricStepsAndEmailIsRequiredUnlessOptional() {
-        val manager = socketManager()
-        val patterns = """{"electronic-signature-document-validation":false,"biometrics":"voice+liveness",
-            "phone-ownership-validation":"none","email-ownership-validation":"required",
-            "credit-brazilian-serasa-validation":false,"ip-validation":null,"high-accuracy":null,"video-agreement-validation":null}"""
-        SocketEventListener(manager, 0).call(joinRoom(patterns, "[]"))
-
-        val steps = (manager.socketEvent.value as SocketEvent.RoomJoined).verificationFlow.verificationSteps
-        assertEquals(listOf(BiometryType.VOICE_LIVENESS, BiometryType.SELFIE_VIDEO), steps.filterIsInstance<BiometryUpload>().map { it.biometryType })
-        assertFalse((steps.last() as EmailVerification).optional)
+        // Voice liveness adds both biometric steps; an e-mail check that isn't optional is required.
+        SocketEventListener(manager, 0).call(joinRoom(patterns.replace("\"selfie\"", "\"voice+liveness\"")
+            .replace("\"none\"", "\"required\""), "[]"))
+        val voiceSteps = (manager.socketEvent.value as SocketEvent.RoomJoined).verificationFlow.verificationSteps
+        assertEquals(listOf(BiometryType.VOICE_LIVENESS, BiometryType.SELFIE_VIDEO), voiceSteps.filterIsInstance<BiometryUpload>().map { it.biometryType })
+        assertFalse((voiceSteps.last() as EmailVerification).optional)
     }
 }
