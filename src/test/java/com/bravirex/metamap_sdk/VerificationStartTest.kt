@@ -32,10 +32,7 @@ import com.bravirex.sdk_components.feature.webcontainer.AndroidBridge
 import com.bravirex.sdk_components.feature.webcontainer.WebVerificationFragment
 import com.bravirex.sdk_components.widget.PassCodeView
 import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
-import com.bravirex.sdk_components.feature.voice_liveness.VoiceLivenessFragment
-import com.bravirex.sdk_components.feature.voice_liveness.VoiceLivenessHintFragment
 import com.bravirex.sdk_components.feature.start_verification.StartVerificationFragment
-import com.bravirex.sdk_components.feature.liveness.VideoLivenessHintFragment
 import com.bravirex.sdk_components.feature.selfie.SelfieCameraFragment
 import com.bravirex.sdk_components.feature.selfie.SelfieHintFragment
 import com.bravirex.sdk_components.feature.selfie.SelfiePreviewFragment
@@ -46,7 +43,6 @@ import com.bravirex.sdk_components.featue_common.ui.common.VerificationSuccessFr
 import com.bravirex.sdk_components.featue_common.ui.common.ExitFragment
 import com.bravirex.sdk_components.featue_common.ui.common.AttemptsExhaustedFragment
 import com.bravirex.sdk_components.featue_common.ui.permission_denial.PermissionDenialInfoFragment
-import com.bravirex.sdk_components.feature.videokyc.fragment.VideoKYCRationaleFragment
 import com.bravirex.sdk_components.common.models.clean.MediaVerificationError
 import android.content.pm.PackageManager
 import android.location.Location
@@ -114,7 +110,9 @@ class VerificationStartTest {
         IdsdkEndpoints.DOWN = false
         DeviceCamera.personInFront = false
         // A finishing activity's pause tears down the SDK's Koin container, and its destruction closes the flow's
-        // sockets, as after each flow in the app (left open, they reconnect to the next sandbox's server).
+        // sockets, as after each flow in the app (left open, they reconnect to the next sandbox's server, and a
+        // sandbox's flows fill the 64 calls that the socket client's one OkHttp client runs at once, so that a later
+        // flow's socket never connects).
         activity.finish()
         controller.pause().stop().destroy()
         // CameraX outlives the test's application: it starts anew on the next test's cameras.
@@ -206,22 +204,6 @@ class VerificationStartTest {
     }
 
     @Test
-    fun livenessFlowOpensTheVideoLivenessHint() {
-        startFlow(biometrics = "liveness")
-        tapStart()
-        waitFor("the liveness hint") { activity.screen() is VideoLivenessHintFragment }
-    }
-
-    @Test
-    fun voiceLivenessHintShowsTheSentenceAndItsButtonOpensTheRecording() {
-        startFlow(biometrics = "voice+liveness")
-        tapStart()
-        waitFor("the voice liveness hint") { activity.screen() is VoiceLivenessHintFragment }
-        activity.findViewById<View>(R.id.btnActionPrimary).performClick()
-        waitFor("the recording") { activity.screen() is VoiceLivenessFragment }
-    }
-
-    @Test
     fun selfieFlowShowsItsHintThenTheCameraWhoseRefusedPermissionOpensTheNotice() {
         startFlow(biometrics = "selfie")
         tapStart()
@@ -282,13 +264,6 @@ class VerificationStartTest {
         waitFor("the shutter") { shutter.isShown }
         DeviceCamera.personInFront = false
         waitFor("the hidden shutter") { shutter.visibility == View.INVISIBLE }
-    }
-
-    @Test
-    fun videoKycFlowOpensItsRationale() {
-        startFlow(videoKyc = true)
-        tapStart()
-        waitFor("the video KYC rationale") { activity.screen() is VideoKYCRationaleFragment }
     }
 
     @Test

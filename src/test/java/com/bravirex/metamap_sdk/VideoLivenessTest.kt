@@ -1,89 +1,131 @@
 package com.bravirex.metamap_sdk
 
 import android.Manifest
-import android.app.Activity
 import android.app.Application
 import android.content.pm.PackageManager
-import android.content.pm.ProviderInfo
+import android.hardware.camera2.CameraCharacteristics
 import android.view.View
-import androidx.fragment.app.Fragment
+import com.bravirex.sdk_components.featue_common.ui.camera.VideoCameraFragment
+import com.bravirex.sdk_components.featue_common.ui.common.VerificationSuccessFragment
 import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
+import com.bravirex.sdk_components.featue_common.ui.liveness.VideoUploadFragment
 import com.bravirex.sdk_components.featue_common.ui.permission_denial.PermissionDenialInfoFragment
-import com.bravirex.sdk_components.featue_common.ui.verification.VerificationActivity
 import com.bravirex.sdk_components.feature.liveness.VideoLivenessFragment
+import com.bravirex.sdk_components.feature.liveness.VideoLivenessPreviewFragment
 import com.bravirex.sdk_components.feature.start_verification.StartVerificationFragment
-import com.brisavik.consumers.auth.viewmodel.RegistrationSharedViewModel
-import com.brisavik.repository.await
-import com.brisavik.repository.sslPinning.CommonBrisavikApplication
+import com.bravirex.sdk_components.feature.videokyc.VideoKYCRationaleFragmentViewModel
+import com.bravirex.sdk_components.feature.videokyc.fragment.RationaleFragment
+import com.bravirex.sdk_components.feature.videokyc.fragment.VideoKYCCameraFragment
+import com.bravirex.sdk_components.feature.videokyc.fragment.VideoKYCPreviewFragment
+import com.bravirex.sdk_components.feature.videokyc.fragment.VideoKYCRationaleFragment
+import com.bravirex.sdk_components.feature.voice_liveness.VoiceLivenessFragment
 import com.brisavik.stubserver.IdsdkEndpoints
-import com.brisavik.stubserver.StubServer
-import com.google.gson.JsonParser
+import com.brisavik.testing.camera.ShadowDeviceCaptureSession
+import com.brisavik.testing.camera.ShadowDeviceStorage
+import com.brisavik.testing.camera.ShadowDeviceSurfaceView
+import com.brisavik.testing.camera.ShadowRecordingMonitor
+import com.brisavik.testing.camera.ShadowVideoCamcorderProfile
+import com.brisavik.testing.camera.ShadowVideoEncoder
+import com.brisavik.testing.camera.VideoDevice
+import java.time.Duration
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
-/** The identity SDK's video steps, from the registration's start of the verification to their camera screens. */
+/** The identity SDK's video steps, through the flow that VerificationStartTest starts as the registration does. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, shadows = [ShadowVideoCamcorderProfile::class, ShadowVideoEncoder::class,
+    ShadowDeviceCaptureSession::class, ShadowDeviceSurfaceView::class, ShadowDeviceStorage::class, ShadowRecordingMonitor::class])
 class VideoLivenessTest {
 
-    private lateinit var controller: ActivityController<VerificationActivity>
-    private val activity get() = controller.get()
-
-    private fun screen(): Fragment? =
-        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.fragments?.lastOrNull()
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        await(done)
-        check(done()) { "timed out waiting for $what" }
-    }
+    private val flow = VerificationStartTest()
 
     @After
-    fun closeTheFlow() {
-        activity.finish()
-        controller.pause()
+    fun closeTheFlow() = flow.closeTheFlow()
+
+    /** Starts a flow of this biometric step, then opens its camera from its hint. */
+    private fun openCamera(biometrics: String) = with(flow) {
+        startFlow(biometrics = biometrics)
+        tapStart()
+        waitFor("the hint") { activity.screen() !is StartVerificationFragment }
+        activity.findViewById<View>(R.id.btnActionPrimary).performClick()
     }
 
-    /** Starts a flow of this biometric step on the stand-in service as the registration does, and opens the step's hint. */
-    private fun startFlow(biometrics: String) {
-        StubServer.start()
-        IdsdkEndpoints.FLOWS["flow-1"] = JsonParser.parseString(
-            """{"inputs":[],"flow":{"name":"Onboarding","verificationSteps":[],"supportedCountries":["MX"],
-               "verificationPatterns":{"biometrics":"$biometrics","electronic-signature-document-validation":false,
-               "phone-ownership-validation":"none","email-ownership-validation":"none","credit-brazilian-serasa-validation":false,
-               "ip-validation":null,"high-accuracy":false,"video-agreement-validation":false}}}""").asJsonObject
-        SdkStartUpProvider().attachInfo(RuntimeEnvironment.getApplication(), ProviderInfo())
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        CommonBrisavikApplication.context = RuntimeEnvironment.getApplication()
-        RegistrationSharedViewModel().startMetamap(host, "flow-1")
-        controller = Robolectric.buildActivity(VerificationActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent).setup()
-        waitFor("the start screen") { screen() is StartVerificationFragment }
-        activity.findViewById<View>(R.id.btnActionPrimary).performClick()
-        waitFor("the hint") { screen() !is StartVerificationFragment }
-        activity.findViewById<View>(R.id.btnActionPrimary).performClick()
+    /** With a device that records and its permissions granted, waits for [T]'s camera to stream its preview, then records. */
+    private inline fun <reified T : VideoCameraFragment> record(): Unit = with(flow) {
+        waitFor("the camera") { (activity.screen() as? T)?.state?.value == VideoCameraFragment.State.Preview }
+        val camera = activity.screen() as T
+        tap(activity.findViewById(R.id.ivActionPrimary))
+        waitFor("the recording") { camera.state.value == VideoCameraFragment.State.Recording }
+    }
+
+    private fun uploaded() = IdsdkEndpoints.UPLOADS[flow.ids().verificationId].orEmpty().map { it["inputId"] }
+
+    private fun recordingDevice(vararg permissions: String) {
+        VideoDevice.addDevice(RuntimeEnvironment.getApplication(), CameraCharacteristics.LENS_FACING_FRONT)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*permissions)
     }
 
     @Test
-    fun livenessCameraWhosePermissionIsRefusedForGoodOpensTheNotice() {
-        startFlow("liveness")
-        waitFor("the liveness camera") { screen() is VideoLivenessFragment }
+    fun livenessCameraWhosePermissionIsRefusedForGoodOpensTheNotice() = with(flow) {
+        openCamera("liveness")
+        waitFor("the liveness camera") { activity.screen() is VideoLivenessFragment }
         waitFor("the permission request") { shadowOf(activity).lastRequestedPermission != null }
         val request = shadowOf(activity).lastRequestedPermission
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
-        waitFor("the permission notice") { screen() is PermissionDenialInfoFragment }
+        waitFor("the permission notice") { activity.screen() is PermissionDenialInfoFragment }
     }
 
     @Test
-    fun livenessCameraWithoutACameraOpensTheHardwareError() {
+    fun livenessCameraWithoutACameraOpensTheHardwareError() = with(flow) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        startFlow("liveness")
-        waitFor("the liveness camera") { screen() is VideoLivenessFragment }
-        waitFor("the hardware error") { screen() is BaseErrorFragment }
+        openCamera("liveness")
+        waitFor("the liveness camera") { activity.screen() is VideoLivenessFragment }
+        waitFor("the hardware error") { activity.screen() is BaseErrorFragment }
+    }
+
+    @Test
+    fun livenessClipIsRecordedPreviewedAndUploaded() = with(flow) {
+        recordingDevice(Manifest.permission.CAMERA)
+        openCamera("liveness")
+        record<VideoLivenessFragment>()
+        VideoDevice.film(Duration.ofSeconds(3))
+        activity.findViewById<View>(R.id.recordButton).performClick()
+        waitFor("the preview") { VideoDevice.film(Duration.ofMillis(100)); activity.screen() is VideoLivenessPreviewFragment }
+        tap(activity.findViewById(R.id.ivUpload))
+        waitFor("the success screen") { activity.screen() is VerificationSuccessFragment }
+        assertEquals(listOf("selfie-video"), uploaded())
+    }
+
+    @Test
+    fun voiceClipIsRecordedWithItsSoundAndUploaded() = with(flow) {
+        recordingDevice(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        openCamera("voice+liveness")
+        record<VoiceLivenessFragment>()
+        VideoDevice.film(Duration.ofSeconds(3))
+        activity.findViewById<View>(R.id.recordButton).performClick()
+        waitFor("the upload") { VideoDevice.film(Duration.ofMillis(100)); activity.screen() is VideoUploadFragment }
+        waitFor("the voice video's upload") { uploaded() == listOf("voice-video") }
+    }
+
+    @Test
+    fun videoKycClipIsRecordedThenPreviewed() = with(flow) {
+        recordingDevice(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        startFlow(videoKyc = true)
+        tapStart()
+        waitFor("the rationale's pages") { (activity.screen() as? VideoKYCRationaleFragment)?.childFragmentManager?.fragments?.any { it is RationaleFragment } == true }
+        // The last page's open-camera button, as a tap on it sets it.
+        (activity.screen() as VideoKYCRationaleFragment).childFragmentManager.fragments.filterIsInstance<RationaleFragment>().first()
+            .viewModel.mutableState.value = VideoKYCRationaleFragmentViewModel.State.PrimaryButtonClick
+        record<VideoKYCCameraFragment>()
+        // The stop button stops once the recording's 15 s minimum has passed.
+        VideoDevice.film(Duration.ofSeconds(16))
+        activity.findViewById<View>(R.id.iBStop).performClick()
+        waitFor("the preview") { VideoDevice.film(Duration.ofMillis(100)); activity.screen() is VideoKYCPreviewFragment }
     }
 }

@@ -46,13 +46,14 @@ import org.robolectric.util.ReflectionHelpers
  * Stand-in for the device's camera (a camera is a device, which Robolectric, the host, lacks): Robolectric shadows of
  * the framework's camera2 and ImageReader classes, hence in the tests (list them in a test's `@Config(shadows)`, with
  * Robolectric's `ShadowImageReader`, whose frames they draw, under either graphics mode).
- * [addCamera] reports a camera with the characteristics a device gives and CameraX reads (its lens, and the stream
- * sizes, which Robolectric leaves null and without which CameraX's initialization fails). A capture (CameraX sends
+ * [addCamera] reports a camera with the characteristics a device gives and CameraX reads (its lens, its sensor's
+ * timestamp source, and the stream sizes, which Robolectric leaves null and without which CameraX's initialization fails). A capture (CameraX sends
  * its still captures as a burst) draws a frame into each image reader that the request targets, then reports it to
  * the request's callback with the frame's timestamp (CameraX pairs image and result by it); a frame's one plane holds
- * the JPEG of the frame (plain grey, or a face on grey while [personInFront]). A repeating request (preview, analysis) reports one capture,
+ * the JPEG of the frame (plain grey, or a face on grey while [personInFront]). A repeating request (preview, analysis, recording) reports one capture,
  * and while it repeats the camera streams: a frame each 100 ms into each image reader it targets, whose frames' planes
- * are YUV_420_888's (Y, U, V) where the reader takes that format. The screen's side: a
+ * are YUV_420_888's (Y, U, V) where the reader takes that format; its other targets are the surfaces that [VideoDevice.film]
+ * streams into. The screen's side: a
  * SurfaceView's surface (the display's, which Robolectric doesn't make) takes the size asked of it at once.
  */
 object DeviceCamera {
@@ -75,6 +76,7 @@ object DeviceCamera {
             set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraMetadata.INFO_SUPPORTED_HARDWARE_LEVEL_FULL)
             set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES, intArrayOf(CameraMetadata.REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE))
             set(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE, Rect(0, 0, 1920, 1440))
+            set(CameraCharacteristics.SENSOR_INFO_TIMESTAMP_SOURCE, CameraMetadata.SENSOR_INFO_TIMESTAMP_SOURCE_UNKNOWN)
             set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, map)
         }
         shadowOf(context.getSystemService(CameraManager::class.java)).addCamera(id, characteristics)
@@ -117,6 +119,7 @@ class ShadowDeviceCaptureSession : ShadowCameraCaptureSessionImpl() {
     override fun setSingleRepeatingRequest(request: CaptureRequest, executor: Executor, callback: CameraCaptureSession.CaptureCallback): Int {
         streaming?.cancel(false)
         streaming = DeviceCamera.stream.scheduleWithFixedDelay({ request.targets.forEach { DeviceCamera.draw(it) } }, 0, 100, TimeUnit.MILLISECONDS)
+        VideoDevice.targets = request.targets.toList()
         val result = result(request, System.nanoTime())
         executor.execute { callback.onCaptureCompleted(session, request, result) }
         return 1

@@ -341,24 +341,11 @@ abstract class VideoCameraFragment(@LayoutRes layoutId: Int) : BaseVerificationF
 
     /**
      * Runs on the main executor. lastEvent is what lets startRecording and stopRecording tell
-     * whether a recording is in progress.
+     * whether a recording is in progress. The events go on to VideoRecordConsumer, which keeps
+     * lastEvent and the state.
      */
     private val recordingListener = Consumer<VideoRecordEvent> { event ->
-        lastEvent = event
-
-        when(event) {
-            is VideoRecordEvent.Start -> Unit
-            is VideoRecordEvent.Status -> Unit
-            is VideoRecordEvent.Pause -> Unit
-            is VideoRecordEvent.Resume -> Unit
-            is VideoRecordEvent.Finalize -> {
-                timerJob?.cancel()
-                // A Finalize that carries an error leaves the state unchanged.
-                if (!event.hasError()) {
-                    mutableState.value = State.Recorded(event)
-                }
-            }
-        }
+        VideoRecordConsumer(this).accept(event)
 
         // Drops the handle once finalized, so a later stopRecording does nothing.
         recording?.apply {
