@@ -219,11 +219,7 @@ class VerificationStartTest {
 
     @Test
     fun aDeviceWithoutACameraOpensTheHardwareErrorScreen() {
-        startFlow(biometrics = "selfie")
-        tapStart()
-        waitFor("the selfie hint") { activity.screen() is SelfieHintFragment }
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
-        activity.findViewById<View>(R.id.button).performClick()
+        goToTheSelfieCamera()
         waitFor("the hardware error") { activity.screen() is BaseErrorFragment }
         assertTrue(activity.findViewById<TextView>(R.id.tvErrorTitle).text.endsWith(activity.getString(R.string.metamap_hardware_error_heading)))
     }
@@ -248,12 +244,17 @@ class VerificationStartTest {
     private fun openSelfieCamera() {
         DeviceCamera.addCamera(RuntimeEnvironment.getApplication(), "1", CameraCharacteristics.LENS_FACING_FRONT)
         DeviceCamera.personInFront = true
+        goToTheSelfieCamera()
+        waitFor("the bound camera") { (activity.screen() as? SelfieCameraFragment)?.camera != null }
+    }
+
+    /** The selfie step's hint, its camera permission granted, and its button that opens the camera. */
+    private fun goToTheSelfieCamera() {
         startFlow(biometrics = "selfie")
         tapStart()
         waitFor("the selfie hint") { activity.screen() is SelfieHintFragment }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
         activity.findViewById<View>(R.id.button).performClick()
-        waitFor("the bound camera") { (activity.screen() as? SelfieCameraFragment)?.camera != null }
     }
 
     @Test
