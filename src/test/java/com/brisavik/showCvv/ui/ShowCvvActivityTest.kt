@@ -2,16 +2,21 @@ package com.brisavik.showCvv.ui
 
 import android.content.ClipboardManager
 import android.content.Context
+import android.hardware.biometrics.BiometricManager
+import android.hardware.biometrics.BiometricPrompt
 import android.os.Looper
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import java.time.Duration
+import com.brisavik.consumers.signInThroughLogin
 import com.brisavik.countryregistration.open
 import com.brisavik.countryregistration.shownFragment
+import com.brisavik.identity.otp.ui.OtpFragment
 import com.brisavik.showCvv.ui.cardNumber.CardNumberFragment
 import com.brisavik.showCvv.ui.cvvExpired.CvvExpiredFragment
 import com.brisavik.repository.await
-import com.brisavik.repository.signIn
 import com.brisavik.showCvv.R
+import com.brisavik.stubserver.SignupEndpoints
 import com.brisavik.stubserver.StubServer
 import com.brisavik.uiComponents.modals.dialogs.FullSizeErrorDialogFragment
 import org.junit.Assert.assertEquals
@@ -21,19 +26,35 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
 
-/** Show CVV, Mexico, opened from the card options: the card's CVV is shown for the card number, copied on tap, and expires after five minutes (a new one is asked from the card screen); without a card id the backend refuses and an error is shown. */
+/**
+ * Show CVV, Mexico, opened from the card options as they open it: continue checks the identity (biometrics, else the
+ * OTP screen's SMS code) and only then shows the card's CVV, copied on tap, which expires after five minutes (a new
+ * one is asked from the card screen); a failed check shows none; without a card id the backend refuses and an error
+ * is shown.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ShowCvvActivityTest {
-    @Test
-    fun continueShowsAndCopiesTheCvv() {
-        val app = RuntimeEnvironment.getApplication()
-        signIn(app, StubServer.start().issueToken("cvv-user"))
-        val activity = open(ShowCvvActivity::class.java) {
-            putExtra("CARD_ID", "mx-card-9")
+    private fun openForCard(cardId: String?): ShowCvvActivity {
+        signInThroughLogin("cvv-user")
+        return open(ShowCvvActivity::class.java) {
+            putExtra("CARD_ID", cardId)
             putExtra("NUMBER_CARD", "**** 4321")
+            putExtra("IMAGE_CARD", "")
         }
+    }
+
+    @Test
+    fun biometricCheckShowsAndCopiesTheCvv() {
+        val app = RuntimeEnvironment.getApplication()
+        val activity = openForCard("mx-card-9")
         activity.findViewById<android.view.View>(R.id.continueButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.shownFragment() is CardNumberFragment)
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         await { activity.findViewById<TextView>(R.id.cvvCodeTextView) != null }
         val cvv = activity.findViewById<TextView>(R.id.cvvCodeTextView).text.toString()
         assertTrue(cvv.matches(Regex("\\d{3}")))
@@ -48,10 +69,39 @@ class ShowCvvActivityTest {
     }
 
     @Test
-    fun withoutCardAnErrorIsShown() {
-        signIn(RuntimeEnvironment.getApplication(), StubServer.start().issueToken("cvv-user"))
-        val activity = open(ShowCvvActivity::class.java)
+    fun failedBiometricCheckShowsNoCvv() {
+        val activity = openForCard("mx-card-8")
         activity.findViewById<android.view.View>(R.id.continueButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_LOCKOUT, "Demasiados intentos")
+        await { activity.supportFragmentManager.fragments.any { it is DialogFragment && it.javaClass.simpleName == "NoAuthDialogFragment" } }
+        assertTrue(activity.supportFragmentManager.fragments.any { it.javaClass.simpleName == "NoAuthDialogFragment" })
+        assertTrue(activity.shownFragment() is CardNumberFragment)
+    }
+
+    @Test
+    fun withoutBiometricsTheSmsCodeShowsTheCvv() {
+        val app = RuntimeEnvironment.getApplication()
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
+        val activity = openForCard("mx-card-7")
+        activity.findViewById<android.view.View>(R.id.continueButton).performClick()
+        val server = StubServer.start()
+        fun sms() = SignupEndpoints.SMS.entries.firstOrNull { server.tokens[it.key] == "cvv-user" }?.value
+        await { activity.shownFragment() is OtpFragment && sms() != null }
+        (activity.shownFragment() as OtpFragment).binding.apply {
+            codeTextField.editText!!.setText(sms())
+            continueButton.performClick()
+        }
+        await { activity.findViewById<TextView>(R.id.cvvCodeTextView) != null }
+        assertTrue(activity.findViewById<TextView>(R.id.cvvCodeTextView).text.matches(Regex("\\d{3}")))
+    }
+
+    @Test
+    fun withoutCardAnErrorIsShown() {
+        val activity = openForCard(null)
+        activity.findViewById<android.view.View>(R.id.continueButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         await { activity.supportFragmentManager.findFragmentByTag("TAG") != null }
         assertTrue(activity.supportFragmentManager.findFragmentByTag("TAG") is FullSizeErrorDialogFragment)
     }

@@ -192,7 +192,7 @@ class ClickActionListener(val target: Any, val clickAction: Int) : View.OnClickL
         if (clickAction == 12) {
             val fragment = target as CardNumberFragment
             // Without biometrics or a device credential, the user goes to OTP identification.
-            // Otherwise the first callback refreshes the biometric status and the second does
+            // Otherwise the first callback asks for the CVV and the second (a failed check) does
             // nothing.
             if (BiometricValidatorImpl().isDeviceSecure(fragment.requireContext())) {
                 val activity = fragment.activity as AppCompatActivity

@@ -9,6 +9,7 @@ import com.jalsadex.utils.biometric.BiometricValidatorImpl
 import com.brisavik.consumers.analytics.events.EventRegistrationSingleton
 import com.brisavik.consumers.auth.JalsadexConnectHelper
 import com.brisavik.products.alert.block.peru.StateDispatcher
+import com.brisavik.products.fragments.changeCardStatusCO.ClickActionListener
 import com.brisavik.showCvv.databinding.FragmentCardNumberBinding
 import com.brisavik.uiComponents.modals.dialogs.TransparentLoadScreenDialog
 import dagger.hilt.android.AndroidEntryPoint
@@ -36,9 +37,8 @@ class CardNumberFragment : Hilt_CardNumberFragment<FragmentCardNumberBinding>(),
     )
     val cardNumber = requireActivity().intent.getStringExtra("NUMBER_CARD").orEmpty()
     binding.cardNumberValueTextView.text = cardNumber
-    binding.continueButton.setOnClickListener {
-      requestCvv()
-    }
+    // The identity is checked first (biometrics, else the OTP screen); the CVV is asked once it passes.
+    binding.continueButton.setOnClickListener(ClickActionListener(this, 12))
     viewModel.cvvState.observe(viewLifecycleOwner) { StateDispatcher(this, 10)(it) }
   }
 
