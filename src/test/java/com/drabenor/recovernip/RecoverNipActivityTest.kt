@@ -11,7 +11,9 @@ import com.brisavik.countryregistration.shownFragment
 import com.brisavik.identity.otp.ui.OtpFragment
 import com.brisavik.recoverNip.R
 import com.brisavik.repository.await
-import com.brisavik.repository.signIn
+import com.brisavik.consumers.signInThroughLogin
+import com.brisavik.consumers.withText
+import com.design.system.components.button.PLXButton
 import com.brisavik.stubserver.SignupEndpoints
 import com.brisavik.stubserver.StubServer
 import com.drabenor.recovernip.showNip.ShowNipFragment
@@ -26,21 +28,29 @@ import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.Shadows.shadowOf
 
-/** Recover NIP, Mexico, opened from the card options: the identity is checked by biometrics, or without them by the OTP screen's SMS code; then the card's NIP is shown, and copied on tap; a failed biometric check shows the no-auth dialog. */
+/** Recover NIP, Mexico, opened from the card options as they open it: the identity is checked by biometrics, or without them by the OTP screen's SMS code (a wrong code gets the incorrect-code pop-up); then the card's NIP is shown, and copied on tap; a failed biometric check shows the no-auth dialog. */
 @RunWith(RobolectricTestRunner::class)
 class RecoverNipActivityTest {
     @Test
     fun smsCodeShowsTheNip() {
-        val token = StubServer.start().issueToken("nip-user")
         val app = RuntimeEnvironment.getApplication()
-        signIn(app, token)
+        signInThroughLogin("nip-user")
+        val server = StubServer.start()
+        fun sms() = SignupEndpoints.SMS.entries.firstOrNull { server.tokens[it.key] == "nip-user" }?.value
         // A phone without biometrics: the identity is checked with an SMS code.
         Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
         val activity = open(RecoverNipActivity::class.java) { putExtra("card-id", "mx-card-1") }
-        activity.findViewById<android.view.View>(R.id.btnRecoverNip).performClick()
-        await { SignupEndpoints.SMS[token] != null }
+        activity.findViewById<PLXButton>(R.id.btnRecoverNip).apply { assertEquals("Recuperar NIP", binding.btnDesignSystem.text.toString()) }.performClick()
+        await { sms() != null }
         val otp = activity.shownFragment() as OtpFragment
-        otp.binding.codeTextField.editText!!.setText(SignupEndpoints.SMS[token])
+        assertEquals("Cancelar", otp.binding.cancelButton.binding.btnDesignSystem.text.toString())
+        // A wrong code gets the incorrect-code pop-up, and the screen stays for another try.
+        otp.binding.codeTextField.editText!!.setText(if (sms() == "000000") "111111" else "000000")
+        otp.binding.continueButton.performClick()
+        await { otp.parentFragmentManager.fragments.any { it is DialogFragment && it.dialog?.window?.decorView?.withText("Código incorrecto") != null } }
+        assertTrue(otp.parentFragmentManager.fragments.any { it is DialogFragment && it.dialog?.window?.decorView?.withText("Código incorrecto") != null })
+        assertEquals(otp, activity.shownFragment())
+        otp.binding.codeTextField.editText!!.setText(sms())
         otp.binding.continueButton.performClick()
         await { activity.shownFragment() is ShowNipFragment }
         val nip = activity.findViewById<TextView>(R.id.nip).text.toString()
@@ -51,7 +61,7 @@ class RecoverNipActivityTest {
 
     @Test
     fun biometricCheckShowsTheNip() {
-        signIn(RuntimeEnvironment.getApplication(), StubServer.start().issueToken("nip-user"))
+        signInThroughLogin("nip-user")
         val activity = open(RecoverNipActivity::class.java) { putExtra("card-id", "mx-card-2") }
         activity.findViewById<android.view.View>(R.id.btnRecoverNip).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -62,7 +72,7 @@ class RecoverNipActivityTest {
 
     @Test
     fun failedBiometricCheckShowsTheNoAuthDialog() {
-        signIn(RuntimeEnvironment.getApplication(), StubServer.start().issueToken("nip-user"))
+        signInThroughLogin("nip-user")
         val activity = open(RecoverNipActivity::class.java) { putExtra("card-id", "mx-card-3") }
         val screen = activity.shownFragment()
         activity.findViewById<android.view.View>(R.id.btnRecoverNip).performClick()

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings
 import com.design.system.components.button.PLXButton
 import com.design.system.components.button.PLXButtonStyle
 import com.design.system.components.input.PLXInputPassword
-import androidx.navigation.fragment.findNavController
+import com.bravinex.carousel.CarouselCallback
 import com.jalsadex.utils.base.BaseFragment
 import com.brisavik.repository.preferences.BrisavikUserPreferences
 import com.jalsadex.views.form.InputPasswordValidation
@@ -60,17 +60,9 @@ class EnterPinFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // An Error state wipes the typed PIN so it has to be entered again. Other states are
-        // ignored here.
-        viewModel.state.observe(viewLifecycleOwner) { state ->
-            if (state is EnterPinState.Error) {
-                clearPin()
-            } else if (state is EnterPinState.DynamicKeySuccessfully) {
-                findNavController().navigate(
-                    EnterPinFragmentDirections.GoToQrCodeFragment(state.dynamicKey, state.timeExpired, state.localDate)
-                )
-            }
-        }
+        // An Error state wipes the typed PIN so it has to be entered again, and tells a wrong PIN
+        // under the field; the key goes on to the QR screen.
+        viewModel.state.observe(viewLifecycleOwner, CarouselCallback(this, 22))
         val plxForm = PLXForm(
             binding.confirmButton,
             PLXButtonStyle.PRIMARY_FILLED_ENABLED,

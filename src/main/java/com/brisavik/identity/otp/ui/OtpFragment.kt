@@ -8,6 +8,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
+import com.bravinex.carousel.CarouselCallback
 import com.drabenor.identityvalidation.databinding.FragmentOtpBinding
 import com.design.system.components.button.PLXButtonStyle
 import com.brisavik.consumers.analytics.events.EventRegistrationSingleton
@@ -149,7 +150,8 @@ class OtpFragment : Hilt_OtpFragment<FragmentOtpBinding>() {
             is OtpFragmentUIState.Error -> {
                 binding.continueButton.isEnabled = true
                 binding.cancelButton.isEnabled = true
-                loadingDialog.hide()
+                // Hides the load dialog and shows the incorrect-code or the send-error pop-up.
+                CarouselCallback(this, 24)(state)
             }
             is OtpFragmentUIState.ValidateOtpSuccessfully -> {
                 // The key and tag must match what the caller listens for, on the activity's fragment
