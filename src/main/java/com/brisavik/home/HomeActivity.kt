@@ -648,9 +648,9 @@ class HomeActivity : Hilt_HomeActivity(), ListenerViewHome,
 
             RateUsDialogFragment().apply {
                 ratingValidation = ratingPopUpValidation
-                // Submitting goes back through showHome, which reruns the rating check against the
-                // values just stored.
-                onSubmitCallback = { showHome() }
+                // A rating of 4 or more opens the app's store listing, then goes back through
+                // showHome, which reruns the rating check against the values just stored.
+                onSubmitCallback = { HomeNavigationAction(1, this@HomeActivity)(); showHome() }
             }.show(supportFragmentManager, "RateUsDialog")
         }
     }

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.design.system.components.button.PLXButton
 import com.design.system.components.input.PLXInputDropDown
 import com.brisavik.home.HomeActivity
 import com.brisavik.products.R
@@ -72,6 +73,7 @@ class CardPagerTest {
         await { shownDialog<ColombiaBlockCardDialogFragment>() != null }
         val dialog = shownDialog<ColombiaBlockCardDialogFragment>()!!
         val reasons = dialog.requireView().findViewById<PLXInputDropDown>(R.id.blockingReasonDropDown).binding.acsInput
+        assertFalse(dialog.requireView().findViewById<PLXButton>(R.id.blockCardButton).binding.btnDesignSystem.isEnabled)   // no reason chosen yet
         reasons.setSelection(1)
         shadowOf(Looper.getMainLooper()).idle()
         dialog.requireView().findViewById<View>(R.id.blockCardButton).performClick()

@@ -409,7 +409,20 @@ class PLXButton @JvmOverloads constructor(
             TERTIARY_INVERSE_SUCCESS,
             PRIMARY_TEXT_SUCCESS,
             SECONDARY_TEXT_SUCCESS,
-            TERTIARY_TEXT_SUCCESS -> {
+            TERTIARY_TEXT_SUCCESS,
+            PRIMARY_CHAMFERED_DISABLED,
+            PRIMARY_FILLED_DISABLED,
+            PRIMARY_OUTLINED_DISABLED,
+            PRIMARY_INVERSE_DISABLED,
+            PRIMARY_TEXT_DISABLED,
+            SECONDARY_FILLED_DISABLED,
+            SECONDARY_OUTLINE_DISABLED,
+            SECONDARY_INVERSE_DISABLED,
+            SECONDARY_TEXT_DISABLED,
+            TERTIARY_FILLED_DISABLED,
+            TERTIARY_OUTLINE_DISABLED,
+            TERTIARY_INVERSE_DISABLED,
+            TERTIARY_TEXT_DISABLED -> {
                 // The label stays visible, but the button is disabled.
                 applyText(text = text)
 

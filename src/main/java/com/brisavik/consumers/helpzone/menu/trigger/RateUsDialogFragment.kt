@@ -107,10 +107,10 @@ class RateUsDialogFragment : Hilt_RateUsDialogFragment<UiRateUsDialogBinding>() 
                     this@RateUsDialogFragment.dismiss()
                 }
                 // Reached for ratings of 4 or more, which lead to the stores screen instead of the
-                // success dialog.
+                // success dialog: the host's submit callback opens it.
                 RateUsUIState.GoToStores -> {
                     loadScreenDialog.dismiss()
-                    findNavController().navigate(R.id.action_goto_stores)
+                    onSubmitCallback?.invoke()
                     this@RateUsDialogFragment.dismiss()
                 }
             }
