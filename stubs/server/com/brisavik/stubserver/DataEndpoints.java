@@ -42,6 +42,13 @@ final class DataEndpoints implements StubServer.Endpoints {
         e.addProperty("contact_customer_service_email", "support@" + country + ".services.example");
         e.addProperty("contact_phone_number", "+0 000 000 0000");
         e.addProperty("whatsapp", "+0 000 000 0000");
+        // The help zone's contact screen reads its rows from the custom fields: the phone to dial, the WhatsApp chat
+        // (its link followed by the number's digits) and the screen's description.
+        JsonArray fields = new JsonArray();
+        fields.add(field("ContactDescription", "Llámanos o escríbenos por WhatsApp", null, null));
+        fields.add(field("Phone", e.get("contact_phone_number").getAsString(), "Phone", null));
+        fields.add(field("WhatsApp", e.get("whatsapp").getAsString().replaceAll("\\D", ""), "WhatsApp", "https://wa.me/"));
+        e.add("custom_fields", fields);
         e.addProperty("terms_of_service_url", "https://services.example/" + locale + "/terms");
         e.addProperty("store_locator_map_distance", 5);
         e.addProperty("store_locator_km_limit", 50);
@@ -56,6 +63,15 @@ final class DataEndpoints implements StubServer.Endpoints {
         e.add("home_carrousel_default", banner);
         e.add("tags", new JsonArray());
         return e;
+    }
+
+    private static JsonObject field(String label, String value, String typeId, String redirectionLink) {
+        JsonObject f = new JsonObject();
+        f.addProperty("label", label);
+        f.addProperty("value", value);
+        f.addProperty("type_id", typeId);
+        f.addProperty("redirection_link", redirectionLink);
+        return f;
     }
 
     /** grant_type password (username, password), authorization_code (code) or refresh_token (refresh_token). */

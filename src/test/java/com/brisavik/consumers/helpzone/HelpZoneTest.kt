@@ -10,12 +10,17 @@ import com.brisavik.consumers.helpzone.menu.contactForm.ContactUsFormFragment
 import com.brisavik.consumers.helpzone.menu.rateApp.SuccessRateAppFragment
 import com.brisavik.repository.signIn
 import com.brisavik.consumers.awaitMain
+import com.brisavik.consumers.signInThroughLogin
 import com.brisavik.consumers.withText
+import com.brisavik.consumers.auth.ui.LoginActivity
+import com.brisavik.home.HomeActivity
+import com.design.system.components.button.PLXButton
 import com.brisavik.stubserver.ShellEndpoints
 import com.brisavik.stubserver.StubServer
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
 import com.google.firebase.dynamiclinks.internal.DynamicLinkData
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,9 +29,38 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Help zone: the menu, and its FAQ row opening the questions that the help zone service holds for the locale. */
+/** Help zone: the menu, its FAQ row opening the questions that the help zone service holds for the locale, its contact and profile rows. */
 @RunWith(RobolectricTestRunner::class)
 class HelpZoneTest {
+    /** The help zone as a user opens it: signed in through the login page, then home's help button. */
+    private fun helpZoneAfterSignIn(user: String): HelpZoneActivity {
+        val (_, toHome) = signInThroughLogin(user)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, toHome).setup().get()
+        home.binding.appbar.iconHelpAppbar.performClick()
+        return Robolectric.buildActivity(HelpZoneActivity::class.java, awaitMain { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == HelpZoneActivity::class.java.name } }).setup().get()
+    }
+
+    @Test
+    fun contactRowShowsThePhoneAndWhatsAppOfTheSettings() {
+        val activity = helpZoneAfterSignIn("caller")
+        awaitMain { activity.findViewById<View>(R.id.constraintLayout7) }.performClick()
+        val whatsApp = awaitMain { activity.findViewById<View>(R.id.constraint_whatsapp)?.takeIf { it.visibility == View.VISIBLE } }
+        assertEquals("+0 000 000 0000", activity.findViewById<TextView>(R.id.txt_phone).text.toString())
+        whatsApp.performClick()
+        assertEquals("https://wa.me/00000000000?text=", shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun profileRowOpensTheAccountPage() {
+        val activity = helpZoneAfterSignIn("profile")
+        awaitMain { activity.findViewById<View>(R.id.constraintLayout8) }.performClick()
+        val toLogin = shadowOf(activity).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, toLogin.component!!.className)
+        // started without a key, the login opens the sign-in server's account page in the browser
+        val login = Robolectric.buildActivity(LoginActivity::class.java, toLogin).setup().get()
+        assertEquals("https://connect.provider.example/am/co", awaitMain { shadowOf(login).nextStartedActivity }.dataString)
+    }
+
     @Test
     fun menuOpensFaqsFromTheService() {
         StubServer.start()
@@ -57,6 +91,7 @@ class HelpZoneTest {
         val activity = Robolectric.buildActivity(HelpZoneActivity::class.java).setup().get()
         awaitMain { activity.findViewById<View>(R.id.constraintLayout6) }.performClick()
         awaitMain { activity.findViewById<RatingBar>(R.id.ratingBar) }.rating = 3f
+        assertFalse(activity.findViewById<PLXButton>(R.id.send).binding.btnDesignSystem.isEnabled)   // the comment is required below 4 stars
         activity.findViewById<EditText>(R.id.message).setText("Quiero pagar con QR")
         activity.findViewById<View>(R.id.send).performClick()
         awaitMain { activity.supportFragmentManager.fragments.filterIsInstance<SuccessRateAppFragment>().firstOrNull() }

@@ -109,6 +109,10 @@ class HelpZoneMenuFragment : Hilt_HelpZoneMenuFragment() {
 
             contactUsConstraintLayout.setOnClickListener(HelpZoneActivityMenuClickListener(actParent, 0))
 
+            profileConstraintLayout.setOnClickListener {
+                ProfileActivity().launchProfileActivity(actParent)
+            }
+
             faqConstraintLayout.setOnClickListener {
                 (actParent as? HelpZoneActivity)?.showFragment(fr = FAQsFragment(), titleText = "Preguntas frecuentes")
             }
