@@ -30,8 +30,8 @@ class AddCardActivity : Hilt_AddCardActivity() {
         val navHostFragment =
             supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
         val inflater = navHostFragment.navController.navInflater
-        // If neither isMexico() nor isChile() holds, no graph is set here, so the host shows no
-        // destination.
+        // If neither isMexico() nor isChile() holds, the host keeps the layout's graph
+        // (add_card_nav_graph, Colombia's form).
         when {
             isMexico() -> {
                 val graph = inflater.inflate(R.navigation.add_card_mex_nav_graph)

@@ -34,8 +34,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Add card from the card pager's last page: Colombia opens the add-card screen with the products' reload flag cleared;
- * Chile's form (its graph on that screen) signs the typed card up and home says it was added; Mexico's (its graph) adds a
- * fintech card, shows the user's data, then the confirmation form with the content service's countries. */
+ * its form (the screen's own graph, which Chile's sets too) signs the typed card up and home says it was added; Mexico's
+ * (its graph) adds a fintech card, shows the user's data, then the confirmation form with the content service's
+ * countries. */
 @RunWith(RobolectricTestRunner::class)
 class AddCardTest {
     private lateinit var home: HomeActivity
@@ -66,13 +67,11 @@ class AddCardTest {
     }
 
     @Test
-    fun chileFormSignsTheCardUpAndHomeSaysItWasAdded() {
-        val open = openAddCard("add-card-cl-user")
-        prefs.edit(true) { putString("SU-s", EncryptionHelper.encrypt("sub-cl")); putString("SU-iI", EncryptionHelper.encrypt("10101010")) }
+    fun colombiaFormSignsTheCardUpAndHomeSaysItWasAdded() {
+        val open = openAddCard("add-card-co-user")
+        prefs.edit(true) { putString("SU-s", EncryptionHelper.encrypt("sub-co")); putString("SU-iI", EncryptionHelper.encrypt("10101010")) }
         val screen = Robolectric.buildActivity(AddCardActivity::class.java, open).setup().get()
         val host = screen.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
-        host.navController.setGraph(R.navigation.add_card_nav_graph)
-        shadowOf(Looper.getMainLooper()).idle()
         val form = host.childFragmentManager.fragments.filterIsInstance<AddCardFormFragment>().single().requireView()
         val types = form.findViewById<PLXInputDropDown>(R.id.productTypeSpinner).binding.acsInput
         await { (types.adapter?.count ?: 0) == 3 }
