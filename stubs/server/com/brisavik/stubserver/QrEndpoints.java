@@ -10,7 +10,7 @@
  * Colombia: POST qrpayment-api-prd/CardToken gives a card's token for its expiry date; PUT
  * colombia-api-prd/PaymentIntent/{id} reads or pays with that card token (above OTP_ABOVE the read asks for an SMS code). Chile: PUT chile-api-prd/qr-payment/{id}.
  * POST products-api-prd/balance gives a card's balance (its account and wallet), which Colombia's payments take from;
- * GET products-api-prd/cards/{consumer} the product info (title, colour, QR and transfer actions) of the cards' product code.
+ * GET products-api-prd/cards/{consumer} the product info (title, colour, QR and transfer actions, movements' filters) of the cards' product code.
  */
 package com.brisavik.stubserver;
 
@@ -85,6 +85,11 @@ final class QrEndpoints implements StubServer.Endpoints {
             entry.addProperty("color", "#1B3F8F");
             entry.addProperty("locale", "es-co");
             entry.add("actions", actions);
+            JsonObject filters = new JsonObject();
+            filters.addProperty("date", true);
+            filters.addProperty("search_by_text", true);
+            filters.addProperty("type_of_movements", true);
+            entry.add("filters_on_off", filters);
             com.google.gson.JsonArray entries = new com.google.gson.JsonArray();
             entries.add(entry);
             JsonObject reply = new JsonObject();

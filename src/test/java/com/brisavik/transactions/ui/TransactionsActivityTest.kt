@@ -16,6 +16,7 @@ import com.brisavik.transactions.ui.fragments.TransactionsFilterFragment
 import com.brisavik.transactions.ui.fragments.TransactionsHubFragment
 import com.brisavik.repository.signIn
 import com.brisavik.stubserver.StubServer
+import com.brisavik.uiComponents.customViews.form.MonthPickerDialog
 import com.brisavik.uiComponents.modals.popups.PopUpDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,7 +27,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.text.SimpleDateFormat
 import java.time.Duration
+import java.util.Calendar
 
 /** Movements: opened from a card as the products screen opens it, the hub lists the card's movements of the month by day;
  * its send button mails them once confirmed, and its summary button opens the chart, whose legend names the merchants. */
@@ -71,6 +74,25 @@ class TransactionsActivityTest {
         assertEquals(listOf(purchases), (0 until chips.childCount).map { (chips.getChildAt(it) as TextView).text.toString() })
     }
 
+    /** A card whose product offers the date filter (the card page passes it on) gets the filter's month row: its
+     *  picker's month is shown in the row. */
+    @Test
+    fun filterMonthRowShowsThePickedMonth() {
+        val activity = openMovements(filterDate = true)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        (host.childFragmentManager.fragments[0] as TransactionsHubFragment).provideTransactionsHubFragment.binding.components.btnFilters.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val filter = host.childFragmentManager.primaryNavigationFragment as TransactionsFilterFragment
+        assertTrue(filter.binding.dateContainer.isShown && filter.binding.dateContainer.height > 0)
+        filter.binding.dateContainer.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = filter.childFragmentManager.fragments.filterIsInstance<MonthPickerDialog>().single()
+        val today = Calendar.getInstance()
+        viewWithText(picker.requireView(), picker.resources.getStringArray(com.jalsadex.ui.R.array.months)[today.get(Calendar.MONTH)])!!.performClick()
+        val month = SimpleDateFormat("MMMM").format(today.time).replaceFirstChar { it.uppercase() }
+        assertEquals("$month - ${today.get(Calendar.YEAR)}", filter.binding.selectedMonthText.text.toString())
+    }
+
     /** A tapped movement opens its detail; its share button draws the receipt, saved as an image and shared. */
     @Test
     fun movementDetailIsSharedAsImage() {
@@ -92,12 +114,12 @@ class TransactionsActivityTest {
     }
 
     /** Opens the movements of a card as the products screen does, once the hub lists them. */
-    private fun openMovements(): TransactionsActivity {
+    private fun openMovements(filterDate: Boolean = false): TransactionsActivity {
         val app = RuntimeEnvironment.getApplication()
         signIn(app, StubServer.start().issueToken("movements-user"))
         val intent = Intent(app, TransactionsActivity::class.java).putExtra("card-id", "4111000011112222")
             .putExtra("card-status", "ACT").putExtra("card-amount", "$120.00").putExtra("card-number", "4111000011112222")
-            .putExtra("amount", 120.0).putExtra("card-title", "Prepago").putExtra("currency", "USD").putExtra("filterDate", false)
+            .putExtra("amount", 120.0).putExtra("card-title", "Prepago").putExtra("currency", "USD").putExtra("filterDate", filterDate)
         val activity = Robolectric.buildActivity(TransactionsActivity::class.java, intent).setup().get()
         await { texts(activity.window.decorView).any { it == "Supermercado central" } }
         return activity
