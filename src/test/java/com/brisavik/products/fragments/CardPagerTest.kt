@@ -20,6 +20,7 @@ import com.brisavik.repository.preferences.BrisavikUserPreferences
 import com.brisavik.repository.preferences.UserCardsHidePreferences
 import com.brisavik.repository.signIn
 import com.brisavik.stubserver.StubServer
+import com.brisavik.transactions.ui.TransactionsActivity
 import com.brisavik.uiComponents.customViews.form.UICustomButton
 import com.jalsadex.utils.cypher.EncryptionHelper
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -40,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The card pager on home (signed-in user): a page for the card from the products service, the add-card page, Colombia's actions; blocking it with a reason turns its page into the blocked card's; hiding it asks first (the alert dialog), then stores it hidden and the page offers to show it (the card list); changing the PIN opens the card's PIN page; pulling the cards down loads them again and the spinner stops; a session that the products service refuses ends with the token-expired notice; a user whose only card was cancelled gets the add-card page. */
+/** The card pager on home (signed-in user): a page for the card from the products service, the add-card page, Colombia's actions; the card page's texts, each in its place, and its "see movements", which opens the card's movements; blocking it with a reason turns its page into the blocked card's; hiding it asks first (the alert dialog), then stores it hidden and the page offers to show it (the card list); changing the PIN opens the card's PIN page; pulling the cards down loads them again and the spinner stops; a session that the products service refuses ends with the token-expired notice; a user whose only card was cancelled gets the add-card page. */
 @RunWith(RobolectricTestRunner::class)
 class CardPagerTest {
     private lateinit var home: HomeActivity
@@ -77,6 +78,23 @@ class CardPagerTest {
         dialog.requireView().findViewById<View>(R.id.blockCardButton).performClick()
         await { products.childFragmentManager.fragments.any { it is BlockCardFragment } }
         assertEquals(listOf(BlockCardFragment::class.java, AddCardFragment::class.java), products.childFragmentManager.fragments.map { it.javaClass })
+    }
+
+    @Test
+    fun cardPageShowsItsTextsApartAndOpensTheCardsMovements() {
+        startPager("movements-page-user")
+        val page = products.childFragmentManager.fragments.filterIsInstance<ActiveCardFragment>().single()
+        val card = page.requireArguments().getSerializable("Card") as ProductItem
+        val view = page.requireView()
+        val texts = listOf(R.id.product_type_textView, R.id.product_number_textView, R.id.amount_textView, R.id.currency_textView,
+            R.id.last_balance_update_textView, R.id.see_movements_textView).map { view.findViewById<TextView>(it) }
+        assertEquals(listOf<String>(), overlaps(*texts.toTypedArray()))
+        texts.last().performClick()
+        // The movements of the card, with the date filter that its product's content entry offers.
+        val movements = shadowOf(home).nextStartedActivity
+        assertEquals(TransactionsActivity::class.java.name, movements.component!!.className)
+        assertEquals(card.id, movements.getStringExtra("card-id"))
+        assertTrue(movements.getBooleanExtra("filterDate", false))
     }
 
     @Test

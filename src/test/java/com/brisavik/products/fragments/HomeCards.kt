@@ -1,5 +1,7 @@
 package com.brisavik.products.fragments
 
+import android.graphics.Rect
+import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.brisavik.home.HomeActivity
 import com.brisavik.products.model.ProductItem
@@ -30,4 +32,14 @@ fun startHomeCards(): HomeActivity {
             seen.none { it.viewState == ProductViewState.Loading }
     }
     return home
+}
+
+/** The pairs of [views] that are shown and drawn over each other, by their ids (none once each has its place). */
+fun overlaps(vararg views: View): List<String> {
+    val shown = views.filter { it.isShown && it.width > 0 && it.height > 0 }
+        .map { v -> IntArray(2).also(v::getLocationOnScreen).let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } to v }
+    return shown.flatMapIndexed { i, (a, va) ->
+        shown.drop(i + 1).filter { (b, _) -> Rect.intersects(a, b) }
+            .map { (_, vb) -> va.resources.getResourceEntryName(va.id) + "/" + vb.resources.getResourceEntryName(vb.id) }
+    }
 }

@@ -81,7 +81,7 @@ class ProvideJalsadexActiveProductCardUseCase : ProvideActiveProductCardUseCase 
         binding.productCardContainer.amountTextView.text = number
         binding.productCardContainer.currencyTextView.text = productItem.currency
         binding.productCardContainer.lastBalanceUpdateTextView.text =
-            binding.root.context.getString(R.string.updated_at, productItem.dateBalance)
+            binding.root.context.getString(R.string.updated_at, productItem.parsedCardDate)
         binding.productCardContainer.productNumberTextView.text = productItem.number
         binding.productCardContainer.productTypeTextView.text = productItem.title
         applyCardColor(productItem)

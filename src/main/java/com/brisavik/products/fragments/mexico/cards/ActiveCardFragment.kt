@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
+import com.brisavik.products.hu.options.OptionsShared
 import com.brisavik.products.model.ProductItem
 import com.brisavik.products.model.ProductViewState
 import com.brisavik.products.jalsadex.providers.ProvideActiveProductComponentUseCase
@@ -49,8 +50,7 @@ class ActiveCardFragment : Hilt_ActiveCardFragment() {
                     it.parsedCardDate = parsedDateTime
                 }
                 bindProductDetails(productItem = it)
-                setOnCardClick {
-                }
+                setOnCardClick { OptionsShared(requireContext(), it).openTransactions() }
             }
 
             // A null productItem falls to the else branch, where only the retry listener is set.
