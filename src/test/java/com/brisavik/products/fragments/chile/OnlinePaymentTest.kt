@@ -18,9 +18,11 @@ import com.brisavik.repository.await
 import com.brisavik.repository.signIn
 import com.brisavik.stubserver.StubServer
 import com.brisavik.transactions.ui.forgetFileProviderRoots
+import com.brisavik.uiComponents.modals.dialogs.FullSizeErrorDialogFragment
 import com.design.system.components.button.PLXButtonStyle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /** Chile's online payment, opened as the card options open it: the commerce found by its code, then amount and PIN pay it,
- * and the receipt's share sends a picture of it;
+ * and the receipt's share sends a picture of it; a wrong PIN opens the error page over the form;
  * the form refuses an amount over the card's balance or under the minimum. */
 @RunWith(RobolectricTestRunner::class)
 class OnlinePaymentTest {
@@ -68,6 +70,20 @@ class OnlinePaymentTest {
         val share = shadowOf(host.requireActivity()).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, share.action)
         assertNotNull(share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
+    }
+
+    @Test
+    fun aWrongPinOpensTheErrorPageOverTheForm() {
+        with(openForm()) {
+            amount.editText!!.setText("15000")
+            pin.editText!!.setText("9999")
+            button.performClick()
+        }
+        val activity = host.requireActivity()
+        await { activity.supportFragmentManager.fragments.any { it is FullSizeErrorDialogFragment } }
+        val error = activity.supportFragmentManager.fragments.filterIsInstance<FullSizeErrorDialogFragment>().single()
+        assertEquals(activity.getString(com.jalsadex.views.R.string.something_seems_to_have_gone_wrong), error.requireArguments().getString("MESSAGE"))
+        assertTrue(shown() is FormPaymentOnlinePaymentFragment)
     }
 
     @Test

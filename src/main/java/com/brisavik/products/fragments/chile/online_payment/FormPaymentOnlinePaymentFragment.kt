@@ -3,10 +3,9 @@ package com.brisavik.products.fragments.chile.online_payment
 import android.os.Build
 import android.os.Bundle
 import android.view.View
-import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
 import com.design.system.components.button.PLXButtonStyle
+import com.drabenor.delivery.fragments.favorites.SwitchingCallback
 import com.jalsadex.views.currency.Currency
 import com.jalsadex.views.form.InputValidation
 import com.brisavik.consumers.auth.JalsadexConnectHelper
@@ -16,7 +15,6 @@ import com.jalsadex.views.form.validator.EmptyValidator
 import com.jalsadex.views.limitToFourChars
 import com.jalsadex.views.setAlternateNumericKeyboard
 import com.jalsadex.views.setNumericKeyboard
-import com.brisavik.products.R
 import com.brisavik.products.databinding.FragmentFormPaymentOnlinePaymentJalsadexBinding
 import com.brisavik.products.fragments.mexico.cards.OnlinePaymentSearchCommerceState
 import com.brisavik.products.viewmodel.onlinePayment.OnlinePaymentViewModel
@@ -77,19 +75,8 @@ class FormPaymentOnlinePaymentFragment :
                     jalsadexConnectHelper = JalsadexConnectHelper.getInstance(requireContext())
                 )
             }
-            // This is tied to the view lifecycle, so it stops when the view is destroyed. It
-            // navigates only when the response carries a message.
-            viewModel.paymentState.observe(viewLifecycleOwner) { state ->
-                state.response?.payment?.let { payment ->
-                    findNavController().navigate(
-                        R.id.action_formPaymentOnlinePaymentFragment_to_resumeOnlinePaymentFragment,
-                        bundleOf(
-                            "payment" to payment,
-                            "commerce" to commerce
-                        )
-                    )
-                }
-            }
+            // SwitchingCallback 18: the inputs' loading styles, the receipt once paid, the error page when refused.
+            viewModel.paymentState.observe(viewLifecycleOwner) { SwitchingCallback(18, this, commerce)(it) }
         }
         val form = PLXForm(
             btAction = binding.button,
