@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 /** Add card from the card pager's last page: Colombia opens the add-card screen with the products' reload flag cleared;
  * its form (the screen's own graph, which Chile's sets too) signs the typed card up and home says it was added; Mexico's
  * (its graph) adds a fintech card, shows the user's data, then the confirmation form with the content service's
- * countries. */
+ * countries, its fields each in its place. */
 @RunWith(RobolectricTestRunner::class)
 class AddCardTest {
     private lateinit var home: HomeActivity
@@ -106,5 +106,10 @@ class AddCardTest {
         val confirmation = shown() as ConfirmationMexFragment
         assertEquals(MexCardType.Diligo, confirmation.args.mexCardType)
         assertEquals(listOf("MEXICO", "ESTADOS UNIDOS", "GUATEMALA"), confirmation.viewModel.countries.value)
+        with(confirmation.binding) {
+            assertEquals(listOf<String>(), overlaps(countryBirthCustomSelector, nationalityCustomSelector, occupationCustomSelector,
+                federalStateCustomSelector, curpConstraintLayout, areYouHaveEverTextView, politicsSwitch, anyoneYourFamilyTextView,
+                famPoliticsSwitch, continueButton))
+        }
     }
 }
