@@ -13,8 +13,8 @@ final class DataEndpoints implements StubServer.Endpoints {
 
     /** General settings entry kept for each locale; made on the first read of that locale. */
     private final Map<String, JsonObject> settings = new ConcurrentHashMap<>();
-    /** Refresh token -> user id. */
-    private final Map<String, String> refreshTokens = new ConcurrentHashMap<>();
+    /** Refresh token -> user id: the sign-in server's, which its code exchange (ShellEndpoints) adds to. */
+    static final Map<String, String> refreshTokens = new ConcurrentHashMap<>();
 
     @Override
     public void register(StubServer server) {

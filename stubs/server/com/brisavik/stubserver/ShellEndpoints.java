@@ -77,6 +77,7 @@ public final class ShellEndpoints implements StubServer.Endpoints {
             reply.addProperty("expires_in", 3600);
             reply.addProperty("id_token", jwt(claims));
             sessions.put(reply.get("id_token").getAsString(), reply.get("access_token").getAsString());
+            DataEndpoints.refreshTokens.put(reply.get("refresh_token").getAsString(), user);
             return StubServer.Reply.json(reply);
         });
         // Its end-session page: the ID token of a session it issued ends that session (its access token no longer
