@@ -44,13 +44,13 @@ class RegistrationFormCallback (
                     entry.title?.let { optionTitles.add(it) }
                 }
                 // Aquí puedes actualizar tu Dropdown con las opciones obtenidas
-                fragment.binding.g.setPLXInputDropdownOptions(optionTitles)
-                fragment.binding.g.setPLXInputDropdownStyle(PLXInputDropDownStyle.ENABLED)
+                fragment.binding.productTypeDropDown.setPLXInputDropdownOptions(optionTitles)
+                fragment.binding.productTypeDropDown.setPLXInputDropdownStyle(PLXInputDropDownStyle.ENABLED)
                 // Set a listener to handle option selection
-                fragment.binding.g.setPLXInputDropdownListener(
-                    SpinnerItemListener(entries,fragment)
+                fragment.binding.productTypeDropDown.setPLXInputDropdownListener(
+                    ProductTypeSelectionListener(entries,fragment)
                 )
-                fragment.binding.e.visibility = View.GONE
+                fragment.binding.productTypeDropDown.binding.txtHelper.visibility = View.GONE
             }
 
 

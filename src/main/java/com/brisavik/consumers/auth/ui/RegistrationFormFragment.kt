@@ -84,6 +84,8 @@ class RegistrationFormFragment : Hilt_RegistrationFormFragment() {
             userUpdatedState.observe(viewLifecycleOwner, ::saveUserDetails)
             productTypesState.observe(viewLifecycleOwner, ::setupSpinner)
             nationalIdState.observe(viewLifecycleOwner, ::updateAddIdModel)
+            // The registered user's id number is kept for the payments that send it (QR payment, transfer).
+            nationalIdState.observe(viewLifecycleOwner) { it?.let(RegistrationFormCallback(this@RegistrationFormFragment, 3)) }
             instanceIdState.observe(viewLifecycleOwner, ::useMetamap)
             errorState.observe(viewLifecycleOwner, ::errorHandler)
             userExistsErrorState.observe(viewLifecycleOwner, ::userExistsError)
