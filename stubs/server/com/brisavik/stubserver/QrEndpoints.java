@@ -6,7 +6,9 @@
  * carries this server's signature. Every call needs a token the server issued.
  * The QR payment backend (Panama): PUT panama-api-prd/Api/paymentIntent/{id} reads ("read"), pays ("confirm") or
  * cancels ("cancel") the pay intent of a generated code for the user of the instanceId header; a paid intent
- * can't be read or paid again (error 5320). POST customservices-api-prd/qrMailConfirmation sends the voucher mail.
+ * can't be read or paid again (error 5320); POST panama-api-prd/Api/Account/validate, the confirmation's account check,
+ * lets the payer who read a pay intent confirm it (other pay intents are the transfer's, MoneyEndpoints).
+ * POST customservices-api-prd/qrMailConfirmation sends the voucher mail.
  * Colombia: POST qrpayment-api-prd/CardToken gives a card's token for its expiry date; PUT
  * colombia-api-prd/PaymentIntent/{id} reads or pays with that card token (above OTP_ABOVE the read asks for an SMS code). Chile: PUT chile-api-prd/qr-payment/{id}.
  * POST products-api-prd/balance gives a card's balance (its account and wallet), which Colombia's payments take from;
@@ -68,6 +70,21 @@ final class QrEndpoints implements StubServer.Endpoints {
             String token = r.header("access_token");
             return token != null && server.tokens.containsKey(token)
                 ? payIntent(r.groups.get(0), String.valueOf(r.header("instanceId")), r.json()) : unauthorized();
+        });
+        server.on("POST", ".*/panama-api-prd/Api/Account/validate", r -> {
+            JsonObject intent = intents.get(text(r.json(), "payIntentID"));
+            if (intent == null) {
+                return null;
+            }
+            if (r.header("access_token") == null || !server.tokens.containsKey(r.header("access_token"))) {
+                return unauthorized();
+            }
+            boolean open = "confirm".equals(text(r.json(), "context")) && "R".equals(text(intent, "status"))
+                && String.valueOf(r.header("instanceId")).equals(text(intent, "payer"));
+            JsonObject reply = new JsonObject();
+            reply.addProperty("error", open ? 0 : 5103);
+            reply.addProperty("message", open ? "OK" : "The pay intent is not read by this user");
+            return StubServer.Reply.json(reply);
         });
         server.on("POST", ".*/qrpayment-api-prd/CardToken", r -> authorized(server, r) ? cardToken(r.json()) : unauthorized());
         server.on("PUT", ".*/colombia-api-prd/PaymentIntent/([^/]+)", r -> authorized(server, r)

@@ -28,16 +28,14 @@ import com.drabenor.qrpayment.fragments.notAllowed.TxnNotAllowedFragment
 import com.drabenor.qrpayment.fragments.shared.QRPaymentSharedConfirmationFragment
 import com.drabenor.qrpayment.fragments.shared.QRReadingSharedFragment
 import com.brisavik.repository.await
-import com.brisavik.repository.signIn
+import com.brisavik.stubserver.ShellEndpoints
 import com.brisavik.stubserver.SignupEndpoints
 import com.brisavik.stubserver.StubServer
-import com.jalsadex.esdk.network.core.tokenhandler.PLXNetworkNotifications
+import com.brisavik.consumers.auth.ui.CountryVerificationActivity
+import com.brisavik.consumers.signInThroughLogin
+import com.google.gson.JsonObject
 import com.jalsadex.qrcodegenerator.dropTokenObservers
 import com.jalsadex.qrcodegenerator.qrPreviewFrame
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -58,26 +56,11 @@ class QrPaymentScreensTest {
     private fun Activity.screen(): Fragment? = (this as androidx.fragment.app.FragmentActivity).supportFragmentManager
         .findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.primaryNavigationFragment
 
-    /**
-     * Signs [user] in on the stand-in sign-in server. The app hands the QR SDK a token renewed by its session's refresh
-     * token and then its AppAuth state, which only the browser sign-in makes: the host's answer stands for that here.
-     */
+    /** Signs [user] in through the login page; the app hands the QR SDK the session's tokens, renewed at the sign-in server. */
     private fun signInAs(user: String): StubServer {
-        val server = StubServer.start()
+        signInThroughLogin(user)
         dropTokenObservers()
-        val tokens = OkHttpClient().newCall(Request.Builder().url("https://connect.vouchers.example/connect/token")
-            .post(FormBody.Builder().add("grant_type", "password").add("username", user).add("password", "pw").build()).build())
-            .execute().use { JSONObject(it.body!!.string()) }
-        signIn(RuntimeEnvironment.getApplication(), tokens.getString("access_token"), tokens.getString("refresh_token"))
-        val token = tokens.getString("access_token")
-        PLXNetworkNotifications.subscribe(object : PLXNetworkNotifications.PLXNetworkNotificationsObserver {
-            override fun needsPlxConnectAccessToken(context: Context?, resource: String, scopes: List<String>,
-                completion: (Result<String>) -> Unit) = completion(Result.success(token))
-
-            override fun needsPlxConnectAuth(context: Context?, resource: String, scopes: List<String>,
-                completion: (Result<String>) -> Unit) = completion(Result.success(token))
-        })
-        return server
+        return StubServer.start()
     }
 
     @After
@@ -107,8 +90,19 @@ class QrPaymentScreensTest {
     }
 
     @Test
-    fun cardOptionReadsTheSixDigitCodeToTheConfirmation() {
-        val code = merchantCode(signInAs("pa-payer"), "PI-PA-SCREEN", 12.5).getString("qrNumericCode")
+    fun panamaPaysTheSixDigitCodeWithThePayersIdAfterItsConfirmation() {
+        // A registered user: the bank's record holds the user's id number, which Panama's registration form reads and
+        // keeps, after a sign-in through the login page.
+        ShellEndpoints.panamaUsers["pa-payer"] = JsonObject().apply {
+            addProperty("UID", "pa-payer"); addProperty("nationalId", "8-123-4567"); addProperty("instanceId", "instance-pa-payer")
+        }
+        val server = signInAs("pa-payer")
+        Robolectric.buildActivity(CountryVerificationActivity::class.java).setup()
+        val app = RuntimeEnvironment.getApplication()
+        await { BrisavikUserPreferences(app).userId.isNotEmpty() }
+        assertEquals("8-123-4567", BrisavikUserPreferences(app).userId)
+
+        val code = merchantCode(server, "PI-PA-SCREEN", 12.5).getString("qrNumericCode")
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         OptionsShared(host, card).openQRPayment(host)
         val intent = shadowOf(host).nextStartedActivity
@@ -122,6 +116,21 @@ class QrPaymentScreensTest {
         val confirmation = activity.screen() as QRPaymentConfirmationFragment
         assertEquals("Shop", confirmation.binding.toText.text.toString())
         assertEquals("\$ 12.50", confirmation.binding.amountText.text.toString())
+
+        // Continue, past the fingerprint prompt: the account check lets the payer confirm the read pay intent, which
+        // the server pays for the payer's id.
+        confirmation.binding.continueButton.performClick()
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        // The main looper runs a task at a time up to the payment's answer: the voucher that it opens reads Colombia's
+        // navigation arguments in this build (see README).
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 30_000
+        while (confirmation.viewModel.confirmResponseLiveData.value == null && System.currentTimeMillis() < end) {
+            if (looper.isIdle) Thread.sleep(20) else looper.runOneTask()
+        }
+        val paid = confirmation.viewModel.confirmResponseLiveData.value!!.responseData
+        assertEquals("A", paid.status)
+        assertEquals("8-123-4567", paid.UID)
     }
 
     @Test
