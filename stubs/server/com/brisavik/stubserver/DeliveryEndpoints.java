@@ -438,7 +438,7 @@ public final class DeliveryEndpoints implements StubServer.Endpoints {
     }
 
     /** Adds an address (in a city of the service, placed at its centre) to the user's addresses and returns it. */
-    public static JsonObject address(String user, String alias, String street, String apt, String cityId) {
+    public static JsonObject address(String user, String alias, String street, String apt, String phone, String cityId) {
         String[] city = CITIES[0];
         for (String[] c : CITIES) {
             if (c[0].equals(cityId)) {
@@ -450,6 +450,7 @@ public final class DeliveryEndpoints implements StubServer.Endpoints {
         a.addProperty("alias", alias);
         a.addProperty("street", street);
         a.addProperty("apt", apt);
+        a.addProperty("phone", phone);
         a.addProperty("countryid", "1");
         a.addProperty("cityid", city[0]);
         a.addProperty("x", city[2]);
@@ -474,10 +475,8 @@ public final class DeliveryEndpoints implements StubServer.Endpoints {
             if (str(body, "street").isBlank() || str(body, "city").isBlank()) {
                 return StubServer.Reply.error(400, "invalid_request", "Faltan la calle o la ciudad");
             }
-            JsonObject a = address(user, str(body, "alias"), str(body, "street"), str(body, "apt"), str(body, "city"));
-            for (String k : new String[]{"corners", "phone"}) {
-                a.addProperty(k, str(body, k));
-            }
+            JsonObject a = address(user, str(body, "alias"), str(body, "street"), str(body, "apt"), str(body, "phone"), str(body, "city"));
+            a.addProperty("corners", str(body, "corners"));
             a.addProperty("notas", str(body, "notes"));
             JsonObject reply = new JsonObject();
             reply.addProperty("status", "success");
@@ -730,6 +729,7 @@ public final class DeliveryEndpoints implements StubServer.Endpoints {
         e.add("logo", logo);
         JsonObject button = new JsonObject();
         button.addProperty("button_name", "Open " + title);
+        button.addProperty("button_action", "external");
         button.addProperty("url", "https://" + slug + ".services.example/" + locale);
         JsonObject buttons = new JsonObject();
         buttons.add("button_1", button);

@@ -110,7 +110,7 @@ class ActionClickListener (
                             dialog,
                             buttonAction.url ?: "",
                             dialog.entry
-                        ) { dialog.chooserResult.launch(it) }
+                        ) { dialog.chooserResult.launch(buttonAction.url ?: "") }
                     }
                 }
 

@@ -28,6 +28,7 @@ import com.drabenor.delivery.fragments.mylocation.NeighborhoodFragment
 import com.drabenor.delivery.fragments.order.MyOrdersFragment
 import com.drabenor.delivery.fragments.placedetail.PlaceDetailFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,28 +37,34 @@ import org.robolectric.shadow.api.Shadow
 
 /**
  * The delivery bar's menu opens the account screens: "My orders" shows the orders list under its title; "My location"
- * takes a street from the city's suggestions and its number, and a street of two neighbourhoods asks which one: the
- * chosen one's place becomes the delivery location; a store's heart puts it in "Favourites".
+ * (a first visit's first screen) takes a street from the city's suggestions and its number, and a street of two
+ * neighbourhoods asks which one: the chosen one's place becomes the delivery location, whose stores the stores' home
+ * shows; a store's heart puts it in "Favourites".
  */
 @RunWith(RobolectricTestRunner::class)
 class DeliveryAccountTest {
+    /** The bar's menu button opens the menu on a store's page too, once the stores' home has shown. */
     @Test
-    fun mainMenuOpensMyOrders() {
+    fun mainMenuOpensMyOrdersFromAStorePage() {
         val delivery = openDelivery()
         val home = delivery.requireActivity()
+        awaitMain { (screen(delivery) as? DeliveryHomeFragment)?.takeIf { it.openedListAdapter.places.isNotEmpty() } }
+            .binding.placesList.row("Pizza Nona").tap()
+        awaitMain { screen(delivery) as? PlaceDetailFragment }
         val menu = openMenu(delivery)
         assertEquals(home.getString(R.string.my_orders), menu.items[3].description)
         menu.listener.onItemClick(menu.items[3])
         settle()
         assertTrue(screen(delivery) is MyOrdersFragment)
+        assertTrue(delivery.childFragmentManager.findFragmentByTag("MAIN_MENU")!!.isHidden)
         assertEquals(home.getString(R.string.my_orders), delivery.requireView().findViewById<TextView>(R.id.title_appbar).text)
     }
 
+    /** A first visit (no location stored) opens on my location; the suggestion's choice goes back to it (a back press,
+     *  which marks the location pending), and the place chosen reaches the stores' home, which stays. */
     @Test
-    fun myLocationFromStreetSuggestionAndNeighbourhood() {
-        val delivery = openDelivery()
-        val menu = openMenu(delivery)
-        menu.listener.onItemClick(menu.items.first { it.id == 1 })
+    fun firstVisitLocationFromStreetSuggestionAndNeighbourhood() {
+        val delivery = openDelivery("first-visit", located = false)
         awaitMain { (screen(delivery) as? MyLocationFragment)?.takeIf { it.cities.isNotEmpty() } }.binding.searchWrapper.performClick()
         val search = awaitMain { screen(delivery) as? AutocompleteAddressFragment }
         search.binding.autoComplete.setQuery("calle", false)
@@ -68,8 +75,10 @@ class DeliveryAccountTest {
         val neighbourhoods = awaitMain { screen(delivery) as? NeighborhoodFragment }
         neighbourhoods.binding.neighborhoodList.row("Santa Rosa").tap()
         neighbourhoods.binding.btnSelect.performClick()
-        val stored = awaitMain { BrisavikUserPreferences(delivery.requireContext()).getLocation()?.takeIf { it.lat != 4.65 } }
-        assertEquals(4.690 to -74.085, stored.lat to stored.long)
+        val stores = awaitMain { (screen(delivery) as? DeliveryHomeFragment)?.takeIf { it.openedListAdapter.places.isNotEmpty() } }
+        settle()
+        assertSame(stores, screen(delivery))
+        assertEquals(LatLng(4.690, -74.085), delivery.viewModel.locationError.value)
     }
 
     /** My location's map button opens the map at the stored location; moved, its button makes the camera's point the
@@ -89,6 +98,7 @@ class DeliveryAccountTest {
         awaitMain { screen(delivery) as? DeliveryHomeFragment }
         val stored = BrisavikUserPreferences(delivery.requireContext()).getLocation()!!
         assertEquals(listOf(4.70, -74.05, 1f), listOf(stored.lat, stored.long, stored.zoom))
+        assertEquals(LatLng(4.70, -74.05), delivery.viewModel.locationError.value)
     }
 
     @Test
@@ -117,16 +127,16 @@ class DeliveryAccountTest {
         val form = awaitMain { (screen(delivery) as? DeliveryAddAddressFragment)?.takeIf { it.selectedCity != null } }
         form.binding.cityAddress.spinner.setSelection(1)
         shadowOf(Looper.getMainLooper()).idle()
-        for ((field, text) in listOf(form.binding.nameAddress to "Oficina", form.binding.nameAddressStreet to "Carrera 43A",
-                form.binding.numberStreet to "1-50", form.binding.typeAddress to "Oficina", form.binding.referenceAddress to "Torre 2",
+        for ((field, text) in listOf(form.binding.nameAddress to "Donde Rosa", form.binding.nameAddressStreet to "Carrera 43A",
+                form.binding.numberStreet to "1-50", form.binding.typeAddress to "Casa", form.binding.referenceAddress to "Torre 2",
                 form.binding.phoneAddress to "3001234567")) field.setText(text)
         form.binding.notesAddress.setText("Piso 8")
         form.binding.buttonAddAddress.performClick()
         val list = awaitMain { ((screen(delivery) as? DeliveryCheckAddressFragment)?.childFragmentManager?.fragments?.firstOrNull() as DeliveryListAddressFragment?)
             ?.takeIf { it.isResumed && it.binding.recyclerAddresses.adapter?.itemCount == 1 } }
-        list.binding.recyclerAddresses.row("Oficina")
+        list.binding.recyclerAddresses.row("Donde Rosa")
         val saved = list.adapter.addresses.single()
-        assertEquals(listOf("Carrera 43A", "1-50", "Piso 8", "2"), listOf(saved.street, saved.apt, saved.notas, saved.cityid))
+        assertEquals(listOf("Donde Rosa", "Carrera 43A", "1-50", "Piso 8", "2"), listOf(saved.alias, saved.street, saved.apt, saved.notas, saved.cityid))
     }
 
     /** At checkout, the pickup tab's phone line opens the phone confirmation. */
@@ -151,10 +161,10 @@ class DeliveryAccountTest {
         return awaitMain { screen(delivery) as? DeliveryCheckAddressFragment }
     }
 
-    /** What the bar's menu button runs (on the stores' home the button scans a QR code instead). */
+    /** The bar's menu, opened by its button. */
     private fun openMenu(delivery: DeliveryMainFragment): MainMenuAdapter {
-        delivery.setMainMenuVisible(true)
+        delivery.binding.homeBarLayout.btnMenu.performClick()
         settle()
-        return (delivery.childFragmentManager.findFragmentByTag("MAIN_MENU") as MainMenuFragment).adapter
+        return (delivery.childFragmentManager.findFragmentByTag("MAIN_MENU") as MainMenuFragment).also { assertTrue(it.isVisible) }.adapter
     }
 }

@@ -45,7 +45,7 @@ class DeliveryBuyTest {
 
     @Test
     fun storeToCartToMyOrders() {
-        DeliveryEndpoints.address("buyer", "Casa", "Calle 80 # 12-30", "401", "1")
+        DeliveryEndpoints.address("buyer", "Casa", "Calle 80 # 12-30", "401", "3001234567", "1")
         val delivery = openDelivery("buyer")
         val home = awaitMain { (screen(delivery) as? DeliveryHomeFragment)?.takeIf { it.openedListAdapter.places.isNotEmpty() } }
         assertEquals(listOf("La Arepa", "Pizza Nona"), home.openedListAdapter.places.map { it.name })

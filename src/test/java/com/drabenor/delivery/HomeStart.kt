@@ -1,17 +1,18 @@
 package com.drabenor.delivery
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.brisavik.consumers.awaitMain
+import com.brisavik.consumers.signInThroughLogin
 import com.brisavik.consumers.withText
 import com.brisavik.home.HomeActivity
 import com.brisavik.home.fragments.HomeFragment
 import com.brisavik.repository.delivery.responses.address.LocationDelivery
 import com.brisavik.repository.preferences.BrisavikUserPreferences
-import com.brisavik.repository.signIn
 import com.brisavik.stubserver.StubServer
 import com.drabenor.delivery.fragments.main.DeliveryMainFragment
 import org.robolectric.Robolectric
@@ -20,23 +21,23 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * Starts HomeActivity, from which the delivery part's screens open.
+ * Starts HomeActivity, from which the delivery part's screens open: by [intent], the screen that the login page opens
+ * once it has signed the user in (`signInThroughLogin`).
  */
-fun startHome(): HomeActivity {
+fun startHome(intent: Intent? = null): HomeActivity {
     StubServer.start()
-    return Robolectric.buildActivity(HomeActivity::class.java).setup().get().also { settle() }
+    return Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get().also { settle() }
 }
 
 /**
- * Opens the food delivery from the home's delivery entry, as a signed-in user who has accepted and whose location
- * (Bogotá) is stored; returns the delivery screen.
+ * Opens the food delivery from the home's delivery entry, as a user signed in through the login page who has accepted
+ * and, when [located], whose location (Bogotá) is stored; returns the delivery screen.
  */
-fun openDelivery(user: String = "delivery-user"): DeliveryMainFragment {
+fun openDelivery(user: String = "delivery-user", located: Boolean = true): DeliveryMainFragment {
     val app = RuntimeEnvironment.getApplication()
     app.getSharedPreferences("U_P", 0).edit().putBoolean("SU-iA", true).commit()
-    signIn(app, StubServer.start().issueToken(user))
-    BrisavikUserPreferences(app).setLocation(LocationDelivery(4.65, -74.08))
-    val home = startHome()
+    if (located) BrisavikUserPreferences(app).setLocation(LocationDelivery(4.65, -74.08))
+    val home = startHome(signInThroughLogin(user).second)
     (home.supportFragmentManager.fragments.first { it is HomeFragment } as HomeFragment)
         .binding.deliveryHomeAccess.deliveryButton.performClick()
     settle()
@@ -51,7 +52,7 @@ fun screen(delivery: DeliveryMainFragment): Fragment? =
     (delivery.childFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
         .childFragmentManager.primaryNavigationFragment?.takeIf { it.isResumed }
 
-/** The list's row view showing [text], scrolled into sight (each row fills the list's height). */
+/** The list's row view showing [text], scrolled into sight. */
 fun RecyclerView.row(text: String): View = awaitMain {
     (0 until (adapter?.itemCount ?: 0)).firstNotNullOfOrNull { scrollToPosition(it); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); withText(text) }
 }

@@ -106,7 +106,7 @@ class DeliveryAddAddressFragment : Hilt_DeliveryAddAddressFragment() {
             selectedCity?.ciudadid,
             binding.nameAddressStreet.getText(),
             binding.numberStreet.getText(),
-            binding.typeAddress.getText(),
+            binding.nameAddress.getText(),
             binding.notesAddress.text.toString(),
             binding.referenceAddress.getText(),
             binding.phoneAddress.getText()

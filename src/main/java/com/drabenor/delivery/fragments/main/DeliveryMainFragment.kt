@@ -84,6 +84,20 @@ class DeliveryMainFragment : Hilt_DeliveryMainFragment(), NavigateContract, Main
     }
     var skipCartCheck = false
 
+    /** The bar's menu button: opens the menu (on the QR camera's screen, it goes back to the stores' home). */
+    private val menuClick = View.OnClickListener {
+        if (binding.homeBarLayout.btnMenu.isEnabled) {
+            if (navController.currentDestination?.id == R.id.deliveryQrCameraFragment) {
+                navigateTo(R.id.deliveryHomeFragment)
+            } else {
+                // The menu is shown only while the child fragment manager has no back-stack
+                // entries. Otherwise it is hidden.
+                setMainMenuVisible(childFragmentManager.backStackEntryCount == 0)
+                // Disables the bar while the menu is up. onItemClick flips it back.
+                viewModel.enabled.value = false
+            }
+        }
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -225,20 +239,18 @@ class DeliveryMainFragment : Hilt_DeliveryMainFragment(), NavigateContract, Main
         })
         sharedViewModel.actionEnabledView.observe(viewLifecycleOwner, { enabled ->
             binding.homeBarLayout.apply {
-                enabled.also {
+                // The QR scan is offered only where the delivery graph holds its camera screen (no file of the tree
+                // holds one); elsewhere, and on the screens that don't offer it, the button opens the menu.
+                (enabled && navController.graph.findNode(R.id.deliveryQrCameraFragment) != null).also {
                     btnMenu.setImageResource(
                         if (it)
                             R.drawable.ic_scan_header_delivery
                         else
                             R.drawable.ic_menu_bar
                     )
-                    // Once true, this replaces the menu click listener set further down with one
-                    // that opens the QR camera. A false value leaves whichever listener is already
-                    // set.
-                    if (it)
-                        btnMenu.setOnClickListener {
-                            navController.navigate(R.id.deliveryQrCameraFragment)
-                        }
+                    btnMenu.setOnClickListener(if (it) View.OnClickListener {
+                        navController.navigate(R.id.deliveryQrCameraFragment)
+                    } else menuClick)
                 }
             }
         })
@@ -284,19 +296,7 @@ class DeliveryMainFragment : Hilt_DeliveryMainFragment(), NavigateContract, Main
         binding.homeBarLayout.backArrow.setOnClickListener {
             navController.popBackStack()
         }
-        binding.homeBarLayout.btnMenu.setOnClickListener {
-            if (binding.homeBarLayout.btnMenu.isEnabled) {
-                if (navController.currentDestination?.id == R.id.deliveryQrCameraFragment) {
-                    navigateTo(R.id.deliveryHomeFragment)
-                } else {
-                    // The menu is shown only while the child fragment manager has no back-stack
-                    // entries. Otherwise it is hidden.
-                    setMainMenuVisible(childFragmentManager.backStackEntryCount == 0)
-                    // Disables the bar while the menu is up. onItemClick flips it back.
-                    viewModel.enabled.value = false
-                }
-            }
-        }
+        binding.homeBarLayout.btnMenu.setOnClickListener(menuClick)
         binding.homeBarLayout.btnFilter.setOnClickListener {
             navigateTo(R.id.categoryFilter)
         }
@@ -315,8 +315,12 @@ class DeliveryMainFragment : Hilt_DeliveryMainFragment(), NavigateContract, Main
         ) {
             viewModel.fetchCarouselItems()
         }
-        // The user's location (stored, device or chosen on the location screen), which the stores' home loads from.
-        DeliveryMainObserver(this, 1)(null)
+        // Each time the stores' home is reached (as the delivery opens, from the location screens, which store the place
+        // chosen, or back from another screen), the bar takes the user's location (stored, device or chosen on the
+        // location screen), which the stores' home loads from.
+        navController.addOnDestinationChangedListener { _, destination, _ ->
+            if (destination.id == R.id.deliveryHomeFragment) DeliveryMainObserver(this, 1)(null)
+        }
     }
 
     fun navigateTo(@IdRes resId: Int) {
@@ -373,6 +377,8 @@ class DeliveryMainFragment : Hilt_DeliveryMainFragment(), NavigateContract, Main
 
     fun updateLocation(lng: LatLng) {
         viewModel.locationError.value = lng
+        // A location taken, like an added address, clears the pending mark of a back press.
+        viewModel.pendingLocation.value = false
         with(BrisavikUserPreferences(requireContext())) {
             // The location is persisted before the fetch starts.
             setLocation(LocationDelivery(lng.latitude, lng.longitude))
@@ -381,6 +387,8 @@ class DeliveryMainFragment : Hilt_DeliveryMainFragment(), NavigateContract, Main
     }
 
     override fun onItemClick(item: MainMenuItem) {
+        // The item's screen opens with the menu closed (the menu lies over the screens below the bar).
+        setMainMenuVisible(false)
         when (item.id) {
             0 -> {
                 navigateTo(R.id.deliveryHomeFragment)

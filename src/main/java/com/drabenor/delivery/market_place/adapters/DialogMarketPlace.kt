@@ -19,6 +19,7 @@ import com.brisavik.repository.marketplace.responses.MarketPlaceResponse.Entry
 import com.brisavik.uiComponents.base.BaseDialogFragment
 
 import dagger.hilt.android.AndroidEntryPoint
+import app.ui.actions.ActionClickListener
 
 @AndroidEntryPoint
 class DialogMarketPlace : Hilt_DialogMarketPlace<AlertMarketPlaceBinding>() {
@@ -84,9 +85,8 @@ class DialogMarketPlace : Hilt_DialogMarketPlace<AlertMarketPlaceBinding>() {
         EventRegistrationSingleton.logScreenView("external-services-button-action", "external-services-button-action")
         plxButton.show()
         plxButton.setPLXButtonText(button?.button_name)
-        plxButton.setOnClickListener {
-            dismiss()
-        }
+        // A button with an action asks before leaving for its link (ActionClickListener 2).
+        plxButton.setOnClickListener(ActionClickListener(2, button, this))
 
     }
 

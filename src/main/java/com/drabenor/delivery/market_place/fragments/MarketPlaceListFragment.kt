@@ -1,5 +1,7 @@
 package com.drabenor.delivery.market_place.fragments
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -83,8 +85,9 @@ class MarketPlaceListFragment : Hilt_MarketPlaceListFragment<FragmentMarketPlace
             // Nothing is shown when the action or the url is null.
             entry.accion_?.let { str ->
                 entry.url?.let { url ->
+                    // The redirect's continue opens the entry's link in the app the user picks.
                     DialogMarketPlace.show(str, this, url,entry){
-
+                        startActivity(Intent.createChooser(Intent(Intent.ACTION_VIEW, Uri.parse(url)), null))
                     }
                 }
             }
