@@ -7,6 +7,7 @@ import com.bravinex.carousel.CarouselActivity
 import com.brisavik.consumers.auth.JalsadexConnectHelper
 import com.brisavik.consumers.auth.ui.LoginActivity
 import com.brisavik.countryregistration.colombia.ColombiaLoginActivity
+import com.brisavik.home.HomeActivity
 import com.brisavik.repository.preferences.BrisavikUserPreferences
 import com.brisavik.stubserver.StubServer
 import com.brisavik.uiComponents.forceupdate.ForceUpdateDialogFragment
@@ -76,6 +77,12 @@ class SplashChecksTest {
     @Test
     fun firstRunOpensTheWelcomeCarousel() {
         assertEquals(CarouselActivity::class.java.name, nextAfterSplash(carouselSeen = false).component!!.className)
+    }
+
+    @Test
+    fun returningUsersStartWithoutALinkOpensHome() {
+        // Play services answers the splash's pending-link check with no link (ShadowGoogleApi), and home opens.
+        assertEquals(HomeActivity::class.java.name, nextAfterSplash(carouselSeen = true).component!!.className)
     }
 
     @Test
