@@ -24,6 +24,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.faltenreich.skeletonlayout.Skeleton
 import com.faltenreich.skeletonlayout.createSkeleton
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.firestore.core.g
 import com.google.firebase.messaging.FirebaseMessaging
 import com.jalsadex.utils.NavigationHelper
 import com.jalsadex.utils.cypher.EncryptionHelper
@@ -59,7 +60,6 @@ import com.brisavik.repository.preferences.UserCardsHidePreferences
 import com.brisavik.repository.products.LocaleApp
 import com.brisavik.repository.promotions.data.model.response.PromotionsResponse
 import com.brisavik.settings.SettingsFragment
-import com.brisavik.uiComponents.modals.dialogs.AdSplashDialogFragment
 import com.brisavik.uiComponents.modals.dialogs.AddSplashEntry
 import com.brisavik.uiComponents.modals.dialogs.PermissionsNotificationDialogFragment
 import com.vmadalin.easypermissions.EasyPermissions
@@ -311,12 +311,14 @@ class HomeActivity : Hilt_HomeActivity(), ListenerViewHome,
     /** Receiver of the splash ad that HomeActionHandler builds from the ad entry. */
     val callback: HomeActivity? get() = this
 
-    fun addAdd(entry: AddSplashEntry) {
-        AdSplashDialogFragment().apply { ad = entry }.show(supportFragmentManager, "AdSplash")
-    }
+    fun addAdd(entry: AddSplashEntry) = g(6, this, entry).run()
 
     private fun onNextPermissionClicked() {
         permissionsDialog.dismiss()
+        // The permissions are asked once: the dialog doesn't come back, and home's splash ad shows from then on.
+        getSharedPreferences("CARROUSEL_HOME", MODE_PRIVATE).edit(commit = true) { putBoolean("PE_PER", true) }
+        EasyPermissions.requestPermissions(this, getString(com.jalsadex.views.R.string.permissions_description), 1,
+            "android.permission.ACCESS_FINE_LOCATION", "android.permission.POST_NOTIFICATIONS")
     }
 
     private fun onRefreshV2() {

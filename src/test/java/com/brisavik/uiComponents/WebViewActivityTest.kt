@@ -1,31 +1,42 @@
 package com.brisavik.uiComponents
 
-import android.content.Context
 import android.webkit.WebView
 import com.brisavik.consumers.awaitMain
+import com.brisavik.consumers.withText
 import com.brisavik.home.HomeActivity
 import com.brisavik.stubserver.StubServer
 import com.brisavik.uiComponents.modals.dialogs.AdSplashDialogFragment
+import com.brisavik.uiComponents.modals.dialogs.PermissionsNotificationDialogFragment
 import com.brisavik.uiComponents.webViews.WebViewActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The ad splash that home shows from the ad service, and the in-app browser that its "open link" action starts with the ad's link. */
+/**
+ * Home's permissions dialog, whose continue asks for the location and notifications and doesn't come back; then the
+ * ad splash that home shows from the ad service, and the in-app browser that its "open link" action starts with the
+ * ad's link.
+ */
 @RunWith(RobolectricTestRunner::class)
 class WebViewActivityTest {
     @Test
-    fun homesAdSplashOpensItsLinkInTheInAppBrowser() {
-        val app = RuntimeEnvironment.getApplication()
+    fun afterThePermissionsHomesAdSplashOpensItsLinkInTheInAppBrowser() {
         StubServer.start()
-        // Home shows ads once the permissions step is behind the user (its flag; nothing in the tree writes it).
-        app.getSharedPreferences("CARROUSEL_HOME", Context.MODE_PRIVATE).edit().putBoolean("PE_PER", true).commit()
+        val first = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val dialog = awaitMain { first.supportFragmentManager.fragments.filterIsInstance<PermissionsNotificationDialogFragment>().firstOrNull { it.isResumed } }
+        dialog.requireView().withText("Continuar")!!.performClick()
+        assertEquals(listOf("android.permission.ACCESS_FINE_LOCATION", "android.permission.POST_NOTIFICATIONS"),
+            shadowOf(first).lastRequestedPermission.requestedPermissions.toList())
+        while (shadowOf(first).nextStartedActivity != null) Unit   // the system's permission request
+
+        // The next start asks nothing again, and shows the ad.
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        val ad = awaitMain { (home.supportFragmentManager.findFragmentByTag("AdSplash") as AdSplashDialogFragment?)?.takeIf { it.isResumed } }
+        val ad = awaitMain { home.supportFragmentManager.fragments.filterIsInstance<AdSplashDialogFragment>().firstOrNull { it.isResumed } }
+        assertTrue(home.supportFragmentManager.fragments.none { it is PermissionsNotificationDialogFragment })
         assertEquals("Oferta del mes", ad.binding.title.text.toString())
         ad.binding.actionButton.performClick()
         val opened = shadowOf(home).nextStartedActivity
