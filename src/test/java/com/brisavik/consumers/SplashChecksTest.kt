@@ -66,6 +66,8 @@ class SplashChecksTest {
             val prompt = awaitSplash { splash.supportFragmentManager.fragments.filterIsInstance<ForceUpdateDialogFragment>().firstOrNull { it.isResumed } }
             assertEquals(UpdateType.Forced, prompt.type)
             assertFalse(prompt.binding.cancelButton.isVisible)   // a forced update can't be put off
+            assertEquals("Hay una actualización disponible", prompt.binding.titleTextView.text.toString())
+            assertTrue(prompt.binding.updateButton.withText("Actualizar") != null)
             prompt.binding.updateButton.performClick()
             assertEquals("market://details?id=${app.packageName}", shadowOf(splash).nextStartedActivity.dataString)
             assertTrue(prompt.isResumed)
