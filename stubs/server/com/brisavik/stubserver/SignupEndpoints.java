@@ -1,9 +1,10 @@
 /*
  * Part of the stand-in backend (see StubServer): the endpoints of the signup part's jobs, the SMS one-time code
  * (send, then check), the CVV and the NIP of a Mexico card, the Chile dynamic key, and the Mexico account (its
- * registration state, and its creation with the RFC form), Peru's document types, check and registration, and
+ * registration state, and its creation with the RFC form), Peru's document types and registration, and
  * Colombia's master data, products, user accounts and business sign-up, Uruguay's user products and business
- * sign-up, the Connect service update that follows a sign-up, and Chile's user check and card services.
+ * sign-up, the Connect service update that follows a sign-up and the Connect user info, and Chile's user check and
+ * card services.
  */
 package com.brisavik.stubserver;
 
@@ -85,7 +86,7 @@ public final class SignupEndpoints implements StubServer.Endpoints {
         });
         server.on("GET", ".*/mexico-api-prd/cards/([^/]+)/cvv", r -> card(r, cvvs, "cvv", 3));
         server.on("GET", ".*/mexico-api-prd/cards/([^/]+)/nip", r -> card(r, nips, "pin", 4));
-        // Peru: the document types (name, length, numeric or not), the check of a document and its registration.
+        // Peru: the document types (name, length, numeric or not) and a document's registration (once).
         server.on("GET", ".*/peru-api-prd/document-types", r -> {
             if (!server.tokens.containsKey(String.valueOf(r.token()))) {
                 return StubServer.Reply.error(401, "unauthorized", "Unknown token");
@@ -96,10 +97,6 @@ public final class SignupEndpoints implements StubServer.Endpoints {
             types.add(peruType("7", "Pasaporte", 12, 2));
             return StubServer.Reply.json(types);
         });
-        // 200 for a registered document, 400 for one that is not.
-        server.on("GET", ".*/peru-api-prd/user/verify", r -> peruDocuments.containsKey(String.valueOf(r.query.get("document")))
-                ? new StubServer.Reply(200, "")
-                : StubServer.Reply.error(400, "not_registered", "Documento no registrado"));
         server.on("POST", ".*/peru-api-prd/user/register", r -> {
             if (!server.tokens.containsKey(String.valueOf(r.token()))) {
                 return StubServer.Reply.error(401, "unauthorized", "Unknown token");
@@ -108,6 +105,9 @@ public final class SignupEndpoints implements StubServer.Endpoints {
             String number = body.has("numero") ? body.get("numero").getAsString() : "";
             if (number.isEmpty()) {
                 return StubServer.Reply.error(400, "invalid_document", "Falta el número de documento");
+            }
+            if (peruDocuments.containsKey(number)) {
+                return StubServer.Reply.error(400, "already_registered", "El documento ya está registrado");
             }
             JsonObject reply = new JsonObject();
             reply.add("tipo", peruType(body.has("tipo") ? body.get("tipo").getAsString() : "1", "", number.length(), 1));
@@ -192,6 +192,17 @@ public final class SignupEndpoints implements StubServer.Endpoints {
         server.on("GET", ".*/pluxeeconnect-api-prd/service_update", r -> server.tokens.containsKey(String.valueOf(r.header("access_token")))
                 ? new StubServer.Reply(200, "")
                 : StubServer.Reply.error(401, "unauthorized", "Unknown token"));
+        // The Connect user info (OpenID userinfo) of the token's user, which the Peru and Chile sign-ups read.
+        server.on("GET", ".*/connect/userinfo", r -> {
+            String user = server.tokens.get(String.valueOf(r.token()));
+            if (user == null) {
+                return StubServer.Reply.error(401, "unauthorized", "Unknown token");
+            }
+            JsonObject info = new JsonObject();
+            info.addProperty("sub", user);
+            info.addProperty("email", user + "@mail.example");
+            return StubServer.Reply.json(info);
+        });
         // Chile: whether the signed-in user is validated (it has a RUT), and the card services (ids) that it holds.
         server.on("GET", ".*/chile-api-prd/check-user", r -> {
             JsonObject user = server.user(r);

@@ -65,7 +65,8 @@ class PeruRegistrationFormFragment : Hilt_PeruRegistrationFormFragment() {
         viewModel.getToken(brisavikHelper)
 
         binding.cancelButton.setOnClickListener { navigateToHome() }
-        binding.continueButton.setOnClickListener { viewModel.onClickSearch(binding.documentNumberEditText.value) }
+        // Continue signs the document up (the form's listener, kind 0); a registered document gets the registered-user dialog below.
+        binding.continueButton.setOnClickListener(PeruRegistrationClickListener(this, 0))
 
         binding.documentNumberEditText.editText?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
@@ -124,11 +125,12 @@ class PeruRegistrationFormFragment : Hilt_PeruRegistrationFormFragment() {
             val documentTypeItems = documentTypes.map { it as DataMasterItem }
             val options: List<String> = documentTypeItems.map { it.name }
             binding.documentTypeSpinner.setPLXInputDropdownOptions(options.toList())
-            binding.documentTypeSpinner.setPLXInputDropdownListener(
-                DocumentSpinnerItemSelectedListener(this, documentTypeItems)
-            )
-            // Each time the list is republished, the selection resets to the first document type.
+            val listener = DocumentSpinnerItemSelectedListener(this, documentTypeItems)
+            binding.documentTypeSpinner.setPLXInputDropdownListener(listener)
+            // Each time the list is republished, the selection resets to the first document type: shown and chosen (the
+            // dropdown tells its listener only of the user's picks).
             binding.documentTypeSpinner.index = 0
+            listener.onItemSelected(0, options[0])
         }
 
         viewModel.verificationSuccessView.observe(viewLifecycleOwner) {
@@ -152,6 +154,8 @@ class PeruRegistrationFormFragment : Hilt_PeruRegistrationFormFragment() {
                 updateContinueButton()
             }
         }
+        // A document that is already registered is refused (retry): the registered-user dialog shows it.
+        viewModel.retryVisibleView.observe(viewLifecycleOwner, PeruRegistrationFormObserver(this, 5))
 
         return binding.root
     }

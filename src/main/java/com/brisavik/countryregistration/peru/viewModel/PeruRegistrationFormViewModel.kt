@@ -12,6 +12,7 @@ import com.brisavik.repository.auth.repository.PeruVerificationRepository
 import com.brisavik.repository.auth.repository.UserRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import rating.PeruRegisterUserCallback
 
 @HiltViewModel
 class PeruRegistrationFormViewModel @Inject constructor() : ViewModel() {
@@ -54,18 +55,10 @@ class PeruRegistrationFormViewModel @Inject constructor() : ViewModel() {
         helper.getValidAccessToken(TokenConnectCallback(PeruRegistrationFormHandler(this, 1), this))
     }
 
-    /** Checks whether the document number already has an account. */
-    fun onClickSearch(documentNumber: String) {
-        _verificationLoading.value = true
-        PeruRegistrationFormHandler(this, 0)(documentNumber)
-    }
-
-    /** Registers the document with a valid access token. */
+    /** Registers the document with a valid access token, then reads the user (PeruRegisterUserCallback, PeruSetDocumentCallback). */
     fun onRegisteredClicked(helper: JalsadexConnectHelper, body: PeruRegisterBody, brisavikUserPrefs: BrisavikUserPreferences) {
         _loading.value = true
-        helper.getValidAccessToken(TokenConnectCallback({ token ->
-            verificationRepository.registerUser(token, body, { _loading.value = false; _result.value = it }, PeruRegistrationFormHandler(this, 4))
-        }, this))
+        helper.getValidAccessToken(TokenConnectCallback(PeruRegisterUserCallback(this, body, brisavikUserPrefs), this))
     }
 
     /**
