@@ -28,10 +28,10 @@ class SignUpUserObserver(
 
     override fun onSuccess(response: UruguayBusinessSignUpResponse) {
         model.userRepository.serviceUpdate(token,body.sub, {
-            // nid is set before fetchSignUpState, so it is already in place when the state is
-            // published.
+            // nid is set before productsState, so it is already in place when the form leaves
+            // for home with the sign-up done.
             model.nidLiveData.value = body.nid
-            model.fetchSignUpState.value = response
+            model.productsState.value = response
         },{
             model.verifySuccess.value = true
             model.signUpLoading.value = false
