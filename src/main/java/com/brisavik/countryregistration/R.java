@@ -56,7 +56,6 @@ public final class R {
         public static int mexico_nav_host_container = 2131363409;
         public static int mexico_registration_nav_graph = 2131363410;
         public static int panEditText = 2131363626;
-        public static int voucherNumberEditText = 2131369985;
         public static int peruRegistrationFormFragment = 2131363675;
         public static int peru_nav_host_container = 2131363676;
         public static int peru_registration_nav_graph = 2131363677;

@@ -64,6 +64,8 @@ class RegistrationFormClickListener(
                     }
                 } else if( fragment.viewModel.selectedProductType.value?.id == 3){
                     fragment.viewModel.signUpToken.value = null
+                    // The voucher's sign-up sends the document number too, kept as the other branches keep it.
+                    fragment.viewModel.selectedRegion.value = binding.documentNumberEditText.editText?.text.toString()
                     fragment.findNavController().navigate(com.brisavik.countryregistration.R.id.action_colombiaRegistrationFormFragment_to_colombiaVoucherValidationFragment2, null)
                 }else{
                     // There is no empty check here. If editText is null, toString() on the null

@@ -27,7 +27,7 @@ class VoucherValidationObserver(
                 // A null value is ignored, so the voucher field keeps its text.
                 val it = p1 as String?
                 if (it != null) {
-                    fragment.binding.voucherNumberEditText.editText?.setText(it)
+                    fragment.binding.panEditText.editText?.setText(it)
                 }
             }
 

@@ -11,16 +11,12 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.design.system.components.button.PLXButton;
 import com.design.system.components.input.PLXInputPassword;
-import com.design.system.components.input.PLXInput;
 import androidx.viewbinding.ViewBinding;
 
 /** Binds colombia_digital_voucher_fragment.xml: its root and the views that the code reads. */
 public final class ColombiaDigitalVoucherFragmentBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
-
-  @NonNull
-  public final PLXInput voucherNumberEditText;
 
   @NonNull
   public final PLXInputPassword panEditText;
@@ -31,9 +27,8 @@ public final class ColombiaDigitalVoucherFragmentBinding implements ViewBinding 
   @NonNull
   public final PLXButton cancelButton;
 
-  public ColombiaDigitalVoucherFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull PLXInput voucherNumberEditText, @NonNull PLXInputPassword panEditText, @NonNull PLXButton continueButton, @NonNull PLXButton cancelButton) {
+  public ColombiaDigitalVoucherFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull PLXInputPassword panEditText, @NonNull PLXButton continueButton, @NonNull PLXButton cancelButton) {
     this.rootView = rootView;
-    this.voucherNumberEditText = voucherNumberEditText;
     this.panEditText = panEditText;
     this.continueButton = continueButton;
     this.cancelButton = cancelButton;
@@ -63,12 +58,6 @@ public final class ColombiaDigitalVoucherFragmentBinding implements ViewBinding 
   public static ColombiaDigitalVoucherFragmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.voucherNumberEditText;
-      PLXInput voucherNumberEditText = ViewBindings.findChildViewById(rootView, id);
-      if (voucherNumberEditText == null) {
-        break missingId;
-      }
-
       id = R.id.panEditText;
       PLXInputPassword panEditText = ViewBindings.findChildViewById(rootView, id);
       if (panEditText == null) {
@@ -87,7 +76,7 @@ public final class ColombiaDigitalVoucherFragmentBinding implements ViewBinding 
         break missingId;
       }
 
-      return new ColombiaDigitalVoucherFragmentBinding((ConstraintLayout) rootView, voucherNumberEditText, panEditText, continueButton, cancelButton);
+      return new ColombiaDigitalVoucherFragmentBinding((ConstraintLayout) rootView, panEditText, continueButton, cancelButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
