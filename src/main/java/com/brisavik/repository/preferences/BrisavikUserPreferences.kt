@@ -9,6 +9,7 @@ import com.jalsadex.utils.cypher.EncryptionHelper
 import com.jalsadex.utils.uiState.ChileCardStatus
 import com.brisavik.repository.delivery.responses.address.LocationDelivery
 import com.brisavik.repository.delivery.responses.order.QualifiedOrders
+import com.brisavik.repository.preferences.BrisavikConnectPreferences.Companion.getTokenBody
 
 class BrisavikUserPreferences(private val context: Context) {
 
@@ -109,9 +110,9 @@ class BrisavikUserPreferences(private val context: Context) {
         @JvmName("phoneNumberProperty") get() = getPhoneNumber()
     val birthDate: String
         @JvmName("birthDateProperty") get() = getBirthDate()
-    /** The connect token, kept in the same "U_P" file by BrisavikConnectPreferences. */
+    /** The session's connect access token, kept in the same "U_P" file by BrisavikConnectPreferences. */
     val accessToken: String
-        get() = BrisavikConnectPreferences(context).getToken()
+        get() = BrisavikConnectPreferences(context).getTokenBody()?.accessToken.orEmpty()
     var isAccepted: Boolean
         @JvmName("isAcceptedProperty") get() = isAccepted()
         @JvmName("setAcceptedProperty") set(value) = setAccepted(value)
