@@ -28,6 +28,8 @@ public final class ProductsEndpoints implements StubServer.Endpoints {
     private static final Map<String, String[]> COLLECTIONS = Map.of(
             "country", new String[] {"MEXICO", "ESTADOS UNIDOS", "GUATEMALA"},
             "state", new String[] {"CIUDAD DE MEXICO", "JALISCO", "NUEVO LEON"});
+    /** Cards signed up in Colombia, as user/number. */
+    private final java.util.Set<String> addedCards = ConcurrentHashMap.newKeySet();
     /** Cards added in Mexico, by their number: the user who added them. */
     private final Map<String, String> mexicoCards = new ConcurrentHashMap<>();
     /** Locales whose welcome carousel is not published: ContentStack answers that it doesn't exist. */
@@ -220,11 +222,29 @@ public final class ProductsEndpoints implements StubServer.Endpoints {
         return e;
     }
 
+    /** Adds a card that the user signed up (Colombia's add card) after the user's cards, once; its id numbered after theirs. */
+    void addCard(String userId, String pan) {
+        JsonArray list = cards.computeIfAbsent(userId, ProductsEndpoints::cardsOf);
+        synchronized (list) {
+            if (addedCards.add(userId + "/" + pan)) {
+                String digits = pan.substring(pan.length() - 4);
+                list.add(item(userId, (list.size() + 1) + digits, digits, false));
+            }
+        }
+    }
+
     /** One active card, its last four digits taken from the user id. */
     private static JsonArray cardsOf(String userId) {
+        JsonArray list = new JsonArray();
         String digits = String.format("%04d", Math.abs(userId.hashCode()) % 10000);
+        list.add(item(userId, "1" + digits, digits, true));
+        return list;
+    }
+
+    /** A card of the user as the cards list gives it: its id, its last four digits and whether it is the preferred one. */
+    private static JsonObject item(String userId, String cardId, String digits, boolean preferred) {
         JsonObject card = new JsonObject();
-        card.addProperty("cardId", "1" + digits);
+        card.addProperty("cardId", cardId);
         card.addProperty("cardStatus", "A");
         card.addProperty("expiryDate", "12/30");
         card.addProperty("hidingParameter", false);
@@ -233,13 +253,11 @@ public final class ProductsEndpoints implements StubServer.Endpoints {
         card.addProperty("nameOnCard", userId);
         card.add("notificationChannel", new JsonArray());
         card.addProperty("panLastFourDigits", digits);
-        card.addProperty("preferredCard", true);
+        card.addProperty("preferredCard", preferred);
         card.addProperty("productCode", "GENERAL");
         JsonObject item = new JsonObject();
         item.add("card", card);
         item.addProperty("processorConsumerId", userId);
-        JsonArray list = new JsonArray();
-        list.add(item);
-        return list;
+        return item;
     }
 }

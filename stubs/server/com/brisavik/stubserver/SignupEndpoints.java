@@ -163,6 +163,12 @@ public final class SignupEndpoints implements StubServer.Endpoints {
             account.addProperty("productType", body.has("productType") ? body.get("productType").getAsString() : "");
             account.add("products", new JsonArray());
             colombiaAccounts.put(sub, account);
+            // A card number signed up (the add-card form's) joins the cards of the token's user.
+            String product = body.has("product") ? body.get("product").getAsString() : "";
+            if (product.matches("\\d{16}")) {
+                StubServer.ENDPOINTS.stream().filter(ProductsEndpoints.class::isInstance).findFirst()
+                        .ifPresent(e -> ((ProductsEndpoints) e).addCard(server.tokens.get(r.token()), product));
+            }
             return new StubServer.Reply(200, "");
         });
         // Uruguay: the products of a user (errid "200" once signed up) and the business sign-up.

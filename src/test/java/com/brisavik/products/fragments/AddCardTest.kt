@@ -14,6 +14,7 @@ import com.brisavik.products.fragments.mexico.addcard.ConfirmationMexFragment
 import com.brisavik.products.fragments.mexico.addcard.ValidateInfoMexFragment
 import com.brisavik.products.fragments.mexico.addcard.model.MexCardType
 import com.brisavik.products.fragments.mexico.cards.AddCardFragment
+import com.brisavik.products.model.ProductItem
 import com.brisavik.repository.await
 import com.brisavik.repository.preferences.BrisavikUserPreferences
 import com.brisavik.repository.signIn
@@ -34,7 +35,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Add card from the card pager's last page: Colombia opens the add-card screen with the products' reload flag cleared;
- * its form (the screen's own graph, which Chile's sets too) signs the typed card up and home says it was added; Mexico's
+ * its form (the screen's own graph, which Chile's sets too) signs the typed card up, home says it was added and the card's
+ * page joins the pager; Mexico's
  * (its graph) adds a fintech card, shows the user's data, then the confirmation form with the content service's
  * countries, its fields each in its place. */
 @RunWith(RobolectricTestRunner::class)
@@ -84,6 +86,11 @@ class AddCardTest {
         await { home.supportFragmentManager.fragments.any { it is PopUpDialog } }
         val popup = home.supportFragmentManager.fragments.filterIsInstance<PopUpDialog>().single()
         assertEquals("Tarjeta agregada", popup.requireArguments().getString(PopUpDialog.POPUP_HEADER_KEY))
+        // Home loads the cards again: the added card has its page on the pager.
+        val products = home.supportFragmentManager.findFragmentById(com.brisavik.home.R.id.products_fragment_container) as ProductsFragment
+        fun numbers() = products.childFragmentManager.fragments.mapNotNull { (it.arguments?.getSerializable("Card") as? ProductItem)?.number }
+        await { "xxxx1234" in numbers() }
+        assertTrue("xxxx1234" in numbers())
     }
 
     @Test
