@@ -166,8 +166,11 @@ class TransferActivity : Hilt_TransferActivity(), BiometricValidator {
         // dialog.
     }
 
-    /** The OTP was verified: the account is validated and the transfer confirmed. */
-    fun otpResultSuccessfully() = validateAccount()
+    /**
+     * The phone check that opens with the transfer (the payment intent's OTP step) was passed: the
+     * form stays for the recipient and the amount; the transfer is confirmed from its summary.
+     */
+    fun otpResultSuccessfully() {}
 
     /** The OTP for an amount over the limit was verified: the transfer goes on the same way. */
     fun otpAmountResultSuccessfully() = validateAccount()

@@ -128,8 +128,9 @@ class TransferActivityTest {
         assertEquals(activity.getString(R.string.transfer_success_desc), done.binding.message.text.toString())
     }
 
-    /** Opens the transfer from a card, as the products screen does, for a new recipient and [amount]; the summary is
-     *  confirmed with the security key, and the device check waits. */
+    /** Opens the transfer from a card, as the products screen does, passes its phone check, and goes on for a new
+     *  recipient (not without an id number) and [amount]; the summary is confirmed with the security key, and the device
+     *  check waits. */
     private fun summaryConfirmedWithTheKey(amount: String, save: Boolean): Pair<TransferActivity, Intent> {
         val app = RuntimeEnvironment.getApplication()
         token = StubServer.start().issueToken("transfer-user")
@@ -141,14 +142,27 @@ class TransferActivityTest {
             .putExtra("card-number", "6001000011113333").putExtra("card-title", "Cuenta")
         val activity = Robolectric.buildActivity(TransferActivity::class.java, intent).setup().get()
         await { activity.viewModel.payIntentId.isNotEmpty() }
+        // The phone check that opens with the transfer, passed with the code that the phone received, leaves the form.
+        val phoneCheck = activity.supportFragmentManager.fragments.filterIsInstance<OtpDialogFragment>().single()
+        val otp = phoneCheck.childFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+            .childFragmentManager.primaryNavigationFragment as OtpFragment
+        await { SignupEndpoints.SMS[token] != null && otp.viewModel.viewModelScope.coroutineContext.job.children.none() }
+        otp.binding.codeTextField.editText!!.setText(SignupEndpoints.SMS[token])
+        otp.binding.continueButton.performClick()
+        await { !phoneCheck.isAdded }
+        assertTrue(activity.viewModel.events.value.toString(), !phoneCheck.isAdded && activity.viewModel.events.value !is TransferUiState.Loading)
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is NewRecipientFragment)
         assertEquals(activity.getString(com.jalsadex.views.R.string.title_transfer_step_1), activity.binding.txtTitle.text.toString())
         assertEquals("pw-" + activity.viewModel.payIntentId, activity.viewModel.passwordContext)
         val recipient = activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as NewRecipientFragment
         recipient.binding.firstNameInput.value = "Ana"
         recipient.binding.lastNameInput.value = "Ríos"
-        recipient.binding.identificationInput.value = "8-123-456"
         recipient.binding.phoneNumberInput.content.value = "60001111"
+        // An empty id number keeps the recipient's step.
+        recipient.binding.buttonNext1.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is NewRecipientFragment)
+        recipient.binding.identificationInput.value = "8-123-456"
         recipient.binding.saveRecipientSwitch.isChecked = save
         recipient.binding.buttonNext1.performClick()
         shadowOf(Looper.getMainLooper()).idle()

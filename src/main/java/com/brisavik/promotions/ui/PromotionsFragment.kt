@@ -12,6 +12,7 @@ import com.jalsadex.utils.error.NavigateContract
 import com.jalsadex.views.custom.UICustomCheckBox
 import com.jalsadex.views.hide
 import com.jalsadex.views.show
+import com.brisavik.commerces.fragments.DeferredFragmentAction
 import com.brisavik.consumers.analytics.events.EventRegistrationSingleton
 import com.brisavik.consumers.notifications.PushNotificationsTelnoTecHelper
 import com.brisavik.consumers.promotions.databinding.PlxPromotionFragmentBinding
@@ -22,6 +23,7 @@ import com.brisavik.repository.promotions.data.model.response.PromotionsResponse
 import com.brisavik.repository.validateCountry
 import com.brisavik.uiComponents.extensions.showTransparentLoadDialog
 import com.brisavik.uiComponents.modals.dialogs.TransparentLoadScreenDialog
+import com.drabenor.delivery.fragments.favorites.SwitchingCallback
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -116,6 +118,9 @@ class PromotionsFragment : Hilt_PromotionsFragment(), NavigateContract {
 
         promotionsViewModel.productsTypeLiveData.observe(viewLifecycleOwner) { PromotionsCallback(this, 3)(it) }
 
+        // Once the tab's promotions and product types are loaded (or failed), the load dialog goes.
+        promotionsViewModel.loadingLiveData.observe(viewLifecycleOwner) { if (it == false) binding.root.post(DeferredFragmentAction(this, 6)) }
+
         return binding.root
     }
 
@@ -186,14 +191,7 @@ class PromotionsFragment : Hilt_PromotionsFragment(), NavigateContract {
             "promotion", selectedItem ?: promotionsViewModel.selectedPromotionLiveData.value
         )
         // The detail replaces the list only when product types emit a value.
-        promotionsViewModel.productsTypeLiveData.observe(viewLifecycleOwner) {
-            targetBundle.putSerializable("productsType", ArrayList(it?.entries.orEmpty()))
-            val detailFragment = PromotionDetailFragment()
-            detailFragment.arguments = targetBundle
-            val transaction = childFragmentManager.beginTransaction()
-            transaction.replace(binding.promotionsFragmentContainer.id, detailFragment, null)
-            transaction.commit()
-        }
+        promotionsViewModel.productsTypeLiveData.observe(viewLifecycleOwner) { SwitchingCallback(20, targetBundle, this)(it) }
     }
 
     fun detailPromotion(promotionId: String) {

@@ -10,6 +10,7 @@ import com.brisavik.home.HomeActivity
 import com.brisavik.repository.await
 import com.brisavik.stubserver.StubServer
 import com.brisavik.transactions.ui.texts
+import com.brisavik.uiComponents.modals.dialogs.TransparentLoadScreenDialog
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,7 +36,7 @@ class PromotionsFragmentTest {
         assertFalse(shown.toString(), "Descuento en supermercados" !in shown || "Cuotas sin interés" in shown || "Cashback en farmacias" in shown)
     }
 
-    /** From the tab, the filters keep only the promotions of the checked product type (today's is for prepaid cards, not
+    /** From the tab, once its load dialog is gone, the filters keep only the promotions of the checked product type (today's is for prepaid cards, not
      *  payroll ones), also over the tab's refresh, until they are cleared; a tapped promotion opens its detail: title,
      *  end date and its product types. */
     @Test
@@ -46,6 +47,9 @@ class PromotionsFragmentTest {
         await { home.supportFragmentManager.fragments.filterIsInstance<PromotionsFragment>().singleOrNull()?.selectedCheckBoxes?.isNotEmpty() == true }
         val promotions = home.supportFragmentManager.fragments.filterIsInstance<PromotionsFragment>().single()
         await { "Descuento en supermercados" in texts(home.window.decorView) }
+        // Once the promotions are loaded, the tab's full-screen load dialog goes and leaves the tab to the user's taps.
+        await { home.supportFragmentManager.fragments.none { it is TransparentLoadScreenDialog } }
+        assertTrue(home.supportFragmentManager.fragments.none { it is TransparentLoadScreenDialog })
         promotions.binding.app.filtersButton.performClick()
         promotions.selectedCheckBoxes.single { it.box.label == "Tarjeta nómina" }.box.getChildAt(0).performClick()
         promotions.binding.btnApplyFilters.performClick()
