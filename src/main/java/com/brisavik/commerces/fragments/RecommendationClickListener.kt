@@ -26,7 +26,7 @@ class RecommendationClickListener(val fragment: CommerceRecommendationDialogFrag
                     fragment.sharedViewModel.recommendedDataLiveData.value = Data(
                         fragment.binding.nameCommercePLXInput.editText?.text.toString(),
                         cat,
-                        "+" + fragment.binding.phoneContainer.countryCodePicker.selectedCountryCode + fragment.binding.phoneContainer.phoneInput.value + fragment.binding.phoneContainer.phoneInput.editText?.text.toString(),
+                        "+" + fragment.binding.phoneContainer.countryCodePicker.selectedCountryCode + fragment.binding.phoneContainer.phoneInput.value,
                         fragment.binding.emailCommercePLXInput.text.toString()
                     )
                     val storeName = fragment.binding.nameCommercePLXInput.editText?.text.toString()

@@ -15,6 +15,7 @@ import com.brisavik.repository.preferences.BrisavikUserPreferences
 import com.brisavik.repository.signIn
 import com.brisavik.stubserver.StubServer
 import com.brisavik.transactions.ui.texts
+import com.brisavik.transactions.ui.viewWithText
 import com.brisavik.uiComponents.modals.dialogs.ActivateGpsDialogFragment
 import com.brisavik.uiComponents.modals.popups.PopUpDialog
 import org.junit.Assert.assertEquals
@@ -69,6 +70,9 @@ class CommercesFragmentTest {
         val shown = texts(home.window.decorView)
         assertEquals(shown.toString(), listOf("Supermercado central", "0.2 km", "Tienda online hogar", "0.6 km"),
             shown.filter { it == "Supermercado central" || it == "Tienda online hogar" || it.endsWith(" km") }.take(4))
+        // The list is drawn on the screen, under the tab's bar, and scrolls to the stores below.
+        val first = IntArray(2).also { viewWithText(home.list.binding.recyclerView, "Supermercado central")!!.getLocationInWindow(it) }[1]
+        assertTrue("$first", first < home.window.decorView.height && home.list.binding.scroll.canScrollVertically(1))
     }
 
     /** The search bar's filter dialog narrows the list to the stores of the checked product; the online and promoted
@@ -128,7 +132,8 @@ class CommercesFragmentTest {
         assertTrue(texts(stores.requireView()).toString(), "Supermercado central" in texts(stores.requireView()))
     }
 
-    /** The list's recommend button opens the form; a store with its category, phone and e-mail is sent and confirmed. */
+    /** The list's recommend button opens the form; a store with its category, phone (sent once) and e-mail is sent and
+     *  confirmed. */
     @Test
     fun recommendedStoreIsSentAndConfirmed() {
         val home = openStoreLocator()
@@ -141,6 +146,8 @@ class CommercesFragmentTest {
         form.binding.phoneContainer.phoneInput.editText!!.setText("3001234567")
         form.binding.emailCommercePLXInput.setText("espiga@example.com")
         form.binding.sendRecommendationButton.performClick()
+        // The phone goes once, after its country's code.
+        assertEquals("+573001234567", form.sharedViewModel.recommendedDataLiveData.value!!.phone)
 
         await { fragments.fragments.any { it is PopUpDialog && it.isResumed } }
         val popup = fragments.fragments.filterIsInstance<PopUpDialog>().single() as DialogFragment
