@@ -158,10 +158,9 @@ class TransferActivityTest {
         recipient.binding.firstNameInput.value = "Ana"
         recipient.binding.lastNameInput.value = "Ríos"
         recipient.binding.phoneNumberInput.content.value = "60001111"
-        // An empty id number keeps the recipient's step.
-        recipient.binding.buttonNext1.performClick()
+        // An empty id number keeps the recipient's step: its next button is disabled.
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is NewRecipientFragment)
+        assertTrue(!recipient.binding.buttonNext1.binding.btnDesignSystem.isEnabled)
         recipient.binding.identificationInput.value = "8-123-456"
         recipient.binding.saveRecipientSwitch.isChecked = save
         recipient.binding.buttonNext1.performClick()

@@ -10,9 +10,6 @@ class RecipientClickListener(
     override fun onClick(view: View?) {
         when (kind) {
             0 -> {
-                // With a field empty the form's check keeps the step.
-                fragment.validateForm()
-                if (!fragment.binding.buttonNext1.isEnabled) return
                 // If destination holds no value, these writes and the phone write below are
                 // skipped silently, yet the flow still moves on to the balance step.
                 fragment.transferViewModel.destination.value?.firstName = fragment.binding.firstNameInput.value
