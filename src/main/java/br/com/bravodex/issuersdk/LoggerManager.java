@@ -36,6 +36,7 @@ public class LoggerManager extends FilterInputStream {
 
     private int    position = 8;
     private int    blockLength = 8;
+    private boolean lastBlockLoaded = false;
     private int rounds;
     private int mode;
 
@@ -170,7 +171,7 @@ public class LoggerManager extends FilterInputStream {
         if (peekedByte == Integer.MAX_VALUE) {
             peekedByte = in.read();
         }
-        if (position == 8) {
+        if (position == 8 && !lastBlockLoaded) {
             int val;
             block[0] = (byte)peekedByte;
             // Empty input, or a length that is not a multiple of 8, throws IllegalStateException
@@ -197,6 +198,7 @@ public class LoggerManager extends FilterInputStream {
             peekedByte = in.read();
             position = 0;
             blockLength = (peekedByte < 0) ? (8 - (block[7] & 0xff)) : 8;
+            lastBlockLoaded = peekedByte < 0;
         }
 
         return blockLength;
