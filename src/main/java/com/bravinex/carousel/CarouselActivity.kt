@@ -80,6 +80,7 @@ class CarouselActivity() :
                 val items = state.list
                 adapter = CarouselAdapter(this, ArrayList(items), layoutInflater)
                 viewPager.adapter = adapter
+                dotsIndicator.setViewPager(viewPager)
                 pageCount = items.size
                 loadingPanel.visibility = View.GONE
             },
