@@ -76,6 +76,12 @@ internal class SdkStartUpProvider : DefaultContentProvider(), SdkKoinComponent {
                     .modules(modules)
                 koinApplication.createEagerInstances()
 
+                // the integration is released when a flow finishes, so each new flow registers it again
+                if (FlavorConfig.getFlavorType() == FlavorType.PROD) {
+                    SentryPerformanceReporter.unregisterActivityLifecycleIntegration()
+                    SentryPerformanceReporter.registerActivityLifecycleIntegration(context as Application)
+                }
+
                 // The container is published only after its modules are loaded.
                 SdkKoinContext.koinApplication = koinApplication
             }
