@@ -15,6 +15,7 @@ import io.ktor.http.HttpHeaders
 import io.ktor.http.Headers
 import java.io.File
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 open class MediaUploadApi(
     private val client: HttpClient,
@@ -81,6 +82,7 @@ open class MediaUploadApi(
             ApiResponse.Success(response.body<Unit>())
         } catch (e: Throwable) {
             when (e) {
+                is CancellationException -> throw e
                 is ResponseException -> {
                     val requestError = RequestErrorType.fromStatusCode(e.response.status.value)
                     ApiResponse.Error(
