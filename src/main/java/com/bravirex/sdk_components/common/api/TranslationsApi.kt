@@ -9,6 +9,7 @@ import io.ktor.client.plugins.ResponseException
 import io.ktor.client.request.get
 import kotlinx.serialization.json.JsonElement
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 class TranslationsApi(
     private val client: HttpClient,
@@ -31,6 +32,7 @@ class TranslationsApi(
             ApiResponse.Success(response.body<JsonElement>())
         } catch (e: Throwable) {
             when (e) {
+                is CancellationException -> throw e
                 is ResponseException -> {
                     val statusCode = e.response.status.value
                     ApiResponse.Error(RequestErrorType.fromStatusCode(statusCode))
