@@ -85,7 +85,9 @@ internal class NetManager(
             }
         }
         // After the first result, closing and cancelling job stops the remaining senders.
-        return result.receiveAsFlow().first().also {
+        return try {
+            result.receiveAsFlow().first()
+        } finally {
             result.close()
             job.cancel()
         }
