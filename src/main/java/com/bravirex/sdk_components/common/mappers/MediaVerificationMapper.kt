@@ -48,7 +48,9 @@ fun RequestErrorType.toMediaVerificationError(): MediaVerificationError {
         }
 
         else -> {
-            MediaVerificationError.OTHER
+            MediaVerificationError.OTHER.apply {
+                detail = null
+            }
         }
     }
 }
