@@ -92,28 +92,28 @@ internal fun decodeScaledOriented(targetSize: Int, srcPath: String): BitmapTrans
 
             when (orientation) {
                 ExifInterface.ORIENTATION_FLIP_HORIZONTAL -> {
-                    matrix.setScale(-1f, 1f)
+                    matrix.postScale(-1f, 1f)
                 }
                 ExifInterface.ORIENTATION_ROTATE_180 -> {
-                    matrix.setRotate(180f)
+                    matrix.postRotate(180f)
                 }
                 ExifInterface.ORIENTATION_FLIP_VERTICAL -> {
-                    matrix.setRotate(180f)
+                    matrix.postRotate(180f)
                     matrix.postScale(-1f, 1f)
                 }
                 ExifInterface.ORIENTATION_TRANSPOSE -> {
-                    matrix.setRotate(90f)
+                    matrix.postRotate(90f)
                     matrix.postScale(-1f, 1f)
                 }
                 ExifInterface.ORIENTATION_ROTATE_90 -> {
-                    matrix.setRotate(90f)
+                    matrix.postRotate(90f)
                 }
                 ExifInterface.ORIENTATION_TRANSVERSE -> {
-                    matrix.setRotate(-90f)
+                    matrix.postRotate(-90f)
                     matrix.postScale(-1f, 1f)
                 }
                 ExifInterface.ORIENTATION_ROTATE_270 -> {
-                    matrix.setRotate(-90f)
+                    matrix.postRotate(-90f)
                 }
             }
             // rotation/scaling bitmap
@@ -166,16 +166,19 @@ internal fun renderPdfPage(
         }
     // Only page 0 is rendered.
     return fd?.let { fileDescriptor ->
+        var pdfRenderer: PdfRenderer? = null
+        var page: PdfRenderer.Page? = null
+        var fos: FileOutputStream? = null
         try {
-            val pdfRenderer = PdfRenderer(fileDescriptor)
-            val page = pdfRenderer.openPage(0)
+            pdfRenderer = PdfRenderer(fileDescriptor)
+            page = pdfRenderer.openPage(0)
             // Integer division: a 612x792 page on a 1080x2340 screen gives max(1, 2) = 2, so
             // 1224x1584.
             val pageScale =
                 maxOf(
                     maxOf(context.resources.displayMetrics.widthPixels, minSide) / page.width,
                     maxOf(context.resources.displayMetrics.heightPixels, minSide) / page.height
-                )
+                ).coerceAtLeast(1)
             val bitmap = Bitmap.createBitmap(
                 page.width * pageScale,
                 page.height * pageScale,
@@ -185,15 +188,17 @@ internal fun renderPdfPage(
             bitmap.eraseColor(Color.WHITE)
             page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
             val imageFilePath = buildTimestampedImagePath(context)
-            val fos = FileOutputStream(imageFilePath)
+            fos = FileOutputStream(imageFilePath)
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
             fos.flush()
             fos.close()
-            page.close()
-            pdfRenderer.close()
             PdfToImageTransformation.Success(imageFilePath)
         } catch (e: Exception) {
             PdfToImageTransformation.PdfTransformationError
+        } finally {
+            runCatching { fos?.close() }
+            page?.close()
+            if (pdfRenderer != null) pdfRenderer.close() else fileDescriptor.close()
         }
     } ?: PdfToImageTransformation.PdfTransformationError
 }
