@@ -152,9 +152,9 @@ abstract class VideoCameraFragment(@LayoutRes layoutId: Int) : BaseVerificationF
             // A null or -1 index means no camera with the wanted lens facing. No use case is bound
             // in that case.
             if (cameraSelectorIndex == null || cameraSelectorIndex == -1) {
-                mutableState.value = State.CameraIsAbsent
-                cameraProvider?.unbindAll()
                 mutableState.value = State.Initial
+                cameraProvider?.unbindAll()
+                mutableState.value = State.CameraIsAbsent
             } else {
                 val cameraSelectorBuilder = CameraSelector.Builder()
                     .requireLensFacing(cameraSelectorIndex)
@@ -186,10 +186,10 @@ abstract class VideoCameraFragment(@LayoutRes layoutId: Int) : BaseVerificationF
 
                 val qualitySelector = QualitySelector.from(selectedResolution)
 
-                // HD and above use 16:9. SD and LOWEST use 4:3. Any other quality throws.
+                // HD and above use 16:9. SD, LOWEST and HIGHEST use 4:3. Any other quality throws.
                 val targetAspectRatio = when (selectedResolution) {
                     in arrayOf(Quality.UHD, Quality.FHD, Quality.HD) -> AspectRatio.RATIO_16_9
-                    Quality.SD, Quality.LOWEST -> AspectRatio.RATIO_4_3
+                    Quality.SD, Quality.LOWEST, Quality.HIGHEST -> AspectRatio.RATIO_4_3
                     else -> throw UnsupportedOperationException()
                 }
                 val preview = Preview.Builder()
