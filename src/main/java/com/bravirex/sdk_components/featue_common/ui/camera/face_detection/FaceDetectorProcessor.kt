@@ -32,10 +32,14 @@ internal class FaceDetectorProcessor {
             withContext(Dispatchers.Main) {
                 faceDetectedCallback?.invoke(true)
             }
+            imageProxy.close()
             return
         }
 
-        if (processingStopped) return
+        if (processingStopped) {
+            imageProxy.close()
+            return
+        }
 
         val currentTime = System.currentTimeMillis()
         // Throttle: after a detection completes at t=1000 ms, frames before t=1300 ms are closed
