@@ -5,6 +5,7 @@ import android.media.MediaPlayer
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import android.util.Log
 import android.view.Surface
 import android.view.TextureView
 import android.view.View
@@ -147,7 +148,13 @@ class VideoUploadFragment :
             ) = Unit
 
             // Returning true lets the TextureView release the SurfaceTexture itself.
-            override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean = true
+            override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
+                mediaPlayer?.release()
+                mediaPlayer = null
+                this@VideoUploadFragment.surface?.release()
+                this@VideoUploadFragment.surface = null
+                return true
+            }
 
             override fun onSurfaceTextureUpdated(surface: SurfaceTexture) = Unit
         }
@@ -168,6 +175,7 @@ class VideoUploadFragment :
     private fun startPlayback() {
         // The player is never started. It only seeks to frameTime, so the view shows that single
         // frame as a still.
+        mediaPlayer?.release()
         mediaPlayer =
             MediaPlayer()
                 .apply {
@@ -188,7 +196,7 @@ class VideoUploadFragment :
                             seekTo(frameTime)
                         }
                     } catch (e: Exception) {
-                        e.stackTraceToString()
+                        Log.e("VideoUploadFragment", "Video preview could not be prepared", e)
                     }
                 }
     }
