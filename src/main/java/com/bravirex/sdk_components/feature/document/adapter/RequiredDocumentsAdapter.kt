@@ -24,13 +24,13 @@ internal class RequiredDocumentsAdapter(private val documents: List<DocumentVeri
      */
     private val requiredDocumentsItems: List<RequiredDocument> by lazy {
         val items = arrayListOf<RequiredDocument>()
-        var index = 1
+        var index = 0
         // The first document of each step starts a new numbered entry; the others are alternatives to it
         documents.forEach { step ->
             step.acceptableDocuments.forEachIndexed { documentIndex, document ->
                 val rootDocument = documentIndex == 0
-                items.add(RequiredDocument(index, document, rootDocument))
                 if (rootDocument) index++
+                items.add(RequiredDocument(index, document, rootDocument))
             }
         }
         items
