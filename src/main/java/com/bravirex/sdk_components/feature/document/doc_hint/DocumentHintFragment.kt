@@ -276,7 +276,7 @@ internal class DocumentHintFragment :
             // The cast assumes any non-Success result was already stopped by the check above.
             val bitmap = (largerSide as BitmapTransformation.Success).bitmap
 
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, FileOutputStream(picturePath))
+            FileOutputStream(picturePath).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
 
             // Navigation and toasts must run on the main thread.
             withContext(Dispatchers.Main) {
@@ -423,7 +423,7 @@ internal class DocumentHintFragment :
                         override fun onSuccess(result: Drawable) {
                             imageView.setImageDrawable(result)
                             // The photo spinner is hidden only after the image loads successfully.
-                            binding.pbProgressPhoto.visibility = View.INVISIBLE
+                            pbProgressPhoto.visibility = View.INVISIBLE
                         }
                     })
                     .build()
