@@ -119,7 +119,7 @@ internal class DocumentCameraFragment :
         val resultImage = (previewImageResult as BitmapTransformation.Success).bitmap
         // Quality 100 keeps JPEG re-encoding loss to a minimum. The scaled, oriented
         // bitmap is the result image, while the unscaled path is passed alongside it.
-        resultImage.compress(Bitmap.CompressFormat.JPEG, 100, FileOutputStream(resultImagePath))
+        FileOutputStream(resultImagePath).use { resultImage.compress(Bitmap.CompressFormat.JPEG, 100, it) }
 
         withContext(Dispatchers.Main) {
             navigation.navigate(
@@ -303,7 +303,7 @@ internal class DocumentCameraFragment :
             if (previewImageResult is BitmapTransformation.Success) {
               val resultImagePath = buildTimestampedImagePath(context)
               val resultImage = previewImageResult.bitmap
-              resultImage.compress(Bitmap.CompressFormat.JPEG, 100, FileOutputStream(resultImagePath))
+              FileOutputStream(resultImagePath).use { resultImage.compress(Bitmap.CompressFormat.JPEG, 100, it) }
 
               val effectiveDocPage = DocPageStep(
                 docPage = docPage,
