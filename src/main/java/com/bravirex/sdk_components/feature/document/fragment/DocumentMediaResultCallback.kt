@@ -48,7 +48,9 @@ internal class DocumentMediaResultCallback(
                                     val resultPath = buildTimestampedImagePath(ctx)
                                     // Re-encodes the image as a full-quality JPEG under a new
                                     // timestamped path, so each capture gets its own file.
-                                    bitmap.bitmap.compress(Bitmap.CompressFormat.JPEG, 100, FileOutputStream(resultPath))
+                                    FileOutputStream(resultPath).use {
+                                        bitmap.bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it)
+                                    }
 
                                     trackEvent(
                                         DocumentUploadEvent(
