@@ -119,11 +119,13 @@ internal class ProofOfResidenceHintFragment :
                 // The bitmap is re-encoded as JPEG at quality 100 into a new timestamped file.
                 val pathToStoreImage = buildTimestampedImagePath(requireContext())
 
-                ((decodeResult as BitmapTransformation.Success).bitmap.compress(
-                    Bitmap.CompressFormat.JPEG,
-                    100,
-                    FileOutputStream(pathToStoreImage)
-                ))
+                FileOutputStream(pathToStoreImage).use { out ->
+                    ((decodeResult as BitmapTransformation.Success).bitmap.compress(
+                        Bitmap.CompressFormat.JPEG,
+                        100,
+                        out
+                    ))
+                }
 
                 // The step carries both the source path and the stored JPEG path.
                 val porPageStep =
