@@ -44,7 +44,7 @@ class EmailSubmissionVm(
             )
             val resp: State = withContext(dispatcher.mainDispatcher) {
                 if (apiQuery.error == null) {
-                    State.Success("")
+                    State.SkipSuccess
                 } else {
                     State.Error(apiQuery.error)
                 }
