@@ -70,6 +70,7 @@ internal class EmailVerificationFragment : BaseVerificationFragment(R.layout.met
                 binding.pcvPassCode.setOnClickListener(null)
 
                 if (isCompleted) {
+                    emailSharedVm.savedStateHandle["ARG_WRONG_CODE_COUNTED"] = false
                     binding.pcvPassCode.updateState()
                     emailVerificationVm.verifyEmail(email, code)
                     trackEvent(EmailVerificationEvent(EmailCodeObtained("codeObtained")))
@@ -151,7 +152,12 @@ internal class EmailVerificationFragment : BaseVerificationFragment(R.layout.met
                         }
 
                         EMAIL_WRONG_CONFIRMATION_CODE -> {
-                            emailSharedVm.setCodeAttemptCount(emailSharedVm.getCodeAttemptCount() + 1)
+                            // The attempt is counted once per submitted code, so a replayed state
+                            // after the view is recreated does not count it again.
+                            if (emailSharedVm.savedStateHandle.get<Boolean>("ARG_WRONG_CODE_COUNTED") != true) {
+                                emailSharedVm.savedStateHandle["ARG_WRONG_CODE_COUNTED"] = true
+                                emailSharedVm.setCodeAttemptCount(emailSharedVm.getCodeAttemptCount() + 1)
+                            }
 
                             if (emailSharedVm.getCodeAttemptCount() == 3) {
                                 if (emailSharedVm.isResendLimitReached()) {
