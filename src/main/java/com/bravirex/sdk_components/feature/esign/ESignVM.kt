@@ -56,9 +56,15 @@ internal class ESignVM(
             if (pdfPath == null) {
                 downloadState.value = State.ErrorDownloadPdf
             } else {
-                // Paths are appended in completion order, while readers index this list by
-                // document position.
-                pdfPaths.add(pdfPath)
+                // Paths are stored at the document's position, which readers use to index
+                // this list.
+                val index = verificationStep.documents.indexOf(doc)
+                if (index < 0) {
+                    pdfPaths.add(pdfPath)
+                } else {
+                    while (pdfPaths.size <= index) pdfPaths.add("")
+                    pdfPaths[index] = pdfPath
+                }
                 downloadState.value = State.Success(pdfPath)
             }
         }

@@ -19,8 +19,9 @@ internal class SignDocClickListener(private val fragment: SignDocFragment, priva
         // Action 0 opens the downloaded PDF, any other action moves on to the next document
         when (action) {
             0 -> {
-                // Index not yet downloaded means there is no path, and the click does nothing.
-                val pdfUri = fragment.eSignViewModel.pdfPaths.getOrNull(fragment.docIndex)?.let {
+                // Index not yet downloaded means there is no path (or an empty placeholder), and
+                // the click does nothing.
+                val pdfUri = fragment.eSignViewModel.pdfPaths.getOrNull(fragment.docIndex)?.takeIf { it.isNotEmpty() }?.let {
                     val context = fragment.requireContext()
                     FileProvider.getUriForFile(
                         context,
