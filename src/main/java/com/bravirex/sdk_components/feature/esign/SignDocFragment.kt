@@ -49,6 +49,9 @@ class SignDocFragment : Fragment(R.layout.metamap_fragment_e_sign), SdkKoinCompo
      */
     private var scrolledToEnd = false
 
+    // Renderer backing the current adapter; closing it also closes its file descriptor.
+    private var openRenderer: PdfRenderer? = null
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val countInfo = getString(R.string.metamap_label_signature_title)
@@ -155,9 +158,12 @@ class SignDocFragment : Fragment(R.layout.metamap_fragment_e_sign), SdkKoinCompo
     }
 
     private fun setUpRecyclerView(path: String) {
+        binding.rvPdf.adapter = null
+        openRenderer?.close()
         val pdfRenderer = PdfRenderer(
             ParcelFileDescriptor.open(File(path), ParcelFileDescriptor.MODE_READ_ONLY)
         )
+        openRenderer = pdfRenderer
         // The adapter gets the RecyclerView itself, so setting it is deferred to the view's
         // message queue, after the pending layout pass.
         binding.rvPdf.post {
@@ -181,6 +187,12 @@ class SignDocFragment : Fragment(R.layout.metamap_fragment_e_sign), SdkKoinCompo
                 )
             }
         )
+    }
+
+    override fun onDestroyView() {
+        openRenderer?.close()
+        openRenderer = null
+        super.onDestroyView()
     }
 
     private fun validate(): Boolean {
