@@ -137,12 +137,17 @@ class VideoLivenessPreviewFragment : BaseVerificationFragment(R.layout.metamap_f
         binding.tvTextureView.surfaceTextureListener = object : TextureView.SurfaceTextureListener {
             override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
                 // Stored so startPlayback can reuse the surface when restarting from onStart.
+                this@VideoLivenessPreviewFragment.surface?.release()
                 this@VideoLivenessPreviewFragment.surface = Surface(surface)
                 startPlayback()
             }
             override fun onSurfaceTextureSizeChanged(surface: SurfaceTexture, width: Int, height: Int) {}
             // Returning true lets the TextureView release the SurfaceTexture itself.
-            override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean = true
+            override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
+                this@VideoLivenessPreviewFragment.surface?.release()
+                this@VideoLivenessPreviewFragment.surface = null
+                return true
+            }
             override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {}
         }
     }
@@ -150,6 +155,7 @@ class VideoLivenessPreviewFragment : BaseVerificationFragment(R.layout.metamap_f
     /* Playback */
 
     private fun startPlayback() {
+        mediaPlayer?.release()
         mediaPlayer = MediaPlayer().apply {
             try {
                 setSurface(surface)
