@@ -180,7 +180,7 @@ class LocationFetchTimeOutErrorFragment :
         alertDialog.setPositiveButton(
             getString(R.string.metamap_lable_ok),
             DialogInterface.OnClickListener { _, _ ->
-                val intentSetting = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+                val intentSetting = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
                 resolutionLauncher.launch(intentSetting)
             })
         val dialog = alertDialog.create()
@@ -193,10 +193,12 @@ class LocationFetchTimeOutErrorFragment :
      */
     val resolutionLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode == Activity.RESULT_OK) {
+            val manager = locationManager
+            // The location settings screen returns no result, so GPS turned on there also retries.
+            if (result.resultCode == Activity.RESULT_OK || (manager != null && isGpsEnabled(manager))) {
                 handleRetryClick()
             } else {
-                // Any result other than RESULT_OK shows the alert again.
+                // With GPS still off, the alert shows again.
                 showGPSSettingAlert()
             }
         }
