@@ -60,6 +60,8 @@ internal class DispatchObserver(
                         fragment.binding.tvError.visibility = View.INVISIBLE
                     }
                     is PhoneInputVM.State.Error -> {
+                        fragment.binding.pbPrimaryProgress.visibility = View.INVISIBLE
+                        fragment.binding.btnActionPrimary.visibility = View.VISIBLE
                         fragment.binding.btnActionPrimary.isEnabled = false
                         fragment.binding.clPhoneNumberDisplayContainer.error = true
                         fragment.binding.etPhone.setOnFocusChangeListener(InputFocusListener(fragment, 5))
