@@ -20,8 +20,8 @@ class SwitchEditorActionListener(
     override fun onEditorAction(textView: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         when (type) {
             0 -> {
-                if (listOf(KeyEvent.KEYCODE_ENTER, EditorInfo.IME_ACTION_DONE)
-                        .contains(actionId)
+                if (actionId == EditorInfo.IME_ACTION_DONE ||
+                    event?.keyCode == KeyEvent.KEYCODE_ENTER
                 ) {
                     (fragment as PhoneInputFragment).binding.clPhoneNumberDisplayContainer.apply {
                         // Focus moves to the container first, so the field is no longer focused
