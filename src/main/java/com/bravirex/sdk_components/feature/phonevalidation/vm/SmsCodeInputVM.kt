@@ -103,7 +103,7 @@ internal class SmsCodeInputVM(
                 prefetchDataHolder.prefetchedDataId, phoneNumber, selectedCountry, code
             )
             // Every verification response counts as an attempt, whatever its result.
-            attemptCount += 1
+            val attempts = withContext(Dispatchers.Main) { ++attemptCount }
 
             // Error kinds are matched by their position in MediaVerificationError
             val newState = when (result.error?.type?.ordinal) {
@@ -112,7 +112,7 @@ internal class SmsCodeInputVM(
 
 
                 48, 49, 50, 51 -> {
-                    trackEvent(PhoneVerificationEvent(PhoneCodeDenied(attemptCount)))
+                    trackEvent(PhoneVerificationEvent(PhoneCodeDenied(attempts)))
                     State.TryAnotherPhoneNumber
                 }
 
