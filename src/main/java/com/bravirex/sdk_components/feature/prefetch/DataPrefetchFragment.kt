@@ -99,6 +99,12 @@ class DataPrefetchFragment :
         }
     }
 
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroyView()
+    }
+
     private fun showError(state: DataPrefetchState.ErrorState) {
         binding.errorComponent.apply {
             val error = state.error
