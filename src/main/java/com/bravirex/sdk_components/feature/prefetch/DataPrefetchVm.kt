@@ -114,6 +114,7 @@ internal class DataPrefetchVm(
     }
 
     override fun onCleared() {
+        dispatcher.close()
         // Success means the holder data and sockets are handed to the next screen. Any other end
         // state clears them, so a later start begins from an empty Config.
         if (state.value !is DataPrefetchState.Success) {
