@@ -158,8 +158,9 @@ class SelfieCameraFragment : PhotoCameraFragment(R.layout.metamap_fragment_take_
                 val scaledBitmap = decodeScaledOriented(600, outputPath)
                 if (scaledBitmap is BitmapTransformation.Success) {
                     val dstPath = buildTimestampedImagePath(ctx)
-                    val stream = FileOutputStream(dstPath)
-                    scaledBitmap.bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
+                    FileOutputStream(dstPath).use { stream ->
+                        scaledBitmap.bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
+                    }
 
                     // Views and navigation are touched only on the main thread.
                     withContext(Dispatchers.Main) {
