@@ -36,6 +36,7 @@ import com.bravirex.sdk_components.feature.location.viewmodel.LocationViewModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -216,7 +217,7 @@ internal class StartVerificationFragment :
         })
 
         // observing location state
-        viewLifecycleOwner.lifecycleScope.launch(locationViewModel.dispatcherProvider.ioDispatcher) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             locationViewModel.state.collect { state ->
                 when {
                     // Show a loader here if the locationViewModel state is Progress
