@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import coil.ImageLoader
 import coil.decode.SvgDecoder
+import coil.request.Disposable
 import coil.request.ImageRequest
 import com.bravirex.metamap_sdk.R
 import com.bravirex.sdk_components.common.models.clean.verification.BiometryUpload
@@ -29,6 +30,8 @@ internal class VerificationStepDescriptionAdapter(
     val excludedFlows: MutableList<Class<*>>,
 ) :
     RecyclerView.Adapter<VerificationStepDescriptionViewHolder>() {
+
+    private val pendingIconRequests = mutableMapOf<VerificationStepDescriptionViewHolder, Disposable>()
 
     /**
      * Built once, on first access. Later changes to verificationFlow steps or excludedFlows do not
@@ -123,13 +126,14 @@ internal class VerificationStepDescriptionAdapter(
     }
 
     override fun onBindViewHolder(holder: VerificationStepDescriptionViewHolder, position: Int) {
+        pendingIconRequests.remove(holder)?.dispose()
         val currentStep = verificationStepsDescription[position]
         val imageUri = currentStep.imageURI
         val translation = currentStep.translation
 
         // Only WebVerificationStep rows set imageUri or translation. The other rows use resource
         // ids.
-        if (imageUri == null && translation == null) {
+        if (currentStep.verificationStep !is WebVerificationStep) {
             currentStep.image?.let {
                 val image = holder.itemView.findViewById<ImageView>(R.id.ivVerificationStep)
                 image.setImageResource(it)
@@ -153,7 +157,7 @@ internal class VerificationStepDescriptionAdapter(
                     .data(imageUri)
                     .target { drawable -> view.setImageDrawable(drawable) }
                     .build()
-                imageLoader.enqueue(request)
+                pendingIconRequests[holder] = imageLoader.enqueue(request)
             } else {
                 // A web step with no icon URI falls back to the generic document icon.
                 val view = holder.itemView.findViewById<ImageView>(R.id.ivVerificationStep)
