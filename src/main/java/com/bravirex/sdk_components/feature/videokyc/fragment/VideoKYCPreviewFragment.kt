@@ -78,7 +78,6 @@ internal class VideoKYCPreviewFragment :
                     }
                 )
             )
-            trackEvent(UserActionEvent(Clicked(), screenName, "doneButton"))
             mediaPlayer?.release()
             mediaPlayer = null
         }
@@ -117,7 +116,11 @@ internal class VideoKYCPreviewFragment :
 
             override fun onSurfaceTextureSizeChanged(surface: SurfaceTexture, width: Int, height: Int) = Unit
             // Returning true lets the TextureView release the SurfaceTexture itself.
-            override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean = true
+            override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
+                mediaPlayer?.release()
+                mediaPlayer = null
+                return true
+            }
             override fun onSurfaceTextureUpdated(surface: SurfaceTexture) = Unit
         }
         binding.ivCancel.setOnDebouncedClickListener {
