@@ -63,6 +63,8 @@ internal class VideoKYCUploadFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.textureView.surfaceTextureListener = object : TextureView.SurfaceTextureListener{
+            private var player: MediaPlayer? = null
+
             override fun onSurfaceTextureAvailable(
                 surface: SurfaceTexture,
                 width: Int,
@@ -71,6 +73,7 @@ internal class VideoKYCUploadFragment :
                 // A new player is built each time a surface becomes available. prepare() blocks
                 // the main thread until the source is ready.
                 with(MediaPlayer()) {
+                    player = this
                     this.setSurface(Surface(surface))
                     setDataSource(requireContext(), path.toUri())
                     // The listener is attached before prepare() so it is in place when preparation
@@ -87,7 +90,11 @@ internal class VideoKYCUploadFragment :
             ) = Unit
 
             // Returning true lets the TextureView release the SurfaceTexture itself.
-            override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean = true
+            override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
+                player?.release()
+                player = null
+                return true
+            }
 
             override fun onSurfaceTextureUpdated(surface: SurfaceTexture) = Unit
 
