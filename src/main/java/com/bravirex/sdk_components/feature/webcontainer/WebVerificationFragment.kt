@@ -136,7 +136,7 @@ internal class WebVerificationFragment :
             // State is reset before collecting, so the progress bar shows until the view model
             // moves on.
             viewModel.state.value = WebVerificationVm.State.Loading
-            viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            lifecycleScope.launchWhenStarted {
                 viewModel.state
                     .collect { state ->
                         when (state) {
