@@ -74,7 +74,7 @@ internal class ESignRepo(
 
         fun pairWithTimestamp(docToSign: DocToSign): Pair<String, String> = Pair(
             docToSign.id,
-            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault()).apply {
+            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).apply {
                 // The pattern ends in a literal 'Z', so the time must be formatted in GMT for that
                 // suffix to be correct.
                 timeZone = TimeZone.getTimeZone("GMT")
