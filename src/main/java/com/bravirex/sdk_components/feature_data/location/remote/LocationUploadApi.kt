@@ -11,6 +11,7 @@ import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class LocationUploadApi(private val client: HttpClient){
 
@@ -33,6 +34,8 @@ internal class LocationUploadApi(private val client: HttpClient){
             // DNS failures get their own error type with code 0; anything else becomes Other with
             // code 0.
             ApiResponse.Error(RequestErrorType.UnknownHostError, 0)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             ApiResponse.Error(RequestErrorType.Other, 0)
         }
