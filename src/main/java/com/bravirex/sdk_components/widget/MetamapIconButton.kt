@@ -33,9 +33,9 @@ internal class MetamapIconButton @JvmOverloads constructor(
             // The typed array is recycled only after every attribute has been read.
             attributes.recycle()
         }
-        if (!isInEditMode)
-            // Unlike setEnabled, this runs for non-primary buttons too, so a button that starts
-            // disabled gets the disabled colors.
+        if (!isInEditMode && primary)
+            // As in setEnabled, only primary buttons are recolored, so a primary button that
+            // starts disabled gets the disabled colors.
             setUpEnabledState(isEnabled)
     }
 
