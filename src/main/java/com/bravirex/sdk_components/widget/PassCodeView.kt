@@ -177,8 +177,8 @@ class PassCodeView @JvmOverloads constructor(
     private inner class MultiKeyListener : OnKeyListener {
 
         override fun onKey(v: View, keyCode: Int, event: KeyEvent): Boolean {
-            // Only ACTION_UP changes the code, but every key event is consumed, including ones not
-            // handled here.
+            // Only ACTION_UP changes the code. Only delete and digit keys are consumed; other keys
+            // pass on to the activity.
             if (event.action == KeyEvent.ACTION_UP) when {
                 keyCode == KeyEvent.KEYCODE_DEL && enteredCode.isNotEmpty() -> {
                     enteredCode = enteredCode.substring(0, enteredCode.lastIndex)
@@ -193,7 +193,8 @@ class PassCodeView @JvmOverloads constructor(
                 }
             }
 
-            return true
+            return keyCode == KeyEvent.KEYCODE_DEL ||
+                (keyCode >= KeyEvent.KEYCODE_0 && keyCode <= KeyEvent.KEYCODE_9)
         }
 
     }
