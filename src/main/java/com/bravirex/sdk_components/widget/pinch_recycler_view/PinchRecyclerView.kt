@@ -89,8 +89,8 @@ class PinchRecyclerView @JvmOverloads constructor(
             }
 
             MotionEvent.ACTION_MOVE -> {
-                // The pointer index is taken from the action's index bits.
-                val pointerIndex = action and MotionEvent.ACTION_POINTER_INDEX_MASK shr MotionEvent.ACTION_POINTER_INDEX_SHIFT
+                // The pointer index is looked up from the tracked pointer id, or the first pointer if none is tracked.
+                val pointerIndex = ev.findPointerIndex(activePointerId).coerceAtLeast(0)
                 val x = ev.getX(pointerIndex)
                 val y = ev.getY(pointerIndex)
 
