@@ -171,9 +171,12 @@ internal class BalanceTransferViewModel(
                 error: String?,
                 message: String?
             ) {
-                    // A token failure only logs the screen view; no event is emitted and isLoading
-                    // stays as set above.
+                    // A token failure logs the screen view, clears isLoading and shows the error.
                     EventRegistrationSingleton.logScreenView("transfer-notif-error", "transfer-notif-error")
+                    viewModelScope.launch {
+                        stateLiveData.value = stateSource.value?.copy(isLoading = false)
+                        eventLiveData.value = Event.ShowDialogError(error ?: message ?: "")
+                    }
                 }
 
                 override fun onConnectError(
@@ -186,8 +189,8 @@ internal class BalanceTransferViewModel(
                         val fiscalId = stateSource.value!!.beneficiaryView!!.fiscalId
                         val pinToSend = stateSource.value!!.pinToSend
                         // Whole amounts are sent without the ".0" suffix
-                        val amountToSend = stateSource.value!!.amountToSend.toString().replace(".0", "")
-                        // With the replace above, an amount of 1500.0 is sent as "1500".
+                        val amountToSend = stateSource.value!!.amountToSend.toString().removeSuffix(".0")
+                        // With the suffix removal above, an amount of 1500.0 is sent as "1500".
                         val requestTransfer = SendTransferRequest(cardId, fiscalId, pinToSend, amountToSend)
 
                         // The request runs on IO. Each result switches back to Main before writing
@@ -248,9 +251,12 @@ internal class BalanceTransferViewModel(
 
     internal fun validationAmount(amount: String) {
         viewModelScope.launch {
-            // Empty input returns without touching state, so the previous amountToSend and button
-            // state remain.
-            if (amount.isEmpty()) return@launch
+            // Empty input resets amountToSend to 0.0 and refreshes the button state.
+            if (amount.isEmpty()) {
+                stateLiveData.value = stateSource.value?.copy(amountToSend = 0.0)
+                updateButtonState(this@BalanceTransferViewModel)
+                return@launch
+            }
 
             var saldoDisponible = 0.0
             var montoTransferir = 0.0
