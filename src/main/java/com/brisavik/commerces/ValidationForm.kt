@@ -11,7 +11,7 @@ class ValidationForm {
          * verdict.
          */
         fun isValidInput(input : PLXInput): Boolean {
-            if (input.editText?.text.toString().isEmpty() && input.editText?.text.toString().length < 2) {
+            if (input.editText?.text.toString().isEmpty() || input.editText?.text.toString().length < 2) {
                 input.setPLXInputStyle(PLXInputStyle.INVALID)
                 return false
             }
