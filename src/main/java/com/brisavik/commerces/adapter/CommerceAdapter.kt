@@ -62,7 +62,7 @@ class CommerceAdapter(private val context: Context, var commerces: ArrayList<Com
 
             //Subtitle
             binding.typeCommerce.text =
-                commerce.relationships?.activity?.data?.attributes?.name ?: "".capitalize()
+                (commerce.relationships?.activity?.data?.attributes?.name ?: "").capitalize()
 
             //Address
             binding.addressCommerce.text = commerce.attributes()?.streetAddress?.capitalize()
