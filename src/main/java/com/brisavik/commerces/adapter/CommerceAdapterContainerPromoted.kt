@@ -35,7 +35,7 @@ class CommerceAdapterContainerPromoted(
     @Override
     override fun onBindViewHolder(holder: CommercesViewHolder, position: Int) {
         val vh = holder
-        // With an empty logo, Glide is not called at all, so no placeholder or error icon is set.
+        // With an empty logo, the image is only cleared, so no placeholder or error icon is set.
         if (commerces[position].affiliate_stores.logo.isNotEmpty()) {
             // Center-crops and then rounds the corners by 12 pixels, and the general icon shows
             // while loading and on failure.
@@ -46,6 +46,8 @@ class CommerceAdapterContainerPromoted(
                 .transform(CenterCrop(), RoundedCorners(12))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(vh.imageView)
+        } else {
+            Glide.with(vh.imageView).clear(vh.imageView)
         }
         holder.nameView.text = commerces[position].affiliate_stores.name
         holder.kmsView.hide()
