@@ -27,9 +27,9 @@ class CommerceAdapterOnline(
     @Override
     override fun onBindViewHolder(holder: CommercesViewHolder, position: Int) {
         val vh = holder
-        // The image manager runs only when there is at least one picture, and null attributes or
-        // pictures skip it.
-        if(items[position].attributes()?.pictures?.isNotEmpty() == true) {
+        // The image manager runs for every item, including ones with null attributes or no
+        // pictures.
+        run {
             val item = items[position]
             val imageManager = CommerceImageManager(item,
                 context,
