@@ -35,7 +35,7 @@ class CommerceAdapterPromoted(
     @Override
     override fun onBindViewHolder(holder: CommercesViewHolder, position: Int) {
         val vh = holder
-        // An empty logo skips loading, and otherwise the image is center-cropped with 12-pixel
+        // An empty logo shows the layout's placeholder, and otherwise the image is center-cropped with 12-pixel
         // rounded corners.
         if(items[position].affiliate_stores.logo.isNotEmpty()) {
             Glide.with(vh.imageView).load(
@@ -46,6 +46,9 @@ class CommerceAdapterPromoted(
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(vh.imageView)
 
+        } else {
+            Glide.with(vh.imageView).clear(vh.imageView)
+            vh.imageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.money_placeholder))
         }
         // Replaced on each bind so a recycled holder reports its current item and position.
         holder.itemLayout.setOnClickListener {
