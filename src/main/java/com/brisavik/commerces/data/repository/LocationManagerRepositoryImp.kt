@@ -70,8 +70,7 @@ class LocationManagerRepositoryImp(
             // Parse problems end in onError instead of throwing. These include fewer than two
             // parts and non-numeric text.
             try {
-                defaultLocation.replace(" ", "")
-                val locationParts = defaultLocation.split(",")
+                val locationParts = defaultLocation.replace(" ", "").split(",")
 
                 callback.onLocationFound(
                     LatLng(
