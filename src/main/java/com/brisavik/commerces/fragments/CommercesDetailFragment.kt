@@ -146,7 +146,11 @@ class CommercesDetailFragment : Hilt_CommercesDetailFragment(), NavigateContract
         commerce.attributes()?.websiteUrl?.also { websiteUrl ->
             binding.web.setPLXTextLinkedPhrase(
                 PLXTextLinkModel(getString(R.string.web_site)) {
-                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(websiteUrl)))
+                    try {
+                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(websiteUrl)))
+                    } catch (e: Exception) {
+                        // No installed app can handle this URI
+                    }
                 }
             )
         } ?: binding.webContainer.hide()
@@ -230,11 +234,11 @@ class CommercesDetailFragment : Hilt_CommercesDetailFragment(), NavigateContract
                             }
                         }
                         binding.onlinePaymentTextView.text =
-                            paymentMethod.name + "(" + paymentMethod.store_code + ")"
+                            paymentMethod.name + (paymentMethod.store_code?.let { "($it)" } ?: "")
                     }
 
                     // Handle different payments
-                    if (!paymentMethod.name?.lowercase()?.contains("online")!!) {
+                    if (paymentMethod.name?.lowercase()?.contains("online") == false) {
                         binding.paymentMethodsListTextView.show()
                         paymentMethodsText += paymentMethod.name + if (index != paymentMethods.size - 1) "\n" else ""
                     }
