@@ -70,7 +70,7 @@ class CommercesFilterDialog : Hilt_CommercesFilterDialog() {
         }
         this.binding.btnCleanFilters.setOnClickListener {
             // The clear callback runs before dismiss, and filterObjectLiveData is not reset here.
-            clearFilterFunction()
+            if (::clearFilterFunction.isInitialized) clearFilterFunction()
             dismiss()
         }
         this.binding.btnApplyFilters.setOnClickListener {
@@ -158,7 +158,9 @@ class CommercesFilterDialog : Hilt_CommercesFilterDialog() {
                 if(it?.getQueryParameter(COMMERCES_ULTIMATE_FILTERS_PAYMENT) != null){
                     ultimateProducts = parseCommaList(it.getQueryParameter(COMMERCES_ULTIMATE_FILTERS_PAYMENT)?.uppercase())
                 }
-                selectProducts(ultimateProducts)
+                val paymentNames = FilterUseCase.collectNamesByCodes(ultimateProducts, sharedViewModel.paymentMethodsLiveData.value)
+                updateChipVisibility(this.binding.filterGroup3.chipGroup.children.toList(), paymentNames, this.binding.filterGroup3.hint)
+                checkMatchingBoxes(this.paymentMethodsView, paymentNames)
             }
         }
 
@@ -296,14 +298,14 @@ class CommercesFilterDialog : Hilt_CommercesFilterDialog() {
                 )
         }
         // The LiveData is written first, so the callback already sees the new FilterObject.
-        this.filterFunction()
+        if (::filterFunction.isInitialized) this.filterFunction()
     }
 
 
     /**
-     * Use this entry point rather than the plain show, because the apply and clean buttons call
-     * the lateinit callbacks and throw if they were never set. A null deeplinkAction keeps any
-     * earlier one.
+     * Use this entry point rather than the plain show: it sets the callbacks that the apply and
+     * clean buttons run. A dialog that the system recreates has none: its apply button then only
+     * stores the filters, and both buttons close it. A null deeplinkAction keeps any earlier one.
      */
     fun show(manager: FragmentManager, filter: () -> Unit, clearFilter: () -> Unit, deeplinkAction: Uri?, isFirstTime: Boolean) {
         this.filterFunction = filter
