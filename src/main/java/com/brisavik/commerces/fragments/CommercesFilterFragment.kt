@@ -160,7 +160,7 @@ class CommercesFilterFragment : Hilt_CommercesFilterFragment(), SearchView.OnQue
         deeplink?.let {
             val uri = Uri.parse(deeplink)
             val queryParameter = uri.getQueryParameter("deeplink")
-            val newUri = Uri.parse(queryParameter)
+            val newUri = Uri.parse(queryParameter ?: return@let)
             val path = queryParameter?.extractPath()
             if (path == "store_locator") {
                 carouselCallback.invoke(newUri)
@@ -187,19 +187,18 @@ class CommercesFilterFragment : Hilt_CommercesFilterFragment(), SearchView.OnQue
 
         var categoriasSeparadas = ""
         var productosSeparadas = ""
-        // Names with no matching category id are skipped. Matching ids are appended with no
-        // separator.
+        // Names with no matching category id are skipped. Matching ids are joined with commas.
         filterObject?.categories?.map { toCheckCategory ->
             FilterUseCase.findIdByName(
                 toCheckCategory,
                 sharedViewModel.categoriesLiveData.value
             )?.let {
-                categoriasSeparadas += it
+                categoriasSeparadas += "$it,"
 
             }
         }
 
-        promotedViewModel.subCategoryFilter.value = categoriasSeparadas
+        promotedViewModel.subCategoryFilter.value = categoriasSeparadas.dropLast(1)
 
         // Codes are joined as "A,B," and dropLast(1) trims the final comma, giving "A,B". An empty
         // selection stays "".
