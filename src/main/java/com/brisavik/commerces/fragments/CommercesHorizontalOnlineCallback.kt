@@ -28,7 +28,7 @@ class CommercesHorizontalOnlineCallback(
                         fragment.binding.showMore.show()
                         try {
                             fragment.adapter.apply {
-                                items = param.take(fragment.carouselQuantity) as ArrayList<CommerceItem>
+                                items = ArrayList(param.take(fragment.carouselQuantity))
                                 notifyDataSetChanged()
                             }
                         } catch (e: Exception) {
