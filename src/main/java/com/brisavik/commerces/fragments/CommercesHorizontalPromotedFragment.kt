@@ -128,10 +128,10 @@ class CommercesHorizontalPromotedFragment : NavigateContract, Hilt_CommercesHori
                 // cancelled with the fragment.
                 lifecycleScope.launch {
                     withContext(Dispatchers.IO) {
-                        // The index is the offset within the slice, so the first visible item logs
-                        // as "0" whatever its adapter position.
+                        // The index is the offset within the slice, so start is added to log each
+                        // item's adapter position.
                         promotedAdapter.items.slice(start..end).forEachIndexed {index, item ->
-                            val position = index.toLong().toString()
+                            val position = (start + index).toLong().toString()
                             val id = item.affiliate_stores.affiliate_id
                             val name = item.affiliate_stores.name
                             Firebase.analytics.logEvent("view_promoted_store") {
