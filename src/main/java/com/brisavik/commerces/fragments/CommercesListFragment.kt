@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import com.google.android.material.sidesheet.c_2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.jalsadex.utils.error.NavigateContract
@@ -46,6 +47,7 @@ class CommercesListFragment : Hilt_CommercesListFragment(), NavigateContract {
     private val loadingEnabled: Boolean = true
     private val currentFirstVisibleItemPos = 0
     private val currentLastVisibleItemPos = 0
+    private var promotedDetailOwner: LifecycleOwner? = null
 
     /**
      * Returns true only when no child fragment sits in the content container. If the child accepts
@@ -56,7 +58,8 @@ class CommercesListFragment : Hilt_CommercesListFragment(), NavigateContract {
         childFragmentManager.findFragmentById(this.binding.content.id)?.let {
             // navigateContract must hold the fragment currently in the content container, so every
             // path that fills it also assigns this field first.
-            return if ((navigateContract as NavigateContract).canComeBack()) {
+            val childCanComeBack = (navigateContract as NavigateContract).canComeBack()
+            return if (childCanComeBack) {
                 binding.scroll.show()
                 binding.content.hide()
                 binding.mapView.show()
@@ -68,7 +71,7 @@ class CommercesListFragment : Hilt_CommercesListFragment(), NavigateContract {
                 transaction.commit()
                 false
             } else {
-                (navigateContract as NavigateContract).canComeBack()
+                childCanComeBack
             }
         } ?: run {
             return true
@@ -149,8 +152,11 @@ class CommercesListFragment : Hilt_CommercesListFragment(), NavigateContract {
         // The promotion value itself is never read. A non-null one only starts observing
         // promotedDetailLiveData, and every non-null item then opens its detail.
         promotion?.let {
-            onlinePromotedViewModel.promotedDetailLiveData.observe(viewLifecycleOwner) { item ->
-                item?.firstOrNull()?.let { showDetail(it) }
+            if (promotedDetailOwner != viewLifecycleOwner) {
+                promotedDetailOwner = viewLifecycleOwner
+                onlinePromotedViewModel.promotedDetailLiveData.observe(viewLifecycleOwner) { item ->
+                    item?.firstOrNull()?.let { showDetail(it) }
+                }
             }
         }
     }
