@@ -80,7 +80,7 @@ class CommercesMapFragment : Hilt_CommercesMapFragment(), OnMapReadyCallback, Na
                     }
                     false
                 } else {
-                    (navigateContract as NavigateContract).canComeBack()
+                    false
                 }
             } else {
                 true
@@ -332,6 +332,7 @@ class CommercesMapFragment : Hilt_CommercesMapFragment(), OnMapReadyCallback, Na
 
         if (promotion != null) {
             // MapResultsHandler 2: the stores of the promoted detail, in the hub list.
+            promotedViewModel.promotedDetailLiveData.removeObservers(viewLifecycleOwner)
             promotedViewModel.promotedDetailLiveData.observe(viewLifecycleOwner) { MapResultsHandler(this, 2)(it) }
         }
     }
