@@ -29,6 +29,8 @@ class MapResultsHandler(
                 if (list.isNullOrEmpty()) {
                     fragment.clusterManager.clearItems()
                     fragment.map.animateCamera(CameraUpdateFactory.zoomTo(12f), 1000, null)
+                    fragment.binding.btnSearch.setPLXButtonText(fragment.getString(R.string.search_in_area))
+                    fragment.binding.btnSearch.isClickable = true
                 } else {
                     fragment.binding.btnSearch.setPLXButtonText(
                         fragment.getString(

@@ -8,8 +8,8 @@ class MapViewClickListener(val fragment: CommercesMapFragment, val action: Int) 
     override fun onClick(view: View) {
         when (action) {
             0 -> {
-                // Blocks repeat taps while the search runs; a non-empty result makes the button
-                // clickable again.
+                // Blocks repeat taps while the search runs; its result, empty or not, makes the
+                // button clickable again.
                 view.isClickable = false
                 fragment.binding.btnSearch.setPLXButtonText(fragment.getString(R.string.loading))
                 // Setting the location starts a search around the camera centre.
