@@ -12,6 +12,8 @@ import com.datadog.android.rum.Rum
 import com.datadog.android.rum.RumConfiguration
 import com.datadog.android.rum.tracking.MixedViewTrackingStrategy
 import com.datadog.android.trace.AndroidTracer
+import com.datadog.android.trace.Trace
+import com.datadog.android.trace.TraceConfiguration
 import com.google.firebase.FirebaseApp
 import com.brisavik.repository.sslPinning.CommonBrisavikApplication
 import dagger.hilt.android.HiltAndroidApp
@@ -41,6 +43,8 @@ class ConsumerApplication : Hilt_ConsumerApplication() {
         )
 
         Datadog.getInstance().clearUserInfo()
+
+        Trace.enable(TraceConfiguration.Builder().build())
 
         val tracer = AndroidTracer.Builder().build()
         // registerIfAbsent keeps a tracer that is already registered, because GlobalTracer accepts
