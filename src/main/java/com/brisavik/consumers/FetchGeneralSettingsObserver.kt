@@ -13,5 +13,8 @@ class FetchGeneralSettingsObserver(private val model: SplashViewModel): Disposab
         model.isLoading.value = false
     }
 
-    override fun onError(e: Throwable) { model.hasError.value = true }
+    override fun onError(e: Throwable) {
+        model.hasError.value = true
+        model.isLoading.value = false
+    }
 }
