@@ -22,6 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class RenderOneTrustActivity : Hilt_RenderOneTrustActivity() {
 
     private var oneTrustSdk: OTPublishersHeadlessSDK? = null
+    private var consentRejected = false
     private val cdnHost = "cdn.cookielaw.org"
     private val oneTrustDomainId = "YOUR_ONETRUST_DOMAIN_ID"
     private val context: AppCompatActivity = this
@@ -52,6 +53,7 @@ class RenderOneTrustActivity : Hilt_RenderOneTrustActivity() {
                     "onBannerClickedRejectAll called."
                 )
             }
+            consentRejected = true
             finishAndRemoveTask()
         }
 
@@ -80,6 +82,7 @@ class RenderOneTrustActivity : Hilt_RenderOneTrustActivity() {
                     "onPreferenceCenterRejectAll called."
                 )
             }
+            consentRejected = true
             finishAndRemoveTask()
         }
 
@@ -147,6 +150,7 @@ class RenderOneTrustActivity : Hilt_RenderOneTrustActivity() {
         }
 
         override fun onVendorListRejectAll() {
+            consentRejected = true
             finishAndRemoveTask()
         }
 
@@ -168,9 +172,10 @@ class RenderOneTrustActivity : Hilt_RenderOneTrustActivity() {
             }
         }
 
-        // Closing every consent view counts as acceptance, even when no accept button was pressed.
+        // Closing every consent view counts as acceptance, even when no accept button was pressed,
+        // unless a reject choice was made.
         override fun allSDKViewsDismissed(s: String) {
-            acceptAndOpenSplash(this@RenderOneTrustActivity)
+            if (!consentRejected) acceptAndOpenSplash(this@RenderOneTrustActivity)
         }
     }
 
