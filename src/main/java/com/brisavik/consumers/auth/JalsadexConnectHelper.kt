@@ -78,7 +78,7 @@ class JalsadexConnectHelper(val context: Context) {
             var errorCode: String? = null
             try {
                 if (throwable is HttpException) {
-                    val errorBody = throwable.response()?.errorBody()?.string()
+                    val errorBody = throwable.response()?.errorBody()?.source()?.peek()?.readUtf8()
                     if (errorBody != null) {
                         errorCode = JSONObject(errorBody).optString("error", null)
                     }
@@ -209,8 +209,8 @@ class JalsadexConnectHelper(val context: Context) {
         connectPreferences.clearAll()
         userPreferences.clearAll()
         performAuthorization {
-            // After authorization flow completes, notify callback that retry was successful
-            callback.onConnectError(null)
+            // After authorization flow starts, report that no token is available yet
+            callback.onConnectSuccess(null, "Authorization restarted; no token available")
         }
     }
 
@@ -405,13 +405,9 @@ class JalsadexConnectHelper(val context: Context) {
                     refreshToken = tokenObject.refreshToken.toString(),
                     callback = object : ConnectCallback {
                         override fun onConnectSuccess(scode: String?, message: String?) {
-                            // invalid_scope restarts authorization with the caller's callback
-                            // instead of reporting the error.
-                            if (scode?.contains("invalid_scope") == true) {
-                                retryAuthentication(callback)
-                            } else {
-                                callback.onConnectSuccess(scode, message)
-                            }
+                            // invalid_scope is reported too; the rejected refresh has already
+                            // restarted authorization.
+                            callback.onConnectSuccess(scode, message)
                         }
 
                         override fun onConnectError(token: String?) {
