@@ -95,6 +95,7 @@ class LoginActivity : Hilt_LoginActivity(), BiometricValidator {
                         finishWithError(LoginError.GeneralError)
                     }
                 }
+                authService.dispose()
             }
         } ?: run {
             val builder = CustomTabsIntent.Builder()
