@@ -34,10 +34,10 @@ class ConnectUtils {
 
                 // Content is stored as UTF-8 bytes.
                 val fileContent = content.toByteArray(StandardCharsets.UTF_8)
-                val outputStream = encryptedFile.openFileOutput()
-                outputStream.write(fileContent)
-                outputStream.flush()
-                outputStream.close()
+                encryptedFile.openFileOutput().use { outputStream ->
+                    outputStream.write(fileContent)
+                    outputStream.flush()
+                }
             } catch (e:GeneralSecurityException){
                 e.printStackTrace()
             }catch (e:IOException){
