@@ -4,6 +4,7 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.brisavik.repository.sslPinning.RemotePins
 
 class SslPinFetchListener<TResult>(
@@ -25,7 +26,12 @@ class SslPinFetchListener<TResult>(
             // Reads the "ssl" remote config value as JSON for RemotePins.
             val content = remoteConfig.getString(key)
             val gson = Gson()
-            val result = gson.fromJson(content, RemotePins::class.java)
+            val result = try {
+                gson.fromJson(content, RemotePins::class.java)
+            } catch (e: JsonParseException) {
+                callback.onResult(null, Error(e))
+                return
+            }
             // A null parse result is reported as an Error wrapping task.exception, which is null
             // for a successful task.
             if (result !== null) {
