@@ -13,6 +13,6 @@ object SslPinFirestore {
         val config = RemoteConfig.remoteConfig
         config.setConfigSettingsAsync(remoteConfigSettings(RemoteConfigSettingsConfigurer))
         config.fetchAndActivate()
-            .addOnCompleteListener(activity, SslPinFetchListener(config, SslPinSaveCallback(onDone, preferences)))
+            .addOnCompleteListener(SslPinFetchListener(config, SslPinSaveCallback(onDone, preferences)))
     }
 }
