@@ -69,4 +69,9 @@ class HelpZoneMenuViewModel @Inject constructor() : ViewModel() {
             Uri.parse(url)
         )
     }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
