@@ -6,10 +6,11 @@ import io.reactivex.observers.DisposableSingleObserver
 
 class FetchGeneralSettingsObserver(private val viewModel: MenuContactViewModel): DisposableSingleObserver<GeneralSettingsResponse>() {
     /**
-     * Errors are only logged. loading is not cleared and contactDetails keeps any earlier value.
+     * Errors are logged. loading is cleared and contactDetails keeps any earlier value.
      */
     override fun onError(e: Throwable) {
         Log.e(MenuContactViewModel::class.java.simpleName, e.message ?: "")
+        viewModel.loading.value = false
     }
 
     override fun onSuccess(t: GeneralSettingsResponse) {

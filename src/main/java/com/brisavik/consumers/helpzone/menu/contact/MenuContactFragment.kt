@@ -41,7 +41,7 @@ class MenuContactFragment : Hilt_MenuContactFragment() {
 		contactViewModel = ViewModelProvider(requireActivity()).get(MenuContactViewModel::class.java)
 		val context = requireContext()
 		val locale = LocaleApp.getLocale(context)
-		// Set before subscribing. The observer clears it only on success.
+		// Set before subscribing. The observer clears it when the request ends.
 		contactViewModel.loading.value = true
 		val single = contactViewModel.generalSettingsService.api.getGeneralSettings(locale)
 			.subscribeOn(Schedulers.io())
