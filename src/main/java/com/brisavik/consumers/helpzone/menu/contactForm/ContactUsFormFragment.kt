@@ -214,11 +214,11 @@ class ContactUsFormFragment : Hilt_ContactUsFormFragment() {
 
         viewModel.isSent.value = false
 
-        // Observers are tied to the activity, matching the activity-scoped view model, and stay
-        // registered until the activity is destroyed; 0, 1 and 2 select the handled data.
-        viewModel.reasonSelected.observe(requireActivity(), Observer(ContactUsFormObserver(this, 0)))
-        viewModel.isSent.observe(requireActivity(), Observer(ContactUsFormObserver(this, 1)))
-        viewModel.error.observe(requireActivity(), Observer(ContactUsFormObserver(this, 2)))
+        // Observers are tied to the fragment's view lifecycle and are removed when the view is
+        // destroyed; 0, 1 and 2 select the handled data.
+        viewModel.reasonSelected.observe(viewLifecycleOwner, Observer(ContactUsFormObserver(this, 0)))
+        viewModel.isSent.observe(viewLifecycleOwner, Observer(ContactUsFormObserver(this, 1)))
+        viewModel.error.observe(viewLifecycleOwner, Observer(ContactUsFormObserver(this, 2)))
 
         return binding.root
     }
