@@ -40,4 +40,9 @@ class ContactUsFormViewModel @Inject constructor() : ViewModel() {
                 .subscribeWith(SendRatingObserver(this))
         )
     }
+
+    override fun onCleared() {
+        disposables.dispose()
+        super.onCleared()
+    }
 }
