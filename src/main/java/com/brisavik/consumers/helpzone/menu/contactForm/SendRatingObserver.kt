@@ -23,5 +23,6 @@ class SendRatingObserver(private val viewModel: ContactUsFormViewModel) :
     override fun onSuccess(t: Unit) {
         viewModel.isSent.value = true
         viewModel.isLoading.value = false
+        viewModel.isSubmitting.value = false
     }
 }
