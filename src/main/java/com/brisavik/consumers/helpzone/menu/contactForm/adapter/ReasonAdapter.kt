@@ -49,6 +49,8 @@ class ReasonAdapter(
 
             if (reasons.messageAlert.isNotEmpty()) {
                 informationFrameLayout.show()
+            } else {
+                informationFrameLayout.visibility = View.GONE
             }
 
             holder.itemView.setOnClickListener {
