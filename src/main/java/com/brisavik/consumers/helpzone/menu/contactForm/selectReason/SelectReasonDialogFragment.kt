@@ -67,11 +67,15 @@ class SelectReasonDialogFragment : Hilt_SelectReasonDialogFragment<DialogFragmen
         // message.
         selectedReason?.let { selectedReason ->
             val index = listReasons.indexOfFirst { reason -> reason.message == selectedReason.message }
+            if (index < 0) {
+                this.selectedReason = null
+                return@let
+            }
             binding.acceptButton.isEnabled = true
             selectedIndex = index
             reasonAdapter?.let {
                 val item = it.reasons[index]
-                item.isChecked = !item.isChecked
+                item.isChecked = true
                 reasonAdapter?.notifyItemChanged(index)
             }
         }
