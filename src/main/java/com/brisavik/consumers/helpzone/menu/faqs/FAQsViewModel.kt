@@ -49,4 +49,9 @@ class FAQsViewModel @Inject constructor() : ViewModel() {
         )
     }
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
 }
