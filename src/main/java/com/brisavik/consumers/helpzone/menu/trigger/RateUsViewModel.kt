@@ -24,4 +24,9 @@ class RateUsViewModel @Inject constructor(
      */
     val disposables = CompositeDisposable()
     val helpZoneService = HelpZoneService()
+
+    override fun onCleared() {
+        disposables.dispose()
+        super.onCleared()
+    }
 }
