@@ -64,7 +64,9 @@ class ColombiaRegistrationFormFragment : Hilt_ColombiaRegistrationFormFragment()
             signUpError.observe(viewLifecycleOwner, RegistrationResultObserver(this, this@ColombiaRegistrationFormFragment))
             errorState.observe(viewLifecycleOwner, RegistrationFormObserver(this@ColombiaRegistrationFormFragment, Event.ERROR_STATE))
             // Bound to the activity rather than the view, so this observer keeps receiving while
-            // the view is gone. A new one is added on every view creation.
+            // the view is gone (the card validation screen's errors show through it). The one an
+            // earlier view added is removed first, so they don't stack.
+            errorMessage.removeObservers(requireActivity())
             errorMessage.observe(requireActivity(), RegistrationFormObserver(this@ColombiaRegistrationFormFragment, Event.ERROR_MESSAGE))
             selectedRegion.observe(viewLifecycleOwner, RegistrationFormObserver(this@ColombiaRegistrationFormFragment, Event.SELECTED_REGION))
             documentTypes.observe(viewLifecycleOwner, RegistrationFormObserver(this@ColombiaRegistrationFormFragment, Event.DOCUMENT_TYPES))
