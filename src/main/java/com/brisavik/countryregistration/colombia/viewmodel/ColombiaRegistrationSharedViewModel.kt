@@ -106,4 +106,9 @@ class ColombiaRegistrationSharedViewModel @Inject constructor() : ViewModel() {
             }
         })
     }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
