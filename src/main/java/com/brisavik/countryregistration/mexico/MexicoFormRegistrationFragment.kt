@@ -47,6 +47,7 @@ internal class MexicoFormRegistrationFragment : Hilt_MexicoFormRegistrationFragm
         })
 
         // Bound to the view lifecycle so updates stop once the view is destroyed.
+        sharedViewModel.stateLiveData.removeObservers(viewLifecycleOwner)
         sharedViewModel.stateLiveData.observe(viewLifecycleOwner, ::handleState)
     }
 
