@@ -218,9 +218,9 @@ class PeruRegistrationFormFragment : Hilt_PeruRegistrationFormFragment() {
             editText.editText?.filters = arrayOf(maxLengthFilter)
 
             if (dataItemField.entryType == TYPE_NUMERIC) {
-                // Strips symbols but keeps letters, digits and spaces; setText passes through the
+                // Strips everything but digits; setText passes through the
                 // length filter just set.
-                editText.editText?.setText(Regex("[^A-Za-z0-9 ]").replace(documentValue, ""))
+                editText.editText?.setText(Regex("[^0-9]").replace(documentValue, ""))
                 editText.editText?.inputType = InputType.TYPE_CLASS_NUMBER
             } else {
                 editText.editText?.inputType = InputType.TYPE_CLASS_TEXT
