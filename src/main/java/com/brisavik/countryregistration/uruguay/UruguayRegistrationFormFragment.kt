@@ -60,14 +60,14 @@ class UruguayRegistrationFormFragment : Hilt_UruguayRegistrationFormFragment() {
             }
         }
 
-        // These two observers are tied to the activity rather than the view, so they stay active
-        // while the activity lives. Each onCreateView adds another one.
-        viewModelLazy.fetchSignUpState.observe(requireActivity()) {
+        // These two observers are tied to the view, so they stop when the view is destroyed and
+        // each onCreateView replaces the previous ones.
+        viewModelLazy.fetchSignUpState.observe(viewLifecycleOwner) {
             FullSizeErrorDialogFragment.newInstance(it.errtitle, it.errmessage)
                 .show(requireActivity().supportFragmentManager, TAG)
         }
 
-        viewModelLazy.errorMessage.observe(requireActivity()) {
+        viewModelLazy.errorMessage.observe(viewLifecycleOwner) {
             FullSizeErrorDialogFragment.newInstance(it.codigo ?: "", it.proceso ?: "")
                 .show(requireActivity().supportFragmentManager, TAG)
 
