@@ -60,4 +60,9 @@ class UruguayRegistrationSharedViewModel @Inject constructor() : ViewModel() {
             }
 
     }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
