@@ -246,7 +246,8 @@ class HomeActivity : Hilt_HomeActivity(), ListenerViewHome,
         CarouselHomePreferences(this)
         // The permission dialog keeps appearing on each resume until PE_PER is true. It appears if
         // either location or notifications is missing.
-        if (!getSharedPreferences("CARROUSEL_HOME", MODE_PRIVATE).getBoolean("PE_PER", false)) {
+        if (!getSharedPreferences("CARROUSEL_HOME", MODE_PRIVATE).getBoolean("PE_PER", false) &&
+            (!::permissionsDialog.isInitialized || !permissionsDialog.isAdded)) {
             permissionsDialog = PermissionsNotificationDialogFragment().apply {
                 callback = ::onNextPermissionClicked
                 // The dialog cannot be cancelled, so it closes only through
@@ -395,10 +396,10 @@ class HomeActivity : Hilt_HomeActivity(), ListenerViewHome,
     }
 
     private fun handleIntent(intent: Intent?) {
-        // When the extra is absent, the activity's own intent data is used. Null data turns into
+        // When the extra is absent, the given intent's data is used. Null data turns into
         // the string "null", which the check below filters out.
         val deeplink = (intent?.getStringExtra("deeplink"))
-            ?: this.intent.data?.toString() ?: "null"
+            ?: intent?.data?.toString() ?: "null"
 
         if (deeplink != "null") {
             val dataSegment = Uri.parse(deeplink)
@@ -508,7 +509,7 @@ class HomeActivity : Hilt_HomeActivity(), ListenerViewHome,
                         }
                         // firstShown is in seconds after install. For example, firstShown = 86400
                         // keeps the popup hidden until 86,400,000 ms after firstInstallTime.
-                        if (now < firstShown * 1000 + packageInfo.firstInstallTime) {
+                        if (now < firstShown * 1000L + packageInfo.firstInstallTime) {
                             ratingValidation.displayedWaitTime = null
                             return
                         }
@@ -532,7 +533,7 @@ class HomeActivity : Hilt_HomeActivity(), ListenerViewHome,
                         val lastWatched = Date(popUpPreferences.getLong("KEY_APP_POPUP_DATE_WATCHED", 0L))
                         // interval is in seconds. For example, 3600 becomes 3,600,000 ms, which
                         // must pass since the stored KEY_APP_POPUP_DATE_WATCHED time.
-                        val intervalMillis = (interval * 1000).toLong()
+                        val intervalMillis = (interval * 1000L).toLong()
                         if (now < lastWatched.time + intervalMillis) {
                             ratingValidation.displayedWaitTime = null
                             return
