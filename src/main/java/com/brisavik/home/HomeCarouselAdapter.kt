@@ -45,10 +45,10 @@ class HomeCarouselAdapter(context: FragmentActivity, val items: ArrayList<HomeCa
             }
         }
 
-        // Runs whenever imageUrl is non-null, even when it is empty, and only these slides respond
-        // to taps.
+        // Runs whenever imageUrl is non-null, even when it is empty (only a non-empty URL is loaded),
+        // and only these slides respond to taps.
         item.imageUrl?.let { its ->
-            Glide.with(context)
+            if (its.isNotEmpty()) Glide.with(context)
                 .load(its)
                 .set(Downsampler.DECODE_FORMAT, DecodeFormat.PREFER_ARGB_8888)
                 .set(GifOptions.DECODE_FORMAT, DecodeFormat.PREFER_ARGB_8888)
