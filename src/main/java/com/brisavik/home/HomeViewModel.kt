@@ -98,7 +98,7 @@ class HomeViewModel @Inject constructor(
     private val permissionsValidation = ValidatePermissionsRequiredUseCase()
 
     fun fetchAd(providerId: String?, country: Boolean) {
-        viewModelScope.launch {
+        viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
 
             val isLogin = brisavikUserPreferences.isAccepted()
             val segments = endPointPreferences.getCached<SegmentsResponse>(EndPoint.PlxGetSegments, SegmentsResponse::class.java)
@@ -115,8 +115,6 @@ class HomeViewModel @Inject constructor(
                     endPointPreferences.saveSession(EndPoint.PlxSegmentedEntriesAdSplash, res.value, isLogin, country)
                 }
                 segmentedEntriesPreferences.hasNewConfig(EndPoint.PlxSegmentedEntriesAdSplash, isLogin)
-
-                promotionsLoading.value = false
 
                 if (res.value.entries?.isNotEmpty() == true) {
                     // Shows the first ad whose validity window contains the current time
@@ -157,7 +155,7 @@ class HomeViewModel @Inject constructor(
         val handler = CoroutineExceptionHandler { _, _ -> carouselError.value = true; loading.value = false }
         loading.value = true
         carouselError.value = false
-        viewModelScope.launch {
+        viewModelScope.launch(handler) {
             val res = withContext(Dispatchers.IO + handler) {
                 homeCarouselUseCase.getItems(
                     isLogin,
@@ -213,7 +211,7 @@ class HomeViewModel @Inject constructor(
             promotionsError.value = true
         }
         promotionsLoading.value = true
-        viewModelScope.launch {
+        viewModelScope.launch(handlerPromotions) {
             val isLogin = brisavikUserPreferences.isAccepted()
             val segments = endPointPreferences.getCached<SegmentsResponse>(EndPoint.PlxGetSegments, SegmentsResponse::class.java)
 
@@ -282,7 +280,7 @@ class HomeViewModel @Inject constructor(
 
     fun fetchProductActions(alias: String) {
         val handler = CoroutineExceptionHandler { _, e -> logError(e) }
-        viewModelScope.launch {
+        viewModelScope.launch(handler) {
             val res = withContext(Dispatchers.IO + handler) {
                 productActionsUseCase.repository.getProductActions(alias)
             }
@@ -363,7 +361,7 @@ class HomeViewModel @Inject constructor(
             // A null token skips Firebase registration; connect errors are ignored as well.
             token?.let {
                 val handler = CoroutineExceptionHandler { _, _ -> }
-                viewModelScope.launch {
+                viewModelScope.launch(handler) {
                     withContext(Dispatchers.IO + handler) {
                         userFirebaseRegistrationUseCase.registerUserFirebase(it, user)
                     }
@@ -444,6 +442,11 @@ class HomeViewModel @Inject constructor(
 
     init {
         dataLoading.value = false
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
     companion object {
