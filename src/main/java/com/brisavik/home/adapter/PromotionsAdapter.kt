@@ -47,8 +47,9 @@ class PromotionsAdapter(
         // No load is started when the entry has no image URL.
         item.image?.url?.let { url ->
             Glide.with(viewHolder.promotionItem).load(url).into(viewHolder.image)
-        }
+        } ?: Glide.with(viewHolder.promotionItem).clear(viewHolder.image)
         viewHolder.descriptionText.setText(item.title)
+        viewHolder.expirationText.setText("")
         // End date arrives as year-month-day and is shown as day/month/year
         ((item.date?.end_date?.split("-")?.let { dates ->
             "${dates[2]}/${dates[1]}/${dates[0]}"
