@@ -122,17 +122,17 @@ class ProductListActivity : Hilt_ProductListActivity() {
 
         viewModel.showErrorLiveData.observe(this) {
             skeleton.showOriginal()
-            // The skeleton hides on any emission, but the error view changes only while RESUMED. A
-            // value delivered before resume leaves it as it was.
-            if (this.lifecycle.currentState == Lifecycle.State.RESUMED) {
+            // The skeleton hides on any emission, but the error view changes only while STARTED. A
+            // value delivered before start leaves it as it was.
+            if (this.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                 binding.error.setVisibleIf(it)
             }
         }
         viewModel.emptyLiveData.observe(this) {
             skeleton.showOriginal()
-            // Only a true value while RESUMED shows the empty view. A later false never hides it
+            // Only a true value while STARTED shows the empty view. A later false never hides it
             // here.
-            if (it && this.lifecycle.currentState == Lifecycle.State.RESUMED) {
+            if (it && this.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                 binding.empty.setVisibleIf(it)
             }
         }
