@@ -16,7 +16,9 @@ import com.brisavik.repository.preferences.UserCardsHidePreferences
 class ProductsVerticalListAdapter(context: ProductListActivity, val products: ArrayList<ProductItem>) :
     RecyclerView.Adapter<ProductsVerticalListAdapter.ViewHolder>() {
         val context: Context = context
-    inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view)
+    inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        lateinit var provider: JalsadexProductVerticalListProvider
+    }
 
     /**
      * Set in onCreateViewHolder, which RecyclerView calls before a holder is first bound.
@@ -28,7 +30,7 @@ class ProductsVerticalListAdapter(context: ProductListActivity, val products: Ar
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val provider = productsVerticalListProvider
+        val provider = holder.provider
         val item = products[position]
         // Refreshes this row once its hidden state has been toggled
         val onVisibilityChanged = { notifyItemChanged(position) }
@@ -54,6 +56,8 @@ class ProductsVerticalListAdapter(context: ProductListActivity, val products: Ar
         )
         if (showStateCard) {
             provider.binding.stateCard.show()
+        } else {
+            provider.binding.stateCard.visibility = View.GONE
         }
         // Both paths receive the same callback, so hiding or unhiding the card refreshes this row.
         if (!isHidden) {
@@ -69,6 +73,6 @@ class ProductsVerticalListAdapter(context: ProductListActivity, val products: Ar
         productsVerticalListProvider.getRootView()
         return ViewHolder(
             productsVerticalListProvider.getRootView()
-        )
+        ).also { it.provider = productsVerticalListProvider }
     }
 }
