@@ -184,11 +184,11 @@ class ChileBlockCardDialogFragment : Hilt_ChileBlockCardDialogFragment<DialogFra
                 // Fields 1–3 hold at most one character, so reaching length 1 means the digit is
                 // complete and focus jumps ahead. nextView is non-null for these three fields
                 // only.
-                R.id.fieldNumber1 -> if (text.length == 1) nextView!!.requestFocus()
-                R.id.fieldNumber2 -> if (text.length == 1) nextView!!.requestFocus()
-                R.id.fieldNumber3 -> if (text.length == 1) nextView!!.requestFocus()
-                // Only field 4 calls refreshSubmitState, and it does so on any change, including
-                // deletion. Edits to fields 1–3 do not re-check the button here.
+                R.id.fieldNumber1 -> { if (text.length == 1) nextView!!.requestFocus(); onComplete() }
+                R.id.fieldNumber2 -> { if (text.length == 1) nextView!!.requestFocus(); onComplete() }
+                R.id.fieldNumber3 -> { if (text.length == 1) nextView!!.requestFocus(); onComplete() }
+                // Every field calls refreshSubmitState on any change, including deletion, so
+                // edits to fields 1–3 also re-check the button.
                 R.id.fieldNumber4 -> onComplete()
             }
         }
