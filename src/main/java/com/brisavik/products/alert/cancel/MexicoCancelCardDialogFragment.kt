@@ -82,6 +82,23 @@ class MexicoCancelCardDialogFragment :
     var reasonId: String = ""
     lateinit var cancelCardConfirmation: ProductActionsResponse.Entry.BlockCardConfirmation
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("cancelCardButton")?.let { cancelCardButton = it }
+        savedInstanceState?.getString("cardNumber")?.let { cardNumber = it }
+        savedInstanceState?.getString("cardId")?.let { cardId = it }
+        (savedInstanceState?.getSerializable("cancelCardConfirmation") as ProductActionsResponse.Entry.BlockCardConfirmation?)
+            ?.let { cancelCardConfirmation = it }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::cancelCardButton.isInitialized) outState.putString("cancelCardButton", cancelCardButton)
+        if (::cardNumber.isInitialized) outState.putString("cardNumber", cardNumber)
+        outState.putString("cardId", cardId)
+        if (::cancelCardConfirmation.isInitialized) outState.putSerializable("cancelCardConfirmation", cancelCardConfirmation)
+    }
+
     override fun onStart() {
         super.onStart()
         // Stretches the dialog window to the full screen. The dialog is null-checked because it
