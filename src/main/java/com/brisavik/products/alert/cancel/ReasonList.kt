@@ -4,7 +4,7 @@ import com.brisavik.uiComponents.model.Reason
 
 object ReasonList {
     val reasons: List<Reason> = listOf(
-        Reason("LOST", "Robo"),
-        Reason("Robo", "Perdida")
+        Reason("Robo", "Robo"),
+        Reason("LOST", "Perdida")
     )
 }
