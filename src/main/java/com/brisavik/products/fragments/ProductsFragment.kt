@@ -92,6 +92,7 @@ class ProductsFragment : Hilt_ProductsFragment(), BiometricValidator {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
     lateinit var loadAgain: () -> Unit
+    private var observersAttached = false
 
     fun getProducts() {
         val mexicanCardActivateFragment =
@@ -188,6 +189,7 @@ class ProductsFragment : Hilt_ProductsFragment(), BiometricValidator {
         // onCreateView gets a fresh ProductsViewModel with none of the old state.
         activity?.viewModelStore?.clear()
         ProcessLifecycleOwner.get().lifecycle.removeObserver(appLifecycleObserver)
+        observersAttached = false
         super.onDestroyView()
     }
 
@@ -206,6 +208,8 @@ class ProductsFragment : Hilt_ProductsFragment(), BiometricValidator {
                 )
             }
             getProducts()
+            if (!observersAttached) {
+            observersAttached = true
             // Every product event or card block triggers a full reload. The error events only swap
             // the skeleton back to the real content.
             productsViewModel.productEventLiveData.observe(viewLifecycleOwner) {
@@ -238,6 +242,7 @@ class ProductsFragment : Hilt_ProductsFragment(), BiometricValidator {
             }
             // Hidden cards leave the pager (one "HIDE" page when all are hidden) before the pages are shown.
             productsViewModel.productsLiveData.observe(viewLifecycleOwner) { ProductsFragmentObserver(this, 7)(it) }
+            }
 
         } else {
             val userPreferences1 = BrisavikUserPreferences(requireContext())
@@ -468,7 +473,7 @@ class ProductsFragment : Hilt_ProductsFragment(), BiometricValidator {
             }
             // Resets the button row to its start before the buttons for the new page replace the
             // old ones.
-            scrollView.scrollTo(scrollView.left, 0)
+            scrollView.scrollTo(0, 0)
             button.removeAllViews()
             buttons.removeAllViews()
             val buttonsList = optionsCard.getButtons(item.status, ProductsFragmentObserver(this, 1))
