@@ -102,9 +102,9 @@ class AddCardFormFragment : Hilt_AddCardFormFragment() {
                 requireActivity().finish()
             }
         }
-        // Bound to the activity's lifecycle rather than the view's. A null value makes the !!
+        // Bound to the view's lifecycle like the other observers. A null value makes the !!
         // throw, and that is caught and logged with the other exceptions.
-        productViewModel.listProductsError.observe(requireActivity()) {
+        productViewModel.listProductsError.observe(viewLifecycleOwner) {
             try {
                 ErrorDialogValidation.showErrorDialog(it!!, requireContext(), null)
             } catch (ex: Exception) {
