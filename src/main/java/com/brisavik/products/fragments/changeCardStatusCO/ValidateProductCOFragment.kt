@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
 import com.brisavik.consumers.auth.JalsadexConnectHelper
 import com.brisavik.consumers.auth.interfaces.ConnectCallback
@@ -38,11 +39,13 @@ class ValidateProductCOFragment : Hilt_ValidateProductCOFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = ValidateProductCoLayoutBinding.inflate(layoutInflater, null, false)
+        val callbackOwner = viewLifecycleOwner
         JalsadexConnectHelper.getInstance(requireContext()).getValidAccessToken(object : ConnectCallback {
             override fun onConnectSuccess(token: String?, conversationMessage: String?) {
             }
 
             override fun onConnectError(accessToken: String?) {
+                if (callbackOwner.lifecycle.currentState == Lifecycle.State.DESTROYED) return
                 val userPreferences = BrisavikUserPreferences(requireActivity())
 
                 // The view model's LiveData fields are pointed at the repository's before the
