@@ -44,6 +44,7 @@ class ValidateProductCallback(val fragment: ValidateProductCOFragment, val callb
         if (callbackAction == 2) {
             fragment.viewModel.run {
                 val response = input as ColombiaGetListProductsResponse
+                var matched = false
                 // Picks the validation form of the point of sale matching the selected product type
                 response
                     .listPointOfSales
@@ -51,8 +52,9 @@ class ValidateProductCallback(val fragment: ValidateProductCOFragment, val callb
                         // productType is set by the default branch. While it is null, nothing
                         // matches.
                         val productType = this.productType.value
-                        if (productType != null && it.idProduct == productType) {
-                            // Every matching point of sale is passed to validationFailure, in list order.
+                        if (!matched && productType != null && it.idProduct == productType) {
+                            // Only the first matching point of sale, in list order, is passed to validationFailure.
+                            matched = true
                             validationFailure.setValue(it.validationForm)
                         }
                     }
