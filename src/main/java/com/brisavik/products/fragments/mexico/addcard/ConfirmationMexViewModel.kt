@@ -378,8 +378,10 @@ class ConfirmationMexViewModel @Inject constructor(
             if (this.zipCodes.value.isNullOrEmpty()) return
 
             jalsadexConnectHelper.getValidAccessToken(object : ConnectCallback {
-                // A token failure emits nothing, so the view state stays at whatever was last set.
+                // A token failure is reported as a validation error.
                 override fun onConnectSuccess(errorCode: String?, errorMessage: String?) {
+                    viewStateEvent.value =
+                        ConfirmationMexViewState.Error(CountryFlowType.MexValidateInfo)
                 }
 
                 override fun onConnectError(accessToken: String?) {
