@@ -161,9 +161,15 @@ class PendingCardFragment: Hilt_PendingCardFragment(){
                 Locale.US
             )
             if (amountTextView.isVisible){
-                // Every comma in the US-formatted text becomes a dot; existing dots are kept.
+                // Commas and dots in the US-formatted text swap places.
                 if(usesCommaDecimal()) {
-                    amountTextView.text = formattedAmount.replace(",", ".")
+                    amountTextView.text = formattedAmount.map {
+                        when (it) {
+                            ',' -> '.'
+                            '.' -> ','
+                            else -> it
+                        }
+                    }.joinToString("")
                 } else {
                     amountTextView.text = formattedAmount
                 }
