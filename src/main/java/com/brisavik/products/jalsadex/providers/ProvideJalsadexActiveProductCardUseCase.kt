@@ -65,9 +65,9 @@ class ProvideJalsadexActiveProductCardUseCase : ProvideActiveProductCardUseCase 
                     productItem.exponent ?: 2L,
                     Locale.US
                 )
-            // When usesCommaDecimal() is true, every comma in the formatted text becomes a period.
+            // When usesCommaDecimal() is true, commas and periods in the formatted text swap places.
             binding.productCardContainer.amountTextView.text = if (usesCommaDecimal()) {
-                formattedAmount.replace(",",".")
+                formattedAmount.map { if (it == ',') '.' else if (it == '.') ',' else it }.joinToString("")
             } else {
                 formattedAmount
             }
