@@ -118,6 +118,7 @@ class ProvisionCardUseCase @Inject constructor() {
 
                     override fun onError(throwable: Throwable) {
                         Log.e("ProvisionCardUseCase", "Error checking token existence: ${throwable.message}")
+                        continuation.resume(Result.Error("Error checking token existence: ${throwable.message}"))
                     }
                 },
             )
