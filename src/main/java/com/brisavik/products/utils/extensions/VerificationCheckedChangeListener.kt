@@ -7,8 +7,8 @@ import com.jalsadex.views.show
 
 class VerificationCheckedChangeListener : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-        // No layout is bound to this listener, so both branches end in a NullPointerException.
+        // No layout is bound to this listener, so both branches do nothing.
         val layoutVerification: ConstraintLayout? = null
-        if (isChecked) layoutVerification!!.show() else layoutVerification!!.hide()
+        if (isChecked) layoutVerification?.show() else layoutVerification?.hide()
     }
 }
