@@ -45,7 +45,7 @@ class ChangeStateObserver(
                     description = context.getString(R.string.tarject_desc_active)
                 ).showAlert(context.getString(R.string.continue_string))
             }
-            else if ( (newStatusRequest == "B" && (isPeru() || isMexico())) || isSpecialCountry()){
+            else if ( newStatusRequest == "B" && (isPeru() || isMexico() || isSpecialCountry())){
                 productsViewModel.cardBlockedLiveData.setValue(true)
                 var blockTitle = context.getString(com.brisavik.products.R.string.blocked_card)
                 var blockMessage = context.getString(com.brisavik.products.R.string.card_blocked_successfully)
