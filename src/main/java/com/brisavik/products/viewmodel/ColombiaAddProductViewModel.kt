@@ -97,4 +97,9 @@ class ColombiaAddProductViewModel @Inject constructor() : ViewModel() {
             }
         })
     }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
