@@ -104,7 +104,8 @@ class FetchColombianDataCallback(private val viewModel: ActivateGastoPassViewMod
                             .subscribeWith(object : DisposableSingleObserver<GastoPassAddResponse>() {
                                 override fun onError(e: Throwable) {
                                     // changeInfoResult is written only on failure, and isLoading
-                                    // stays true after an error.
+                                    // is cleared after an error.
+                                    viewModel.isLoading.value = false
                                     viewModel.changeInfoResult.value = false
                                 }
 
