@@ -28,7 +28,7 @@ class ProductsListObserver(
 ) : DisposableSingleObserver<ProductsListResponse>() {
     override fun onSuccess(response: ProductsListResponse) {
         // Cards with any other status are dropped. If none remain, the empty branch runs.
-        val filteredList = response.cards.filter { it.card.cardStatus in listOf("A", "B", "N", "S", "T", "U", "X", "E") }
+        val filteredList = response.cards.filter { it.card.cardStatus in listOf("A", "B", "N", "S", "T", "U", "X", "M", "E") }
         val unmappedProductList = arrayListOf<ProductItem>()
         filteredList.forEach {
             val status = it.card.cardStatus
