@@ -45,6 +45,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import products.ProductsFetchCallback
@@ -124,6 +125,12 @@ class ProductsViewModel @Inject constructor(
      * withContext back to the main thread.
      */
     private val coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+    override fun onCleared() {
+        disposables.clear()
+        coroutineScope.cancel()
+        super.onCleared()
+    }
 
     companion object {
 
@@ -301,8 +308,8 @@ class ProductsViewModel @Inject constructor(
             loadingLiveData.postValue(false)
         }
 
-        coroutineScope.launch {
-            val result = withContext(Dispatchers.IO + exceptionHandler) {
+        coroutineScope.launch(exceptionHandler) {
+            val result = withContext(Dispatchers.IO) {
                 productActionsUseCase.repository.getProductActions(consumerId)
             }
             if (result is Result.Success<*, *>) {
