@@ -43,7 +43,7 @@ class SinglePromotionAdapter(val promotions: ArrayList <PromotionsResponse.Entry
                 .with(holder.promotionItem)
                 .load(it)
                 .into(holder.image)
-        }
+        } ?: Glide.with(holder.promotionItem).clear(holder.image)
         holder.title.text = promotion.title
         // end_date comes as yyyy-MM-dd and is shown as dd/MM/yyyy
         promotion.date?.end_date?.split("-")?.let {
