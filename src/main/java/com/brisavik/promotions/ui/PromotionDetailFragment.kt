@@ -1,5 +1,6 @@
 package com.brisavik.promotions.ui
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -52,7 +53,7 @@ class PromotionDetailFragment : Hilt_PromotionDetailFragment(){
         var promotionProducts = ""
         selectedProducts?.forEach { product ->
             productsTypeList.forEach { productType ->
-                if(productType.uid == product.uid && !promotionProducts.contains(productType.uid ?: "")){
+                if(productType.uid == product.uid && !promotionProducts.contains("\u2022 ${productType.title}\n")){
                     promotionProducts += "\u2022 ${productType.title}\n"
                 }
             }
@@ -137,7 +138,10 @@ class PromotionDetailFragment : Hilt_PromotionDetailFragment(){
                                 intent.addCategory(Intent.CATEGORY_BROWSABLE)
                                 intent.component = null
                                 intent.selector = null
-                                startActivity(intent)
+                                try {
+                                    startActivity(intent)
+                                } catch (e: ActivityNotFoundException) {
+                                }
                             }
                         }
 
