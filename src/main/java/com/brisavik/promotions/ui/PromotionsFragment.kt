@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Observer
 import com.jalsadex.utils.error.NavigateContract
 import com.jalsadex.views.custom.UICustomCheckBox
 import com.jalsadex.views.hide
@@ -18,6 +19,7 @@ import com.brisavik.consumers.notifications.PushNotificationsTelnoTecHelper
 import com.brisavik.consumers.promotions.databinding.PlxPromotionFragmentBinding
 import com.brisavik.promotions.viewmodels.PromotionsFilterViewModel
 import com.brisavik.promotions.viewmodels.PromotionsViewModel
+import com.brisavik.repository.contentStack.Products.data.model.responses.ProductsTypeResponse
 import com.brisavik.repository.products.LocaleApp
 import com.brisavik.repository.promotions.data.model.response.PromotionsResponse
 import com.brisavik.repository.validateCountry
@@ -76,7 +78,7 @@ class PromotionsFragment : Hilt_PromotionsFragment(), NavigateContract {
         // Runs on the current thread's looper 2000 ms after view creation; an empty string goes to
         // fetchPromotions.
         Handler(Looper.myLooper()!!).postDelayed({
-            promotionsViewModel.fetchProductTypes(LocaleApp.getLocale(requireContext()), true)
+            context?.let { promotionsViewModel.fetchProductTypes(LocaleApp.getLocale(it), true) }
         }, 2000)
 
         promotionsViewModel.selectedPromotionLiveData.observe(viewLifecycleOwner) {
@@ -190,8 +192,14 @@ class PromotionsFragment : Hilt_PromotionsFragment(), NavigateContract {
         targetBundle.putSerializable(
             "promotion", selectedItem ?: promotionsViewModel.selectedPromotionLiveData.value
         )
-        // The detail replaces the list only when product types emit a value.
-        promotionsViewModel.productsTypeLiveData.observe(viewLifecycleOwner) { SwitchingCallback(20, targetBundle, this)(it) }
+        // The detail replaces the list only when product types emit a value. The observer goes
+        // after its first value, so a later one doesn't open this selection again.
+        promotionsViewModel.productsTypeLiveData.observe(viewLifecycleOwner, object : Observer<ProductsTypeResponse?> {
+            override fun onChanged(value: ProductsTypeResponse?) {
+                promotionsViewModel.productsTypeLiveData.removeObserver(this)
+                SwitchingCallback(20, targetBundle, this@PromotionsFragment)(value)
+            }
+        })
     }
 
     fun detailPromotion(promotionId: String) {
