@@ -20,6 +20,7 @@ import com.brisavik.repository.countryValidation
 import com.brisavik.repository.products.LocaleApp
 import com.brisavik.repository.promotions.data.model.response.PromotionsResponse
 import dagger.hilt.android.AndroidEntryPoint
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
@@ -86,8 +87,8 @@ class PromotionsListFragment : Hilt_PromotionsListFragment(),
                 val endDateString = promotion.date?.end_date
                 // A promotion missing either date is dropped, not shown.
                 if (startDateString != null && endDateString != null) {
-                    val startDate = formatDate.parse(startDateString)
-                    val endDate = formatDate.parse(endDateString)
+                    val startDate = try { formatDate.parse(startDateString) } catch (e: ParseException) { continue }
+                    val endDate = try { formatDate.parse(endDateString) } catch (e: ParseException) { continue }
                     endDate?.let { finalDate.time = it }
                     // The parsed end date is at midnight. Moving it to 23:59:59 keeps a promotion
                     // visible for all of its last day. The start date stays at midnight, so its
