@@ -20,7 +20,7 @@ class QrCheckListener(
 
     override fun onSuccess(checkResult: Boolean?, message: String?) {
         if (checkResult == true) {
-            listener.onFailure(
+            listener.onSuccess(
                 transaction?.let {
                     QRBody(
                         city = transaction.city,
