@@ -57,6 +57,7 @@ class QrPexScanProvider @Inject constructor(@ApplicationContext private val cont
             val transactionQRCode: PLXQRCodeTransaction? = generator?.verifyQRCode(code)
             if (transactionQRCode == null) {
                 callback.onFailure(QRBody())
+                return
             }
             generator?.checkQRCode(code, QrCheckListener(transactionQRCode, callback))
             return
@@ -73,7 +74,7 @@ class QrPexScanProvider @Inject constructor(@ApplicationContext private val cont
             val tip = when(merchAccount) {
                 // fixed tip, read from 56
                 "02" -> {
-                    (handledQRCodeData["56"] as? String)?.toDouble()?.toInt() ?: 0
+                    (handledQRCodeData["56"] as? String)?.toDoubleOrNull()?.toInt() ?: 0
                 }
                 // percentage tip, rate read from 57
                 "03" -> {
@@ -216,6 +217,8 @@ class QrPexScanProvider @Inject constructor(@ApplicationContext private val cont
                         resource,
                         false
                     )
+                } else {
+                    callback.onConnectSuccess(null, "refreshToken is blank")
                 }
             } else {
                 callback.onConnectSuccess(null, "getTokenObject is null")
