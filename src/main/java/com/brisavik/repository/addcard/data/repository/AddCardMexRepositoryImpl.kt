@@ -12,11 +12,12 @@ import com.brisavik.repository.addcard.data.model.response.GeneralMexResponse
 import com.brisavik.repository.addcard.domain.model.FamilyPolitical
 import com.brisavik.repository.addcard.domain.repository.AddCardMexRepository
 import com.brisavik.repository.mapper.toFamilyPolitical
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Each call maps its Retrofit response to a Result: Success with the body, ClientError when the
- * error body parses as MexicoResponseError, ServerError otherwise, and Unexpected on any thrown
- * exception.
+ * error body parses as MexicoResponseError, ServerError otherwise, and Unexpected on any other
+ * thrown exception. Coroutine cancellation is rethrown.
  */
 class AddCardMexRepositoryImpl(
     private val api: AddCardMexApi
@@ -46,6 +47,8 @@ class AddCardMexRepositoryImpl(
                 else
                     Result.Error(Failure.ServerError)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Network failures and parse failures both land here, so callers cannot tell them
             // apart.
@@ -72,6 +75,8 @@ class AddCardMexRepositoryImpl(
                 else
                     Result.Error(Failure.ServerError)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result.Error(Failure.Unexpected)
         }
@@ -96,6 +101,8 @@ class AddCardMexRepositoryImpl(
                     Result.Error(Failure.ServerError)
             }
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result.Error(Failure.Unexpected)
         }
