@@ -1,6 +1,6 @@
 package com.brisavik.repository.commerces.data.model.error
 
-import com.google.errorprone.annotations.Keep
+import androidx.annotation.Keep
 
 /**
  * Every field defaults to null, so an instance can be built with no arguments.
