@@ -37,11 +37,9 @@ class ConnectRepositoryImpl(
                 "co"
             )
 
-            val body = response.body()
-            // Success needs both a 2xx status and a non-null body; a 2xx without a body falls into
-            // the error branch.
-            if (response.isSuccessful && body != null) {
-                Result.Success(body)
+            // Any 2xx status counts as success, with or without a body.
+            if (response.isSuccessful) {
+                Result.Success(Unit)
             } else {
                 val errorBodyString = response.errorBody()?.string()
                 // A missing error body, or one that is not valid ConnectError JSON, yields null
