@@ -46,42 +46,42 @@ data class ProductActionsResponse(
             val button: String?,
             val description: String?,
             val title: String?
-        )
+        ) : Serializable
 
         @Keep
         data class ActivationCardMessage(
             val button: String?,
             val description: String?,
             val title: String?
-        )
+        ) : Serializable
 
         @Keep
         data class BlockCard(
             val button: String?,
             val description: String?,
             val title: String?
-        )
+        ) : Serializable
 
         @Keep
         data class BlockCardConfirmation(
             val button: String?,
             val description: String?,
             val title: String?
-        )
+        ) : Serializable
 
         @Keep
         data class DeleteCard(
             val button: String?,
             val description: String?,
             val title: String?
-        )
+        ) : Serializable
 
         @Keep
         data class DeleteCardConfirmation(
             val button: String?,
             val description: String?,
             val title: String?
-        )
+        ) : Serializable
 
         @Keep
         data class PublishDetails(
@@ -89,20 +89,20 @@ data class ProductActionsResponse(
             val locale: String?,
             val time: String?,
             val user: String?
-        )
+        ) : Serializable
 
         @Keep
         data class ReactivateCard(
             val button: String?,
             val description: String?,
             val title: String?
-        )
+        ) : Serializable
 
         @Keep
         data class SuspendCard(
             val button: String?,
             val description: String?,
             val title: String?
-        )
+        ) : Serializable
     }
 }
