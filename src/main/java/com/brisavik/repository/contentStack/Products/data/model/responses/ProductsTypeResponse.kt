@@ -38,7 +38,7 @@ data class ProductsTypeResponse(
     ) : Serializable
 
     // Holds no data; all instances compare equal and hash to 0.
-    class ActivateCard {
+    class ActivateCard : Serializable {
         /**
          * Since all instances are equal, Entry equality only sees whether each card field is null.
          */
