@@ -14,7 +14,7 @@ class ProductRepository(context: Context) {
         val database = BrisavikDatabase.instance ?: synchronized(BrisavikDatabase) {
             // Destructive migration drops and recreates tables when the schema version changes
             // with no migration defined.
-            Room.databaseBuilder(context.applicationContext, BrisavikDatabase::class.java, "brisavik_database")
+            BrisavikDatabase.instance ?: Room.databaseBuilder(context.applicationContext, BrisavikDatabase::class.java, "brisavik_database")
                 .fallbackToDestructiveMigration()
                 .build()
                 .also { BrisavikDatabase.instance = it }
