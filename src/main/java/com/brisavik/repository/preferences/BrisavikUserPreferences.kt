@@ -57,7 +57,7 @@ class BrisavikUserPreferences(private val context: Context) {
 
     fun getBirthDate(): String {
         initPrefs()
-        return if(sharedPref.getString("SU-BIRT",null).equals("")) {
+        return if(sharedPref.getString("SU-BIRT","").equals("")) {
             ""
         } else
             EncryptionHelper.decrypt(sharedPref.getString("SU-BIRT","").toString())
@@ -149,6 +149,7 @@ class BrisavikUserPreferences(private val context: Context) {
 
     @JvmName("readSharedPref")
     fun getSharedPref(): SharedPreferences {
+        initPrefs()
         return sharedPref
     }
     val sharedPreferences: SharedPreferences get() = getSharedPref()
