@@ -32,7 +32,7 @@ class DeliveryPreferences(context: Context) {
         val nameDecrypt = preferences.getString(KEY_NAME, "")?.let { EncryptionHelper.decrypt(it) }
 
         return if (!nameDecrypt.equals("", ignoreCase = false)){
-            return preferences.getString(KEY_NAME, "")?.let { EncryptionHelper.decrypt(it) }.toString()
+            return preferences.getString(KEY_NAME, "")?.let { EncryptionHelper.decrypt(it) } ?: ""
         } else {
             ""
         }
