@@ -20,7 +20,7 @@ class QrPaymentPreferences(private val context: Context) {
             // A 30-character id made from the alphabet string. It is created only when nothing is
             // stored, then committed, so later calls return the same id.
             val newID = (1..30).map {
-                "ABCDEFGHIJKLMNOPQRSTUVWXTZabcdefghiklmnopqrstuvwxyz0123456789-".random(Random)
+                "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-".random(Random)
             }.joinToString(separator = "")
 
             val editor = sharedPreferences.edit()
