@@ -25,5 +25,5 @@ fun parseValidatedResponse(
     }
     val jObject = JSONObject(currentText)
 
-    return Gson().fromJson(jObject.getString("validated"), allClass)
+    return Gson().fromJson(jObject.optString("validated"), allClass)
 }
