@@ -32,9 +32,15 @@ class ChartAdapter : RecyclerView.Adapter<ChartAdapter.ViewHolder>() {
             val colors =
                 nameTextView.context.resources.getIntArray(R.array.charColorsRB).toMutableList()
 
-            // Entries with no data bind nothing, so a recycled holder keeps what it showed before.
+            // Entries with no data show an empty name and a white colour.
             val value = entries[position].data
-            if (value == null) return@with
+            if (value == null) {
+                nameTextView.text = ""
+                colorImageView.setColorFilter(
+                    ContextCompat.getColor(nameTextView.context, com.jalsadex.ui.R.color.white)
+                )
+                return@with
+            }
 
             val name = if (value is ChartTransactions.OtherTransactions) {
                 "Otros"
