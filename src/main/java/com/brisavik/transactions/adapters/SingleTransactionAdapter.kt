@@ -45,6 +45,7 @@ class SingleTransactionAdapter(
                 if (transaction.hour == "00:00:00Z" || transaction.hour == "00:00") {
                     hour.hide()
                 } else {
+                    hour.visibility = View.VISIBLE
                     hour.text = transaction.hour
                 }
 
