@@ -42,10 +42,13 @@ internal class TransactionSharingFragment : Hilt_TransactionSharingFragment() {
         TransactionsSharedViewModel.sharedTransactionsData.value?.let { singleTransaction: DailyTransactions.SingleTransaction ->
 
 
-            binding.ticketDate.text = FormatHelper.formatDateTime(
-                singleTransaction.authorizationDate.split("T")[0],
-                singleTransaction.authorizationDate.split("T")[1],
-            )
+            val dateParts = singleTransaction.authorizationDate.split("T")
+            if (dateParts.size > 1) {
+                binding.ticketDate.text = FormatHelper.formatDateTime(
+                    dateParts[0],
+                    dateParts[1],
+                )
+            }
             binding.ticketReferenceNumber.text= singleTransaction.transactionReference.toString()
             // Always formatted as USD with two fraction digits in the current locale.
             binding.ticketAmount.text = Currency.formatCurrency(singleTransaction.transactionAmount.toDouble(), "USD", 2L, currentLocale())
