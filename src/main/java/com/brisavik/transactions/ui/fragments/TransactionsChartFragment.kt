@@ -39,7 +39,7 @@ class TransactionsChartFragment : Hilt_TransactionsChartFragment(), OnChartValue
     ): View {
         binding = JalsadexFragmentTransactionsChartLayoutBinding.inflate(layoutInflater)
         sharedViewModel.filterState.value = "Resumen"
-        sharedViewModel.selectedProduct.observe(requireActivity()) { TransactionsChartUpdater(this, 3)(it) }
+        sharedViewModel.selectedProduct.observe(viewLifecycleOwner) { TransactionsChartUpdater(this, 3)(it) }
         return binding.root
     }
 
@@ -102,6 +102,14 @@ class TransactionsChartFragment : Hilt_TransactionsChartFragment(), OnChartValue
             "movements-sum",
             "movements-sum",
         )
+    }
+
+    override fun onPause() {
+        // Observers added in onResume are removed here and added again on the next resume.
+        sharedViewModel.chartData.removeObservers(this)
+        sharedViewModel.filteredTransactions.removeObservers(this)
+        sharedViewModel.activeFilters.removeObservers(viewLifecycleOwner)
+        super.onPause()
     }
 
     override fun onNothingSelected() {
