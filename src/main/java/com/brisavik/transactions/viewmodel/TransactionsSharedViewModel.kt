@@ -72,9 +72,9 @@ class TransactionsSharedViewModel @Inject constructor(
     private val chartTransactionsMapper: ChartTransitionsMapper = ChartTransitionsMapper()
 
     fun applyFilters(targetTab: String?) {
-        // Filtering runs when there are active filters or a non-empty targetTab. Otherwise the
+        // Filtering runs when there are active filters. Otherwise the
         // filtered list points at the same list as dailyTransactions.
-        if (!activeFilters.value.isNullOrEmpty() || targetTab?.isNotEmpty() == true) {
+        if (!activeFilters.value.isNullOrEmpty()) {
             val filtered = ArrayList<DailyTransactions>()
             dailyTransactions.value?.forEach { day ->
                 val filters = activeFilters.value!!
@@ -105,11 +105,13 @@ class TransactionsSharedViewModel @Inject constructor(
                     }
                 }
                 if (checkFilters.isNotEmpty() && textFilters.isNotEmpty()) {
-                    // Only the first text filter is combined with each check filter
+                    // Any text filter is combined with each check filter
                     val matches = day.transactions.filter { transaction ->
                         checkFilters.any { filter ->
-                            transaction.merchantNameAddress.uppercase()
-                                .contains(textFilters[0].name.uppercase()) &&
+                            textFilters.any { textFilter ->
+                                transaction.merchantNameAddress.uppercase()
+                                    .contains(textFilter.name.uppercase())
+                            } &&
                                 transaction.transactionCode == ConvertFilterToSPLCodeUseCase.toSplCode(filter.name)
                         }
                     }
@@ -164,7 +166,9 @@ class TransactionsSharedViewModel @Inject constructor(
             val currentCalendar = Calendar.getInstance()
             // With no selected month, the range comes from dateFilterUseCase's calendar.
             selectedMonth?.let { month ->
-                if ((month.get(Calendar.MONTH) + 1) != (currentCalendar.get(Calendar.MONTH) + 1)) {
+                if ((month.get(Calendar.MONTH) + 1) != (currentCalendar.get(Calendar.MONTH) + 1) ||
+                    month.get(Calendar.YEAR) != currentCalendar.get(Calendar.YEAR)
+                ) {
                     val callback = object : DateFilterUseCase.DateFilterCallback {
                         override fun onDatesSelected(startDateValue: String, endDateValue: String) {
                             startDate.value = startDateValue!!
