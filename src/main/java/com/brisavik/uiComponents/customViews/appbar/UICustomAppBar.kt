@@ -20,7 +20,7 @@ class UICustomAppBar(context: Context, attrs: AttributeSet) : RelativeLayout(con
         back = findViewById(R.id.back_arrow)
         // Attributes come from this view's XML tag, and the array must be recycled after reading.
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.UiCustomAppBar)
-        title.text = typedArray.getText(R.styleable.UiCustomSelector_customSelectorTitle)
+        title.text = typedArray.getText(R.styleable.UiCustomAppBar_title)
         val text2 = typedArray.getString(R.styleable.UiCustomAppBar_title)
         // This value replaces the earlier one, and an unset title attribute leaves the text empty.
         title.text = text2
