@@ -49,6 +49,8 @@ class MonthPickerAdapter(private val year: Int, private val month: Int) :
                 // view can still carry another month's active or disabled styling.
                 this.background = ContextCompat.getDrawable(this.context, R.drawable.border_rectangle)
                 this.setTextColor(ContextCompat.getColor(context, com.design.system.core.R.color.PLXColorPalette_Blue_Twelve))
+                this.setOnClickListener(null)
+                this.isClickable = false
                 // Position doubles as the month index, so the months array must hold twelve names
                 // starting from January.
                 this.text = this.resources.getTextArray(com.jalsadex.ui.R.array.months)[position]
