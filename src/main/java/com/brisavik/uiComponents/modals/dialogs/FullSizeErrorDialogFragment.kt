@@ -92,10 +92,10 @@ class FullSizeErrorDialogFragment : Hilt_FullSizeErrorDialogFragment() {
             binding.textView.text = title
         }
 
-        // With showMessageOnButton true, the continue button shows message exactly as passed,
-        // replacing the fallback.
+        // With showMessageOnButton true, the continue button shows message as passed, or the
+        // fallback when message is blank.
         if (showMessageOnButton) {
-            resolvedMessage = message
+            resolvedMessage = message.ifBlank { resolvedMessage }
             binding.continueButton.setText(resolvedMessage)
         } else {
             getString(R.string.tech_support)
