@@ -110,11 +110,13 @@ class GenericConfirmationDialog(
                     }
                 )
             } ?: kotlin.run {
-                // Without a negative text, cancel calls the listener but does not dismiss the
-                // dialog.
+                // Without a negative text, cancel dismisses the dialog and calls the listener.
                 genericConfirmationDialogViewProvider.setCancelAction(
                     null,
-                    { listener.invoke() }
+                    {
+                        dialog.dismiss()
+                        listener.invoke()
+                    }
                 )
             }
         } else {
