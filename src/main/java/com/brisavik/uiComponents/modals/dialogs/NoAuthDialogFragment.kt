@@ -14,8 +14,8 @@ internal class NoAuthDialogFragment : Hilt_NoAuthDialogFragment<NoAuthDialogFrag
     private var title: String? = null
     private var description: String? = null
     /**
-     * This must be set, normally by newInstance, before the back button is tapped, or reading it
-     * throws UninitializedPropertyAccessException.
+     * This is normally set by newInstance. It is not restored when the system recreates the
+     * fragment, so the back button then only dismisses the dialog.
      */
     lateinit var onButtonClicked: () -> Unit
 
@@ -40,7 +40,7 @@ internal class NoAuthDialogFragment : Hilt_NoAuthDialogFragment<NoAuthDialogFrag
             description?.let { contentTextView.text = it }
 
             backButton.setOnClickListener {
-                onButtonClicked.invoke()
+                if (::onButtonClicked.isInitialized) onButtonClicked.invoke()
                 dismiss()
             }
 
