@@ -130,9 +130,8 @@ class PopUpDialog : Hilt_PopUpDialog(), View.OnClickListener {
 
         container.background = ContextCompat.getDrawable(requireContext(), backgroundResource)
 
-        // With arguments present but no icon key, getInt returns 0. The fallback icon applies only
-        // when arguments is null.
-        icon.setImageResource(arguments?.getInt(POPUP_ICON_KEY) ?: R.drawable.ic_ui_alert_warning)
+        // A missing bundle or icon key falls back to the warning icon.
+        icon.setImageResource(arguments?.getInt(POPUP_ICON_KEY, R.drawable.ic_ui_alert_warning) ?: R.drawable.ic_ui_alert_warning)
         icon.setColorFilter(ContextCompat.getColor(requireContext(), textColor),
             android.graphics.PorterDuff.Mode.SRC_IN)
 
