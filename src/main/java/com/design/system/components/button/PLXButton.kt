@@ -348,21 +348,12 @@ class PLXButton @JvmOverloads constructor(
             PRIMARY_TEXT_FOCUSED,
             SECONDARY_TEXT_FOCUSED,
             TERTIARY_TEXT_FOCUSED -> {
-                // The Material icon is cleared so only givIcon is shown in these states.
-                binding.btnDesignSystem.icon = null
-                // applyText ignores null, so a non-null blank string is the only way to replace
-                // the label here. The stored text field is left intact, so a later style change
-                // restores it.
-                applyText(text = "      ")
+                applyText(text = text)
+                binding.btnDesignSystem.isEnabled = true
 
-                // Disabled so taps are not acted on while givIcon is shown.
-                binding.btnDesignSystem.isEnabled = false
-
-                binding.givIcon.setImageResource(R.drawable.plx_ic_spinner)
-                binding.givIcon.visibility = View.VISIBLE
-
+                binding.givIcon.visibility = View.GONE
                 binding.mcvShadow.visibility = View.GONE
-                binding.mcvFocused.visibility = View.GONE
+                binding.mcvFocused.visibility = View.VISIBLE
             }
 
             PRIMARY_FILLED_LOADING,
@@ -379,13 +370,14 @@ class PLXButton @JvmOverloads constructor(
             SECONDARY_TEXT_LOADING,
             TERTIARY_TEXT_LOADING -> {
                 binding.btnDesignSystem.icon = null
-                // Blank but non-null for the same reason as the focused states. The stored text is
-                // kept for the next style.
+                // Blank but non-null, since applyText ignores null. The stored text is kept for
+                // the next style.
                 applyText(text = "      ")
 
                 binding.btnDesignSystem.isEnabled = false
 
-                binding.givIcon.setImageResource(com.design.system.core.R.drawable.plx_ic_check)
+                binding.givIcon.setImageResource(R.drawable.plx_ic_spinner)
+                setOnPLXButtonLoadingSpeed(loadingSpeed)
                 binding.givIcon.backgroundTintList = ColorStateList.valueOf(PLXColorPalette.DeepBlue.darkest)
                 // 3dp on every side. At density 2.0 this is 6px.
                 val padding: Int = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3F, resources.displayMetrics).toInt()
