@@ -33,7 +33,6 @@ class InputFocusListener(
                 target.updateStroke(hasFocus)
                 target.updateLabel(hasFocus)
                 target.refresh()
-                target.listener?.onIconClick()
             }
 
             1 -> {
@@ -60,7 +59,6 @@ class InputFocusListener(
                 target.updateStroke(hasFocus)
                 target.updateLabel(hasFocus)
                 target.refresh()
-                target.listener?.onPasswordVisibilityToggle()
             }
 
             3 -> {
