@@ -237,27 +237,29 @@ class PLXInput @JvmOverloads constructor(
                     regexTimer.schedule(object : TimerTask() {
                         override fun run() {
                             var visibility = GONE
+                            var matches: Boolean? = null
                             // Empty text leaves style and valid unchanged and only hides the right
                             // icon.
                             if (txt.isNotEmpty()) {
                                 visibility = VISIBLE
                                 // Pattern.matches needs the whole text to match. With "[0-9]+",
                                 // "123" is VALID and "12a" is INVALID.
-                                style = if (Pattern.matches(regex, txt)) {
-                                    valid = true
-                                    PLXInputStyle.VALID
-                                } else {
-                                    valid = false
-                                    PLXInputStyle.INVALID
-                                }
-                                styleIndex = style.code
+                                matches = Pattern.matches(regex, txt)
                             }
                             // The timer runs on a background thread, so all view updates are
                             // posted to the main looper.
                             handler.post(object : Runnable {
                                 override fun run() {
+                                    matches?.let { m ->
+                                        valid = m
+                                        style = if (m) PLXInputStyle.VALID else PLXInputStyle.INVALID
+                                        styleIndex = style.code
+                                    }
                                     binding.imgIconRight.visibility = visibility
                                     applyStyle()
+                                    if (visibility == GONE && listOf(PLXInputStyle.VALID, PLXInputStyle.INVALID).contains(style)) {
+                                        binding.imgIconRight.visibility = GONE
+                                    }
                                     updateLabel(focus = focused)
                                     updateStroke(focus = focused)
                                 }
