@@ -49,6 +49,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -231,8 +232,7 @@ class HomeViewModel @Inject constructor(
                 // midnight of that day.
                 val sdf = SimpleDateFormat("yyyy-MM-dd")
                 val promotionsResult = mutableListOf<PromotionsResponse.Entry>()
-                // A single unparseable date throws out of the whole loop, so promotions collected
-                // before it are kept and every later entry is dropped.
+                // An entry whose date can't be parsed is skipped, as one lacking a date is.
                 try {
                     val currentDate = Calendar.getInstance().time
                     // One Calendar is reused for every entry; the time and clock fields are
@@ -245,10 +245,10 @@ class HomeViewModel @Inject constructor(
                         if (startDateText != null) {
                             val endDateText = promo.date?.end_date
                             if (endDateText != null) {
-                                val startPromotionDate = sdf.parse(startDateText)
+                                val startPromotionDate = try { sdf.parse(startDateText) } catch (e: ParseException) { return@forEach }
                                 // An end date of day D is moved to D 23:59:59 local time, so the
                                 // promotion stays active through its whole last day.
-                                endDate.time = sdf.parse(endDateText)
+                                endDate.time = try { sdf.parse(endDateText) } catch (e: ParseException) { return@forEach }
                                 endDate[Calendar.HOUR_OF_DAY] = 23
                                 endDate[Calendar.MINUTE] = 59
                                 endDate[Calendar.SECOND] = 59
