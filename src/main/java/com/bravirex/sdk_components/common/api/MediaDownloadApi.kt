@@ -8,6 +8,7 @@ import io.ktor.client.call.body
 import io.ktor.client.plugins.ResponseException
 import io.ktor.client.request.get
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class MediaDownloadApi(
     private val client: HttpClient,
@@ -30,6 +31,7 @@ internal class MediaDownloadApi(
             // map through fromStatusCode, an unresolved host gets its own type, and anything else
             // becomes Other.
             when (e) {
+                is CancellationException -> throw e
                 is ResponseException -> {
                     val requestError = RequestErrorType.fromStatusCode(e.response.status.value)
                     ApiResponse.Error(

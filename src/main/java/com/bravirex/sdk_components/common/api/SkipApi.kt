@@ -12,6 +12,7 @@ import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Every call is a PUT to the skip endpoint of one verification input, and failures come back as
@@ -55,6 +56,7 @@ class SkipApi(private val client: HttpClient) {
         // Status errors keep their code, failed host lookups get their own type, and anything else
         // becomes Other.
         when (e) {
+            is CancellationException -> throw e
             is ResponseException -> {
                 val statusCode = e.response.status.value
                 ApiResponse.Error(RequestErrorType.fromStatusCode(statusCode))

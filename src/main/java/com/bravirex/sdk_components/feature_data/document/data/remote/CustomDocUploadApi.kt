@@ -18,6 +18,7 @@ import io.ktor.http.HeadersBuilder
 import io.ktor.http.HttpHeaders
 import java.io.File
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 public class CustomDocUploadApi(public val client: HttpClient, public val urlManager: UrlManager) {
     /**
@@ -84,6 +85,8 @@ public class CustomDocUploadApi(public val client: HttpClient, public val urlMan
                 errorType = RequestErrorType.UnknownHostError,
                 info = null
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             return ApiResponse.Error(
                 errorType = RequestErrorType.Other,

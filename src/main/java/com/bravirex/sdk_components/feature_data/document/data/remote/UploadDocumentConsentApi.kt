@@ -15,6 +15,7 @@ import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import io.ktor.http.takeFrom
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 public class UploadDocumentConsentApi(public val client: HttpClient) {
     public suspend fun uploadDocumentConsent(
@@ -64,6 +65,8 @@ public class UploadDocumentConsentApi(public val client: HttpClient) {
                 errorType = RequestErrorType.UnknownHostError,
                 info = null
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             return ApiResponse.Error(
                 errorType = RequestErrorType.Other,

@@ -13,6 +13,7 @@ import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class ESignApi(
     private val client: HttpClient,
@@ -60,6 +61,7 @@ internal class ESignApi(
             .getOrElse { e ->
                 // Map HTTP status, missing host and any other failure to an error response
                 when (e) {
+                    is CancellationException -> throw e
                     is ResponseException -> ApiResponse.Error(
                         RequestErrorType.fromStatusCode(e.response.status.value)
                     )

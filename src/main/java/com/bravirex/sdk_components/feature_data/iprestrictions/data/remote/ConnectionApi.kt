@@ -9,6 +9,7 @@ import io.ktor.client.request.post
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class ConnectionApi(private val httpClient: HttpClient) {
     /**
@@ -25,6 +26,7 @@ internal class ConnectionApi(private val httpClient: HttpClient) {
         onSuccess = { response -> ApiResponse.Success(response) },
         onFailure = { exception ->
             when (exception) {
+                is CancellationException -> throw exception
                 is ResponseException -> ApiResponse.Error(
                     errorType = RequestErrorType.fromStatusCode(exception.response.status.value)
                 )

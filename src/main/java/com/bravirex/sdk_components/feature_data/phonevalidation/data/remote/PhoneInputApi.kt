@@ -14,6 +14,7 @@ import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Both calls post to the same endpoint with the same body shape; only confirmationCode differs:
@@ -56,6 +57,8 @@ internal class PhoneInputApi(private val client: HttpClient) {
         )
     } catch (e: UnknownHostException) {
         ApiResponse.Error(RequestErrorType.UnknownHostError, 0)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         ApiResponse.Error(RequestErrorType.Other, 0)
     }
@@ -93,6 +96,8 @@ internal class PhoneInputApi(private val client: HttpClient) {
         )
     } catch (e: UnknownHostException) {
         ApiResponse.Error(RequestErrorType.UnknownHostError, 0)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         ApiResponse.Error(RequestErrorType.Other, 0)
     }

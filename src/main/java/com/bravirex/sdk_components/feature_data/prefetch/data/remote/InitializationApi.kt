@@ -22,6 +22,7 @@ import io.ktor.http.HttpMethod
 import io.ktor.http.Parameters
 import io.ktor.http.contentType
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.json.Json
 
 /**
@@ -63,6 +64,7 @@ internal class InitializationApi(
             // HTTP error statuses map through their status code, an unresolved host gets its own
             // type, and any other failure, including a body that cannot be parsed, becomes Other.
             when (e) {
+                is CancellationException -> throw e
                 is ResponseException -> {
                     ApiResponse.Error(RequestErrorType.fromStatusCode(e.response.status.value), e.message)
                 }
@@ -108,6 +110,7 @@ internal class InitializationApi(
             ApiResponse.Success(response)
         } catch (e: Throwable) {
             when (e) {
+                is CancellationException -> throw e
                 is ResponseException -> {
                     ApiResponse.Error(RequestErrorType.fromStatusCode(e.response.status.value), e.message)
                 }
@@ -138,6 +141,7 @@ internal class InitializationApi(
 
         } catch (e: Throwable) {
             when (e) {
+                is CancellationException -> throw e
                 is ResponseException -> {
                     ApiResponse.Error(RequestErrorType.fromStatusCode(e.response.status.value), e.message)
                 }
