@@ -506,6 +506,16 @@ class VerificationStartTest {
     }
 
     @Test
+    fun skippingAnOptionalEmailStepGoesOnWithoutACodeEntry() {
+        startFlow(email = "optional")
+        tapStart()
+        waitFor("the e-mail input") { activity.screen() is EmailSubmissionFragment }
+        tap((activity.screen() as EmailSubmissionFragment).binding.utvSkip)
+        waitFor("the success screen") { activity.screen() is VerificationSuccessFragment }
+        assertTrue(IdsdkEndpoints.SKIPS[ids().verificationId]!!.containsKey("email-address-with-confirmation-code"))
+    }
+
+    @Test
     fun aWrongEmailCodeShowsTheServiceErrorAndTheRightOneStillGoesOn() {
         val entry = openEmailCodeEntry()
         val code = IdsdkEndpoints.EMAIL_CODES[ids().verificationId]!!
