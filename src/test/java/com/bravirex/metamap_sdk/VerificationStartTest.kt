@@ -580,6 +580,24 @@ class VerificationStartTest {
     }
 
     @Test
+    fun theWebStepStillAnswersItsPageAfterItsTimeOutScreensRetry() {
+        startFlow(inputs = """,{"id":"custom-watchlists","status":0}""",
+            web = """{"inputID":"custom-watchlists","iconURI":"/web/watchlists","retrievingURI":"","translationURI":"/web/done"}""")
+        tapStart()
+        waitFor("the web step") { activity.screen() is WebVerificationFragment }
+        // No handshake within 30 seconds: the time-out screen, whose retry returns to the page.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        waitFor("the time-out screen") { activity.screen() is BaseErrorFragment }
+        activity.findViewById<View>(R.id.btnActionPrimary).performClick()
+        waitFor("the web step again") { activity.screen() is WebVerificationFragment }
+        val bridge = shadowOf(activity.findViewById<android.webkit.WebView>(R.id.wvWebVerification))
+            .getJavascriptInterface("AndroidBridge") as AndroidBridge
+        bridge.postMessage("Handshake", null)
+        bridge.postMessage("Close", null)
+        waitFor("the success screen") { activity.screen() is VerificationSuccessFragment }
+    }
+
+    @Test
     fun theServiceDownShowsThePrefetchErrorWhoseRetryStartsTheFlowOnceItIsBack() {
         IdsdkEndpoints.DOWN = true
         startFlow(steps = """[["passport"]]""")
