@@ -359,7 +359,7 @@ class CarouselCallback(
                     if (list.size >= promotedQuantity) {
                         binding.showMore.show()
                         promotedAdapter.items =
-                            list.take(promotedQuantity) as ArrayList<CommercePromotedResponse.DataPromoted>
+                            ArrayList(list.take(promotedQuantity))
                         promotedAdapter.notifyDataSetChanged()
                     } else {
                         promotedAdapter.items = list as ArrayList<CommercePromotedResponse.DataPromoted>
