@@ -51,4 +51,10 @@ class BalanceTransferViewModelTest {
         val valid = events(20000.0, { validationAmount("5000") }, { validatePin("1234") })
         assertEquals(listOf(false, true), valid.map { (it as BalanceTransferViewModel.Event.ButtonState).isEnabled })
     }
+
+    @Test
+    fun clearedAmountDisablesTheTransferAgain() {
+        val cleared = events(20000.0, { validationAmount("5000") }, { validatePin("1234") }, { validationAmount("") })
+        assertEquals(listOf(false, true, false), cleared.map { (it as BalanceTransferViewModel.Event.ButtonState).isEnabled })
+    }
 }

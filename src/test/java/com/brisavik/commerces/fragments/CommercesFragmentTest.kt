@@ -2,7 +2,9 @@ package com.brisavik.commerces.fragments
 
 import android.Manifest
 import android.content.Context
+import android.content.Intent
 import android.location.LocationManager
+import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import androidx.fragment.app.DialogFragment
@@ -28,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
+import java.time.Duration
 import kotlin.math.abs
 
 /** Store locator tab: with no location from the device, the stores around the country's default point are listed, nearest first; with the device's location off, the GPS dialog asks to turn it on. */
@@ -35,8 +38,9 @@ import kotlin.math.abs
 class CommercesFragmentTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    /** Opens home's store locator tab (signed in, location allowed) once its list shows the stores; with [gps] off, as it opens. */
-    private fun openStoreLocator(gps: Boolean = true): HomeActivity {
+    /** Opens home's store locator tab (signed in, location allowed) once its list shows the stores; with [gps] off, or home
+     *  started with [deeplink] as its extra, as it opens. */
+    private fun openStoreLocator(gps: Boolean = true, deeplink: String? = null): HomeActivity {
         signIn(app, StubServer.start().issueToken("stores-user"))
         BrisavikUserPreferences(app).isAccepted = true
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -45,9 +49,9 @@ class CommercesFragmentTest {
         app.getSharedPreferences("GENERAL_SETTINGS", Context.MODE_PRIVATE).edit()
             .putString("HOME_ENTRY", """{"store_locator_default_ubication":"4.6510,-74.0550","store_locator_max_stores_per_request":20,""" +
                 """"store_locator_km_limit":50,"store_locator_online_quantity_carrousel":5,"store_locator_promoted_quantity_carrousel":5}""").commit()
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java).putExtra("deeplink", deeplink)).setup().get()
         home.bottomNavigationView.selectedItemId = home.bottomNavigationView.menu.getItem(1).itemId
-        if (gps) await { "Supermercado central" in texts(home.window.decorView) }
+        if (gps && deeplink == null) await { "Supermercado central" in texts(home.window.decorView) }
         return home
     }
 
@@ -98,6 +102,18 @@ class CommercesFragmentTest {
         await { (list.childFragmentManager.findFragmentById(R.id.content) as? CommercesDetailFragment)?.isResumed == true }
         val detail = list.childFragmentManager.findFragmentById(R.id.content) as CommercesDetailFragment
         assertEquals("Tienda online hogar", detail.binding.nameCommerceDetail.text.toString())
+        // Its online payment method has no store code: its name is shown alone.
+        assertEquals("Online", detail.binding.onlinePaymentTextView.text.toString())
+    }
+
+    /** Sent back from the online payment search with the store locator's link (no nested link in it), home's locator tab
+     *  lists the stores. */
+    @Test
+    fun locatorOpenedWithTheStoreLocatorLinkListsTheStores() {
+        val home = openStoreLocator(deeplink = "store_locator")
+        // With a link, the list's load waits 1.3 s after the location.
+        await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); "Supermercado central" in texts(home.window.decorView) }
+        assertTrue(texts(home.window.decorView).toString(), "Supermercado central" in texts(home.window.decorView))
     }
 
     /** The list's map button shows the stores on the map as one cluster; tapped, it zooms in until the stores have a
