@@ -6,12 +6,9 @@ import com.brisavik.qrprovider.reading.providers.SensitiveOperationTokenCallback
 class UpdateAccessTokenForEsdkCallback(private val helper: JalsadexConnectHelper, sensitiveOperationTokenCallback: SensitiveOperationTokenCallback) : ConnectCallback {
     private val callback: ConnectCallback = sensitiveOperationTokenCallback
     override fun onConnectSuccess(scode: String?, message: String?) {
-        // invalid_scope restarts authorization; other errors pass through unchanged.
-        if (scode?.contains("invalid_scope") == true) {
-            helper.retryAuthentication(callback)
-        } else {
-            callback.onConnectSuccess(scode, message)
-        }
+        // Errors pass through unchanged; on invalid_scope the rejected refresh has already
+        // restarted authorization.
+        callback.onConnectSuccess(scode, message)
     }
 
     /**
