@@ -39,8 +39,7 @@ class RegistrationFormCallback (
 
                 // Extraer los títulos de los entries
                 for (entry in entries) {
-                    // Entries without a title are skipped, so option positions match entry
-                    // positions only when every entry has a title.
+                    // Entries without a title are skipped, and so are they in the listener's list.
                     entry.title?.let { optionTitles.add(it) }
                 }
                 // Aquí puedes actualizar tu Dropdown con las opciones obtenidas
@@ -48,7 +47,7 @@ class RegistrationFormCallback (
                 fragment.binding.productTypeDropDown.setPLXInputDropdownStyle(PLXInputDropDownStyle.ENABLED)
                 // Set a listener to handle option selection
                 fragment.binding.productTypeDropDown.setPLXInputDropdownListener(
-                    ProductTypeSelectionListener(entries,fragment)
+                    ProductTypeSelectionListener(entries.filter { it.title != null },fragment)
                 )
                 fragment.binding.productTypeDropDown.binding.txtHelper.visibility = View.GONE
             }
