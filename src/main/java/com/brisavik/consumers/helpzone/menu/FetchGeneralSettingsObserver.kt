@@ -6,10 +6,11 @@ import io.reactivex.observers.DisposableSingleObserver
 
 class FetchGeneralSettingsObserver(private val viewModel: HelpZoneMenuViewModel): DisposableSingleObserver<GeneralSettingsResponse>() {
     /**
-     * On failure only error is set, and loading is not cleared.
+     * On failure error is set and loading is cleared.
      */
     override fun onError(e: Throwable) {
         viewModel.error.value = ErrorConverter.convertError(e)
+        viewModel.loading.value = false
     }
 
     override fun onSuccess(t: GeneralSettingsResponse) {
