@@ -18,4 +18,9 @@ class MenuContactViewModel @Inject constructor() : ViewModel() {
     val loading = MutableLiveData<Boolean>()
     val disposables = CompositeDisposable()
     val contactDetails = MutableLiveData<HomeEntry>()
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
