@@ -77,6 +77,17 @@ class SplashChecksTest {
     }
 
     @Test
+    fun sslPinsThatAreNotJsonStillLetTheStartGoOn() {
+        StubServer.start()
+        publishRemoteConfig("""{"ssl":{"defaultValue":{"value":"pins"}}}""")
+        try {
+            assertEquals(HomeActivity::class.java.name, nextAfterSplash(carouselSeen = true).component!!.className)
+        } finally {
+            publishRemoteConfig("{}")
+        }
+    }
+
+    @Test
     fun firstRunOpensTheWelcomeCarousel() {
         assertEquals(CarouselActivity::class.java.name, nextAfterSplash(carouselSeen = false).component!!.className)
     }
