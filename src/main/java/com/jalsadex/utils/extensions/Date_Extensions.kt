@@ -8,6 +8,6 @@ fun String.formatTime(): String = try {
         SimpleDateFormat("HH:mm", Locale.getDefault()).format(this)
     }
 } catch (e: Exception) {
-    // The fallback keeps the text after the first "T"; input with no "T" throws here.
-    split("T")[1]
+    // The fallback keeps the text after the first "T"; input with no "T" gives an empty time.
+    substringAfter("T", "")
 }
