@@ -46,6 +46,16 @@ class HomeShellTest {
         assertEquals(listOf("PromotionsFragment", "SettingsFragment", HomeFragment::class.java.simpleName), shown)
     }
 
+    /** A link that reaches the open home (a notification's) is followed too, not the link that started it. */
+    @Test
+    fun linkToTheOpenHomeOpensHelpZone() {
+        val app = RuntimeEnvironment.getApplication()
+        StubServer.start()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
+            .newIntent(Intent(app, HomeActivity::class.java).setData(Uri.parse("brisavik://open?deeplink=faq"))).get()
+        assertEquals(HelpZoneActivity::class.java.name, shadowOf(home).nextStartedActivity?.component?.className)
+    }
+
     @Test
     fun movementsLinkOpensTheNamedCardsMovements() {
         val app = RuntimeEnvironment.getApplication()
