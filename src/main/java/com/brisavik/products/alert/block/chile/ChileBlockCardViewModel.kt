@@ -53,8 +53,8 @@ class ChileBlockCardViewModel @Inject constructor(
     ) {
         val response: Result<ChangeStatusResponse, Failure> =
             withContext(Dispatchers.IO) {
-                // Calls the use case's repository directly on the IO dispatcher; the fourth
-                // argument is always null here.
+                // Calls the use case's repository directly on the IO dispatcher; the user id is
+                // also sent as the customer id.
                 changeProductStateUseCase.repository.changeStateProduct(
                     sessionToken = accessToken,
                     userId = userId,
