@@ -100,6 +100,14 @@ class CardPagerTest {
     }
 
     @Test
+    fun cardPageShowsItsBalanceWithADecimalComma() {
+        startPager("balance-user")
+        val page = products.childFragmentManager.fragments.filterIsInstance<ActiveCardFragment>().single()
+        // The stand-in's balance, 500000 with two decimals: Colombia groups thousands with dots and writes a decimal comma.
+        assertEquals("\$ 500.000,00", page.requireView().findViewById<TextView>(R.id.amount_textView).text.toString())
+    }
+
+    @Test
     fun hidingTheCardAsksFirstThenStoresItHidden() {
         val row = startPager("hide-user")
         val card = products.childFragmentManager.fragments[0].requireArguments().getSerializable("Card") as ProductItem
