@@ -31,7 +31,7 @@ internal class MexicoFormClickListener constructor(
 
                         sharedUserPrefs.ensureInitialized()
                         // An empty stored value yields an empty string without calling decrypt.
-                        val dpi = if (sharedUserPrefs.sharedPref.getString("SU-COP", null).equals("", false)) {
+                        val dpi = if (sharedUserPrefs.sharedPref.getString("SU-COP", "").equals("", false)) {
                             ""
                         } else {
                             EncryptionHelper.decrypt(sharedUserPrefs.sharedPref.getString("SU-COP", "").toString())
