@@ -59,12 +59,9 @@ class MexicoVerificationRepositoryImpl(
                 userId = userId
             )
 
-            val body = response.body()
-
-            // Same handling as getUserState: only a successful status with a non-null body counts
-            // as success.
-            if (response.isSuccessful && body != null) {
-                Result.Success(body)
+            // Any 2xx status counts as success, with or without a body.
+            if (response.isSuccessful) {
+                Result.Success(Unit)
             } else {
                 val errorString = response.errorBody()?.string()
 
