@@ -234,8 +234,8 @@ class CommerceRepositoryImpl @Inject constructor(
                 userUUID = "YOUR_API_KEY",
                 body = body
             )
-            if (response.isSuccessful && response.body() != null) {
-                Result.Success(response.body()!!)
+            if (response.isSuccessful) {
+                Result.Success(Unit)
             } else {
                 val errorJson = response.errorBody()?.string()
                 val error = try {
