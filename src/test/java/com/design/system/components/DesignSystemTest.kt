@@ -6,6 +6,7 @@ import android.view.ContextThemeWrapper
 import android.view.MotionEvent
 import android.view.View
 import org.robolectric.RuntimeEnvironment
+import com.design.system.components.R
 import com.design.system.components.button.PLXButton
 import com.design.system.components.button.PLXButtonStyle
 import com.jalsadex.views.form.PLXForm
@@ -14,6 +15,7 @@ import com.jalsadex.views.form.validator.EmptyValidator
 import com.jalsadex.views.form.validator.LengthValidator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,6 +42,18 @@ class DesignSystemTest {
         assertEquals(PLXButtonStyle.SECONDARY_FILLED_PRESSED, button.style)
         button.binding.btnDesignSystem.dispatchTouchEvent(MotionEvent.obtain(0, 1, MotionEvent.ACTION_UP, 1f, 1f, 0))
         assertEquals(PLXButtonStyle.SECONDARY_FILLED_ENABLED, button.style)
+    }
+
+    @Test
+    fun focusedButtonKeepsItsLabelAndLoadingShowsTheSpinner() {
+        val button = PLXButton(context, null)
+        button.setPLXButtonText("Pagar")
+        button.setPLXButtonStyle(PLXButtonStyle.PRIMARY_FILLED_FOCUSED)
+        assertEquals("Pagar", button.binding.btnDesignSystem.text.toString())
+        assertTrue(button.binding.btnDesignSystem.isEnabled)
+
+        button.setPLXButtonStyle(PLXButtonStyle.PRIMARY_FILLED_LOADING)
+        assertEquals(context.getDrawable(R.drawable.plx_ic_spinner)!!.constantState, button.binding.givIcon.drawable.constantState)
     }
 
     @Test
