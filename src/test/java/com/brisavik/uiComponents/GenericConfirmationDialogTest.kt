@@ -42,6 +42,16 @@ class GenericConfirmationDialogTest {
     }
 
     @Test
+    fun cancelWithoutNegativeTextStillDismisses() {
+        var cancelled = 0
+        GenericConfirmationDialog(activity, listener = { cancelled++ }).show()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<PLXButton>(R.id.cancelButton).performClick()
+        assertEquals(1, cancelled)
+        assertFalse(dialog.isShowing)
+    }
+
+    @Test
     fun withoutListenerTheCancelButtonIsHiddenAndCloseOnlyDismisses() {
         var dismissed = 0
         GenericConfirmationDialog(activity, onDismiss = { dismissed++ }).show()
