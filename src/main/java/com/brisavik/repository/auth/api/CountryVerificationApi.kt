@@ -7,6 +7,7 @@ import com.brisavik.repository.auth.responses.ColombiaUserProductsBody
 import com.brisavik.repository.auth.responses.ColombiaUserProductsResponse
 import com.brisavik.repository.auth.responses.CountryVerificationGetUserResponse
 import com.brisavik.repository.auth.responses.cities.CitiesResponse
+import io.reactivex.Completable
 import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -46,5 +47,5 @@ interface CountryVerificationApi {
         @Query("user_sub") body: String,
         @Header("access_token") sessionToken: String,
         @Query("country") country: String,
-    ): Single<Unit>
+    ): Completable
 }

@@ -1,15 +1,15 @@
 package com.brisavik.repository.auth.repository
 
-import io.reactivex.observers.DisposableSingleObserver
+import io.reactivex.observers.DisposableCompletableObserver
 
 /**
- * Drops the Unit payload so callers can supply a no-argument success callback.
+ * Completes on any 2xx, with or without a body, so callers supply a no-argument success callback.
  */
 class UserServiceUpdateObserver(
     private val successCallback: () -> Unit,
     private val errorCallback: (Throwable) -> Unit
-) : DisposableSingleObserver<Unit>() {
-    override fun onSuccess(data: Unit) {
+) : DisposableCompletableObserver() {
+    override fun onComplete() {
         successCallback()
     }
 
