@@ -9,7 +9,6 @@ import com.brisavik.repository.register.data.model.request.MexAccountRequest
 import com.brisavik.repository.register.data.model.response.ValidateUserStatusResponse
 import com.brisavik.repository.register.domain.repository.MexicoVerificationRepository
 import com.brisavik.repository.utils.toFailure
-import kotlin.coroutines.cancellation.CancellationException
 
 class MexicoVerificationRepositoryImpl(
     private val api: MexicoVerificationApi
@@ -40,8 +39,6 @@ class MexicoVerificationRepositoryImpl(
                     Result.Error(Failure.ServerError)
                 }
             }
-        } catch (e: CancellationException) {
-            throw e
         } catch (e: Exception) {
             // Thrown failures such as network errors are mapped by toFailure instead of
             // propagating.
@@ -78,8 +75,6 @@ class MexicoVerificationRepositoryImpl(
                 }
             }
 
-        } catch (e: CancellationException) {
-            throw e
         } catch (e: Exception) {
             Result.Error(e.toFailure())
         }

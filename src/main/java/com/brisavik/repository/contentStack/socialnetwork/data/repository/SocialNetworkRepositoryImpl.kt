@@ -8,7 +8,6 @@ import com.brisavik.repository.contentStack.socialnetwork.data.model.response.So
 import com.brisavik.repository.contentStack.socialnetwork.data.network.SocialNetworkService
 import com.brisavik.repository.contentStack.socialnetwork.domain.repository.SocialNetworkRepository
 import com.brisavik.repository.utils.toFailure
-import kotlin.coroutines.cancellation.CancellationException
 
 class SocialNetworkRepositoryImpl(
     private val service: SocialNetworkService
@@ -36,8 +35,6 @@ class SocialNetworkRepositoryImpl(
                     Result.Error(Failure.ServerError)
                 }
             }
-        } catch (e: CancellationException) {
-            throw e
         } catch (e: Exception) {
             // Exceptions from the call itself, such as I/O errors, are mapped here instead of
             // propagating.
