@@ -563,12 +563,17 @@ class VerificationStartTest {
         assertTrue(!resend.isShown && !timer.isShown)
     }
 
-    @Test
-    fun webStepLoadsTheServicePageAndItsCloseMessageGoesOn() {
+    /** A flow whose only pending step is the watchlists' web page, started and showing that page. */
+    private fun openWebStep() {
         startFlow(inputs = """,{"id":"custom-watchlists","status":0}""",
             web = """{"inputID":"custom-watchlists","iconURI":"/web/watchlists","retrievingURI":"","translationURI":"/web/done"}""")
         tapStart()
         waitFor("the web step") { activity.screen() is WebVerificationFragment }
+    }
+
+    @Test
+    fun webStepLoadsTheServicePageAndItsCloseMessageGoesOn() {
+        openWebStep()
         val page = shadowOf(activity.findViewById<android.webkit.WebView>(R.id.wvWebVerification))
         assertTrue(page.lastLoadedUrl, page.lastLoadedUrl.startsWith("https://product.idservice.example/web/watchlists?mobile=true"))
         assertTrue(page.lastLoadedUrl, page.lastLoadedUrl.contains("verificationId=${ids().verificationId}"))
@@ -581,10 +586,7 @@ class VerificationStartTest {
 
     @Test
     fun theWebStepStillAnswersItsPageAfterItsTimeOutScreensRetry() {
-        startFlow(inputs = """,{"id":"custom-watchlists","status":0}""",
-            web = """{"inputID":"custom-watchlists","iconURI":"/web/watchlists","retrievingURI":"","translationURI":"/web/done"}""")
-        tapStart()
-        waitFor("the web step") { activity.screen() is WebVerificationFragment }
+        openWebStep()
         // No handshake within 30 seconds: the time-out screen, whose retry returns to the page.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
         waitFor("the time-out screen") { activity.screen() is BaseErrorFragment }
