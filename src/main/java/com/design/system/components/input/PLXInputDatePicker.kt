@@ -245,7 +245,7 @@ class PLXInputDatePicker @JvmOverloads constructor(
         updateDate(false)
     }
 
-    fun setPLXInputDatePickerHelper(value: String) { helperText = value; updateHelper() }
+    fun setPLXInputDatePickerHelper(value: String) { helperText = value; updateState() }
     /**
      * An empty value changes the field but leaves the previous hint displayed.
      */
