@@ -53,6 +53,13 @@ class PLXInputDropDown @JvmOverloads constructor(
             if (index != null) {
                 selectedIndex = index
                 adapter?.options?.get(index)?.let { setDisplayText(it) }
+                if (binding.acsInput.selectedItemPosition != index) {
+                    // The callback from this programmatic change is skipped like the initial one.
+                    // Cleared after setSelection, which calls back at once for the last picked
+                    // position.
+                    binding.acsInput.setSelection(index)
+                    selectionReady = false
+                }
                 adapter?.let {
                     it.selectedPosition = index
                     it.notifyDataSetChanged()
@@ -96,6 +103,7 @@ class PLXInputDropDown @JvmOverloads constructor(
      */
     fun setPLXInputDropdownOptions(options: List<String>){
         binding.acsInput.visibility = View.VISIBLE
+        selectionReady = false
         setAdapter(options)
     }
 
@@ -215,7 +223,7 @@ class PLXInputDropDown @JvmOverloads constructor(
             binding.txtLabel.visibility = View.GONE
         }else{
             val labelTextSpannable = SpannableString(labelText)
-            labelTextSpannable.setSpan(ForegroundColorSpan(if (focused) PLXColorPalette.Blue.medium else PLXColorPalette.DeepBlue.darkest), 0, labelTextSpannable.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            labelTextSpannable.setSpan(ForegroundColorSpan(if (focused) PLXColorPalette.Blue.medium else if (style == PLXInputDropDownStyle.DISABLED) PLXColorPalette.DeepBlue.dark else PLXColorPalette.DeepBlue.darkest), 0, labelTextSpannable.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             binding.txtLabel.text = labelTextSpannable
             if (required){
                 val marker = SpannableString(" *")
@@ -313,7 +321,7 @@ class PLXInputDropDown @JvmOverloads constructor(
         }
         // These reset tints and colors to the defaults first. The style-specific overrides below
         // must run after them or they would be overwritten.
-        binding.txtInput.setTextColor(PLXColorPalette.DeepBlue.darkest)
+        binding.txtInput.setTextColor(if (selectedIndex == null && !placeholderText.isNullOrEmpty()) PLXColorPalette.DeepBlue.muted else PLXColorPalette.DeepBlue.darkest)
         binding.imgIconLeft.setImageTintList(ColorStateList.valueOf(PLXColorPalette.DeepBlue.muted))
         binding.imgIconRight.setImageTintList(ColorStateList.valueOf(PLXColorPalette.DeepBlue.darkest))
         binding.imgHelper.setImageTintList(ColorStateList.valueOf(PLXColorPalette.DeepBlue.dark))
