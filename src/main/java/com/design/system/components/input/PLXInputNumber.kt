@@ -167,13 +167,11 @@ class PLXInputNumber @JvmOverloads constructor(
         binding.mcvInput.elevation = -1f
         refreshState()
         // Listeners
-        if (this.style != PLXInputNumberStyle.DISABLED) {
-            binding.mcvRemove.setOnTouchListener(PLXInputNumberTouchListener(this, mode = 0))
-            binding.mcvAdd.setOnTouchListener(PLXInputNumberTouchListener(this, mode = 1))
-            binding.mcvRemove.setOnClickListener(PLXInputNumberClickListener(this, mode = 0))
-            binding.mcvAdd.setOnClickListener(PLXInputNumberClickListener(this, mode = 1))
-            binding.mcvInput.setOnClickListener(PLXInputNumberClickListener(this, mode = 2))
-        }
+        binding.mcvRemove.setOnTouchListener(PLXInputNumberTouchListener(this, mode = 0))
+        binding.mcvAdd.setOnTouchListener(PLXInputNumberTouchListener(this, mode = 1))
+        binding.mcvRemove.setOnClickListener(PLXInputNumberClickListener(this, mode = 0))
+        binding.mcvAdd.setOnClickListener(PLXInputNumberClickListener(this, mode = 1))
+        binding.mcvInput.setOnClickListener(PLXInputNumberClickListener(this, mode = 2))
     }
 
     protected fun refreshState() {
@@ -262,7 +260,7 @@ class PLXInputNumber @JvmOverloads constructor(
         val helperColor = PLXColorPalette.DeepBlue.dark
 
         binding.imgHelper.setImageTintList(ColorStateList.valueOf(helperColor))
-        binding.imgHelper.visibility = VISIBLE
+        binding.imgHelper.visibility = if (this.helper.isNullOrEmpty()) GONE else VISIBLE
 
         binding.txtHelper.setTextColor(helperColor)
 
