@@ -173,6 +173,7 @@ class PLXInputPassword @JvmOverloads constructor(
             }
             // Changing inputType can move the cursor, so it is put back at the end of the text.
             binding.edtInput.setSelection(binding.edtInput.text?.length ?: 0)
+            listener?.onPasswordVisibilityToggle()
         }
     }
     // endregion
@@ -197,6 +198,7 @@ class PLXInputPassword @JvmOverloads constructor(
                 val checkIcon = PLXIcon.Check.Circle.icon
                 binding.imgIconRight.setImageResource(checkIcon)
                 binding.imgIconRight.imageTintList = ColorStateList.valueOf(PLXColorPalette.DarkGreen.base)
+                updateHelper()
             }
             PLXInputPasswordStyle.INVALID -> {
                 binding.imgIconRight.visibility = View.VISIBLE
@@ -370,28 +372,30 @@ class PLXInputPassword @JvmOverloads constructor(
 
                     // Inicia un nuevo Timer con un retraso de 1 segundo (1000 ms)
                     regexTimer.schedule(object : TimerTask() {
-                        // Runs on the Timer's background thread. Only style fields are computed
-                        // here, and all view changes are posted to the main looper below.
+                        // Runs on the Timer's background thread. Only the new style is computed
+                        // here; it and all view changes are applied on the main looper below.
                         override fun run() {
                             var visibility = GONE
-                            // With empty text the style is left as it was and the right icon is
-                            // hidden.
+                            // With empty text the right icon is hidden, and an INVALID result is
+                            // cleared back to ENABLED.
+                            var newStyle: PLXInputPasswordStyle? = null
                             if (text.isNotEmpty()) {
                                 visibility = VISIBLE
                                 // Pattern.matches needs the whole text to match, not a substring.
                                 // For example, regex "\d{4}" accepts "1234" but rejects "12345".
-                                style = if (Pattern.matches(regex, text)) {
+                                newStyle = if (Pattern.matches(regex, text)) {
                                     PLXInputPasswordStyle.VALID
                                 } else {
                                     PLXInputPasswordStyle.INVALID
                                 }
-                                // Keeps styleValue in step with style, so a later
-                                // updateStyleFromValue does not bring back the previous style.
-                                styleValue = style.styleCode
                             }
 
                             handler.post(object : Runnable {
                                 override fun run() {
+                                    style = newStyle ?: if (style == PLXInputPasswordStyle.INVALID) PLXInputPasswordStyle.ENABLED else style
+                                    // Keeps styleValue in step with style, so a later
+                                    // updateStyleFromValue does not bring back the previous style.
+                                    styleValue = style.styleCode
                                     binding.imgIconRight.visibility = visibility
                                     applyStyleColors()
                                     updateLabel(focused)
