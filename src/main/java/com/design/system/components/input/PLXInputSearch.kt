@@ -118,8 +118,8 @@ class PLXInputSearch @JvmOverloads constructor(
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 listener?.onTextChanged()
                 // This runs in every style. Any text replaces the right icon with the delete icon,
-                // even the INVALID alert icon. Clearing the text restores the configured icon
-                // through updateIcon.
+                // even the INVALID alert icon. Clearing the text restores the icon and tint of the
+                // current style.
                 if (s.isNotEmpty()) {
                     val icon =
                         PLXIcon.delete
@@ -131,6 +131,13 @@ class PLXInputSearch @JvmOverloads constructor(
                 } else {
                     searchState = INITIAL_STATE + 1
                     updateIcon()
+                    binding.imgIconRight.imageTintList = ColorStateList.valueOf(PLXColorPalette.Blue.medium)
+                    if (style == PLXInputSearchStyle.INVALID) {
+                        searchState = INITIAL_STATE + 3
+                        binding.imgIconRight.visibility = View.VISIBLE
+                        binding.imgIconRight.setImageResource(PLXIcon.Alert.icon)
+                        binding.imgIconRight.imageTintList = ColorStateList.valueOf(PLXColorPalette.DarkRed.base)
+                    }
                 }
             }
         })
