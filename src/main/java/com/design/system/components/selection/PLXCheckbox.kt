@@ -103,6 +103,7 @@ class PLXCheckbox @JvmOverloads constructor(
         // Runs after all attributes are read, so the label is coloured again with the final
         // inverse value.
         updateAppearance()
+        checked = initialChecked
 
         // Configurar el click en el checkbox
         binding.clRoot.setOnClickListener {
@@ -153,12 +154,14 @@ class PLXCheckbox @JvmOverloads constructor(
                 PLXColorPalette.Blue.medium
             }
 
+            binding.mcvCheck.backgroundTintList = ColorStateList.valueOf(bgIconColor)
             binding.mcvCheck.setStrokeColor(strokeColor)
             // Borde de 2dp
             binding.mcvCheck.strokeWidth = dpToPx(2f, resources.displayMetrics)
             binding.imgCheck.visibility = VISIBLE
         } else {
             // Color según estilo cuando está desmarcado
+            binding.mcvCheck.backgroundTintList = ColorStateList.valueOf(style.backgroundColor)
             binding.mcvCheck.setStrokeColor(style.strokeColor)
             // Borde de 2dp
             binding.mcvCheck.strokeWidth = dpToPx(2f, resources.displayMetrics)
@@ -172,7 +175,9 @@ class PLXCheckbox @JvmOverloads constructor(
         if (label.isNotEmpty()) {
             binding.txtLabel.text = label
 
-            val txtLabelColor = if(inverse) {
+            val txtLabelColor = if (style == PLXCheckboxStyle.DISABLED) {
+                PLXColorPalette.DeepBlue.medium
+            } else if(inverse) {
                 PLXColorPalette.Main.white
             } else {
                 PLXColorPalette.DeepBlue.darkest
