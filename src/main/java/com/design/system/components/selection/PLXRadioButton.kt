@@ -74,6 +74,7 @@ class PLXRadioButton @JvmOverloads constructor(context: Context, attrs: Attribut
 
         // Runs after resolveStyle so the views use the resolved style.
         refreshStyle()
+        setChecked(initialChecked)
 
         // Toggles, so clicking a checked button unchecks it. DISABLED and READ_ONLY disable
         // clRoot, so such clicks are ignored.
@@ -189,11 +190,13 @@ class PLXRadioButton @JvmOverloads constructor(context: Context, attrs: Attribut
     fun setPLXRadioButtonLabel(newLabelValue: String) {
         this.label = newLabelValue
         updateLabel()
+        if (style == PLXRadioButtonStyle.DISABLED) binding.txtLabel.setTextColor(PLXColorPalette.DeepBlue.medium)
     }
 
     fun setPLXRadioButtonStyle(style: PLXRadioButtonStyle) {
         this.styleId = style.code
         resolveStyle()
         refreshStyle()
+        applyCheckedState(checked)
     }
 }
