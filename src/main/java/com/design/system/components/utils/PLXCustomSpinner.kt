@@ -27,6 +27,7 @@ class PLXCustomSpinner : AppCompatSpinner {
      * gains from being reported as a close.
      */
     override fun onWindowFocusChanged(hasFocus: Boolean) {
+        super.onWindowFocusChanged(hasFocus)
         if (popupOpen && hasFocus) {
             popupOpen = false
             spinnerEventsListener?.onSpinnerClosed()
