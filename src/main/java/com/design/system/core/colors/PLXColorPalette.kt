@@ -419,9 +419,9 @@ object PLXColorPalette {
         }
 
         object Foreground {
-            val valid = Color.parseColor("#B30000")
+            val valid = Color.parseColor("#006245")
             val warning = Color.parseColor("#B26019")
-            val error = Color.parseColor("#006245")
+            val error = Color.parseColor("#B30000")
             val secondary = Color.parseColor("#1B51DC")
         }
     }
