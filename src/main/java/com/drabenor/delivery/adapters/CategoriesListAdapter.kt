@@ -37,6 +37,7 @@ class CategoriesListAdapter(
             with(binding) {
                 categoryName.text = category.name
 
+                productsList.adapter = null
                 category.products?.let { products ->
                     val productsAdapter = ProductsListAdapter(ArrayList(products as List<ProductResponse>), cartViewModel, object : ProductsListAdapter.ProductsListListener {
                         override fun onProductClicked(position: Int, product: ProductResponse, fromQuantity: Boolean) {
