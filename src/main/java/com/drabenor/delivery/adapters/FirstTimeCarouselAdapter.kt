@@ -1,5 +1,6 @@
 package com.drabenor.delivery.adapters
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -71,9 +72,12 @@ class FirstTimeCarouselAdapter(context: FragmentActivity?,
         carouselDescription.linksClickable = true
         carouselDescription.setMovementMethod(LinkMovementMethod.getInstance())
 
-        // ACTION_VIEW throws ActivityNotFoundException when no installed app can open the link.
         val callback: (String) -> Unit = { url ->
-            carouselDescription.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+            try {
+                carouselDescription.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+            } catch (e: ActivityNotFoundException) {
+                // No installed app can open this link, so the tap does nothing.
+            }
         }
         // Replace each URL span with a clickable span that hands the link to the callback
         val spannable = SpannableStringBuilder.valueOf(carouselDescription.text)
