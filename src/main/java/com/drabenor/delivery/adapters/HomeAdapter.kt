@@ -98,6 +98,9 @@ class HomeAdapter(val places: ArrayList<Place>, private val listener: HomeAdapte
                         RoundedCorners(10)
                     )
                 ).into(binding.storeImagen)
+            } else {
+                Glide.with(this).clear(binding.storeImagen)
+                binding.storeImagen.setImageResource(R.drawable.ic_delivery_default_icon)
             }
 
             // The position is captured at bind time. The card opens the store (onFavoriteClick in every screen
