@@ -72,14 +72,15 @@ class PlaceCommentsAdapter(comments: ArrayList<Comment>): RecyclerView.Adapter<P
             val shapeDrawable = GradientDrawable()
 
             // Clears any bitmap left from the previous comment bound to this recycled view.
+            Glide.with(root).clear(this.userImage)
             this.userImage.setImageBitmap(null)
             shapeDrawable.cornerRadius = root.context.resources.getDimension(R.dimen.dp_32)
             this.userImage.background = shapeDrawable
 
             this.userInitials.setVisibleIf(!comment.haveImage)
 
-            // Star count is set only when present; non-numeric text makes toInt() throw.
-            if(comment.stars.isNotEmpty()) starsContainer.quantity = comment.stars.toInt()
+            // An empty star count shows no filled stars; non-numeric text makes toInt() throw.
+            starsContainer.quantity = if(comment.stars.isNotEmpty()) comment.stars.toInt() else 0
             if(comment.haveImage) {
                 shapeDrawable.setColor(Color.TRANSPARENT)
                 comment.image?.let {
