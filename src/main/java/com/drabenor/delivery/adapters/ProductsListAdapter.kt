@@ -95,6 +95,9 @@ class ProductsListAdapter(
                 .placeholder(ContextCompat.getDrawable(binding.productImage.context, R.drawable.ic_delivery_default_icon))
                 .apply(RequestOptions.bitmapTransform(RoundedCorners(10)))
                 .into(binding.productImage)
+        } ?: run {
+            Glide.with(binding.root).clear(binding.productImage)
+            binding.productImage.setImageDrawable(ContextCompat.getDrawable(binding.productImage.context, R.drawable.ic_delivery_default_icon))
         }
 
         // The row and the add button share ProductClickListener and differ only in the last
