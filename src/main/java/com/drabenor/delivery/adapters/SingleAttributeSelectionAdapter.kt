@@ -68,6 +68,7 @@ class SingleAttributeSelectionAdapter(private val cartViewModel: CartViewModel, 
         if (attribute.estado == "0") {
 
             itemHolder.binding.notAvailableContainer.show()
+            itemHolder.binding.root.setOnClickListener(null)
 
             itemHolder.binding.root.setBackgroundResource(com.jalsadex.ui.R.color.blue_background)
             itemHolder.binding.attributeName.setTextColor(ContextCompat.getColor(itemHolder.binding.root.context, R.color.c1_60_variations))
