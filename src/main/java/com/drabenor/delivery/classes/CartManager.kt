@@ -119,7 +119,7 @@ class CartManager(context: Context) {
                     it.comidaId,
                     it.quantity,
                     it.price.toString(),
-                    it.discount.toString(),
+                    (it.discount ?: 0.0).toString(),
                     "comun",
                     it.notes,
                     Gson().fromJson(it.extras, typeExtras),
