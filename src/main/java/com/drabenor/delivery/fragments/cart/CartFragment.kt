@@ -137,10 +137,12 @@ class CartFragment : Hilt_CartFragment() {
             if (showOrderSummary) {
                 // The order is created only once a user location is known. The stored phone and
                 // address are cleared before the request.
+                mainViewModel.userLocation.removeObservers(viewLifecycleOwner)
                 mainViewModel.userLocation.observe(
                     viewLifecycleOwner
                 ) {
                     if (it != null) {
+                        mainViewModel.userLocation.removeObservers(viewLifecycleOwner)
                         val deliveryPreferences = DeliveryPreferences(requireContext())
                         val address = deliveryPreferences.getAddress()
                         val phone = deliveryPreferences.getPhone()
