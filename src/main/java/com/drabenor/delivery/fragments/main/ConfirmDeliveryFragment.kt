@@ -40,9 +40,9 @@ class ConfirmDeliveryFragment : Hilt_ConfirmDeliveryFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentConfirmDeliveryBinding.inflate(layoutInflater)
-        // Only null without arguments; newInstance always stores a string, so the empty default is
-        // shown too.
-        subTitle?.let {
+        // Only null without arguments; newInstance always stores a string, and an empty one leaves
+        // the view hidden.
+        subTitle?.takeIf { it.isNotEmpty() }?.let {
             binding.subTitle.text = it
             binding.subTitle.show()
         }
