@@ -60,8 +60,8 @@ class DeliveryHomeFragment : Hilt_DeliveryHomeFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            // A missing CATEGORY_FILTER argument becomes the text "null" through toString().
-            viewModel.locationText.setValue(it.getString(CATEGORY_FILTER).toString())
+            // A missing CATEGORY_FILTER argument becomes an empty category.
+            viewModel.locationText.setValue(it.getString(CATEGORY_FILTER).orEmpty())
         }
     }
 
@@ -153,7 +153,9 @@ class DeliveryHomeFragment : Hilt_DeliveryHomeFragment() {
                 ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build(),
                 deliveryHomeBannerAdapter,
                 openedResultAdapter,
-                openedListAdapter
+                openedListAdapter,
+                closedResultAdapter,
+                closedListAdapter
             )
 
         // A zero change duration stops rows from cross-fading when items are updated in place.
