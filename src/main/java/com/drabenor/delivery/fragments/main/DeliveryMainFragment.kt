@@ -29,6 +29,7 @@ import com.drabenor.delivery.viewmodels.main.DeliveryMainViewModel
 import com.drabenor.delivery.viewmodels.main.SharedViewModel
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.maps.model.LatLng
+import com.jalsadex.utils.error.ErrorResponseServer
 import com.jalsadex.utils.error.NavigateContract
 import com.brisavik.repository.delivery.responses.address.LocationDelivery
 import com.brisavik.repository.preferences.BrisavikUserPreferences
@@ -154,7 +155,7 @@ class DeliveryMainFragment : Hilt_DeliveryMainFragment(), NavigateContract, Main
         viewModel.errorMessage.observe(viewLifecycleOwner, {
             // This message is not shown as a toast.
             if (it != R.string.token_lenght_failure)
-                Toast.makeText(requireContext(), it.toString(), Toast.LENGTH_SHORT).show()
+                Toast.makeText(requireContext(), (it as? ErrorResponseServer)?.msg ?: it.toString(), Toast.LENGTH_SHORT).show()
         })
         viewModel.loadingView.observe(viewLifecycleOwner, {
             if (it) (activity as? Core)?.startLoading()
