@@ -51,7 +51,6 @@ class FirstTimeCarouselFragment : Hilt_FirstTimeCarouselFragment(), ViewPager.On
 	}
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-		super.onCreate(savedInstanceState)
 		binding = FragmentFirstTimeCarouselBinding.inflate(layoutInflater)
 
 		carouselAdapter = FirstTimeCarouselAdapter(requireActivity(), ArrayList(), layoutInflater, this)
