@@ -96,15 +96,15 @@ class DeliveryOrderDetailObserver(val fragment: DeliveryOrderDetailFragment, val
                     fragment.binding.itemsList.adapter = OrderItemAdapter(detail.items);
                     try{
                         // Any exception in this block is only logged. Labels after the failing
-                        // line keep their old text. Commas in the formatted amounts become dots.
-                        fragment.binding.totalLayout.price.text = Currency.formatCurrency(detail.subtotal.toDouble(), "usd", 2L, Locale.US).replace(",", ".")
+                        // line keep their old text. Amounts are formatted for the US locale.
+                        fragment.binding.totalLayout.price.text = Currency.formatCurrency(detail.subtotal.toDouble(), "usd", 2L, Locale.US)
                         fragment.binding.shippingLayout.title.text = "Envío"
-                        fragment.binding.shippingLayout.price.text = Currency.formatCurrency(detail.shipcharge.toDouble(), "usd", 2L, Locale.US).replace(",", ".")
+                        fragment.binding.shippingLayout.price.text = Currency.formatCurrency(detail.shipcharge.toDouble(), "usd", 2L, Locale.US)
                         fragment.binding.discountLayout.title.text = "Descuento"
-                        fragment.binding.discountLayout.price.text = Currency.formatCurrency(detail.discountcash.toDouble(), "usd", 2L, Locale.US).replace(",", ".")
+                        fragment.binding.discountLayout.price.text = Currency.formatCurrency(detail.discountcash.toDouble(), "usd", 2L, Locale.US)
                         // The total is subtotal plus shipping, e.g. subtotal 10.0 and shipcharge 2
                         // give 12.0 before formatting.
-                        fragment.binding.totalPriceText.text = Currency.formatCurrency((detail.subtotal + detail.shipcharge.toDouble()), "usd", 2L, Locale.US).replace(",", ".")
+                        fragment.binding.totalPriceText.text = Currency.formatCurrency((detail.subtotal + detail.shipcharge.toDouble()), "usd", 2L, Locale.US)
                     }catch (e: Exception){
                         Log.e("DeliveryOrderDetailFragment", e.message?: "")
                     }
