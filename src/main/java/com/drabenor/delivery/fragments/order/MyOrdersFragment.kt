@@ -88,10 +88,10 @@ class MyOrdersFragment : Hilt_MyOrdersFragment() {
                             // progress bar marks a request already in flight, so no second one is
                             // started.
                             if (!binding.progressBar.isShown) {
-                                binding.progressBar.show()
                                 // Scroll callbacks that arrive while the view is not resumed do
                                 // nothing.
                                 if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
+                                    binding.progressBar.show()
                                     orderViewModel.fetchToken(JalsadexConnectHelper.getInstance(requireContext()), "ORDERS", true)
                                 }
                             }
@@ -119,6 +119,7 @@ class MyOrdersFragment : Hilt_MyOrdersFragment() {
 
         orderViewModel.orders.observe(viewLifecycleOwner, {
             it?.let { list ->
+                binding.progressBar.hide()
                 ordersAdapter.orders.clear()
                 ordersAdapter.orders.addAll(list)
                 // The whole list is replaced, so every row is redrawn.
@@ -128,6 +129,7 @@ class MyOrdersFragment : Hilt_MyOrdersFragment() {
 
         orderViewModel.hasError.observe(viewLifecycleOwner, {
             it?.let { error ->
+                binding.progressBar.hide()
                 if (error) binding.root.show()
                 else binding.root.hide()
             }
