@@ -67,7 +67,7 @@ class PlaceCommentsFragment : Hilt_PlaceCommentsFragment() {
                     (viewModel.comments.value as? List<*>)?.takeIf { it.isNotEmpty() }?.let {
                         // The visible progress bar marks a page request in flight, so repeated
                         // bottom-of-list events don't start duplicate requests.
-                        if (binding.progressBar.isShown)
+                        if (binding.progressBar.isShown || viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED)
                             return
                         else
                             binding.progressBar.show()
