@@ -100,7 +100,6 @@ class ProductDetailFragment() : Hilt_ProductDetailFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        super.onCreate(savedInstanceState)
 
         // This is inflated with no parent, so the root's XML layout params are dropped; onStart
         // sizes the window to match the parent instead.
