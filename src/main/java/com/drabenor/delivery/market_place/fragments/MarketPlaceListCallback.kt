@@ -18,24 +18,26 @@ class MarketPlaceListCallback(private val fragment: MarketPlaceListFragment) : (
     override fun invoke(state: MarketPlaceState) {
         state.places?.let { places ->
             if (places.isNotEmpty()) {
-                fragment.binding.marketOne.root.show()
                 // The featured card shows an entry picked at random among those with priority "1",
                 // so it can differ each time a state is delivered.
-                val randomPriorityOne = places.filter { it.priority == "1" }.random()
-                fragment.binding.marketOne.container.setOnClickListener {
-                    fragment.handleEntryClick(
-                        randomPriorityOne
-                    )
+                val randomPriorityOne = places.filter { it.priority == "1" }.randomOrNull()
+                if (randomPriorityOne != null) {
+                    fragment.binding.marketOne.root.show()
+                    fragment.binding.marketOne.container.setOnClickListener {
+                        fragment.handleEntryClick(
+                            randomPriorityOne
+                        )
+                    }
+                    fragment.binding.marketOne.title.text = randomPriorityOne.title
+                    Glide.with(fragment.requireActivity())
+                        .load(randomPriorityOne.logo?.url ?: "")
+                        .into(fragment.binding.marketOne.icon)
                 }
-                fragment.binding.marketOne.title.text = randomPriorityOne.title
-                Glide.with(fragment.requireActivity())
-                    .load(randomPriorityOne.logo?.url ?: "")
-                    .into(fragment.binding.marketOne.icon)
 
 
                 // The featured entry is removed by uid so it is not shown twice; every entry
                 // sharing that uid is dropped.
-                val finalList = places.filter { it.uid != randomPriorityOne.uid }
+                val finalList = if (randomPriorityOne == null) places else places.filter { it.uid != randomPriorityOne.uid }
                 // Views are logged for at most the first 15 entries
                 if (finalList.size <= 15) {
                     // Indexes start at 0 in the list without the featured entry, so they match
