@@ -160,7 +160,8 @@ class CartViewModel @Inject constructor(application: Application) :
                                     // it is checked here.
                                     if (response.status == "fail") {
                                         errorMessage = response.msg
-                                        submitting.value = true
+                                        submitting.value = false
+                                        orderFailure.value = true
                                     } else {
                                         orderResult.value = response
                                         // The cart is cleared only after the order result has been
@@ -330,5 +331,10 @@ class CartViewModel @Inject constructor(application: Application) :
         }
 
         jalsadexHelper.getDeliveryToken(callback)
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
