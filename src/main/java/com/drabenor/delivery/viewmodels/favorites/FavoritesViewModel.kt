@@ -40,6 +40,11 @@ class FavoritesViewModel @Inject constructor() : ViewModel() {
     val deliveryService = DeliveryService()
     val disposables = CompositeDisposable()
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     companion object
 
 }
