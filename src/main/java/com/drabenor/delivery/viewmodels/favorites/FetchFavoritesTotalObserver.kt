@@ -18,6 +18,15 @@ class FetchFavoritesTotalObserver(private val viewModel: FavoritesViewModel,
 
         viewModel.favoritesTotal.value = response.count.toString()
 
+        fetchFavorites()
+    }
+
+    override fun onError(e: Throwable) {
+        // The list is still requested; its observer clears the loading state and reports errors.
+        fetchFavorites()
+    }
+
+    private fun fetchFavorites() {
         val fetchFavoritesSingle = viewModel.deliveryService.api.getFavorites(
                 accessToken,
                 placesBody
@@ -28,10 +37,6 @@ class FetchFavoritesTotalObserver(private val viewModel: FavoritesViewModel,
         fetchFavoritesSingle.subscribe(fetchFavoritesObserver)
         // Kept with the view model's other requests so they can all be disposed together.
         viewModel.disposables.add(fetchFavoritesObserver)
-    }
-
-    override fun onError(e: Throwable) {
-
     }
 
 }
