@@ -33,4 +33,9 @@ class CategoryFilterViewModel @Inject constructor() : ViewModel() {
         helper.getDeliveryToken(GetCategoriesFiltersCallback(body, this))
     }
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
 }
