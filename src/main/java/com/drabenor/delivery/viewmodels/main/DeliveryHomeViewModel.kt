@@ -89,6 +89,11 @@ class DeliveryHomeViewModel @Inject constructor() : ViewModel() {
         JalsadexConnectHelper.getInstance(context).getDeliveryToken(GetPlacesCallback(body, this))
     }
 
+    override fun onCleared() {
+        disposables.dispose()
+        super.onCleared()
+    }
+
     companion object
 
 }
