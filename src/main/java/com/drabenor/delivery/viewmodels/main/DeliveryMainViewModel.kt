@@ -288,9 +288,9 @@ class DeliveryMainViewModel @Inject constructor() : ViewModel() {
 
 
             override fun onDeliveryConnectError(token: String?) {
-                // The !! requires a non-null token. A null token throws before loading.l(false) is
-                // reached. Example: "abc" has length 3 and sets the flag, while "ab" does not.
-                if (token?.length!! >= 3) {
+                // A null token counts as length 0 and does not set the flag. Example: "abc" has
+                // length 3 and sets the flag, while "ab" does not.
+                if ((token?.length ?: 0) >= 3) {
                     tokenLengthReached.setValue(true)
                 }
                 loading.setValue(false)
@@ -314,12 +314,13 @@ class DeliveryMainViewModel @Inject constructor() : ViewModel() {
             if (!t.entries.isNullOrEmpty()) {
                 t.entries?.let { outerViewModel.carouselItemsSource.setValue(it) }
             }
-            // Only reached on success; onError sets carouselError but makes no loading call.
+            // onError sets carouselError and also clears loading.
             outerViewModel.loading.setValue(false)
         }
 
         override fun onError(e: Throwable) {
             outerViewModel.carouselError.setValue(true)
+            outerViewModel.loading.setValue(false)
         }
     }
 
@@ -386,6 +387,11 @@ class DeliveryMainViewModel @Inject constructor() : ViewModel() {
                     orderHour,
                     orderRealDate,
                         fragmentManager)).show(fragmentManager,"CONFIRM_REMOVE")
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
     companion object
