@@ -48,5 +48,10 @@ class MyLocationViewModel @Inject constructor() : ViewModel() {
         jalsadexHelper.getDeliveryToken(callback)
     }
 
+    override fun onCleared() {
+        disposables.dispose()
+        super.onCleared()
+    }
+
     companion object
 }
