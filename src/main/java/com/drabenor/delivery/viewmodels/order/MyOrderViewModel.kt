@@ -54,6 +54,11 @@ class MyOrderViewModel @Inject constructor(application: Application) : AndroidVi
     val offset = MutableLiveData(0)
     val disposables = CompositeDisposable()
     val emptyState = MutableLiveData<Boolean>()
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
     /**
      * Points to the same object as emptyState, so writing through either name changes both.
      */
@@ -221,17 +226,15 @@ class MyOrderViewModel @Inject constructor(application: Application) : AndroidVi
 
                                 override fun onSuccess(response: ReOrderResponse) {
                                     if (response.data.items.isNotEmpty()) {
-                                        val items = response.data.items.toMutableList()
-                                        // Only a true result publishes checkItemEvent. A false
-                                        // result publishes nothing.
-                                        fetchCheckItem(
+                                        val items = response.data.items.toMutableList<Any?>()
+                                        // Every item is checked; the result is published either
+                                        // way.
+                                        processItems(
                                             authToken = accessToken,
                                             token = token,
                                             items = items,
                                             onComplete = { result ->
-                                                if (result) {
-                                                    checkItemEvent.value = Pair(result, response)
-                                                }
+                                                checkItemEvent.value = Pair(result, response)
                                             }
                                         )
                                     } else {
