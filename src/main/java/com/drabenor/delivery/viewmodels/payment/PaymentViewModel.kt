@@ -54,4 +54,9 @@ class PaymentViewModel @Inject constructor(): ViewModel() {
         loading.value = true
         helper.getDeliveryToken(PaymentAuthCallback(body, this))
     }
+
+    override fun onCleared() {
+        disposables.dispose()
+        super.onCleared()
+    }
 }
