@@ -27,10 +27,11 @@ class CommentsCallback(private val body: GeneralBody, private val viewModel: Pla
                         viewModel.offset.value = viewModel.page.value!! * 10
                     }
 
-                    // A failed request changes no state: loading, error, page and offset keep
+                    // A failed request ends loading and sets error; page and offset keep
                     // their current values.
                     override fun onError(e: Throwable) {
-
+                        viewModel.loading.value = false
+                        viewModel.error.value = true
                     }
 
                 }).also { viewModel.disposables.add(it) }
