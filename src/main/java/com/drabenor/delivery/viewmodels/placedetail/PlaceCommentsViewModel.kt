@@ -41,4 +41,9 @@ class PlaceCommentsViewModel @Inject constructor() : ViewModel() {
 
     val disposables = CompositeDisposable()
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
 }
