@@ -84,4 +84,9 @@ class PlaceDetailViewModel @Inject constructor() : ViewModel(){
         helper.getDeliveryToken(AddToFavoriteCallback(body, this))
     }
 
+    override fun onCleared() {
+        disposables.dispose()
+        super.onCleared()
+    }
+
 }
