@@ -36,4 +36,9 @@ class ProductDetailViewModel
             loading.value = true
             JalsadexConnectHelper.getInstance(context).getDeliveryToken(GetItemExtrasCallback(body, this))
         }
+
+        override fun onCleared() {
+            disposables.clear()
+            super.onCleared()
+        }
     }
