@@ -105,11 +105,6 @@ class QRPaymentVoucherFragment : Hilt_QRPaymentVoucherFragment(), IOnBackPressed
         if (isPanama()) {
             val responseData = qrPaymentViewModel.confirmResponseLiveData.value as PaymentIntentResponse?
             responseData?.let {
-                TransferPaymentsEventRegistration.logQrCodePaymentSuccess(
-                    productType = cardTitle,
-                    value = it.responseData.amount.toString(),
-                )
-
                 amount = it.responseData.amount.toString()
 
                 sendPaymentEmail(
