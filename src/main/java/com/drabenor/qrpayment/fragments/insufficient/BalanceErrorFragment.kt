@@ -31,9 +31,9 @@ class BalanceErrorFragment : Hilt_BalanceErrorFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.btnCancel.setOnClickListener {
-            // Acts on this fragment's child back stack. The pop is asynchronous and does nothing
-            // when that stack is empty.
-            childFragmentManager.popBackStack()
+            // Acts on the back stack of the manager that holds this fragment. The pop is asynchronous
+            // and does nothing when that stack is empty.
+            parentFragmentManager.popBackStack()
         }
     }
 }
