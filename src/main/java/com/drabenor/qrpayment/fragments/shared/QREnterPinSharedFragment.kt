@@ -37,6 +37,8 @@ class QREnterPinSharedFragment :
 
     val loadDialog: TransparentLoadScreenDialog = TransparentLoadScreenDialog()
 
+    private var pinResultObserved = false
+
     override fun getViewBinding(): FragmentQREnterPinSharedJalsadexBinding =
         FragmentQREnterPinSharedJalsadexBinding.inflate(layoutInflater)
 
@@ -48,6 +50,7 @@ class QREnterPinSharedFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        pinResultObserved = false
 
         binding.pin.editText?.apply {
             setAlternateNumericKeyboard()
@@ -69,13 +72,16 @@ class QREnterPinSharedFragment :
                             identifier,
                             binding.pin.value
                         )
-                        validatePinLazy.value.validResult.observe(viewLifecycleOwner) {
-                            if (it == true) {
-                                binding.pin.setPLXInputPasswordStyle(PLXInputPasswordStyle.ENABLED)
-                                binding.button.setPLXButtonStyle(PLXButtonStyle.PRIMARY_FILLED_LOADING)
-                            } else {
-                                binding.pin.setPLXInputPasswordStyle(PLXInputPasswordStyle.INVALID)
-                                binding.button.setPLXButtonStyle(PLXButtonStyle.PRIMARY_FILLED_DISABLED)
+                        if (!pinResultObserved) {
+                            pinResultObserved = true
+                            validatePinLazy.value.validResult.observe(viewLifecycleOwner) {
+                                if (it == true) {
+                                    binding.pin.setPLXInputPasswordStyle(PLXInputPasswordStyle.ENABLED)
+                                    binding.button.setPLXButtonStyle(PLXButtonStyle.PRIMARY_FILLED_LOADING)
+                                } else {
+                                    binding.pin.setPLXInputPasswordStyle(PLXInputPasswordStyle.INVALID)
+                                    binding.button.setPLXButtonStyle(PLXButtonStyle.PRIMARY_FILLED_DISABLED)
+                                }
                             }
                         }
                     }
