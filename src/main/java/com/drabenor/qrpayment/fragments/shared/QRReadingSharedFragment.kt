@@ -65,7 +65,7 @@ class QRReadingSharedFragment : Hilt_QRReadingSharedFragment() {
         activity?.apply {
             // A missing "amount" extra leaves the balance at 0.0.
             qrViewModel.balance = intent.getDoubleExtra("amount", 0.0)
-            intent.getStringExtra("card-number")?.drop(4)
+            intent.getStringExtra("card-number")?.drop(4)?.let { cardId = it }
         }
         binding.apply {
             // The fields form a chain: a watcher moves focus forward to the next field, and a key
@@ -180,7 +180,7 @@ class QRReadingSharedFragment : Hilt_QRReadingSharedFragment() {
     fun showLoading(show: Boolean) {
         if (show) {
             if (loadScreenDialog != null) {
-                if (loadScreenDialog?.dialog?.isShowing == false) {
+                if (loadScreenDialog?.dialog?.isShowing != true) {
                     loadScreenDialog.showTransparentLoadDialog(
                         childFragmentManager
                     )
@@ -234,6 +234,8 @@ class QRReadingSharedFragment : Hilt_QRReadingSharedFragment() {
             // made.
             clViewModelLazy.value.getTokenAndProcess(requireContext(), accessToken!!)
 
+            // The success observer of an earlier emission is replaced, so success is handled once.
+            clViewModelLazy.value.success.removeObservers(viewLifecycleOwner)
             clViewModelLazy.value.success.observe(viewLifecycleOwner, QRReadingSharedCallback(this, 12))
         }
 
