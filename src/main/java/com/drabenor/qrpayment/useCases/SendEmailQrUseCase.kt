@@ -9,6 +9,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * UseCase responsible for send email
@@ -18,6 +20,8 @@ class SendEmailQrUseCase(repository: QrEmailTransactionRepositoryImpl) {
      * Per-instance flag; a new instance sends again.
      */
     private var emailSent = false
+
+    private val sendMutex = Mutex()
 
     private val repository: QrEmailTransactionRepository = repository
 
@@ -30,6 +34,7 @@ class SendEmailQrUseCase(repository: QrEmailTransactionRepositoryImpl) {
         flow<Response<Any>> {
             try {
                 emit(Response.Loading(null, null))
+                sendMutex.withLock {
                 // When already sent, collectors receive only Loading and the flow completes with
                 // no Success or Error.
                 if (emailSent) {
@@ -41,6 +46,7 @@ class SendEmailQrUseCase(repository: QrEmailTransactionRepositoryImpl) {
                 // Set only after Success is emitted, so a failed send can be retried on the same
                 // instance.
                 emailSent = true
+                }
             } catch (e: IOException) {
                 emit(Response.Error(e))
             } catch (e: Exception) {
