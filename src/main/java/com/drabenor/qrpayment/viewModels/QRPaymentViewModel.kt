@@ -303,6 +303,7 @@ class QRPaymentViewModel @Inject constructor(
                         is Response.Error -> {
                             with.loadingData.value = false
                             with.cancelErrorData.value = response.error
+                            with.errorData.value = response.error
                         }
                     }
                 }
