@@ -248,10 +248,10 @@ class c_2(@JvmField val target: Any, @JvmField val kind: Int) :
       12 -> {
         val fragment = target as WebVerificationFragment
         val activityResult = result as ActivityResult
-        // -1 is Activity.RESULT_OK. Clearing filePathCallback after delivery means the chooser
-        // callback is invoked at most once.
-        if (activityResult.resultCode == -1 && fragment.filePathCallback != null) {
-          val uris = WebChromeClient.FileChooserParams.parseResult(-1, activityResult.data)
+        // A cancelled chooser is answered with null. Clearing filePathCallback after delivery
+        // means the chooser callback is invoked at most once.
+        if (fragment.filePathCallback != null) {
+          val uris = WebChromeClient.FileChooserParams.parseResult(activityResult.resultCode, activityResult.data)
           val callback = fragment.filePathCallback
           callback?.onReceiveValue(uris)
           fragment.filePathCallback = null
