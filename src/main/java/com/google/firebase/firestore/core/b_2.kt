@@ -83,7 +83,7 @@ class b_2(
             ConnectUtils.savePreference(helper.context, "AUTH_RESPONSE_PREFS", serializedResponse)
             val idToken = response.e
             try {
-                // Only AuthorizationException is caught below, and both failures report a general
+                // Any exception thrown below is caught, and every failure reports a general
                 // error.
                 target.setIdToken(JWT(idToken!!))
                 helper.authState?.update(response, null)
@@ -106,7 +106,7 @@ class b_2(
                     target.userNotFound.l(true)
                     target.isProcessing.l(false)
                 }
-            } catch (error: AuthorizationException) {
+            } catch (error: Exception) {
                 target.loginState.i(LoginStateUI.GeneralError)
                 target.loadingState.i(false)
             }
