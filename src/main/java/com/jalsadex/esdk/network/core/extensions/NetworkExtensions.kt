@@ -8,6 +8,7 @@ import com.jalsadex.esdk.network.core.data.NetworkEnv
 import com.jalsadex.esdk.network.core.singleton.EnvironmentManager
 import com.jalsadex.esdk.network.core.tokenhandler.PLXNetworkNotifications
 import com.jalsadex.esdk.network.core.tokenhandler.PLXNetworkResource
+import java.io.IOException
 import java.lang.reflect.Modifier
 import java.net.HttpURLConnection.HTTP_UNAUTHORIZED
 import java.util.concurrent.TimeUnit
@@ -15,6 +16,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.resume
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withTimeout
 import okhttp3.ConnectionPool
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -55,14 +57,15 @@ val gsonConverterFactory: () -> GsonConverterFactory = {
     )
 }
 
-// Fetches an access token and attaches it to the request; any failure yields a local 401 response.
+// Fetches an access token and attaches it to the request; a token failure yields a local 401 response,
+// and a network failure (IOException) is passed on to the caller.
 fun plxBeInterceptorProvider(context: Context?): Interceptor = Interceptor { chain ->
     val originalRequest = chain.request()
     // Interceptors run synchronously, so this blocks the OkHttp call thread until the token
-    // callback completes, for up to the call's timeouts.
+    // callback completes, for up to TIME_OUT.
     runBlocking(EmptyCoroutineContext) {
         try {
-            val result = getAccessTokenSuspend(context, originalRequest)
+            val result = withTimeout(TIME_OUT) { getAccessTokenSuspend(context, originalRequest) }
             if (result.isSuccess) {
                 result.getOrNull()?.let { token ->
                     requestTokenHandler(originalRequest, token, chain)
@@ -70,6 +73,8 @@ fun plxBeInterceptorProvider(context: Context?): Interceptor = Interceptor { cha
             } else {
                 unauthorizedResponse(originalRequest)
             }
+        } catch (e: IOException) {
+            throw e
         } catch (e: Exception) {
             unauthorizedResponse(originalRequest)
         }
