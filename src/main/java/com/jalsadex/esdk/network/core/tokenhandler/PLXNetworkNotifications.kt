@@ -6,7 +6,8 @@ object PLXNetworkNotifications {
     private val observers: ArrayList<PLXNetworkNotificationsObserver> = ArrayList()
 
     private fun notifyObservers(closure: (PLXNetworkNotificationsObserver) -> Unit) {
-        observers.forEach {
+        val snapshot = synchronized(observers) { observers.toList() }
+        snapshot.forEach {
             closure(it)
         }
     }
@@ -46,14 +47,18 @@ object PLXNetworkNotifications {
     fun subscribe(observer: PLXNetworkNotificationsObserver) {
         // The check compares by identity, so subscribing the same instance twice does nothing. A
         // distinct but equal observer is still added.
-        if (!observers.any { o -> o === observer }) {
-            observers.add(observer)
+        synchronized(observers) {
+            if (!observers.any { o -> o === observer }) {
+                observers.add(observer)
+            }
         }
     }
 
     fun unsubscribe(observer: PLXNetworkNotificationsObserver) {
         // Removes by identity and does nothing when the observer is absent.
-        observers.removeIf { o -> o === observer }
+        synchronized(observers) {
+            observers.removeIf { o -> o === observer }
+        }
     }
 
     interface PLXNetworkNotificationsObserver {
