@@ -95,8 +95,8 @@ internal interface IApiDev : IApi {
 
     @POST("gl/payment/spl-tokenmgmt{suffix}/v1/Cards/{id}/vtsCardEnrolment")
     override fun startVtsProvisiong(
-        @Url url: String,
         @Header("x-Issuer-Id") xIssuerId: String,
+        @Path("suffix") env: String,
         @Path("id") uniqueCardId: String?,
         @Body provisionRequest: StartProvisionRequest
     ): Deferred<Response<StartProvisionResponseVts>>
