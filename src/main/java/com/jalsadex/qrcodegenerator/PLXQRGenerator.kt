@@ -73,6 +73,7 @@ class PLXQRGenerator(
     ) {
         // `collect` suspends until the flow completes, so this call returns only after every
         // emission has been handled in order.
+        var failed = false
         checkQRCodeUseCase(CheckQRCodeUseParams(qrCode)).collect { result ->
             when (result) {
                 is FlowResult.Success -> {
@@ -90,10 +91,11 @@ class PLXQRGenerator(
                 }
 
                 is FlowResult.Error -> {
-                    // The Error branch only logs. The exception is evaluated but not passed to the
-                    // listener.
+                    // The Error branch logs the exception and passes it to the listener. A failed
+                    // request comes twice (its result, then the flow's own failure) and is passed once.
                     Reporting.logExceptionWithTag("CHECK QR CODE ERROR", result.exception.toString())
-                    result.exception
+                    if (!failed) listener.onError(result.exception)
+                    failed = true
                 }
 
                 is FlowResult.Loading -> {
@@ -228,11 +230,13 @@ class PLXQRGenerator(
                     )
                 }
 
-                else ->
+                else -> {
                     Reporting.logExceptionWithTag(
                         "GENERATE QR CODE AND NUMERIC CODE | ERROR",
                         "Error"
                     )
+                    listener.onError(Exception("Error"))
+                }
             }
         }
     }
@@ -528,11 +532,11 @@ class PLXQRGenerator(
                             )
                         )
                     } catch (error: Exception) {
-                        // When `data` is null, the `let` body is skipped, so this emission ends
-                        // without any listener callback.
+                        // When `data` is null, the `let` body is skipped and the error is passed
+                        // to the listener.
                         it.data?.let { response ->
                             verifyQRCodeResponse(response, listener)
-                        }
+                        } ?: listener.onError(error)
                     }
                 }
 
