@@ -9,6 +9,7 @@ import androidx.annotation.ColorInt
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.MultiFormatWriter
+import com.google.zxing.WriterException
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 
 /**
@@ -97,7 +98,9 @@ fun String.encodeAsQrCodeBitmap(
             mapOf(EncodeHintType.ERROR_CORRECTION to ErrorCorrectionLevel.H)
         )
     } catch (illegalArgumentException: IllegalArgumentException) {
-        // Only IllegalArgumentException becomes null; other failures propagate.
+        // IllegalArgumentException and WriterException become null; other failures propagate.
+        return null
+    } catch (writerException: WriterException) {
         return null
     }
 
@@ -116,7 +119,7 @@ fun String.encodeAsQrCodeBitmap(
 
     val bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
 
-    bitmap.setPixels(pixels, 0/* offset */, dimension, 0/* x */, 0/* y */, w, h)
+    bitmap.setPixels(pixels, 0/* offset */, w, 0/* x */, 0/* y */, w, h)
 
     return if (overlayBitmap != null) {
         // A non-transparent background is painted behind the overlay so QR modules don't show
