@@ -13,14 +13,14 @@ data class Optional(  //90
     IEntity {
     override fun id(): String = ID
     /**
-     * Unpadded decimal sum of the children's encoded lengths; for example, children of 10 and 14
+     * Decimal sum of the children's encoded lengths, padded to two digits; for example, children of 10 and 14
      * characters give "24".
      */
     override fun count(): String = ((payIntentId?.get()?.length ?: 0) +
         (merchantBranchCode?.get()?.length ?: 0) +
         (dateTime?.get()?.length ?: 0) +
         (nationalIdentifier?.get()?.length ?: 0) +
-        (globallyUniqueIdentifier?.get()?.length ?: 0)).toString()
+        (globallyUniqueIdentifier?.get()?.length ?: 0)).toString().padStart(2, '0')
 
     /**
      * Only from() sets these, and they persist between calls, so a later code without a field
