@@ -11,10 +11,10 @@ class OptionalApiResponse91(
 ) : IEntity {
     override fun id(): String = ID
     /**
-     * Unpadded decimal sum of both children's encoded lengths; for example, 6 and 20 give "26".
+     * Zero-padded two-digit decimal sum of both children's encoded lengths; for example, 6 and 20 give "26".
      */
     override fun count(): String = ((signaturekeyidentifier?.get()?.length ?: 0) +
-        (qrCodeDataSignature?.get()?.length ?: 0)).toString()
+        (qrCodeDataSignature?.get()?.length ?: 0)).toString().padStart(2, '0')
 
     /**
      * Only from() sets these, and they persist between calls, so a later code lacking "50" or "51"
