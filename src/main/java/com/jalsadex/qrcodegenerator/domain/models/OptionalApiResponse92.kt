@@ -17,7 +17,7 @@ class OptionalApiResponse92(
         (qrCreationDate?.get()?.length ?: 0)).toString()
 
     /**
-     * Only from() writes these, and they are never reset between calls.
+     * Only from() writes these, and it resets them at the start of each call.
      */
     private var mPayIntentId: PayIntentId? = null
     private var mqrCreationDate: QrCreationDate? = null
@@ -40,6 +40,8 @@ class OptionalApiResponse92(
         code: String,
         process: (PayIntentId?, QrCreationDate?) -> Unit
     ) {
+        mPayIntentId = null
+        mqrCreationDate = null
         var stringToProcess = code
         var finished = false
         do {
