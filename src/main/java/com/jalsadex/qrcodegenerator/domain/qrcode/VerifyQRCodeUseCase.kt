@@ -62,10 +62,17 @@ class VerifyQRCodeUseCase: ProcessorUseCase<String, PLXQRCodeTransaction>() {
     private var version:String? = null
     private var accountFilled = false
 
+    @Synchronized
     override fun execute(parameters: String): PLXQRCodeTransaction {
         var input = parameters
         var check = true
         version = "old"
+        accountFilled = false
+        pointOfInitiationMethod = PointOfInitiationMethod()
+        globallyUniqueIdentifier = null; valueofConvenienceFeeFixed = null; additionalDataFieldTemplate = null
+        merchantBranchCode = null; additionalunreservedtemplate = null; dateTime = null; signaturekeyidentifier = null
+        payIntentId = null; qrCreationDate = null; additionalunreservedtemplate2 = null; additionalunreservedtemplate3 = null
+        hasTip = null; tip = null; city = null; referenceLabel = null; qRcodedatasignature = null
         while(check){
             val id = getId(input)
 
