@@ -2,7 +2,7 @@
 // startPreview opens the chosen camera (android.hardware.Camera) on the view's preview surface and decodes each
 // preview frame's luminance (NV21) with ZXing in the set formats. A decoded code goes to the DecodeCallback on the main
 // thread (the library calls it from its decoder thread) and, in SINGLE mode, ends the preview and releases the camera;
-// a camera that can't be opened goes to the ErrorCallback.
+// a camera that can't be opened goes to the ErrorCallback. releaseResources ends the preview and releases the camera.
 package com.budiyev.android.codescanner
 
 import android.content.Context
@@ -54,6 +54,16 @@ class CodeScanner(val context: Context, val scannerView: CodeScannerView) : Came
         } catch (e: Exception) {
             errorCallback?.onError(e)
         }
+    }
+
+    /** Ends the preview and lets go of the camera; a later startPreview opens it again. */
+    fun releaseResources() {
+        camera?.run {
+            setPreviewCallback(null)
+            stopPreview()
+            release()
+        }
+        camera = null
     }
 
     override fun onPreviewFrame(data: ByteArray, camera: Camera) {

@@ -130,6 +130,22 @@ class ScannerActivity : Activity(), DecodeCallback, ErrorCallback, CoroutineScop
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (ContextCompat.checkSelfPermission(
+                this,
+                Manifest.permission.CAMERA
+            ) == PackageManager.PERMISSION_GRANTED
+        ) {
+            codeScanner.startPreview()
+        }
+    }
+
+    override fun onPause() {
+        codeScanner.releaseResources()
+        super.onPause()
+    }
+
     override fun onDecoded(result: Result) {
         // The suspend listener runs in this activity's scope, and finish is called without waiting
         // for it.
