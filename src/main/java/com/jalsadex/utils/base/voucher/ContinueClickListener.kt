@@ -21,7 +21,7 @@ class ContinueClickListener(private val fragment: SharingVoucherFragment) : Runn
             root.draw(Canvas(bitmap))
             val imageFile = File(
                 fragment.requireContext().getExternalFilesDir(null).toString() + "/" +
-                    DateFormat.format("yyyy-MM-dd_hh:mm:ss", Date()) + ".jpg"
+                    DateFormat.format("yyyy-MM-dd_hh-mm-ss", Date()) + ".jpg"
             )
             FileOutputStream(imageFile).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
             fragment.shareFile(imageFile)
