@@ -22,6 +22,7 @@ import java.io.File
 @AndroidEntryPoint
 class SharingVoucherFragment : Fragment() {
     lateinit var binding: FragmentSharingVoucherJalsadexBinding
+    private val continueHandler = Handler(Looper.getMainLooper())
 
     companion object {
         const val DATE_VOUCHER = "DATE_VOUCHER"
@@ -78,8 +79,13 @@ class SharingVoucherFragment : Fragment() {
             "Transfer Success Screen", SharingVoucherFragment::class.simpleName.orEmpty()
         )
         // Every resume posts a new run of ContinueClickListener 2000 ms later on the main thread.
-        Handler(Looper.getMainLooper()).postDelayed(
+        continueHandler.postDelayed(
             ContinueClickListener(this), 2000
         )
+    }
+
+    override fun onPause() {
+        continueHandler.removeCallbacksAndMessages(null)
+        super.onPause()
     }
 }
