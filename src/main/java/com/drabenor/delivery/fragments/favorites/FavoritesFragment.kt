@@ -143,10 +143,10 @@ class FavoritesFragment : Hilt_FavoritesFragment() {
 
                             // The shown progress bar doubles as the in-flight guard checked above,
                             // which keeps one scroll from starting a second page load.
-                            binding.progressBar.show()
                             // Loads only while the view is resumed.
                             if (viewLifecycleOwner.lifecycle.currentState ==
                                     Lifecycle.State.RESUMED) {
+                                binding.progressBar.show()
                                 loadFavorites(this@FavoritesFragment, refresh = true)
                             }
                         }

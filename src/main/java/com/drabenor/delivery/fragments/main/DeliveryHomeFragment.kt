@@ -195,8 +195,8 @@ class DeliveryHomeFragment : Hilt_DeliveryHomeFragment() {
                         //Bottom of the screen
                         if (viewModel.placesData.value?.isNotEmpty() == true) {
                             if (!binding.progressBar.isShown) {
-                                binding.progressBar.show()
                                 if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
+                                    binding.progressBar.show()
                                     loadPlaces(isLoading = false, isRefreshing = true)
                                 }
                             }
