@@ -61,7 +61,7 @@ class DeliveryBuyTest {
 
         delivery.binding.homeBarLayout.cartIconContainer.performClick()
         val cart = awaitMain { screen(delivery) as? CartFragment }
-        assertTrue(awaitMain { cart.binding.cartSubTotal.text.toString().takeIf { it.isNotEmpty() } }.endsWith("8.000.00"))
+        assertTrue(awaitMain { cart.binding.cartSubTotal.text.toString().takeIf { it.isNotEmpty() } }.endsWith("8,000.00"))
         // The cart asks the delivery data as it opens: had it come on the check-address screen, that screen would go on to the payments.
         awaitMain { cart.mainViewModel.deliveryDataView.value }
         cart.binding.btnContinue.performClick()
@@ -81,8 +81,8 @@ class DeliveryBuyTest {
         payment.binding.btnContinue.performClick()
         val summary = awaitMain { (screen(delivery) as? CartFragment)?.takeIf { it !== cart && it.isResumed } }
         // The summary adds the address's delivery cost to the total; while the order is sent, continue waits.
-        assertTrue(awaitMain { summary.binding.totalText.text.toString().takeIf { it.endsWith("11.000.00") } }.isNotEmpty())
-        assertTrue(summary.binding.deliveryCostText.text.toString().endsWith("3.000.00"))
+        assertTrue(awaitMain { summary.binding.totalText.text.toString().takeIf { it.endsWith("11,000.00") } }.isNotEmpty())
+        assertTrue(summary.binding.deliveryCostText.text.toString().endsWith("3,000.00"))
         summary.binding.btnContinue.performClick()
         assertTrue(!summary.binding.btnContinue.isEnabled && summary.binding.progressBar.visibility == View.VISIBLE)
         val orders = awaitMain { screen(delivery) as? MyOrdersFragment }
@@ -92,7 +92,7 @@ class DeliveryBuyTest {
         val detail = awaitMain { screen(delivery) as? DeliveryOrderDetailFragment }
         awaitMain { detail.binding.purchaseButton.takeIf { it.hasOnClickListeners() } }.performClick()
         val again = awaitMain { (screen(delivery) as? CartFragment)?.takeIf { it.productsAdapter.itemCount > 0 } }
-        assertTrue(awaitMain { again.binding.cartSubTotal.text.toString().takeIf { it.isNotEmpty() } }.endsWith("8.000.00"))
+        assertTrue(awaitMain { again.binding.cartSubTotal.text.toString().takeIf { it.isNotEmpty() } }.endsWith("8,000.00"))
 
         // The next time the delivery opens, the stores' home invites to rate that order; its stars and comment reach the store's comments.
         val reopened = openDelivery("buyer")

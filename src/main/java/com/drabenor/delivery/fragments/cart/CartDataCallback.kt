@@ -39,13 +39,10 @@ class CartDataCallback(
                             2L,
                             Locale.US,
                         )
-                            .replace(",", ".")
                     fragment.binding.serviceChargeText.text =
                         Currency.formatCurrency(tax.toDouble(), "usd", 2L, Locale.US)
-                            .replace(",", ".")
                     fragment.binding.totalText.text =
                         Currency.formatCurrency(total, "usd", 2L, Locale.US)
-                            .replace(",", ".")
                     fragment.binding.deliveryCostText.text =
                         Currency.formatCurrency(
                             delivery.toDouble(),
@@ -53,7 +50,6 @@ class CartDataCallback(
                             2L,
                             Locale.US,
                         )
-                            .replace(",", ".")
                 }
             }
 

@@ -237,13 +237,12 @@ class CartFragment : Hilt_CartFragment() {
                 // first is the subtotal and second is the discount.
                 val data = cartViewModel.cartManager.getProductsTotal()
                 val subTotal =
-                    Currency.formatCurrency(data.first, "usd", 2L, Locale.US).replace(",", ".")
+                    Currency.formatCurrency(data.first, "usd", 2L, Locale.US)
                 binding.cartSubTotal.text = subTotal
                 // The address's delivery cost and service charge complete the summary's total.
                 mainViewModel.deliveryDataView.observe(viewLifecycleOwner) { CartDataCallback(this@CartFragment, data, 0)(it) }
                 val discount =
                     Currency.formatCurrency(data.second, "usd", 2L, Locale.US)
-                        .replace(",", ".")
                 binding.cartDiscount.text = discount
                 // The continue button appears only after the totals have been filled in.
                 binding.btnContinue.show()
