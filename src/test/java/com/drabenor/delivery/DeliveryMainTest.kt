@@ -43,6 +43,14 @@ class DeliveryMainTest {
         assertEquals(listOf("La Arepa"), narrowed.openedListAdapter.places.map { it.name })
     }
 
+    /** The city's closed stores show on the stores' home after the open ones. */
+    @Test
+    fun closedStoresShowAfterTheOpenOnes() {
+        val delivery = openDelivery()
+        val home = awaitMain { (screen(delivery) as? DeliveryHomeFragment)?.takeIf { it.closedListAdapter.places.isNotEmpty() } }
+        home.binding.placesList.row("Sushi Ko")
+    }
+
     /** A store's info button opens its info, whose map shows the store's place with its pin. */
     @Test
     fun storeInfoShowsTheStoreOnTheMap() {

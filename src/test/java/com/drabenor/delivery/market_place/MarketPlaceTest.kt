@@ -64,6 +64,23 @@ class MarketPlaceTest {
         assertEquals("https://tickets.services.example/es-co", opened(list))
     }
 
+    /** Without a service of priority 1 there is no featured one: every service shows in the grid. */
+    @Test
+    fun servicesWithoutAFeaturedOneAllShowInTheGrid() {
+        val services = DeliveryEndpoints.services("es-co")
+        val saved = ArrayList(services)
+        try {
+            services.removeAll { it["priority"].asString == "1" }
+            val screen = openMarketPlace()
+            val grid = awaitMain { screen() as? MarketPlaceListFragment }.binding.recycler
+            grid.row("Pharmacy")
+            grid.row("Tickets")
+        } finally {
+            services.clear()
+            services.addAll(saved)
+        }
+    }
+
     /** The link of the chooser that the screen started last. */
     private fun opened(list: Fragment): String {
         val chooser = awaitMain { shadowOf(list.requireActivity()).nextStartedActivity }
