@@ -11,10 +11,10 @@ class OptionalApiResponse92(
 ) : IEntity {
     override fun id(): String = ID
     /**
-     * Unpadded decimal total of the two children's encoded lengths.
+     * Decimal total of the two children's encoded lengths, padded to two digits.
      */
     override fun count(): String = ((payIntentId?.get()?.length ?: 0) +
-        (qrCreationDate?.get()?.length ?: 0)).toString()
+        (qrCreationDate?.get()?.length ?: 0)).toString().padStart(2, '0')
 
     /**
      * Only from() writes these, and it resets them at the start of each call.
