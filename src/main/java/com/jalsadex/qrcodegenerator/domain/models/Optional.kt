@@ -23,8 +23,7 @@ data class Optional(  //90
         (globallyUniqueIdentifier?.get()?.length ?: 0)).toString().padStart(2, '0')
 
     /**
-     * Only from() sets these, and they persist between calls, so a later code without a field
-     * still reports the earlier value.
+     * Only from() sets these, and it resets them at the start of each call.
      */
     private var mPayIntentId: PayIntentId? = null
     private var mMerchantBranchCode: MerchantBranchCode? = null
@@ -54,6 +53,8 @@ data class Optional(  //90
         code: String,
         process: (PayIntentId?, MerchantBranchCode?, DateTime?, NationalIdentifier?, GloballyUniqueIdentifier?) -> Unit
     ) {
+        mPayIntentId = null; mMerchantBranchCode = null; mDateTime = null
+        mNationalIdentifier = null; mGloballyUniqueIdentifier = null
         var stringToProcess = code
         var finished = false
         do {

@@ -17,8 +17,7 @@ class OptionalApiResponse91(
         (qrCodeDataSignature?.get()?.length ?: 0)).toString().padStart(2, '0')
 
     /**
-     * Only from() sets these, and they persist between calls, so a later code lacking "50" or "51"
-     * reports the earlier value.
+     * Only from() sets these, and it resets them at the start of each call.
      */
     private var mSignatureKeyIdentifier: SignatureKeyIdentifier? = null
     private var mQrCodeDataSignature: QRCodeDataSignature? = null
@@ -41,6 +40,8 @@ class OptionalApiResponse91(
         code: String,
         process: (SignatureKeyIdentifier?, QRCodeDataSignature?) -> Unit
     ) {
+        mSignatureKeyIdentifier = null
+        mQrCodeDataSignature = null
         var stringToProcess = code
         var finished = false
         do {
