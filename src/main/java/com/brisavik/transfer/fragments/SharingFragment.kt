@@ -33,6 +33,7 @@ class SharingFragment: Hilt_SharingFragment() {
     }
 
     lateinit var binding: FragmentShareTransferenceLayoutBinding
+    private val shareHandler = Handler(Looper.getMainLooper())
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -86,7 +87,12 @@ class SharingFragment: Hilt_SharingFragment() {
         )
 
         // Runs 2000 ms after each resume, so returning to this screen schedules it again.
-        Handler(Looper.getMainLooper()).postDelayed(DeferredFragmentAction(this, 10), 2000)
+        shareHandler.postDelayed(DeferredFragmentAction(this, 10), 2000)
+    }
+
+    override fun onPause() {
+        shareHandler.removeCallbacksAndMessages(null)
+        super.onPause()
     }
 
     fun shareScreenshot(uri: File) {

@@ -31,6 +31,7 @@ internal class TransactionSharingFragment : Hilt_TransactionSharingFragment() {
      */
     internal val viewModel: TransactionsSharedViewModel by activityViewModels()
     lateinit var binding: JalsadexComponentTransactionTicketLayoutBinding
+    private val shareHandler = Handler(Looper.getMainLooper())
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val dataBinding =
@@ -67,7 +68,12 @@ internal class TransactionSharingFragment : Hilt_TransactionSharingFragment() {
         // Set again on every resume, so returning to this screen restores the filter label.
         viewModel.filterState.value = "Comprobante"
         // The ticket is drawn by then: DeferredFragmentAction 8 saves it as an image and shares it.
-        Handler(Looper.getMainLooper()).postDelayed(DeferredFragmentAction(this, 8), 2000)
+        shareHandler.postDelayed(DeferredFragmentAction(this, 8), 2000)
+    }
+
+    override fun onPause() {
+        shareHandler.removeCallbacksAndMessages(null)
+        super.onPause()
     }
 
     internal fun shareFile(file: File) {

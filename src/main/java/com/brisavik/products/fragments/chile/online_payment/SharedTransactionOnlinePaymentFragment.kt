@@ -26,16 +26,22 @@ class SharedTransactionOnlinePaymentFragment :
         const val DEFAULT_FLAG = 0
     }
 
+    private val handler = Handler(Looper.getMainLooper())
+
     override fun onResume() {
         super.onResume()
 
-        val handler = Handler(Looper.getMainLooper())
         // Posted to the main looper, so it runs on the UI thread 2 s after every resume; each
-        // return to this screen posts another one, and nothing here removes it.
+        // return to this screen posts another one, and onPause removes one still pending.
         handler.postDelayed(
             DeferredFragmentAction(this, 5),
             2000L
         )
+    }
+
+    override fun onPause() {
+        handler.removeCallbacksAndMessages(null)
+        super.onPause()
     }
 
     override fun getViewBinding(): FragmentSharedTransactionOnlinePaymentBinding =
