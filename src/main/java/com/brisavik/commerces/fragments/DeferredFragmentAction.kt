@@ -80,11 +80,11 @@ class DeferredFragmentAction(val target: Any, val kind: Int) : Runnable {
             5 -> {
                 val frag = target as SharedTransactionOnlinePaymentFragment
                 val now = Date()
-                DateFormat.format("yyyy-MM-dd_hh:mm:ss", now)
+                val name = DateFormat.format("yyyy-MM-dd_hh-mm-ss", now)
                 try {
                     // The file goes into the app's external files directory, named from the
-                    // current time's Date string.
-                    val mPath = frag.requireContext().getExternalFilesDir(null).toString() + "/" + now + ".jpg"
+                    // current time without colons.
+                    val mPath = frag.requireContext().getExternalFilesDir(null).toString() + "/" + name + ".jpg"
                     (frag.binding as FragmentSharedTransactionOnlinePaymentBinding).root.apply {
                         // The drawing cache must be on before getDrawingCache is read; it is
                         // turned off again right after the copy.
@@ -122,10 +122,10 @@ class DeferredFragmentAction(val target: Any, val kind: Int) : Runnable {
             8 -> {
                 val frag = target as TransactionSharingFragment
                 val now = Date()
-                DateFormat.format("yyyy-MM-dd_hh:mm:ss", now)
+                val name = DateFormat.format("yyyy-MM-dd_hh-mm-ss", now)
                 try {
                     // Same capture as kind 5, but of the card view's root view.
-                    val mPath = frag.requireContext().getExternalFilesDir(null).toString() + "/" + now + ".jpg"
+                    val mPath = frag.requireContext().getExternalFilesDir(null).toString() + "/" + name + ".jpg"
                     frag.binding.cardView.rootView.apply {
                         isDrawingCacheEnabled = true
                     }
@@ -151,10 +151,10 @@ class DeferredFragmentAction(val target: Any, val kind: Int) : Runnable {
             10 -> {
                 val frag = target as SharingFragment
                 val now = Date()
-                DateFormat.format("yyyy-MM-dd_hh:mm:ss", now)
+                val name = DateFormat.format("yyyy-MM-dd_hh-mm-ss", now)
                 try {
                     // Same capture as kind 5, but of the clScreenShot root view.
-                    val mPath = frag.requireContext().getExternalFilesDir(null).toString() + "/" + now + ".jpg"
+                    val mPath = frag.requireContext().getExternalFilesDir(null).toString() + "/" + name + ".jpg"
                     frag.binding.clScreenShot.rootView.apply {
                         isDrawingCacheEnabled = true
                     }
