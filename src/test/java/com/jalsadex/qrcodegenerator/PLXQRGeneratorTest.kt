@@ -136,6 +136,40 @@ class PLXQRGeneratorTest {
     }
 
     @Test
+    fun aCodeWithoutTipReadAfterOneWithATipHasNoTip() {
+        val generator = PLXQRGenerator(Env.PRD)
+        // 55 02: a fixed tip, 56 its amount (the transaction's fee)
+        assertEquals("1000", generator.verifyQRCode(payload.replace("5802CL", "550202" + "56041000" + "5802CL")).fee)
+        assertEquals(null, generator.verifyQRCode(payload).fee)
+    }
+
+    @Test
+    fun aServerCheckThatFailsIsReportedOnce() = runBlocking {
+        // The host app can't give the SDK a token (signed out): the check's request fails.
+        val host = object : PLXNetworkNotifications.PLXNetworkNotificationsObserver {
+            override fun needsPlxConnectAccessToken(context: Context?, resource: String, scopes: List<String>,
+                completion: (kotlin.Result<String>) -> Unit) = completion(kotlin.Result.failure(IllegalStateException("signed out")))
+
+            override fun needsPlxConnectAuth(context: Context?, resource: String, scopes: List<String>,
+                completion: (kotlin.Result<String>) -> Unit) = completion(kotlin.Result.failure(IllegalStateException("signed out")))
+        }
+        dropTokenObservers()
+        PLXNetworkNotifications.subscribe(host)
+        val errors = mutableListOf<Exception>()
+        withTimeout(60_000) {
+            PLXQRGenerator(Env.PRD).checkQRCode(payload, object : PLXCheckQrCodeListener {
+                override fun onSuccess(checkResult: Boolean?, message: String?) = throw AssertionError("checked: $checkResult")
+                override fun onError(exception: Exception) {
+                    errors += exception
+                }
+                override fun loading() = Unit
+            })
+        }
+        PLXNetworkNotifications.unsubscribe(host)
+        assertEquals(1, errors.size)
+    }
+
+    @Test
     fun partnersCodeIsReadFromItsOwnTagsWithItsTip() = runBlocking {
         // A payment partner's code, which the QR data service doesn't sign: 49 the partner, 54 the amount, 55/56 a fixed
         // tip, 62 the terminal (07) and the 18-digit partner number with the order (05), 82 the VAT, 90 the pay intent.
