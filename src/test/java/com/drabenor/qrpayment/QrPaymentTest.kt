@@ -19,6 +19,8 @@ import com.drabenor.qrpayment.useCases.ConfirmQRTransactionUseCase
 import com.drabenor.qrpayment.useCases.ReadQrTransactionForPanamaUseCase
 import com.drabenor.qrpayment.useCases.SendEmailQrUseCase
 import com.jalsadex.utils.formats.Response
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -60,6 +62,17 @@ class QrPaymentTest {
             QrPaymentEmailConfirmationBody.Data("2026-12-17", "12.50", authId!!))
         val sent = SendEmailQrUseCase(QrEmailTransactionRepositoryImpl())(token, mail).toList().last()
         assertTrue(sent is Response.Success)
+    }
+
+    @Test
+    fun aVoucherMailAskedTwiceAtOnceIsSentOnce() = runBlocking {
+        val token = StubServer.start().issueToken("payer")
+        val mail = QrPaymentEmailConfirmationBody(QrPaymentEmailConfirmationBody.Send("payer", true),
+            QrPaymentEmailConfirmationBody.Data("2026-12-17", "12.50", "123456"))
+        val send = SendEmailQrUseCase(QrEmailTransactionRepositoryImpl())
+        // A double tap: both sends are collected at the same time.
+        val answers = listOf(async { send(token, mail).toList() }, async { send(token, mail).toList() }).awaitAll()
+        assertEquals(1, answers.count { it.last() is Response.Success })
     }
 
     @Test
