@@ -181,7 +181,8 @@ class QRReadingSharedCallback(val fragment: QRReadingSharedFragment, val callbac
                     }
 
                     // Bound to the view lifecycle, so the observer is removed when the fragment's
-                    // view is destroyed.
+                    // view is destroyed. The observer of an earlier code is replaced.
+                    fragment.qrViewModel.qrBodyLiveData.removeObservers(fragment.viewLifecycleOwner)
                     fragment.qrViewModel.qrBodyLiveData.observe(
                         fragment.viewLifecycleOwner,
                         Observer { SwitchingCallback(6, fragment, qrCode).invoke(it) }
