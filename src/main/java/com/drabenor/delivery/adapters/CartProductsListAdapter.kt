@@ -73,6 +73,9 @@ class CartProductsListAdapter : RecyclerView.Adapter<CartProductsListAdapter.Vie
                             .placeholder(ContextCompat.getDrawable(productImage.context, R.drawable.ic_delivery_default_icon))
                             .apply(RequestOptions.bitmapTransform(RoundedCorners(10)))
                             .into(productImage)
+                } ?: run {
+                    Glide.with(root).clear(productImage)
+                    productImage.setImageDrawable(ContextCompat.getDrawable(productImage.context, R.drawable.ic_delivery_default_icon))
                 }
 
                 root.setOnClickListener {
