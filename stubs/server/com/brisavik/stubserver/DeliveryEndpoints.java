@@ -28,6 +28,8 @@ public final class DeliveryEndpoints implements StubServer.Endpoints {
     static final Map<String, List<JsonObject>> SERVICES = new ConcurrentHashMap<>();
     /** Locales whose marketplace entry is not published: ContentStack answers that it doesn't exist. */
     public static final java.util.Set<String> UNPUBLISHED = ConcurrentHashMap.newKeySet();
+    /** Contents of the delivery home (carousel, promo banner) that ContentStack fails to give. */
+    public static final java.util.Set<String> FAILING = ConcurrentHashMap.newKeySet();
 
     @Override
     public void register(StubServer server) {
@@ -228,6 +230,9 @@ public final class DeliveryEndpoints implements StubServer.Endpoints {
             // Carousel and promo banner of the delivery home: no entries are published here.
             if (!content.equals("uy_delivery_carrousell") && !content.equals("uy_delivery_promobanner")) {
                 return null;
+            }
+            if (FAILING.contains(content)) {
+                return StubServer.Reply.error(500, "server_error", "Content unavailable");
             }
             JsonObject reply = new JsonObject();
             reply.add("entries", new JsonArray());

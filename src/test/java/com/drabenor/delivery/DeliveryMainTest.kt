@@ -1,11 +1,13 @@
 package com.drabenor.delivery
 
+import android.view.View
 import android.widget.TextView
 import com.brisavik.consumers.awaitMain
 import com.drabenor.delivery.fragments.main.DeliveryHomeFragment
 import com.drabenor.delivery.fragments.main.FilterFragment
 import com.drabenor.delivery.fragments.placedetail.PlaceDetailFragment
 import com.drabenor.delivery.fragments.placedetail.PlaceInfoFragment
+import com.brisavik.stubserver.DeliveryEndpoints
 import com.brisavik.testing.maps.ShadowSupportMapFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -49,6 +51,19 @@ class DeliveryMainTest {
         val delivery = openDelivery()
         val home = awaitMain { (screen(delivery) as? DeliveryHomeFragment)?.takeIf { it.closedListAdapter.places.isNotEmpty() } }
         home.binding.placesList.row("Sushi Ko")
+    }
+
+    /** A first visit whose carousel the content service fails to give still takes the loading view off the stores. */
+    @Test
+    fun failedCarouselEndsTheLoading() {
+        DeliveryEndpoints.FAILING.add("uy_delivery_carrousell")
+        try {
+            val delivery = openDelivery()
+            awaitMain { (screen(delivery) as? DeliveryHomeFragment)?.takeIf { it.openedListAdapter.places.isNotEmpty() } }
+            assertEquals(View.GONE, delivery.requireActivity().findViewById<View>(com.brisavik.home.R.id.loadingView).visibility)
+        } finally {
+            DeliveryEndpoints.FAILING.remove("uy_delivery_carrousell")
+        }
     }
 
     /** A store's info button opens its info, whose map shows the store's place with its pin. */
