@@ -296,6 +296,7 @@ class PLXCheckbox @JvmOverloads constructor(
         styleCode = value.code
         resolveStyle()
         updateAppearance()
+        applyCheckedState(checked)
     }
 
     // Método para establecer el tipo de tamaño del checkbox
