@@ -348,6 +348,7 @@ class PLXInput @JvmOverloads constructor(
     fun setPLXInputHelper(value: String) {
         this.helper = value
         updateHelper()
+        applyStyle()
     }
 
     fun setPLXInputHint(value: String) {
