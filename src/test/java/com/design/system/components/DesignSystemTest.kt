@@ -1,7 +1,9 @@
 package com.design.system.components
 
 import org.robolectric.annotation.Config
+import android.app.Activity
 import android.app.Application
+import android.os.Looper
 import android.view.ContextThemeWrapper
 import android.view.MotionEvent
 import android.view.View
@@ -9,6 +11,10 @@ import org.robolectric.RuntimeEnvironment
 import com.design.system.components.R
 import com.design.system.components.button.PLXButton
 import com.design.system.components.button.PLXButtonStyle
+import com.design.system.components.input.PLXInput
+import com.design.system.components.input.PLXInputDropDown
+import com.design.system.components.input.PLXInputStyle
+import com.design.system.core.colors.PLXColorPalette
 import com.jalsadex.views.form.PLXForm
 import com.jalsadex.views.form.Validator
 import com.jalsadex.views.form.validator.EmptyValidator
@@ -18,7 +24,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -70,5 +78,29 @@ class DesignSystemTest {
         name.text = "ab"
         form.addValidatable(Field("x", EmptyValidator()))
         assertEquals(PLXButtonStyle.PRIMARY_FILLED_ENABLED, button.style)
+    }
+
+    @Test
+    fun invalidInputShowsItsNewHelperInRed() {
+        val input = PLXInput(context, null)
+        input.setPLXInputStyle(PLXInputStyle.INVALID)
+        input.setPLXInputHelper("Saldo insuficiente")
+        assertEquals(PLXColorPalette.DarkRed.base, input.binding.txtHelper.currentTextColor)
+        assertEquals(View.GONE, input.binding.imgHelper.visibility)
+    }
+
+    @Test
+    fun dropDownKeepsItsPlaceholderWhenItsOptionsReload() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val dropDown = PLXInputDropDown(context)
+        activity.setContentView(dropDown)
+        val picks = mutableListOf<Int>()
+        dropDown.setPLXInputDropdownListener { index, _ -> picks.add(index) }
+        dropDown.setPLXInputDropdownOptions(listOf("CC", "CE"))
+        shadowOf(Looper.getMainLooper()).idle()
+        dropDown.setPLXInputDropdownOptions(listOf("CC", "CE"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptyList<Int>(), picks)
+        assertEquals(null, dropDown.value)
     }
 }
