@@ -75,12 +75,7 @@ class CodeScanner(val context: Context, val scannerView: CodeScannerView) : Came
         } catch (e: ReaderException) {
             return
         }
-        if (scanMode == ScanMode.SINGLE) {
-            camera.setPreviewCallback(null)
-            camera.stopPreview()
-            camera.release()
-            this.camera = null
-        }
+        if (scanMode == ScanMode.SINGLE) releaseResources()
         Handler(Looper.getMainLooper()).post { decodeCallback?.onDecoded(result) }
     }
 
