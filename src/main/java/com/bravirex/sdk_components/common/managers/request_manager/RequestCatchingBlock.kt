@@ -6,5 +6,5 @@ import io.ktor.client.request.HttpRequestBuilder
  * Leaves the request builder unchanged, so requests keep their defaults.
  */
 class RequestCatchingBlock : Function1<HttpRequestBuilder, Unit> {
-    override fun invoke(p1: HttpRequestBuilder) {}
+    override fun invoke(builder: HttpRequestBuilder) {}
 }
