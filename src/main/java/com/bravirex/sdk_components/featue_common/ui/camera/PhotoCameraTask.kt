@@ -4,12 +4,12 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 
 /**
- * i picks the step: 0 opens the camera, 1 sets the flash and schedules step 2, and any other value
+ * step: 0 opens the camera, 1 sets the flash and schedules step 2, and any other value
  * clears it.
  */
-class PhotoCameraTask(val fragment: PhotoCameraFragment, val i: Int): Runnable {
+class PhotoCameraTask(val fragment: PhotoCameraFragment, val step: Int): Runnable {
     override fun run() {
-        when(i){
+        when(step){
             // Remembers the preview's display and opens the camera
             0 -> {
                 fragment.displayId = fragment.previewView.display.displayId
