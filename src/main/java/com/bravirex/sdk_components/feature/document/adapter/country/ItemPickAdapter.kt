@@ -103,9 +103,9 @@ internal class ItemPickAdapter<T> :
         val view: View = inflater.inflate(R.layout.metamap_item_country_pick, parent, false)
         // Holds the ID of the last view looked up, so the exception names the first one missing.
         var id = R.id.divider
-        val view1: View? = ViewBindings.findChildViewById(view, id)
+        val divider: View? = ViewBindings.findChildViewById(view, id)
 
-        if (view1 != null) {
+        if (divider != null) {
             id = R.id.tvItem
             val tvItem: TextView? = ViewBindings.findChildViewById(view, id)
 
@@ -117,7 +117,7 @@ internal class ItemPickAdapter<T> :
                     // Throws ClassCastException if the layout root is not a ConstraintLayout.
                     val llRoot: ConstraintLayout = view as ConstraintLayout
                     this.binding = MetamapItemCountryPickBinding(
-                        view1,
+                        divider,
                         tvItem,
                         tvTitle,
                         llRoot
