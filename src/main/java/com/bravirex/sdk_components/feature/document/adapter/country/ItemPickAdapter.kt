@@ -127,8 +127,7 @@ internal class ItemPickAdapter<T> :
                 }
             }
         }
-        val missingId = "Missing required view with ID: ${view.resources.getResourceName(id)}"
-        throw NullPointerException(missingId)
+        throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
     }
 
     companion object {
