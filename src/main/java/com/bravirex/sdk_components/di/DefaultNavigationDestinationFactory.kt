@@ -54,7 +54,7 @@ internal class DefaultNavigationDestinationFactory(
             // and some selected country has several subtypes to choose from.
             step.acceptableDocuments.size == 1 &&
                     !(step.acceptableDocuments.first() is NationalId && requiresLocalId) -> {
-                val document = (step.acceptableDocuments.first() as Document)
+                val document = step.acceptableDocuments.first()
 
                 // Only a CustomDoc can be marked skippable; every other document type is never
                 // optional.

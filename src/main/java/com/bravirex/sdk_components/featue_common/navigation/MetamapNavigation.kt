@@ -53,8 +53,7 @@ class MetamapNavigation(
     SavedStateRegistry.SavedStateProvider {
 
     private val verificationVm: Lazy<VerificationVm> = lazy {
-        // The cast throws unless the activity's view model is a VerificationVm.
-        activity.viewModel.value as VerificationVm
+        activity.viewModel.value
     }
 
     /**

@@ -156,7 +156,7 @@ internal class PhoneInputFragment : BaseVerificationFragment(R.layout.metamap_fr
 
     private fun isTimerRunning(): Boolean {
         // Null or empty text counts as no timer running.
-        val timer = viewModel.counter.value as CharSequence?
+        val timer = viewModel.counter.value
         return !timer.isNullOrEmpty()
     }
 
