@@ -62,7 +62,7 @@ import kotlin.reflect.KVariance
 
 /**
  * Runs one of several observers picked by caseIndex: 0 to 14 handle UI states, and any other index
- * renders a KTypeProjection. Each case casts target and p1 to its own fixed types, so a mismatched
+ * renders a KTypeProjection. Each case casts target and argument to its own fixed types, so a mismatched
  * pairing throws ClassCastException at the first cast.
  */
 class StateDispatcher(
@@ -74,10 +74,9 @@ class StateDispatcher(
         invoke(value)
     }
 
-    override fun invoke(p1: Any?): Any {
+    override fun invoke(argument: Any?): Any {
         when (caseIndex) {
             0 -> {
-                val argument = p1
                 val fragment = target as PeruBlockCardDialogFragment
                 val instruction = argument as PeruBlockCardViewState
                 PeruBlockCardDialogFragment.Companion.run {
@@ -123,7 +122,6 @@ class StateDispatcher(
             }
 
             1 -> {
-                val argument = p1
                 val fragment = target as MexicoCancelCardDialogFragment
                 val instruction = argument as MexicoCancelCardUiState
                 MexicoCancelCardDialogFragment.Companion.run {
@@ -164,7 +162,6 @@ class StateDispatcher(
             }
 
             2 -> {
-                val argument = p1
                 val fragment = target as MexicoDeleteCardDialogFragment
                 val instruction = argument as MexicoDeleteCardUiState
                 MexicoDeleteCardDialogFragment.Companion.run {
@@ -203,7 +200,6 @@ class StateDispatcher(
             }
 
             3 -> {
-                val argument = p1
                 val fragment = target as PanamaSuspendCardDialogFragment
                 val instruction = argument as PanamaSuspendCardUiState
                 PanamaSuspendCardDialogFragment.Companion.run {
@@ -242,7 +238,6 @@ class StateDispatcher(
             }
 
             4 -> {
-                val argument = p1
                 val fragment = target as MexicoUnblockDialogFragment
                 val instruction = argument as MexicoUnblockCardUiState
                 MexicoUnblockDialogFragment.Companion.run {
@@ -285,7 +280,6 @@ class StateDispatcher(
             }
 
             5 -> {
-                val argument = p1
                 val fragment = target as SearchCommerceOnlinePaymentFragment
                 // The state may be null. A null state changes nothing on screen.
                 val state = argument as OnlinePaymentSearchCommerceState?
@@ -332,7 +326,6 @@ class StateDispatcher(
             }
 
             6 -> {
-                val argument = p1
                 val fragment = target as AddCardMexFragment
                 val instruction = argument as AddCardMexViewState
                 when {
@@ -395,7 +388,6 @@ class StateDispatcher(
             }
 
             7 -> {
-                val argument = p1
                 val fragment = target as PlxCardLayoutBinding
                 BlockCardFragment.Companion.run {
                     val instruction = (argument as ProductActionState)
@@ -414,7 +406,6 @@ class StateDispatcher(
             }
 
             8 -> {
-                val argument = p1
                 val fragment = target as TermsConditionsDialogFragment
                 val instruction = argument as TermsConditionsViewState
                 TermsConditionsDialogFragment.Companion.run {
@@ -443,7 +434,6 @@ class StateDispatcher(
             }
 
             9 -> {
-                val argument = p1
                 val fragment = target as LegalDetailActivity
                 val instruction = argument as LegalDetailState
                 // Only the success state is handled. Other states leave the list unchanged.
@@ -463,7 +453,6 @@ class StateDispatcher(
             }
 
             10 -> {
-                val argument = p1
                 val fragment = target as CardNumberFragment
                 val instruction = argument as CardNumberState
                 when {
@@ -502,7 +491,6 @@ class StateDispatcher(
             }
 
             11 -> {
-                val argument = p1
                 val fragment = target as BalanceFragment
                 val instruction = argument as Destination?
                 fragment.binding.nameRecipient.text = "${instruction?.firstName?.capitalize()} ${(instruction?.lastName)?.capitalize()}"
@@ -511,7 +499,6 @@ class StateDispatcher(
             }
 
             12 -> {
-                val argument = p1
                 val fragment = target as NewRecipientFragment
                 val instruction = argument as Destination
                 // NAME
@@ -537,7 +524,6 @@ class StateDispatcher(
             }
 
             13 -> {
-                val argument = p1
                 val fragment = target as ResumeFragment
                 val instruction = (argument as Destination?)
                 fragment.binding.txtCellphone.text = instruction?.phone
@@ -590,7 +576,6 @@ class StateDispatcher(
             }
 
             14 -> {
-                val argument = p1
                 val fragment = target as MonthPickerDialog
                 val instruction = argument as MonthPickerItem
                 MonthPickerDialog.Companion.run {
@@ -602,7 +587,6 @@ class StateDispatcher(
 
             else -> {
                 // Renders a type projection as "*", "T", "in T" or "out T"
-                val argument = p1
                 val projection = argument as KTypeProjection
                 // A null variance marks the star projection. Its type is null too, so it returns
                 // before the type is read.
