@@ -144,10 +144,10 @@ internal class EmailVerificationFragment : BaseVerificationFragment(R.layout.met
 
                     is EmailVerificationVm.State.EmailVerificationError -> when (state.error.type) {
                         EMAIL_CONFIRMATION_CODE_TOO_MANY_RESEND_ATTEMPTS -> {
-                            // Records 5 under ARG_RESEND_COUNT in the shared saved state before
+                            // Records the limit under ARG_RESEND_COUNT in the shared saved state before
                             // the error is drawn. showError then reads the resend limit through
                             // updateResendUi.
-                            emailSharedVm.savedStateHandle["ARG_RESEND_COUNT"] = 5
+                            emailSharedVm.savedStateHandle[EmailSharedVm.ARG_RESEND_COUNT] = EmailSharedVm.MAX_RESEND_COUNT
                             showError(state.error.type)
                         }
 
@@ -345,7 +345,7 @@ internal class EmailVerificationFragment : BaseVerificationFragment(R.layout.met
             }
         } else {
             val currentTime = System.currentTimeMillis()
-            val lastResendTime = emailSharedVm.savedStateHandle.get<Long>("ARG_LAST_RESEND") ?: 0L
+            val lastResendTime = emailSharedVm.savedStateHandle.get<Long>(EmailSharedVm.ARG_LAST_RESEND) ?: 0L
 
             // Resend is allowed only once the current time passes the stored ARG_LAST_RESEND
             // value. When no value is stored, it defaults to 0 and the button shows at once.
@@ -369,7 +369,7 @@ internal class EmailVerificationFragment : BaseVerificationFragment(R.layout.met
                 // Start the cooldown
                 viewLifecycleOwner.lifecycleScope.launchWhenCreated {
                     val resendTime =
-                        emailSharedVm.savedStateHandle.get<Long>("ARG_LAST_RESEND") ?: 0L
+                        emailSharedVm.savedStateHandle.get<Long>(EmailSharedVm.ARG_LAST_RESEND) ?: 0L
                     trackCoolDown(
                         endTime = resendTime,
                         onTick = {
