@@ -14,7 +14,7 @@ class SharedViewModelCallback(
      * Mode 0 ignores the value, ends loading and sets productsState to true. Every other mode does
      * nothing.
      */
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (mode) {
             (0) ->{
                 viewModel.loading.value = false

@@ -12,11 +12,11 @@ class VoucherValidationObserver(
     /**
      * Mode 0 reacts only to true. It resets signUpState to false before opening the error screen.
      */
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (mode) {
 
             (0) -> {
-                val it = p1 as Boolean
+                val it = value as Boolean
                 if (it) {
                     fragment.sharedViewModel.signUpState.value = false
                     fragment.findNavController().navigate(com.brisavik.countryregistration.R.id.action_colombiaVoucherValidationFragment_to_registrationErrorFragment, null)
@@ -25,14 +25,14 @@ class VoucherValidationObserver(
 
             (1) -> {
                 // A null value is ignored, so the voucher field keeps its text.
-                val it = p1 as String?
+                val it = value as String?
                 if (it != null) {
                     fragment.binding.panEditText.editText?.setText(it)
                 }
             }
 
             (2) -> {
-                if (p1 as Boolean) {
+                if (value as Boolean) {
                     fragment.loadScreenDialog.showTransparentLoadDialog(
                         fragment.parentFragmentManager
                     )

@@ -15,11 +15,11 @@ class PeruRegistrationFormHandler(
 ) : (Any?) -> Unit {
 
     // Each id selects one request or one result step of the registration form.
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (id) {
             0 -> {
                 // A null document number is sent as the text "null" because of toString.
-                val documentNumber = p1 as String?
+                val documentNumber = value as String?
                 viewModel.verificationRepository.fetchUserVerification(
                     documentNumber.toString(),
                     PeruRegistrationFormHandler(viewModel, 2),
@@ -27,7 +27,7 @@ class PeruRegistrationFormHandler(
                 )
             }
             1 -> {
-                val idToken = p1 as String?
+                val idToken = value as String?
                 viewModel.verificationRepository.fetchDocumentList(
                     idToken.toString(),
                     PeruRegistrationFormHandler(viewModel, 5),
@@ -36,7 +36,7 @@ class PeruRegistrationFormHandler(
             }
             2 -> {
                 // Success carries no payload; the cast only checks that it is Unit.
-                p1 as Unit
+                value as Unit
                 viewModel.apply {
                     _verificationLoading.value = false
                     _verificationSuccess.value = true
@@ -44,7 +44,7 @@ class PeruRegistrationFormHandler(
                 }
             }
             3 -> {
-                val error = p1 as Throwable
+                val error = value as Throwable
                 val err = ErrorConverter.convertError(error)
                 // A 400 response counts as a failed verification and shows no error screen. Any
                 // other failure goes to the shared error screen.
@@ -58,7 +58,7 @@ class PeruRegistrationFormHandler(
                 }
             }
             4 -> {
-                val error = p1 as Throwable
+                val error = value as Throwable
                 val err = ErrorConverter.convertError(error)
                 // Here a 400 offers a retry instead of the error screen.
                 if (err.serverError == HttpURLConnection.HTTP_BAD_REQUEST) {
@@ -72,7 +72,7 @@ class PeruRegistrationFormHandler(
             }
             5 -> {
                 val documentTypes =
-                    p1 as List<PeruTipoDocumentoResponse>?
+                    value as List<PeruTipoDocumentoResponse>?
                 viewModel.apply {
                     _loading.value = false
                     // Loading ends even without data. A null or empty list leaves the previously
@@ -94,12 +94,12 @@ class PeruRegistrationFormHandler(
                 }
             }
             6 -> {
-                p1 as Throwable
+                value as Throwable
                 viewModel.showError()
             }
             else -> {
                 // Any other id expects a Throwable and falls back to the shared error screen.
-                p1 as Throwable
+                value as Throwable
                 viewModel.showError()
             }
         }
