@@ -27,7 +27,7 @@ class RegistrationFormClickListener(
 
     override fun onClick(view: View) {
         when(mode){
-            (0)->{
+            Button.DOCUMENT_NUMBER->{
                 TooltipController.showTooltip(
                     fragment.requireContext(),
                     fragment.requireActivity(),

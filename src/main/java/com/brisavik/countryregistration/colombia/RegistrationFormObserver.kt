@@ -31,7 +31,7 @@ class RegistrationFormObserver(
 
     override fun invoke(it: Any?) {
         when (mode) {
-            (0) -> {
+            Event.LOADING -> {
                 // Mode 0 is the loading flag: true shows the transparent dialog and false hides
                 // it.
                 if (it as Boolean) {
@@ -43,7 +43,7 @@ class RegistrationFormObserver(
                 }
             }
 
-            (1) -> {
+            Event.PRODUCTS_STATE -> {
                 // Mode 1 ignores the emitted value. Any emission records acceptance and goes home,
                 // and the cast fails if the host is not ColombiaLoginActivity.
                 BrisavikUserPreferences(
@@ -52,14 +52,14 @@ class RegistrationFormObserver(
                 (fragment.activity as ColombiaLoginActivity).navigateToHome()
             }
 
-            (2) -> {
+            Event.ERROR_STATE -> {
                 // Mode 2 only hides on true. A false value leaves the dialog as it is.
                 if (it as Boolean) {
                     fragment.loadScreenDialog.hide()
                 }
             }
 
-            (3) -> {
+            Event.ERROR_MESSAGE -> {
                 ErrorDialogValidation.showErrorDialog(
                     it as ErrorResponseServer,
                     fragment.requireContext(),
@@ -76,7 +76,7 @@ class RegistrationFormObserver(
                 )
             }
 
-            (4) -> {
+            Event.SELECTED_REGION -> {
                 // A null value is skipped, so the field is never blanked. The root becomes visible
                 // only once a value arrives.
                 if (it != null) {
@@ -85,7 +85,7 @@ class RegistrationFormObserver(
                 }
             }
 
-            (5) -> {
+            Event.DOCUMENT_TYPES -> {
                 (it as List<DataMasterItem>?)?.let {
                     if (it.isNotEmpty()) {
                         // The first item becomes the default only when nothing is selected yet, so

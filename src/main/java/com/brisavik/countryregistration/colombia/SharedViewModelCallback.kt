@@ -16,7 +16,7 @@ class SharedViewModelCallback(
      */
     override fun invoke(value: Any?) {
         when (mode) {
-            (0) ->{
+            Type.SIGNUP_SUCCESS ->{
                 viewModel.loading.value = false
                 viewModel.productsState.value = true
             }
