@@ -13,13 +13,13 @@ internal class FilterAndStateObserver(
     private val kind: Int
 ) : Observer<Any?> {
     @Suppress("UNCHECKED_CAST")
-    override fun onChanged(t: Any?) {
-        // The casts of source and t depend on kind, so a kind that does not match the source
+    override fun onChanged(value: Any?) {
+        // The casts of source and value depend on kind, so a kind that does not match the source
         // throws ClassCastException on the first change.
         when (kind) {
             0 -> {
                 val adapter = source as SelectPhoneCodeAdapter
-                val query = t as String?
+                val query = value as String?
                 val filteredCountries = if (!query.isNullOrBlank()) {
                     // Both sides are lowercased with the default locale, so matching ignores case.
                     // A query hits code, name or the order number as text, e.g. "4" matches order
@@ -44,7 +44,7 @@ internal class FilterAndStateObserver(
                 (liveData as MediatorLiveData<Any?>).value = if (vm.attemptCount >= vm.maxAttempts) {
                     SmsCodeInputVM.State.TryAnotherPhoneNumber
                 } else {
-                    t as SmsCodeInputVM.State?
+                    value as SmsCodeInputVM.State?
                 }
             }
         }

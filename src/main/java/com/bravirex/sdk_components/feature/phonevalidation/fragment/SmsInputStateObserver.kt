@@ -18,10 +18,10 @@ internal class SmsInputStateObserver(
     /**
      * kind 0 receives SmsCodeInputVM.State values, and other kinds receive the countdown text.
      */
-    override fun onChanged(t: Any?) {
+    override fun onChanged(value: Any?) {
         when (kind) {
             0 -> {
-                val state = t as SmsCodeInputVM.State?
+                val state = value as SmsCodeInputVM.State?
                 when {
                     // A null state is handled like None: the loader and resend button are hidden
                     // and the entered code is cleared.
@@ -120,12 +120,12 @@ internal class SmsInputStateObserver(
             else -> {
                 // Same hint rule as in the error branch, applied whenever the countdown text
                 // changes.
-                val value = t as String?
-                if (value != "") {
+                val countdown = value as String?
+                if (countdown != "") {
                     fragment.binding.btnActionPrimary.visibility = View.INVISIBLE
                     fragment.binding.resendText.visibility = View.VISIBLE
                     fragment.binding.resendText.text = String.format(
-                        fragment.getString(R.string.metamap_label_sms_check_resend_android), value
+                        fragment.getString(R.string.metamap_label_sms_check_resend_android), countdown
                     )
                 } else {
                     fragment.binding.btnActionPrimary.visibility = View.VISIBLE
