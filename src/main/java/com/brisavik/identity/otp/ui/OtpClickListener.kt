@@ -3,6 +3,7 @@ package com.brisavik.identity.otp.ui
 import android.view.View
 import androidx.core.os.bundleOf
 import com.brisavik.consumers.auth.JalsadexConnectHelper
+import com.brisavik.identity.otp.utils.Constant
 
 /**
  * One class serves all three buttons. Any action other than ACTION_CANCEL or ACTION_CONTINUE
@@ -23,7 +24,7 @@ class OtpClickListener(private val fragment: OtpFragment, private val action: In
                 // receives the cancellation.
                 fragment.requireActivity().supportFragmentManager.setFragmentResult(
                     "OTP_IDENTIFICATION_FRAGMENT_RESPONSE",
-                    bundleOf("OTP_IDENTIFICATION_FRAGMENT_TAG" to "AUTHORIZATION_CANCELED")
+                    bundleOf(Constant.IDENTIFICATION_TOKEN_RESULT to Constant.CANCEL_KEY)
                 )
                 fragment.closeScreen()
             }

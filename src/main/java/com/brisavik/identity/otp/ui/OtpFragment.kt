@@ -16,6 +16,7 @@ import com.brisavik.consumers.auth.JalsadexConnectHelper
 import com.brisavik.identity.otp.ui.OtpClickListener.Companion.ACTION_CANCEL
 import com.brisavik.identity.otp.ui.OtpClickListener.Companion.ACTION_CONTINUE
 import com.brisavik.identity.otp.ui.OtpClickListener.Companion.ACTION_RETRY_SEND_OTP
+import com.brisavik.identity.otp.utils.Constant
 import com.brisavik.identity.otp.utils.OtpFlow
 import com.brisavik.identity.otp.viewModels.OtpViewModel
 import com.brisavik.repository.preferences.BrisavikUserPreferences
@@ -159,7 +160,7 @@ class OtpFragment : Hilt_OtpFragment<FragmentOtpBinding>() {
                 // "AUTHORIZATION_CANCELED".
                 requireActivity().supportFragmentManager.setFragmentResult(
                     "OTP_IDENTIFICATION_FRAGMENT_RESPONSE",
-                    bundleOf("OTP_IDENTIFICATION_FRAGMENT_TAG" to "AUTHORIZATION_SUCCESS")
+                    bundleOf(Constant.IDENTIFICATION_TOKEN_RESULT to Constant.SUCCESS_KEY)
                 )
                 closeScreen()
                 loadingDialog.hide()
