@@ -22,8 +22,7 @@ import java.io.FileOutputStream
  */
 internal fun ImageView.loadImageFromUrl(url: String) {
     val view = this
-    val file = File(url)
-    file
+    File(url)
         .let {
             ImageRequest.Builder(view.context)
                 .data(it)
