@@ -191,7 +191,7 @@ class HomeViewModel @Inject constructor(
         loading.value = true
         carouselError.value = false
 
-        val r = generalSettingsService.api.getGeneralSettings(alias).subscribeOn(Schedulers.io())
+        val disposable = generalSettingsService.api.getGeneralSettings(alias).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : DisposableSingleObserver<GeneralSettingsResponse>() {
                 override fun onSuccess(s: GeneralSettingsResponse) {
@@ -205,7 +205,7 @@ class HomeViewModel @Inject constructor(
                     loading.value = false
                 }
             })
-        disposables.add(r)
+        disposables.add(disposable)
 
         val handlerPromotions = CoroutineExceptionHandler { _, _ ->
             promotionsLoading.value = false
@@ -333,7 +333,7 @@ class HomeViewModel @Inject constructor(
         onUserNotRegistered: (token: String, user: UserProductsResponse, registerBody: UruguayRegisterBody?) -> Unit
     ) {
         val body = UruguayUserProductsBody(nid)
-        val r = verificationService
+        val disposable = verificationService
             .api.verifyUser(token, null, body).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : DisposableSingleObserver<UserProductsResponse>() {
@@ -351,7 +351,7 @@ class HomeViewModel @Inject constructor(
                     loading.value = false
                 }
             })
-        disposables.add(r)
+        disposables.add(disposable)
     }
 
     fun fetchUserFirebaseRegistration(user: UserRegistrationBody): ConnectCallback = object : ConnectCallback {
@@ -372,7 +372,7 @@ class HomeViewModel @Inject constructor(
 
     fun getUserToken(token: String, userId: String, onValidateCode: (() -> Unit)?) {
         val body = UserTokenBody(userId)
-        val r = deliveryService
+        val disposable = deliveryService
             .api.getToken(token, body).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : DisposableSingleObserver<UserTokenResponse>() {
@@ -411,11 +411,11 @@ class HomeViewModel @Inject constructor(
                     }
                 }
             })
-        disposables.add(r)
+        disposables.add(disposable)
     }
 
     fun registerIfNotExist(registration: Single<Unit>, onRegistered: () -> Unit) {
-        val r = registration.subscribeOn(Schedulers.io())
+        val disposable = registration.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : DisposableSingleObserver<Unit>() {
                 override fun onSuccess(value: Unit) {
@@ -429,7 +429,7 @@ class HomeViewModel @Inject constructor(
                     loading.value = false
                 }
             })
-        disposables.add(r)
+        disposables.add(disposable)
     }
 
     /**
