@@ -302,10 +302,10 @@ class GenericProductsFragment : Fragment(), BiometricValidator by BiometricValid
     }
 
     fun showHideCardAlert() {
-        val ha = AlertProductDialogView(
+        val hideCardAlert = AlertProductDialogView(
             com.jalsadex.ui.R.drawable.ic_hide_card, requireContext(), getString(ViewsR.string.hide_card_alert), getString(ViewsR.string.desc_hide_card_alert)
         )
-        ha.showAlert("Ocultar", "Cancelar") {
+        hideCardAlert.showAlert("Ocultar", "Cancelar") {
             UserCardsHidePreferences(requireContext()).setCardHidden(card.id, true)
         }
     }
