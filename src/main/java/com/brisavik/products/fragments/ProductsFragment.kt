@@ -503,8 +503,8 @@ class ProductsFragment : Hilt_ProductsFragment(), BiometricValidator {
             ) {
                 // The transfer button is looked up by its tag only inside buttons. When the single
                 // button went into button instead, nothing is shown here.
-                buttons.findViewWithTag<UICustomButton>(resources.getString(com.jalsadex.views.R.string.transfer))?.let { it1 ->
-                    it1.show()
+                buttons.findViewWithTag<UICustomButton>(resources.getString(com.jalsadex.views.R.string.transfer))?.let { transferButton ->
+                    transferButton.show()
                 }
             }
         }
