@@ -31,5 +31,5 @@ fun isUpdateRequired(context: Context, featureToggleName: String) : Boolean {
     val currentVersion: String? = packageInfo.versionName?.stripAfterDash()
     // If several toggles share the type, the first one wins.
     val toggle = featureToggles.find { it.type == featureToggleName }
-    return if (toggle != null) toggle.externalVersion?.let { currentVersion?.let { it1 -> it.compareVersions(it1) } } == VersionStatus.V1IsSmaller else false
+    return if (toggle != null) toggle.externalVersion?.let { currentVersion?.let { current -> it.compareVersions(current) } } == VersionStatus.V1IsSmaller else false
 }
