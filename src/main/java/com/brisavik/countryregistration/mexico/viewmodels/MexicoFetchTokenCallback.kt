@@ -10,7 +10,7 @@ import com.brisavik.countryregistration.mexico.model.ErrorTypeMex
  */
 class MexicoFetchTokenCallback(private val viewModel: MexicoValidateRegisterViewModel): ConnectCallback {
 
-    override fun onConnectSuccess(VAR_INIT: String?, RESPONSE_TYPE: String?) {
+    override fun onConnectSuccess(code: String?, message: String?) {
         viewModel.state.setValue(MexicoValidateRegisterState.Error(ErrorTypeMex.ServerError))
     }
 

@@ -45,7 +45,7 @@ class MexicoUnblockViewModel @Inject constructor(private val useCase: ChangeProd
         /**
          * Both messages are dropped. setValue here requires this to be called on the main thread.
          */
-        override fun onConnectSuccess(s1: String?, s2: String?) {
+        override fun onConnectSuccess(code: String?, message: String?) {
             viewModel.mutableUiState.value = MexicoUnblockCardUiState.Error
         }
 
