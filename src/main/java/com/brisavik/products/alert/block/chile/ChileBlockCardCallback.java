@@ -24,19 +24,15 @@ public final class ChileBlockCardCallback implements Function0 {
       // The branches are identical, so a new index value needs no new case.
       switch (idx) {
          case 0:
-            ChileBlockCardDialogFragment.Companion companion = ChileBlockCardDialogFragment.Companion;
             fragment.refreshSubmitState();
             return unit;
          case 1:
-            ChileBlockCardDialogFragment.Companion companion2 = ChileBlockCardDialogFragment.Companion;
             fragment.refreshSubmitState();
             return unit;
          case 2:
-            ChileBlockCardDialogFragment.Companion companion3 = ChileBlockCardDialogFragment.Companion;
             fragment.refreshSubmitState();
             return unit;
          default:
-            ChileBlockCardDialogFragment.Companion companion4 = ChileBlockCardDialogFragment.Companion;
             fragment.refreshSubmitState();
             return unit;
       }
