@@ -102,17 +102,17 @@ class CarouselCallback(
     }
 
     /**
-     * Every branch casts p and target to the types its screen expects. A kind paired with the
+     * Every branch casts value and target to the types its screen expects. A kind paired with the
      * wrong target or value fails with ClassCastException at the first cast.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p: Any?): Any? {
+    override fun invoke(value: Any?): Any? {
         // Kinds 0 to 28 each pick one screen. Any other value falls through to the last branch,
         // which treats target as a MexicoBlockCardDialogFragment.
         when (kind) {
             0 -> {
                 with(target as CarouselActivity) {
-                    val uiState = p as CarouselState
+                    val uiState = value as CarouselState
 
                     // The loading overlay is hidden for every state except Loading, so both the
                     // success and the error branches below start with it already gone.
@@ -148,15 +148,15 @@ class CarouselCallback(
                 }
             }
 
-            // p must be a String. It is parsed to a Uri and opened with ACTION_VIEW, using the
+            // value must be a String. It is parsed to a Uri and opened with ACTION_VIEW, using the
             // TextView's context.
             1 -> with(target as TextView) {
                 val intent =
-                    Intent(Intent.ACTION_VIEW, (p as String).toUri())
+                    Intent(Intent.ACTION_VIEW, (value as String).toUri())
                 ContextCompat.startActivity(context, intent, null)
             }
 
-            // p is not read here. The city name comes from the fragment's address and the view
+            // value is not read here. The city name comes from the fragment's address and the view
             // model's city list. A null address leaves the text unchanged. A city id not found, or
             // a list not yet loaded, gives an empty text.
             2 -> with(target as AddressDetailFragment) {
@@ -168,7 +168,7 @@ class CarouselCallback(
             }
 
             3 -> with(target as DeliveryPickupFragment) {
-                val deliveryDataResponse = p as DeliveryDataResponse
+                val deliveryDataResponse = value as DeliveryDataResponse
                 when {
                     // Navigation happens only while the view is RESUMED and the status is exactly
                     // "success". Emissions arriving at any other lifecycle state are dropped, not
@@ -181,7 +181,7 @@ class CarouselCallback(
                 }
             }
 
-            // p is not read here. The option is looked up again in cartViewModel. A missing option
+            // value is not read here. The option is looked up again in cartViewModel. A missing option
             // id is looked up as an empty string, and a null result leaves every view unchanged.
             4 -> with(target as AttributesSelectionFragment) {
                 val optionId = option?.meta ?: ""
@@ -246,7 +246,7 @@ class CarouselCallback(
 
             5 -> with(target as MainMenuFragment) {
                 // A null list throws NullPointerException at the non-null assertion below.
-                val addresses = p as List<Nothing>?
+                val addresses = value as List<Nothing>?
                 adapter.apply {
                     val newItems = addresses!!
                     // The new list replaces the contents, and notifyDataSetChanged rebinds
@@ -258,7 +258,7 @@ class CarouselCallback(
 
             6 -> with(target as NeighborhoodFragment) {
                 // A null list throws NullPointerException at the non-null assertion below.
-                val cities = p as List<Nothing>?
+                val cities = value as List<Nothing>?
                 neighborhoodAdapter?.apply {
                     val newItems = cities!!
                     choices = newItems
@@ -267,7 +267,7 @@ class CarouselCallback(
             }
 
             7 -> with(target as RecoverNipFragment) {
-                val uiState = p as RecoverNipUiState
+                val uiState = value as RecoverNipUiState
                 val isLoading = uiState is RecoverNipUiState.Loading
 
                 // The load dialog is shown only for Loading and hidden for every other state
@@ -314,7 +314,7 @@ class CarouselCallback(
             }
 
             8 -> with(target as RecipientFragment) {
-                val arg = p as BalanceTransferViewModel.Event
+                val arg = value as BalanceTransferViewModel.Event
                 when (arg) {
                     is BalanceTransferViewModel.Event.ButtonState -> {
                         // Enabled state and visual style are set together from the same event.
@@ -341,8 +341,8 @@ class CarouselCallback(
             }
 
             9 -> with(target as CommercesFilterFragment) {
-                // p must be a Uri. A missing "search" parameter gives a null query.
-                val search = p as Uri
+                // value must be a Uri. A missing "search" parameter gives a null query.
+                val search = value as Uri
                 val query = search.getQueryParameter("search")
                 // Passing true submits the query as well as filling the field. The same value is
                 // then given to the shared view model.
@@ -351,7 +351,7 @@ class CarouselCallback(
             }
 
             10 -> with(target as CommercesHorizontalPromotedFragment) {
-                val list = p as List<CommercePromotedResponse.DataPromoted>?
+                val list = value as List<CommercePromotedResponse.DataPromoted>?
                 if (!list.isNullOrEmpty()) {
                     // At least promotedQuantity items show the "show more" view and only the first
                     // promotedQuantity items. For example, with promotedQuantity 5: 8 items show 5
@@ -380,7 +380,7 @@ class CarouselCallback(
             }
 
             11 -> with(target as CommercesHubListFragment) {
-                val commerceDetailsItem = p as CommerceItem
+                val commerceDetailsItem = value as CommerceItem
 
                 // The container is made visible before the detail fragment is placed in it.
                 binding.content.show()
@@ -397,25 +397,25 @@ class CarouselCallback(
             }
 
             12 -> with(target as MoreCommerceBottomSheet) {
-                val commerceDetailsItem = p as CommerceItem
+                val commerceDetailsItem = value as CommerceItem
                 // The click callback runs before dismiss, while the sheet is still attached.
                 onCLicked.invoke(commerceDetailsItem)
                 dismiss()
             }
 
             13 -> with(target as SplashActivity) {
-                val data = p as Uri
-                // p must be a Uri. The deeplink is handled with the activity's base context.
+                val data = value as Uri
+                // value must be a Uri. The deeplink is handled with the activity's base context.
                 handleDeeplink(baseContext, data)
             }
 
             14 -> with(target as HelpZoneActivity) {
-                val uri = p as Uri
+                val uri = value as Uri
                 handleDeeplink(uri)
             }
 
             15 -> with(target as MenuContactFragment) {
-                val entry = p as HomeEntry
+                val entry = value as HomeEntry
 
                 // An empty phone number hides both the phone row and the separator.
                 entry.contact_phone_number.also { phoneNumber ->
@@ -447,7 +447,7 @@ class CarouselCallback(
 
             16 -> with(target as FAQsFragment) {
                 // A null list throws NullPointerException at the non-null assertion below.
-                val faq = p as List<Nothing>?
+                val faq = value as List<Nothing>?
                 faqItemAdapter.run {
                     val newItems = faq!!
                     faqs.clear()
@@ -457,14 +457,14 @@ class CarouselCallback(
             }
 
             17 -> with(target as FAQQuestionAdapter.ViewHolder) {
-                val link = p as String
+                val link = value as String
                 val intent = Intent(Intent.ACTION_VIEW, link.toUri())
                 // The link opens with ACTION_VIEW using the context of the description view.
                 ContextCompat.startActivity(descriptionView.context, intent, null)
             }
 
             18 -> with(target as RateUsDialogFragment) {
-                val uiState = p as RateUsUIState
+                val uiState = value as RateUsUIState
 
                 val isLoading = uiState is RateUsUIState.Loading
                 // The load dialog is shown only for Loading and hidden for every other state.
@@ -495,7 +495,7 @@ class CarouselCallback(
             }
 
             19 -> with(target as MexicoFormRegistrationFragment) {
-                val uiState = p as MexicoFormRegistrationState
+                val uiState = value as MexicoFormRegistrationState
                 val isLoading = uiState is MexicoFormRegistrationState.Loading
                 // The load dialog is shown only for Loading and hidden for every other state.
                 if (isLoading) {
@@ -539,7 +539,7 @@ class CarouselCallback(
             }
 
             20 -> with(target as MexicoValidateRegisterFragment) {
-                val uiState = p as MexicoValidateRegisterState
+                val uiState = value as MexicoValidateRegisterState
                 // Loading is a no-op here, and no load dialog is handled by this screen.
                 when (uiState) {
                     is MexicoValidateRegisterState.UserIsRegistered -> {
@@ -584,14 +584,14 @@ class CarouselCallback(
             21 -> with(target as UruguayRegistrationSharedViewModel) {
                 // Any Throwable clears isLoading and isSubmitting and passes the converted message
                 // to errorMessage.
-                val error = p as Throwable
+                val error = value as Throwable
                 verifyLoading.setValue(false)
                 signUpLoading.setValue(false)
                 errorMessage.setValue(ErrorConverter.convertError(error))
             }
 
             22 -> with(target as EnterPinFragment) {
-                val uiState = p as EnterPinState
+                val uiState = value as EnterPinState
 
                 val isLoading = uiState is EnterPinState.Loading
 
@@ -645,15 +645,15 @@ class CarouselCallback(
             }
 
             23 -> with(target as ItemCarouselDetailActivity) {
-                // The cast statement makes p a String for the loadUrl call below.
-                p as String
+                // The cast statement makes value a String for the loadUrl call below.
+                value as String
                 findViewById<WebView>(com.brisavik.home.R.id.web_view_item_home_carousel).apply {
-                    loadUrl(p)
+                    loadUrl(value)
                 }
             }
 
             24 -> with(target as OtpFragment) {
-                val uiState = p as OtpFragmentUIState
+                val uiState = value as OtpFragmentUIState
 
                 val isLoading = uiState is OtpFragmentUIState.Loading
 
@@ -704,7 +704,7 @@ class CarouselCallback(
             }
 
             25 -> with(target as MexicoActivateCardDialogFragment) {
-                val uiState = p as MexicoActivateCardUiState
+                val uiState = value as MexicoActivateCardUiState
                 val isLoading = uiState is MexicoActivateCardUiState.Loading
                 // The load dialog is shown only for Loading and hidden for every other state.
                 if (isLoading) {
@@ -746,7 +746,7 @@ class CarouselCallback(
 
             26 -> with(target as PanamaActivateCardDialogFragment) {
 
-                val uiState = p as PanamaActivateCardUiState
+                val uiState = value as PanamaActivateCardUiState
                 val isLoading = uiState is PanamaActivateCardUiState.Loading
                 // The load screen is shown only for Loading and hidden for every other state.
                 if (isLoading) {
@@ -774,7 +774,7 @@ class CarouselCallback(
 
             27 -> with(target as ChileBlockCardDialogFragment) {
 
-                val uiState = p as ChileBlockCardUiState
+                val uiState = value as ChileBlockCardUiState
 
                 val isLoading = uiState is ChileBlockCardUiState.Loading
                 // This screen uses its own showLoading instead of a load dialog.
@@ -827,7 +827,7 @@ class CarouselCallback(
             }
 
             28 -> with(target as ColombiaBlockCardDialogFragment) {
-                val uiState = p as ColombiaBlockCardViewState
+                val uiState = value as ColombiaBlockCardViewState
 
                 val isLoading = uiState is ColombiaBlockCardViewState.Loading
                 // The loading dialog is shown only for Loading and hidden for every other state.
@@ -858,7 +858,7 @@ class CarouselCallback(
 
             else -> with(target as MexicoBlockCardDialogFragment) {
                 // Every kind not matched above reaches this branch.
-                val uiState = p as MexicoBlockCardViewState
+                val uiState = value as MexicoBlockCardViewState
 
                 val isLoading = uiState is MexicoBlockCardViewState.Loading
                 // The load dialog is shown only for Loading and hidden for every other state.
