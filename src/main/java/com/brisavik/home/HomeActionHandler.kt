@@ -29,12 +29,12 @@ class HomeActionHandler(
             // param is a nullable String. On null nothing is registered; otherwise it is sent with
             // the stored user email and the fixed "co" value.
             0 -> {
-                (param as String?)?.let { pTfm ->
+                (param as String?)?.let { pushToken ->
                     JalsadexConnectHelper.getInstance(activity).getValidAccessToken(
                         activity.homeViewModel.fetchUserFirebaseRegistration(
                             UserRegistrationBody(
                                 BrisavikUserPreferences(activity).getUserEmail(),
-                                pTfm,
+                                pushToken,
                                 "co"
                             )
                         )
