@@ -216,9 +216,8 @@ class ChileOptionsImpl(
                 // shown and the QR screen is not opened.
                 val updateRequired = isUpdateRequired(context, "qr_payment")
                 if (updateRequired) {
-                    val type1 = UpdateType.Feature
                     ForceUpdateDialogFragment.newInstance(
-                        type = type1,
+                        type = UpdateType.Feature,
                         onCancel = { ValueSupplier(21).invoke() }
                     ).show(fragment.childFragmentManager, "")
                 } else {
@@ -252,9 +251,8 @@ class ChileOptionsImpl(
                 // even when the balance has not loaded.
                 val updateRequired = isUpdateRequired(context, "balance_transfer")
                 if (updateRequired) {
-                    val type1 = UpdateType.Feature
                     ForceUpdateDialogFragment.newInstance(
-                        type = type1,
+                        type = UpdateType.Feature,
                         onCancel = { ValueSupplier(22).invoke() }
                     ).show(fragment.childFragmentManager, "")
                 } else {
