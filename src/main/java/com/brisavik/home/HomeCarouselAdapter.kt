@@ -47,9 +47,9 @@ class HomeCarouselAdapter(context: FragmentActivity, val items: ArrayList<HomeCa
 
         // Runs whenever imageUrl is non-null, even when it is empty (only a non-empty URL is loaded),
         // and only these slides respond to taps.
-        item.imageUrl?.let { its ->
-            if (its.isNotEmpty()) Glide.with(context)
-                .load(its)
+        item.imageUrl?.let { imageUrl ->
+            if (imageUrl.isNotEmpty()) Glide.with(context)
+                .load(imageUrl)
                 .set(Downsampler.DECODE_FORMAT, DecodeFormat.PREFER_ARGB_8888)
                 .set(GifOptions.DECODE_FORMAT, DecodeFormat.PREFER_ARGB_8888)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
