@@ -131,13 +131,13 @@ class ChileBlockCardDialogFragment : Hilt_ChileBlockCardDialogFragment<DialogFra
     }
 
     fun refreshSubmitState() {
-        val e1 = binding!!.fieldNumber1.text.getText()
-        val e2 = binding!!.fieldNumber2.text.getText()
-        val e3 = binding!!.fieldNumber3.text.getText()
-        val e4 = binding!!.fieldNumber4.text.getText()
+        val digit1 = binding!!.fieldNumber1.text.getText()
+        val digit2 = binding!!.fieldNumber2.text.getText()
+        val digit3 = binding!!.fieldNumber3.text.getText()
+        val digit4 = binding!!.fieldNumber4.text.getText()
         // All four digits must be present before the button is enabled. A single empty field
         // disables it and clears the stroke on every field.
-        if (e1.isNullOrEmpty() || e2.isNullOrEmpty() || e3.isNullOrEmpty() || e4.isNullOrEmpty()) {
+        if (digit1.isNullOrEmpty() || digit2.isNullOrEmpty() || digit3.isNullOrEmpty() || digit4.isNullOrEmpty()) {
             binding!!.confirmButton.isEnabled = false
             binding!!.confirmButton.setPLXButtonStyle(PLXButtonStyle.PRIMARY_FILLED_DISABLED)
             binding!!.fieldNumber1.resetStroke()
