@@ -70,13 +70,11 @@ class HomeFragmentDataHandler private constructor(
                         )
                     )
                 )
-                val context2 = f.requireContext()
-                val userPreferences = BrisavikUserPreferences(context2)
+                val userPreferences = BrisavikUserPreferences(f.requireContext())
                 // The market place section needs an accepted user, an enabled country and the
                 // "market_place" toggle.
                 if (userPreferences.isAccepted() && isCountryEnabled()) {
-                    val context3 = f.requireContext()
-                    val res = isToggleEnabled(context3, "market_place")
+                    val res = isToggleEnabled(f.requireContext(), "market_place")
                     if (res) {
                         f.binding.marketPlaceHomeAccess.root.show()
                         f.updateLocalStoreSection()
