@@ -90,7 +90,7 @@ class GenericProductsFragment : Fragment(), BiometricValidator by BiometricValid
                 var transferButton = inflate.findViewById<Button>(R.id.btn_transfer)
                 // Nullable because the inflated layout may lack a cardView; the click handler is
                 // then skipped.
-                val cardView1 = inflate.findViewById<View?>(R.id.cardView)
+                val cardView = inflate.findViewById<View?>(R.id.cardView)
                 val changePin = inflate.findViewById<Button>(R.id.btn_change_pin)
                 val cardActions: LinearLayout =
                     inflate.findViewById(R.id.card_actions_container)
@@ -124,7 +124,7 @@ class GenericProductsFragment : Fragment(), BiometricValidator by BiometricValid
                 val suspendCardText: String =
                     homeEntry?.products_actions?.suspend_card_button ?: getString(ViewsR.string.suspend_card)
                 suspendCard.text = suspendCardText
-                cardView1?.setOnClickListener {
+                cardView?.setOnClickListener {
                     val bundle = Bundle().apply {
                         putSerializable("Card", card)
                     }
