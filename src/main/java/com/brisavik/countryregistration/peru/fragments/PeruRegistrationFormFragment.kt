@@ -69,8 +69,8 @@ class PeruRegistrationFormFragment : Hilt_PeruRegistrationFormFragment() {
         binding.continueButton.setOnClickListener(PeruRegistrationClickListener(this, 0))
 
         binding.documentNumberEditText.editText?.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable?) {
                 updateContinueButton()
             }
