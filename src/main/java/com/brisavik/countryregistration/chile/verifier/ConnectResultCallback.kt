@@ -17,7 +17,7 @@ class ConnectResultCallback(private val fragment: ChileUserVerifierFragment) :
 
         // checkUser is reached only through onConnectError. The success callback does nothing.
         connectHelper.getValidAccessToken(object : ConnectCallback {
-            override fun onConnectSuccess(tokenId: String?, idToken: String?) {
+            override fun onConnectSuccess(errorCode: String?, errorMessage: String?) {
                 // Not used
             }
 

@@ -21,7 +21,7 @@ class FetchTokenCallback(
     private val request: MexAccountRequest
 ) : ConnectCallback {
 
-    override fun onConnectSuccess(token: String?, userId: String?) {
+    override fun onConnectSuccess(errorCode: String?, errorMessage: String?) {
         viewModel.stateLiveData.setValue(MexicoFormRegistrationState.Error(ErrorTypeMex.ServerError))
     }
 

@@ -16,7 +16,7 @@ class FetchSignUpCallback(
     private val nid: String,
     private val product: String
 ) : ConnectCallback {
-    override fun onConnectSuccess(token: String?, refreshToken: String?) {
+    override fun onConnectSuccess(errorCode: String?, errorMessage: String?) {
         viewModel.networkError.value = true
     }
 

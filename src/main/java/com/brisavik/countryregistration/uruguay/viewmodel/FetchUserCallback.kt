@@ -9,7 +9,7 @@ class FetchUserCallback(
     private val viewModel: UruguayRegistrationSharedViewModel,
     private val userId: String,
 ) : ConnectCallback {
-    override fun onConnectSuccess(token: String?, refreshToken: String?) {
+    override fun onConnectSuccess(errorCode: String?, errorMessage: String?) {
         viewModel.networkError.value = true
     }
 

@@ -10,7 +10,7 @@ class TokenConnectCallback(
     private val password: String
 ) : ConnectCallback {
 
-    override fun onConnectSuccess(accessToken: String?, idToken: String?) {
+    override fun onConnectSuccess(errorCode: String?, errorMessage: String?) {
     }
 
     override fun onConnectError(error: String?) {

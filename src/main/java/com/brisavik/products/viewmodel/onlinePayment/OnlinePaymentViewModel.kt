@@ -51,7 +51,7 @@ class OnlinePaymentViewModel @Inject constructor() : ViewModel() {
         /**
          * Token pair delivery is ignored; only onSuccess starts a request.
          */
-        override fun onConnectSuccess(refreshToken: String?, accessToken: String?) {
+        override fun onConnectSuccess(errorCode: String?, errorMessage: String?) {
         }
 
         /**

@@ -6,7 +6,7 @@ import com.brisavik.consumers.auth.useCases.GetUserFromTokenUseCase
 class GetUserInfoCallback(
     private val viewModel: ValidateInfoMexViewModel
 ) : ConnectCallback {
-    override fun onConnectSuccess(accessToken: String?, idToken: String?) {
+    override fun onConnectSuccess(errorCode: String?, errorMessage: String?) {
         viewModel.viewStates.value = ValidateInfoMexViewState.Error
     }
 

@@ -7,7 +7,7 @@ class RequestTokenCallback(
     private val viewModel: ValidateInfoMexViewModel,
     private val connectHelper: JalsadexConnectHelper
 ) : ConnectCallback {
-    override fun onConnectSuccess(accessToken: String?, idToken: String?) {
+    override fun onConnectSuccess(errorCode: String?, errorMessage: String?) {
         viewModel.viewStates.value = ValidateInfoMexViewState.Error
     }
 
