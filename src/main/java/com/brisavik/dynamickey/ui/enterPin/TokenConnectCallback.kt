@@ -13,10 +13,10 @@ class TokenConnectCallback(
     override fun onConnectSuccess(errorCode: String?, errorMessage: String?) {
     }
 
-    override fun onConnectError(error: String?) {
+    override fun onConnectError(token: String?) {
       viewModel.viewModelScope.launch {
-          // A null error is passed on as "", and the request runs in the view model's scope.
-          viewModel.getDynamicKey(error ?: "", employeeId, password)
+          // A null token is passed on as "", and the request runs in the view model's scope.
+          viewModel.getDynamicKey(token ?: "", employeeId, password)
       }
     }
 }
