@@ -115,12 +115,12 @@ internal class ItemPickAdapter<T> :
 
                 if (tvTitle != null) {
                     // Throws ClassCastException if the layout root is not a ConstraintLayout.
-                    val llRoot: ConstraintLayout = view as ConstraintLayout
+                    val rootView: ConstraintLayout = view as ConstraintLayout
                     this.binding = MetamapItemCountryPickBinding(
                         divider,
                         tvItem,
                         tvTitle,
-                        llRoot
+                        rootView
                     )
 
                     return CountryPickViewHolder(binding)
