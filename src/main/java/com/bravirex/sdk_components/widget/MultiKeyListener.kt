@@ -22,8 +22,7 @@ internal class MultiKeyListener(private val target: Any, private val kind: Int):
                 // Only key-down events are handled; key-up events fall through and return false.
                 if (event.action == KeyEvent.ACTION_DOWN) {
                     when {
-                        // KEYCODE_0 to KEYCODE_9.
-                        event.keyCode in 7..16 -> {
+                        event.keyCode in KeyEvent.KEYCODE_0..KeyEvent.KEYCODE_9 -> {
                             val symbol = event.keyCharacterMap.getNumber(keyCode)
                             // Once the code is at maxLength, further digits are still consumed but
                             // dropped.
