@@ -59,7 +59,7 @@ internal fun buildImagePath(context: Context, fileName: String): String =
  */
 internal fun decodeScaledOriented(targetSize: Int, srcPath: String): BitmapTransformation {
     val exif = ExifInterface(srcPath)
-    val orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0)
+    val orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED)
 
     val options = BitmapFactory.Options().apply {
         inJustDecodeBounds = true
