@@ -41,14 +41,14 @@ class ColombiaAddProductViewModel @Inject constructor() : ViewModel() {
     fun fetchListProducts(context: Context) {
         isLoading.value = true
         JalsadexConnectHelper.getInstance(context).getValidAccessToken(object : ConnectCallback {
-            override fun onConnectSuccess(token: String?, extra: String?) {
+            override fun onConnectSuccess(errorCode: String?, extra: String?) {
                 isLoading.value = false
                 listLoadError.value = true
             }
 
-            override fun onConnectError(error: String?) {
+            override fun onConnectError(token: String?) {
                 disposables.add(
-                    countryVerificationService.api.getListProducts(error.toString())
+                    countryVerificationService.api.getListProducts(token.toString())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ response ->
@@ -68,12 +68,12 @@ class ColombiaAddProductViewModel @Inject constructor() : ViewModel() {
     fun fetchAddCard(pan: String, connectHelper: JalsadexConnectHelper, preferences: BrisavikUserPreferences) {
         isLoading.value = true
         connectHelper.getValidAccessToken(object : ConnectCallback {
-            override fun onConnectSuccess(token: String?, extra: String?) {
+            override fun onConnectSuccess(errorCode: String?, extra: String?) {
                 isLoading.value = false
                 addCardError.value = ErrorGenericResponse("Error", extra.orEmpty())
             }
 
-            override fun onConnectError(error: String?) {
+            override fun onConnectError(token: String?) {
                 val body = ColombiaBusinessSignUpBody(
                     acceptTerms = "1",
                     email = preferences.userEmail.takeIf { it.isNotEmpty() },
@@ -87,7 +87,7 @@ class ColombiaAddProductViewModel @Inject constructor() : ViewModel() {
                     type = "",
                     typeNid = "",
                 )
-                colombiaRepository.signUpUser(error.toString(), body, {
+                colombiaRepository.signUpUser(token.toString(), body, {
                     isLoading.value = false
                     addCardSuccess.value = true
                 }, { e ->

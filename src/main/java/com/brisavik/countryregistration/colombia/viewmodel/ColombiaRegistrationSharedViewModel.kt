@@ -66,11 +66,11 @@ class ColombiaRegistrationSharedViewModel @Inject constructor() : ViewModel() {
         // The same token is stored in signUpToken and is also sent as ciudad in the body below.
         signUpToken.value = token
         jalsadexConnectHelper.getValidAccessToken(object : ConnectCallback {
-            override fun onConnectSuccess(token: String?, message: String?) {
+            override fun onConnectSuccess(errorCode: String?, errorMessage: String?) {
                 callbackFailed.value = true
             }
 
-            override fun onConnectError(message: String?) {
+            override fun onConnectError(accessToken: String?) {
                 // An empty email or phone is sent as null. nombre joins userName and userFirstName
                 // with one space, so "A" and "B" give "A B". An unset selection is sent as the
                 // text "null", because toString() runs on the nullable value or id.
@@ -87,18 +87,18 @@ class ColombiaRegistrationSharedViewModel @Inject constructor() : ViewModel() {
                     productType = selectedProductType.value?.id.toString(),
                     typeNid = selectedDocumentType.value?.id.toString(),
                 )
-                // message.toString() turns a null message into "null". The two outcomes come back
+                // accessToken.toString() turns a null token into "null". The two outcomes come back
                 // through signUpSuccess and signUpError.
                 colombiaRepository.signUpUser(
-                    message.toString(),
+                    accessToken.toString(),
                     body,
                     { signUpSuccess.value = it },
                     { signUpError.value = it }
                 )
-                // Sent from the same branch as signUpUser, with the same message. Its success
+                // Sent from the same branch as signUpUser, with the same access token. Its success
                 // lambda ignores the result.
                 userRepository.serviceUpdate(
-                    message.toString(),
+                    accessToken.toString(),
                     preferences.surname,
                     { },
                     SharedViewModelCallback(this@ColombiaRegistrationSharedViewModel, 1)

@@ -10,18 +10,18 @@ import io.reactivex.schedulers.Schedulers
  */
 class DataMasterCallback(private val viewModel: ColombiaRegistrationSharedViewModel) :
     ConnectCallback {
-    override fun onConnectSuccess(token: String?, message: String?) {
+    override fun onConnectSuccess(errorCode: String?, errorMessage: String?) {
         viewModel.callbackFailed.value = true
     }
 
-    override fun onConnectError(message: String?) {
+    override fun onConnectError(token: String?) {
         with(viewModel) {
             loading.value = true
             errorState.value = false
             val observer = DataMasterInfoObserver(viewModel)
             // The request runs on the io scheduler and the result comes back on the main thread,
             // where the observer sets LiveData values directly.
-            countryVerificationService.api.getDataMasterInfo(message.toString())
+            countryVerificationService.api.getDataMasterInfo(token.toString())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer)

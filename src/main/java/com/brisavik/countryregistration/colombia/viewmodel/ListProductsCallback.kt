@@ -9,18 +9,18 @@ import io.reactivex.schedulers.Schedulers
  */
 class ListProductsCallback(private val viewModel: ColombiaRegistrationSharedViewModel) :
     ConnectCallback {
-    override fun onConnectSuccess(token: String?, message: String?) {
+    override fun onConnectSuccess(errorCode: String?, errorMessage: String?) {
         viewModel.callbackFailed.value = true
     }
 
-    override fun onConnectError(message: String?) {
+    override fun onConnectError(token: String?) {
         with(viewModel) {
             loading.value = true
             errorState.value = false
             val observer = ListProductsObserver(viewModel)
             // The request runs on io and the result is delivered on the main thread for LiveData
-            // writes. A null message is sent as "null".
-            countryVerificationService.api.getListProducts(message.toString())
+            // writes. A null token is sent as "null".
+            countryVerificationService.api.getListProducts(token.toString())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer)

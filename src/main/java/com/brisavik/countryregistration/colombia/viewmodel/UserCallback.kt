@@ -13,11 +13,11 @@ class UserCallback(
     private val viewModel: ColombiaRegistrationSharedViewModel,
     private val userProductsBody: String
 ) : ConnectCallback {
-    override fun onConnectSuccess(token: String?, message: String?) {
+    override fun onConnectSuccess(errorCode: String?, errorMessage: String?) {
         viewModel.callbackFailed.value = true
     }
 
-    override fun onConnectError(message: String?) {
+    override fun onConnectError(token: String?) {
         with(viewModel) {
             loading.value = true
             errorState.value = false
@@ -25,8 +25,8 @@ class UserCallback(
             val listProductsBody = ColombiaUserProductsBody(userProductsBody)
             val observer = VerifyUserObserver(viewModel)
             // The request runs on io and the result is delivered on the main thread. A null
-            // message is sent as "null".
-            countryVerificationService.api.verifyExistingUserAccount(message.toString(), listProductsBody)
+            // token is sent as "null".
+            countryVerificationService.api.verifyExistingUserAccount(token.toString(), listProductsBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer)

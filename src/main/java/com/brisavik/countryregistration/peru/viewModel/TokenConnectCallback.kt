@@ -8,19 +8,19 @@ class TokenConnectCallback(
 ) :
     ConnectCallback {
     /**
-     * Only clears the loading flag. companyId and accessToken are not kept.
+     * Only clears the loading flag. errorCode and errorMessage are not kept.
      */
     override fun onConnectSuccess(
-        companyId: String?,
-        accessToken: String?
+        errorCode: String?,
+        errorMessage: String?
     ) {
         viewModel.apply {
             _loading.value = false
         }
     }
 
-    override fun onConnectError(error: String?) {
-        // A null error reaches the callback as the string "null".
-        callback(error.toString())
+    override fun onConnectError(token: String?) {
+        // A null token reaches the callback as the string "null".
+        callback(token.toString())
     }
 }
