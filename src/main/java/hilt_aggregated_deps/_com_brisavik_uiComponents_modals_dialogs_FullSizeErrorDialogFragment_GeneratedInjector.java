@@ -1,4 +1,4 @@
-package torlavo;
+package hilt_aggregated_deps;
 
 import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
@@ -7,7 +7,7 @@ import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
  */
 @AggregatedDeps(
     components = "dagger.hilt.android.components.FragmentComponent",
-    entryPoints = "com.brisavik.uiComponents.modals.dialogs.GeneralErrorDialogFragment_GeneratedInjector"
+    entryPoints = "com.brisavik.uiComponents.modals.dialogs.FullSizeErrorDialogFragment_GeneratedInjector"
 )
-public class _com_brisavik_uiComponents_modals_dialogs_GeneralErrorDialogFragment_GeneratedInjector {
+public class _com_brisavik_uiComponents_modals_dialogs_FullSizeErrorDialogFragment_GeneratedInjector {
 }
