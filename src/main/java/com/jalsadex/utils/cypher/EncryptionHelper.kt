@@ -16,8 +16,7 @@ object EncryptionHelper {
         cipher.init(Cipher.ENCRYPT_MODE, keySpec)
         val rawInputData = inputPass.toByteArray()
         val encryptedData = cipher.doFinal(rawInputData)
-        val result = Base64.encodeToString(encryptedData, Base64.DEFAULT)
-        return result
+        return Base64.encodeToString(encryptedData, Base64.DEFAULT)
     }
 
     fun decrypt(encryptedData: String): String {
@@ -27,8 +26,7 @@ object EncryptionHelper {
         val decodedData = Base64.decode(encryptedData, Base64.DEFAULT)
 
         val decrypted = cipher.doFinal(decodedData)
-        val result = String(decrypted)
-        return result
+        return String(decrypted)
     }
 
 }
