@@ -41,7 +41,6 @@ import com.brisavik.products.alert.cancel.MexicoCancelCardDialogFragment
 import com.brisavik.products.fragments.chile.online_payment.SearchCommerceOnlinePaymentFragment
 import com.brisavik.products.fragments.mexico.cards.ActiveCardFragment
 import com.brisavik.products.termsConditions.TermsConditionsDialogFragment
-import com.brisavik.qrprovider.model.QRBody
 import com.brisavik.repository.preferences.BrisavikUserPreferences
 import com.brisavik.showCvv.ui.cardNumber.CardNumberFragment
 import com.brisavik.transfer.TransferActivity
@@ -98,7 +97,7 @@ class DispatchedAction(val target: Any, val actionId: Int) : () -> Any? {
                 val connectHelper = JalsadexConnectHelper.getInstance(activity)
                 val userPreferences = BrisavikUserPreferences(activity)
                 // With no body in the LiveData, an empty id is passed and the request still runs.
-                val qrReadingBody = activity.viewModel.value.qrBodyLiveData.value as QRBody?
+                val qrReadingBody = activity.viewModel.value.qrBodyLiveData.value
                 val payIntentId = qrReadingBody?.payIntentId ?: ""
                 viewModel.requestTokenAndRun(connectHelper, userPreferences, payIntentId)
                 // Finishes right after requestTokenAndRun returns, whatever that call did.

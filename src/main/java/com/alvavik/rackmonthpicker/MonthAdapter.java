@@ -42,8 +42,8 @@ public class MonthAdapter extends RecyclerView.Adapter<MonthAdapter.MonthHolder>
 
         public MonthHolder(View itemView) {
             super(itemView);
-            LinearLayout mainLayout = (LinearLayout) itemView.findViewById(R.id.main_layout);
-            monthText = (TextView) itemView.findViewById(R.id.text_month);
+            LinearLayout mainLayout = itemView.findViewById(R.id.main_layout);
+            monthText = itemView.findViewById(R.id.text_month);
             itemView.setOnClickListener(this);
         }
 

@@ -6,7 +6,6 @@ import com.drabenor.delivery.fragments.address.ValueSupplier
 import com.drabenor.identityvalidation.R
 import com.brisavik.consumers.analytics.events.EventRegistrationSingleton
 import com.brisavik.qrprovider.exceptions.QrFeatureNotSupportedException
-import com.brisavik.repository.qrTransaction.bodies.PaymentIntentResponse
 
 /**
  * Click listener of the payment confirmation: action 0 starts the biometric validation
@@ -21,7 +20,7 @@ class PaymentConfirmationClickListener(private val fragment: QRPaymentConfirmati
         when(action){
             0 -> {
                 // This is null when no read response has arrived yet.
-                val response = fragment.viewModel.readResponseLiveData.value as PaymentIntentResponse?
+                val response = fragment.viewModel.readResponseLiveData.value
                 // Country this build is made for
                 val country = "Colombia"
                 // With country fixed to "Colombia", neither branch below runs, and the flow goes

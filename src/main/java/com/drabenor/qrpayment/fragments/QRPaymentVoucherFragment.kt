@@ -28,7 +28,6 @@ import com.brisavik.repository.isColombia
 import com.brisavik.repository.isPanama
 import com.brisavik.repository.preferences.BrisavikUserPreferences
 import com.brisavik.repository.qrTransaction.bodies.ChilePaymentIntentResponse
-import com.brisavik.repository.qrTransaction.bodies.PaymentIntentResponse
 import com.brisavik.repository.qrTransaction.bodies.QrPaymentEmailConfirmationBody
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
@@ -83,9 +82,8 @@ class QRPaymentVoucherFragment : Hilt_QRPaymentVoucherFragment(), IOnBackPressed
             cardTitle = it.intent.getStringExtra("card-title").toString()
         }
 
-        // A cast to a nullable type lets null through and skips the block, but any other non-null
-        // type throws ClassCastException. This block runs for every country.
-        val response = qrPaymentViewModel.confirmResponseLiveData.value as PaymentIntentResponse?
+        // A missing response skips the block. This block runs for every country.
+        val response = qrPaymentViewModel.confirmResponseLiveData.value
         response?.let {
             bindAmounts(
                 it.responseData.authId.toString(),
@@ -103,7 +101,7 @@ class QRPaymentVoucherFragment : Hilt_QRPaymentVoucherFragment(), IOnBackPressed
         }
 
         if (isPanama()) {
-            val responseData = qrPaymentViewModel.confirmResponseLiveData.value as PaymentIntentResponse?
+            val responseData = qrPaymentViewModel.confirmResponseLiveData.value
             responseData?.let {
                 amount = it.responseData.amount.toString()
 

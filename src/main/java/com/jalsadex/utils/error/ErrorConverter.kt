@@ -12,7 +12,7 @@ object ErrorConverter {
 
         try {
             if (e is HttpException) {
-                val exception: HttpException = e as HttpException
+                val exception: HttpException = e
                 if (exception.code() != 500) {
                     val response = exception.response()
                     if (response?.errorBody() != null) {
@@ -45,7 +45,7 @@ object ErrorConverter {
 
     fun isUnauthorized(e: Throwable): Boolean {
         if (e is HttpException) {
-            val exception: HttpException = e as HttpException
+            val exception: HttpException = e
             return (exception.code() == 401) ?: false
         } else {
             return false

@@ -4,7 +4,6 @@ import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 
 import com.drabenor.qrpayment.R
-import com.drabenor.qrpayment.databinding.FragmentQREnterPinSharedJalsadexBinding
 import com.design.system.components.button.PLXButtonStyle
 import com.jalsadex.views.currency.Currency
 import com.brisavik.consumers.notifications.PushNotificationsTelnoTecHelper
@@ -33,7 +32,7 @@ class QREnterPinObserver(private val fragment: QREnterPinSharedFragment, private
                         com.design.system.core.R.drawable.plx_ic_alert_filled
                     )
 
-                    (fragment.binding as FragmentQREnterPinSharedJalsadexBinding).button.setPLXButtonStyle(
+                    fragment.binding.button.setPLXButtonStyle(
                         PLXButtonStyle.PRIMARY_FILLED_ENABLED
                     )
                 }
@@ -47,7 +46,7 @@ class QREnterPinObserver(private val fragment: QREnterPinSharedFragment, private
                         title = fragment.getString(com.jalsadex.views.R.string.error_generic),
                         message = fragment.getString(com.jalsadex.views.R.string.inputs_emty_desc),
                     ).show(fragment.requireActivity().supportFragmentManager, "TAG")
-                    (fragment.binding as FragmentQREnterPinSharedJalsadexBinding).button.setPLXButtonStyle(
+                    fragment.binding.button.setPLXButtonStyle(
                         PLXButtonStyle.PRIMARY_FILLED_ENABLED
                     )
                 }
@@ -56,7 +55,7 @@ class QREnterPinObserver(private val fragment: QREnterPinSharedFragment, private
                 response as QRBody?
                 response?.let {
 
-                    (fragment.binding as FragmentQREnterPinSharedJalsadexBinding).destinationName.text = it.merchantName
+                    fragment.binding.destinationName.text = it.merchantName
                 }
             }
             // The amount is formatted with the US locale, then every comma is replaced with a dot.
@@ -65,7 +64,7 @@ class QREnterPinObserver(private val fragment: QREnterPinSharedFragment, private
                 response?.let {
 
 
-                    (fragment.binding as FragmentQREnterPinSharedJalsadexBinding).amountText.text = Currency.formatCurrency(it.responseData.amount.toDouble(), "USD", 0L, Locale.US).replace(",",".")
+                    fragment.binding.amountText.text = Currency.formatCurrency(it.responseData.amount.toDouble(), "USD", 0L, Locale.US).replace(",",".")
 
                 }
             }

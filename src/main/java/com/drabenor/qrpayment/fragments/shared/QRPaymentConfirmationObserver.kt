@@ -3,7 +3,6 @@ package com.drabenor.qrpayment.fragments.shared
 import androidx.navigation.fragment.findNavController
 
 import com.brisavik.consumers.notifications.PushNotificationsTelnoTecHelper
-import com.brisavik.repository.qrTransaction.bodies.CoPaymentIntentRequestBody
 import com.brisavik.repository.qrTransaction.bodies.ColombiaError
 import com.brisavik.repository.qrTransaction.bodies.ColombiaPaymentIntentResponse
 import com.brisavik.uiComponents.extensions.showTransparentLoadDialog
@@ -34,7 +33,7 @@ class QRPaymentConfirmationObserver(private val fragment: QRPaymentSharedConfirm
                 // "confirm", with an authId present and status "A". Cancel responses and other
                 // statuses do nothing.
                 value as ColombiaPaymentIntentResponse?
-                val lastPayIntentRequestBody = fragment.intentViewModel.payIntentRequestBody.value as CoPaymentIntentRequestBody?
+                val lastPayIntentRequestBody = fragment.intentViewModel.payIntentRequestBody.value
                 val action = lastPayIntentRequestBody?.action
                 if (value != null && action == "confirm") {
                     if(value.responseData?.authId!=null && value.responseData?.status=="A") {
