@@ -36,11 +36,11 @@ data class Optional(  //90
         value: String,
     ) {
         when (id) {
-            "00" -> mGloballyUniqueIdentifier = GloballyUniqueIdentifier(value)
-            "02" -> mPayIntentId = PayIntentId(value)
-            "03" -> mMerchantBranchCode = MerchantBranchCode(value)
-            "04" -> mDateTime = DateTime(value)
-            "05" -> mNationalIdentifier = NationalIdentifier(value)
+            GloballyUniqueIdentifier.ID -> mGloballyUniqueIdentifier = GloballyUniqueIdentifier(value)
+            PayIntentId.ID -> mPayIntentId = PayIntentId(value)
+            MerchantBranchCode.ID -> mMerchantBranchCode = MerchantBranchCode(value)
+            DateTime.ID -> mDateTime = DateTime(value)
+            NationalIdentifier.ID -> mNationalIdentifier = NationalIdentifier(value)
         }
     }
 

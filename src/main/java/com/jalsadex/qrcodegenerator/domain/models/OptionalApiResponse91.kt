@@ -27,8 +27,8 @@ class OptionalApiResponse91(
         value: String,
     ) {
         when (id) {
-            "50" -> mSignatureKeyIdentifier = SignatureKeyIdentifier(value)
-            "51" -> mQrCodeDataSignature = QRCodeDataSignature(value)
+            SignatureKeyIdentifier.ID -> mSignatureKeyIdentifier = SignatureKeyIdentifier(value)
+            QRCodeDataSignature.ID -> mQrCodeDataSignature = QRCodeDataSignature(value)
         }
     }
 

@@ -27,8 +27,8 @@ class OptionalApiResponse92(
         value: String,
     ) {
         when (id) {
-            "02" -> mPayIntentId = PayIntentId(value)
-            "04" -> mqrCreationDate = QrCreationDate(value)
+            PayIntentId.ID -> mPayIntentId = PayIntentId(value)
+            QrCreationDate.ID -> mqrCreationDate = QrCreationDate(value)
         }
     }
 
