@@ -108,15 +108,15 @@ class DispatchedAction(val target: Any, val actionId: Int) : () -> Any? {
             6 -> {
                 val fragment = target as QRReadingFragment
                 val viewModel = fragment.viewModelLazy.value
-                val t1 = fragment.binding.fieldNumber1.text
-                val t2 = fragment.binding.fieldNumber2.text
-                val t3 = fragment.binding.fieldNumber3.text
-                val t4 = fragment.binding.fieldNumber4.text
-                val t5 = fragment.binding.fieldNumber5.text
-                val t6 = fragment.binding.fieldNumber6.text
+                val digit1 = fragment.binding.fieldNumber1.text
+                val digit2 = fragment.binding.fieldNumber2.text
+                val digit3 = fragment.binding.fieldNumber3.text
+                val digit4 = fragment.binding.fieldNumber4.text
+                val digit5 = fragment.binding.fieldNumber5.text
+                val digit6 = fragment.binding.fieldNumber6.text
                 // The leading "" makes + build a String from the Editables. Fields join in order,
                 // so "1".."6" give "123456", and empty fields shorten the code.
-                val qrCode = "" + t1 + t2 + t3 + t4 + t5 + t6
+                val qrCode = "" + digit1 + digit2 + digit3 + digit4 + digit5 + digit6
                 val context = fragment.requireContext()
                 viewModel.getInfoFromCode(context, qrCode)
                 res = Unit
@@ -125,15 +125,15 @@ class DispatchedAction(val target: Any, val actionId: Int) : () -> Any? {
             7 -> {
                 val fragment = target as QRReadingSharedFragment
                 val viewModel = fragment.qrViewModel
-                val t1 = fragment.binding.fieldNumber1.text
-                val t2 = fragment.binding.fieldNumber2.text
-                val t3 = fragment.binding.fieldNumber3.text
-                val t4 = fragment.binding.fieldNumber4.text
-                val t5 = fragment.binding.fieldNumber5.text
-                val t6 = fragment.binding.fieldNumber6.text
+                val digit1 = fragment.binding.fieldNumber1.text
+                val digit2 = fragment.binding.fieldNumber2.text
+                val digit3 = fragment.binding.fieldNumber3.text
+                val digit4 = fragment.binding.fieldNumber4.text
+                val digit5 = fragment.binding.fieldNumber5.text
+                val digit6 = fragment.binding.fieldNumber6.text
                 // Same code assembly as the QRReadingFragment branch; only the view model source
                 // differs.
-                val qrCode = "" + t1 + t2 + t3 + t4 + t5 + t6
+                val qrCode = "" + digit1 + digit2 + digit3 + digit4 + digit5 + digit6
                 val context = fragment.requireContext()
                 viewModel.getInfoFromCode(context, qrCode)
                 res = Unit
