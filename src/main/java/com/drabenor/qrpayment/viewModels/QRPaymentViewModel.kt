@@ -268,20 +268,20 @@ class QRPaymentViewModel @Inject constructor(
     }
 
     companion object {
-        fun handleToken(with: QRPaymentViewModel, preferences: BrisavikUserPreferences, paymentIntendId: String, token: String?) =
-            cancelTransaction(with, preferences, paymentIntendId, token.toString())
+        fun handleToken(viewModel: QRPaymentViewModel, preferences: BrisavikUserPreferences, paymentIntendId: String, token: String?) =
+            cancelTransaction(viewModel, preferences, paymentIntendId, token.toString())
 
         /**
          * Takes the view model as a parameter so it can reach its private use case and LiveData.
          * The work runs in that model's scope and ends when the model is cleared.
          */
         fun cancelTransaction(
-            with: QRPaymentViewModel,
+            viewModel: QRPaymentViewModel,
             preferences: BrisavikUserPreferences,
             paymentIntendId: String,
             token: String,
         ) {
-            with.viewModelScope.launch {
+            viewModel.viewModelScope.launch {
                 // A cancel body carries no Source, unlike read and confirm.
                 val body = QrTransactionBody(
                     token = token,
@@ -289,21 +289,21 @@ class QRPaymentViewModel @Inject constructor(
                     paymentIntentId = paymentIntendId,
                     body = PaymentIntentRequestBody("cancel")
                 )
-                with.cancelQrTransactionUseCase(body).collect { response ->
+                viewModel.cancelQrTransactionUseCase(body).collect { response ->
                     when (response) {
                         is Response.Success -> {
                             // Success posts no result; only loading changes.
-                            with.loadingData.value = false
+                            viewModel.loadingData.value = false
                         }
 
                         is Response.Loading -> {
-                            with.loadingData.value = true
+                            viewModel.loadingData.value = true
                         }
 
                         is Response.Error -> {
-                            with.loadingData.value = false
-                            with.cancelErrorData.value = response.error
-                            with.errorData.value = response.error
+                            viewModel.loadingData.value = false
+                            viewModel.cancelErrorData.value = response.error
+                            viewModel.errorData.value = response.error
                         }
                     }
                 }
