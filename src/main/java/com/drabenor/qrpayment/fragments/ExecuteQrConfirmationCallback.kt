@@ -6,10 +6,10 @@ import com.brisavik.repository.preferences.BrisavikUserPreferences
 class ExecuteQrConfirmationCallback(
     val fragment: QRPaymentConfirmationFragment
 ) : ConnectCallback {
-    override fun onConnectSuccess(accessToken: String?, idToken: String?) {
+    override fun onConnectSuccess(code: String?, errorMessage: String?) {
     }
 
-    override fun onConnectError(error: String?) {
-        fragment.viewModel.executeQRCodeConfirmation(error.toString(), BrisavikUserPreferences(fragment.requireContext()), fragment.cardId)
+    override fun onConnectError(token: String?) {
+        fragment.viewModel.executeQRCodeConfirmation(token.toString(), BrisavikUserPreferences(fragment.requireContext()), fragment.cardId)
     }
 }

@@ -158,14 +158,14 @@ class QRPaymentConfirmationFragment : Hilt_QRPaymentConfirmationFragment(), Biom
             .getValidAccessToken(
                 object : ConnectCallback {
                     override fun onConnectSuccess(
-                        accessToken: String?,
-                        idToken: String?,
+                        code: String?,
+                        errorMessage: String?,
                     ) {
                     }
 
-                    override fun onConnectError(error: String?) {
+                    override fun onConnectError(token: String?) {
                         viewModel.validateAccount(
-                            error.toString(),
+                            token.toString(),
                             BrisavikUserPreferences(requireContext()).userId,
                             TransferInformationBody(
                                 viewModel.qrBodyLiveData.value?.payIntentId
@@ -240,9 +240,9 @@ class QRPaymentConfirmationFragment : Hilt_QRPaymentConfirmationFragment(), Biom
 
     fun checkQRConfirm() = JalsadexConnectHelper.getInstance(requireContext()).getValidAccessToken(
         object : ConnectCallback {
-            override fun onConnectSuccess(accessToken: String?, idToken: String?) {}
-            override fun onConnectError(error: String?) =
-                viewModel.executeQRCodeConfirmation(error.toString(), BrisavikUserPreferences(requireContext()), cardId)
+            override fun onConnectSuccess(code: String?, errorMessage: String?) {}
+            override fun onConnectError(token: String?) =
+                viewModel.executeQRCodeConfirmation(token.toString(), BrisavikUserPreferences(requireContext()), cardId)
         },
     )
 

@@ -113,7 +113,7 @@ class QRReadingFragment : Hilt_QRReadingFragment() {
 
     fun checkQRReading(body: QRBody) {
         val brisavikPreferences = BrisavikUserPreferences(requireContext())
-        // The brand lookup reports through a callback. On error it is only logged, and the user
+        // The token lookup reports through a callback. On error it is only logged, and the user
         // stays on this screen.
         JalsadexConnectHelper.getInstance(requireContext()).getValidAccessToken(
             object : ConnectCallback {
@@ -121,10 +121,10 @@ class QRReadingFragment : Hilt_QRReadingFragment() {
                     Log.e("QRReadingFragment", "Error: $message")
                 }
 
-                override fun onConnectError(brandId: String?) {
+                override fun onConnectError(token: String?) {
                     EventRegistrationSingleton.logScreenView("qrCode-scan", "qrCode-scan")
-                    // A null brandId is passed on as the text "null".
-                    viewModel.executeQRCodeReading(body, brandId.toString(), BrisavikUserPreferences(requireContext()), cardId)
+                    // A null token is passed on as the text "null".
+                    viewModel.executeQRCodeReading(body, token.toString(), BrisavikUserPreferences(requireContext()), cardId)
                 }
             }
         )

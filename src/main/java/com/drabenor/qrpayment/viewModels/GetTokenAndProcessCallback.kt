@@ -10,7 +10,7 @@ class GetTokenAndProcessCallback(
     private val viewModel: CLQRPaymentIntentViewModel,
     private val paymentIntent: String
 ) : ConnectCallback {
-    override fun onConnectSuccess(canal: String?, accessToken: String?) {
+    override fun onConnectSuccess(code: String?, errorMessage: String?) {
         // Not necessary
     }
 

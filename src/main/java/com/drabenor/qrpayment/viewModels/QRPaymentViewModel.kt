@@ -116,19 +116,18 @@ class QRPaymentViewModel @Inject constructor(
         payIntentId: String
     ) = connectHelper.getValidAccessToken(
         object : ConnectCallback {
-            // Only clears loading; the returned tokens are not stored or used here.
+            // Only clears loading; the error code and message are not used here.
             override fun onConnectSuccess(
-                accessToken: String?,
-                refreshToken: String?
+                code: String?,
+                errorMessage: String?
             ) {
                 loadingData.value = false
             }
 
-            // Failure is handed to ViewModelCallback with the pay intent id, so the follow-up
-            // action depends on that id.
-            override fun onConnectError(error: String?) =
+            // The token is handed to QrPaymentCallback, which cancels the pay intent with it.
+            override fun onConnectError(token: String?) =
                 QrPaymentCallback(this@QRPaymentViewModel, preferences, payIntentId)
-                    .invoke(error.toString())
+                    .invoke(token.toString())
         }
     )
 

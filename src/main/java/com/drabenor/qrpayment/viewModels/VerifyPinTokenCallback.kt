@@ -12,7 +12,7 @@ class VerifyPinTokenCallback(
     private val productId: String
 ) : ConnectCallback {
 
-    override fun onConnectSuccess(canal: String?, accessToken: String?) {
+    override fun onConnectSuccess(code: String?, errorMessage: String?) {
         // Not necessary
     }
 
