@@ -6,6 +6,8 @@ import android.os.Build
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AppCompatActivity
 import androidx.biometric.BiometricManager
+import androidx.biometric.BiometricManager.Authenticators.BIOMETRIC_STRONG
+import androidx.biometric.BiometricManager.Authenticators.DEVICE_CREDENTIAL
 import androidx.fragment.app.Fragment
 import auth.biometric.BiometricAuthCallback
 import auth.biometric.NoAuthDialogDismissAction
@@ -50,9 +52,9 @@ class BiometricValidatorImpl : BiometricValidator {
         // The authenticator value passed depends on the SDK level.
         val canSecure32783 =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                biometricManager.canAuthenticate(32783) == BiometricManager.BIOMETRIC_SUCCESS
+                biometricManager.canAuthenticate(BIOMETRIC_STRONG or DEVICE_CREDENTIAL) == BiometricManager.BIOMETRIC_SUCCESS
             } else {
-                biometricManager.canAuthenticate(15) == BiometricManager.BIOMETRIC_SUCCESS
+                biometricManager.canAuthenticate(BIOMETRIC_STRONG) == BiometricManager.BIOMETRIC_SUCCESS
             }
         val canSecureBasic = keyguardManager.isKeyguardSecure
         return canSecure32783 || canSecureBasic
