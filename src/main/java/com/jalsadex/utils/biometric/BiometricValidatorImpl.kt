@@ -50,14 +50,14 @@ class BiometricValidatorImpl : BiometricValidator {
         val keyguardManager = context.getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
 
         // The authenticator value passed depends on the SDK level.
-        val canSecure32783 =
+        val canSecureBiometric =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 biometricManager.canAuthenticate(BIOMETRIC_STRONG or DEVICE_CREDENTIAL) == BiometricManager.BIOMETRIC_SUCCESS
             } else {
                 biometricManager.canAuthenticate(BIOMETRIC_STRONG) == BiometricManager.BIOMETRIC_SUCCESS
             }
         val canSecureBasic = keyguardManager.isKeyguardSecure
-        return canSecure32783 || canSecureBasic
+        return canSecureBiometric || canSecureBasic
     }
 
     companion object {
