@@ -9,7 +9,7 @@ class FullSizeErrorClickListener(
     private val fullSizeErrorDialogFragment: FullSizeErrorDialogFragment,
     private val actionType: Int
 ) : View.OnClickListener {
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
         // Any action type other than 0 does nothing.
         when (actionType) {
             0 -> {

@@ -18,9 +18,9 @@ public final class FaqImageGetter implements Html.ImageGetter {
 
     // Loads the image straight into the answer view, so no drawable is handed back.
     @Override // android.text.Html.ImageGetter
-    public final Drawable getDrawable(String str) {
+    public final Drawable getDrawable(String source) {
         // Repeated calls target the same view, so the last image requested is the one shown.
-        Glide.with(this.viewHolder.getAnswerImageView().getContext()).load(str).into(this.viewHolder.getAnswerImageView());
+        Glide.with(this.viewHolder.getAnswerImageView().getContext()).load(source).into(this.viewHolder.getAnswerImageView());
         return null;
     }
 }

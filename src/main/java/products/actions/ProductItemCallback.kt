@@ -19,14 +19,14 @@ class ProductItemCallback(
      * position is fixed when the callback is created. If the list changes afterwards, it can point
      * at a different item or go out of range.
      */
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (actionType) {
             0 -> {
-                // These casts throw ClassCastException when the adapter or p1 does not match the
+                // These casts throw ClassCastException when the adapter or value does not match the
                 // type that actionType expects.
                 adapter as ProductsVerticalListAdapter
-                val viewVisible = p1 as Boolean
-                // p1 means visible, so the stored flag is its inverse. For example, true is stored
+                val viewVisible = value as Boolean
+                // value means visible, so the stored flag is its inverse. For example, true is stored
                 // as hidden = false.
                 UserCardsHidePreferences(adapter.context).setCardHidden(
                     adapter.products[position].id,
@@ -36,7 +36,7 @@ class ProductItemCallback(
 
             else -> {
                 adapter as SingleTransactionAdapter
-                (p1 as View).also {
+                (value as View).also {
                     // The selected transaction goes into the shared view model before navigating
                     // to the detail screen.
                     TransactionsSharedViewModel.sharedTransactionsData.setValue(adapter.transactions[position])

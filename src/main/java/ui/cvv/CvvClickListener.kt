@@ -14,7 +14,7 @@ import com.brisavik.uiComponents.modals.popups.PopUpProvider
  */
 class CvvClickListener(private val fragment: CvvFragment, private val action: Int) : View.OnClickListener{
 
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
         when(action){
                 // Action 0 closes the host activity; any other value copies the CVV text and shows
                 // the confirmation pop-up.

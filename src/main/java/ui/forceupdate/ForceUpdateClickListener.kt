@@ -13,7 +13,7 @@ import com.brisavik.uiComponents.forceupdate.UpdateType
 
 class ForceUpdateClickListener(private val forceUpdateFragment: ForceUpdateDialogFragment, private val actionType: Int): View.OnClickListener {
 
-  override fun onClick(p0: View) {
+  override fun onClick(view: View) {
     when (actionType) {
       0 -> {
         // A forced update cannot be dismissed, so this button does nothing then.
