@@ -13,8 +13,8 @@ public final class ActivateGpsClickListener implements View.OnClickListener {
     public final int action;
     public final ActivateGpsDialogFragment dialog;
 
-    public ActivateGpsClickListener(ActivateGpsDialogFragment activateGpsDialogFragment, int i) {
-        this.action = i;
+    public ActivateGpsClickListener(ActivateGpsDialogFragment activateGpsDialogFragment, int action) {
+        this.action = action;
         this.dialog = activateGpsDialogFragment;
     }
 

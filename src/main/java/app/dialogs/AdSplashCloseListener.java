@@ -17,8 +17,8 @@ public final class AdSplashCloseListener implements View.OnClickListener {
     public final int action;
     public final AdSplashDialogFragment dialog;
 
-    public AdSplashCloseListener(AdSplashDialogFragment adSplashDialogFragment, int i) {
-        this.action = i;
+    public AdSplashCloseListener(AdSplashDialogFragment adSplashDialogFragment, int action) {
+        this.action = action;
         this.dialog = adSplashDialogFragment;
     }
 

@@ -13,8 +13,8 @@ public final class CustomDialogClickListener implements View.OnClickListener {
     public final int action;
     public final CustomDialog dialog;
 
-    public CustomDialogClickListener(CustomDialog customDialog, int i) {
-        this.action = i;
+    public CustomDialogClickListener(CustomDialog customDialog, int action) {
+        this.action = action;
         this.dialog = customDialog;
     }
 

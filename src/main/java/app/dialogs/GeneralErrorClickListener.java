@@ -17,8 +17,8 @@ public final class GeneralErrorClickListener implements View.OnClickListener {
     public final AlertDialog dialog;
     public final GeneralErrorDialog errorDialog;
 
-    public GeneralErrorClickListener(AlertDialog alertDialog, GeneralErrorDialog generalErrorDialog, int i) {
-        this.action = i;
+    public GeneralErrorClickListener(AlertDialog alertDialog, GeneralErrorDialog generalErrorDialog, int action) {
+        this.action = action;
         this.dialog = alertDialog;
         this.errorDialog = generalErrorDialog;
     }

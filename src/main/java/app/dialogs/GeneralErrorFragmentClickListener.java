@@ -14,8 +14,8 @@ public final class GeneralErrorFragmentClickListener implements View.OnClickList
     public final int action;
     public final GeneralErrorDialogFragment dialog;
 
-    public GeneralErrorFragmentClickListener(GeneralErrorDialogFragment generalErrorDialogFragment, int i) {
-        this.action = i;
+    public GeneralErrorFragmentClickListener(GeneralErrorDialogFragment generalErrorDialogFragment, int action) {
+        this.action = action;
         this.dialog = generalErrorDialogFragment;
     }
 

@@ -16,20 +16,20 @@ public final class GenericConfirmationCallback implements Function0 {
     public final AlertDialog dialog;
     public final GenericConfirmationDialog confirmationDialog;
 
-    public GenericConfirmationCallback(AlertDialog alertDialog, GenericConfirmationDialog genericConfirmationDialog, int i) {
-        this.action = i;
+    public GenericConfirmationCallback(AlertDialog alertDialog, GenericConfirmationDialog genericConfirmationDialog, int action) {
+        this.action = action;
         this.dialog = alertDialog;
         this.confirmationDialog = genericConfirmationDialog;
     }
 
     @Override
     public final Object invoke() {
-        int i = this.action;
+        int action = this.action;
         // Function0 must return a value, so every branch returns Unit.
         Unit unit = Unit.INSTANCE;
         GenericConfirmationDialog genericConfirmationDialog = this.confirmationDialog;
         AlertDialog alertDialog = this.dialog;
-        switch (i) {
+        switch (action) {
             case 0:
                 {
                     alertDialog.dismiss();

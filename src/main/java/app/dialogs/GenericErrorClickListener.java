@@ -20,8 +20,8 @@ public final class GenericErrorClickListener implements View.OnClickListener {
     public final AlertDialog dialog;
     public final GenericErrorDialog errorDialog;
 
-    public GenericErrorClickListener(AlertDialog alertDialog, GenericErrorDialog genericErrorDialog, int i) {
-        this.action = i;
+    public GenericErrorClickListener(AlertDialog alertDialog, GenericErrorDialog genericErrorDialog, int action) {
+        this.action = action;
         this.dialog = alertDialog;
         this.errorDialog = genericErrorDialog;
     }

@@ -12,8 +12,8 @@ public final class NoAuthClickListener implements View.OnClickListener {
     public final int action;
     public final NoAuthDialogFragment dialog;
 
-    public NoAuthClickListener(NoAuthDialogFragment noAuthDialogFragment, int i) {
-        this.action = i;
+    public NoAuthClickListener(NoAuthDialogFragment noAuthDialogFragment, int action) {
+        this.action = action;
         this.dialog = noAuthDialogFragment;
     }
 

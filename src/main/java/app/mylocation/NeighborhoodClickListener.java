@@ -15,11 +15,11 @@ public final class NeighborhoodClickListener implements View.OnClickListener {
     /**
      * Choice and position are fixed for this listener's lifetime.
      */
-    public NeighborhoodClickListener(NeighbordhoodAdapter neighbordhoodAdapter, Choice choice, int i, int variant) {
+    public NeighborhoodClickListener(NeighbordhoodAdapter neighbordhoodAdapter, Choice choice, int position, int variant) {
         this.variant = variant;
         this.adapter = neighbordhoodAdapter;
         this.choice = choice;
-        this.position = i;
+        this.position = position;
     }
 
     @Override // android.view.View.OnClickListener
