@@ -16,18 +16,18 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 class ViewModelCallback(
-    private val id1: String?, private val viewModel: DeliveryMainViewModel,
+    private val orderId: String?, private val viewModel: DeliveryMainViewModel,
     private val context: Context
 ) : (Boolean) -> Unit {
     override fun invoke(rated: Boolean) {
         // Nothing is stored when the user did not rate or there is no order id.
-        if (!rated || id1 == null) return
+        if (!rated || orderId == null) return
         val pref = BrisavikUserPreferences(context)
         val currentList: QualifiedOrders? = pref.getQualifiedOrders()
         val newItems: MutableList<QualifiedOrders.Order> = ArrayList()
         // The new order goes first, ahead of the stored entries; an entry already stored with the
         // same id is kept as well.
-        newItems.add(QualifiedOrders.Order(id1, true))
+        newItems.add(QualifiedOrders.Order(orderId, true))
         currentList?.orders?.let { newItems.addAll(it) }
         val updated = QualifiedOrders(newItems)
         pref.initPrefs()

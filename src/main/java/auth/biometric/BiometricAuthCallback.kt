@@ -23,8 +23,8 @@ class BiometricAuthCallback(
     private val forceBiometric: Boolean
 ) : (Boolean) -> Unit {
 
-    override fun invoke(success: Boolean) {
-        if (success) {
+    override fun invoke(userCanceled: Boolean) {
+        if (userCanceled) {
             onError()
         } else {
             if (useKeyguard) {

@@ -23,15 +23,15 @@ class RegistrationFormCallback (
      * different type throws ClassCastException. Any code outside 0 to 7 falls to the loading
      * branch.
      */
-    override fun invoke(unit: Any?) {
+    override fun invoke(value: Any?) {
         if (this.code == 0) {
             // The cast value is never read; home navigation happens for any payload, null
             // included.
-            val navigateToHome = unit as Boolean?
+            val navigateToHome = value as Boolean?
             fragment.navigateToHome()
         } else if (this.code == 1) {
             // Non-null cast, so a null response throws here.
-            val response = unit as ProductsTypeResponse
+            val response = value as ProductsTypeResponse
             val entries = response.entries
             // With null entries the dropdown is left untouched.
             if (entries != null) {
@@ -54,7 +54,7 @@ class RegistrationFormCallback (
 
 
         } else if (this.code == 2) {
-            val idType = unit as String
+            val idType = value as String
             val preferences = BrisavikUserPreferences(fragment.requireContext())
             preferences.initPrefs()
             val editor: Editor = preferences.sharedPref.edit()
@@ -63,34 +63,34 @@ class RegistrationFormCallback (
             editor.putString("SU-uI", EncryptionHelper.encrypt(idType))
             editor.commit()
         } else if (this.code == 3) {
-            val idNumber = unit as String
+            val idNumber = value as String
             val preferences2 = BrisavikUserPreferences(fragment.requireContext())
             preferences2.initPrefs()
             val editor2: Editor = preferences2.sharedPref.edit()
             editor2.putString("SU-iI", EncryptionHelper.encrypt(idNumber))
             editor2.commit()
         } else if (this.code == 4) {
-            val activateGeneralError = unit as Boolean
+            val activateGeneralError = value as Boolean
             if (activateGeneralError) {
                 fragment.findNavController()
                     .navigate(R.id.action_registrationFormFragment_to_registrationGeneralErrorFragment)
             }
         } else if (this.code == 5) {
-            val activateDocumentExistError = unit as Boolean
+            val activateDocumentExistError = value as Boolean
             if (activateDocumentExistError) {
                 fragment.findNavController().navigate(
                     R.id.action_registrationFormFragment_to_registrationErrorDocumentExistFragment
                 )
             }
         } else if (this.code == 6) {
-            val activateDocumentDifferentError = unit as Boolean
+            val activateDocumentDifferentError = value as Boolean
             if (activateDocumentDifferentError) {
                 fragment.findNavController().navigate(
                     R.id.action_registrationFormFragment_to_registrationErrorDocumentMatchFragment
                 )
             }
         } else if (this.code == 7) {
-            val isClose = unit as Boolean
+            val isClose = value as Boolean
             if (isClose) {
                 // The session is cleared before leaving the form.
                 SessionUtils.clearSession(fragment.requireActivity())
@@ -98,7 +98,7 @@ class RegistrationFormCallback (
             }
         } else {
             // A true payload shows the transparent loading dialog and false hides it.
-            val showLoading = unit as Boolean
+            val showLoading = value as Boolean
             if (showLoading) {
                 fragment.loadScreenDialog.showTransparentLoadDialog(fragment.parentFragmentManager)
             } else {
