@@ -38,7 +38,7 @@ public final class HelpZoneMenuClickListener implements View.OnClickListener {
             case 0:
                 selected = HelpZoneMenuFragment.INITIAL_FLAG;
                 Intent viewIntent = new Intent("android.intent.action.VIEW");
-                viewIntent.setData(Uri.parse((String)menuFragment.getViewModel().getTermsOfServiceUrl().getValue()));
+                viewIntent.setData(Uri.parse(menuFragment.getViewModel().getTermsOfServiceUrl().getValue()));
                 menuFragment.startActivity(viewIntent);
         }
     }

@@ -142,9 +142,9 @@ class HelpZoneMenuFragment : Hilt_HelpZoneMenuFragment() {
             when (Uri.parse(deeplink).getQueryParameter("deeplink")) {
                 "dynamic_rating" -> {
                     // Showing the rating screen replaces this menu fragment in the container.
-                    activity?.let { it1 ->
-                        if (it1 is HelpZoneActivity) (it1 as? HelpZoneActivity)?.showFragment(
-                            RateAppFragment(it1),
+                    activity?.let { host ->
+                        if (host is HelpZoneActivity) host.showFragment(
+                            RateAppFragment(host),
                             "Calificar App")
                     }
                 }
