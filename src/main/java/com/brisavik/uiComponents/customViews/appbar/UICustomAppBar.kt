@@ -21,9 +21,8 @@ class UICustomAppBar(context: Context, attrs: AttributeSet) : RelativeLayout(con
         // Attributes come from this view's XML tag, and the array must be recycled after reading.
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.UiCustomAppBar)
         title.text = typedArray.getText(R.styleable.UiCustomAppBar_title)
-        val text2 = typedArray.getString(R.styleable.UiCustomAppBar_title)
         // This value replaces the earlier one, and an unset title attribute leaves the text empty.
-        title.text = text2
+        title.text = typedArray.getString(R.styleable.UiCustomAppBar_title)
         typedArray.recycle()
     }
 }

@@ -58,8 +58,7 @@ internal class IssuerGPInternal {
     fun isAvailable(): Boolean {
         // No SdkInitializerValidator is attached here, unlike the other methods, and a new job and
         // provider are built on each call.
-        val isAvailable = IsAvailableJob(IsAvailableProvider()).execute()
-        return isAvailable
+        return IsAvailableJob(IsAvailableProvider()).execute()
     }
 
     /**

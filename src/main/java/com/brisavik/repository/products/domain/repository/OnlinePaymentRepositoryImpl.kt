@@ -17,15 +17,13 @@ class OnlinePaymentRepositoryImpl(
         body: OnlinePaymentBody,
     ): OnlinePaymentResponse {
         // No error handling here; exceptions from either API call propagate unchanged.
-        val response = productsService.api.paymentOnline(token, body)
-        return response
+        return productsService.api.paymentOnline(token, body)
     }
 
     override suspend fun searchCommerce(
         token: String,
         body: SearchCommerceBody,
     ): SearchCommerceResponse {
-        val response = productsService.api.getStores(token, body)
-        return response
+        return productsService.api.getStores(token, body)
     }
 }
