@@ -84,7 +84,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     detailsAdapter.j(jsonObject.getString("Parent"), detailsAdapter.c.getJSONObject(position).optString("CustomGroupId", ""), detailsHolder.j.isChecked(), true);
                     return;
                 } catch (JSONException e) {
-                    android.util.Log.println(6, "OTPCDetailsAdapter", "Error while updating parent status " + e.getMessage());
+                    android.util.Log.println(android.util.Log.ERROR, "OTPCDetailsAdapter", "Error while updating parent status " + e.getMessage());
                     return;
                 }
             default:

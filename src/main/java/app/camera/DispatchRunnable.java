@@ -58,9 +58,8 @@ public final class DispatchRunnable implements Runnable {
                         return;
                     }
                     Intent intent = new Intent(splashActivity, CarouselActivity.class);
-                    // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK (0x10000000 |
-                    // 0x8000), so the carousel starts in a fresh task.
-                    intent.setFlags(268468224);
+                    // The carousel starts in a fresh task.
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     // The intent is stored on the activity first because startActivity reads it
                     // back through getIntent().
                     splashActivity.setIntent(intent);

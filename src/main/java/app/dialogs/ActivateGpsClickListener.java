@@ -1,6 +1,7 @@
 package app.dialogs;
 
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 
 import com.brisavik.uiComponents.modals.dialogs.ActivateGpsDialogFragment;
@@ -26,7 +27,7 @@ public final class ActivateGpsClickListener implements View.OnClickListener {
                 this.dialog.dismiss();
                 // requireActivity throws if the fragment is not attached to an activity at this
                 // point.
-                this.dialog.requireActivity().startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
+                this.dialog.requireActivity().startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
                 return;
             case 1:
                 this.dialog.dismiss();

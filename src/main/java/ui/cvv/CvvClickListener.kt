@@ -2,6 +2,7 @@ package ui.cvv
 
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.content.Context
 import android.view.View
 import com.jalsadex.ui.R as JalsadexR
 import com.brisavik.showCvv.R
@@ -21,7 +22,7 @@ class CvvClickListener(private val fragment: CvvFragment, private val action: In
                 0 -> fragment.requireActivity().finish()
                 else -> {
                     // Copy the shown CVV to the clipboard and confirm it with a pop-up
-                    val clipboard = fragment.requireActivity().getSystemService("clipboard") as ClipboardManager?
+                    val clipboard = fragment.requireActivity().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
                     val data = ClipData.newPlainText("label", fragment.binding.cvvCodeTextView.text.toString())
                     // If the clipboard service is unavailable the copy is skipped, but the pop-up
                     // is still shown.

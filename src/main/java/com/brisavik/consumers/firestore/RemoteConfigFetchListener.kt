@@ -34,7 +34,7 @@ class RemoteConfigFetchListener<TResult>(
                 // A null parse result skips only its own save; the other config is still stored.
                 if (cacheConfig != null) {
                     // commit() blocks until written, while the clearing paths below use apply().
-                    context.getSharedPreferences("U_F_CACHE", 0).edit()
+                    context.getSharedPreferences("U_F_CACHE", Context.MODE_PRIVATE).edit()
                         .putString("CACHE_CONFIG", gson.toJson(cacheConfig.cache))
                         .commit()
                 }
@@ -42,10 +42,10 @@ class RemoteConfigFetchListener<TResult>(
                     SegmentedEntriesPreferences(context).saveSegmentedConfig(segmentedConfig)
                 }
             } catch (e: Exception) {
-                context.getSharedPreferences("U_F_CACHE", 0).edit().clear().apply()
+                context.getSharedPreferences("U_F_CACHE", Context.MODE_PRIVATE).edit().clear().apply()
             }
         } else {
-            context.getSharedPreferences("U_F_CACHE", 0).edit().clear().apply()
+            context.getSharedPreferences("U_F_CACHE", Context.MODE_PRIVATE).edit().clear().apply()
         }
     }
 }

@@ -37,7 +37,7 @@ public final class HelpZoneMenuClickListener implements View.OnClickListener {
                 return;
             case 0:
                 selected = HelpZoneMenuFragment.INITIAL_FLAG;
-                Intent viewIntent = new Intent("android.intent.action.VIEW");
+                Intent viewIntent = new Intent(Intent.ACTION_VIEW);
                 viewIntent.setData(Uri.parse(menuFragment.getViewModel().getTermsOfServiceUrl().getValue()));
                 menuFragment.startActivity(viewIntent);
         }

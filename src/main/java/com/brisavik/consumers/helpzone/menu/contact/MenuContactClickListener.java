@@ -36,7 +36,7 @@ public final class MenuContactClickListener implements View.OnClickListener {
                 // The analytics event is logged before the intent starts, so it is recorded even
                 // if no app handles the intent.
                 ContactJalsadexEventRegistration.logCallCenterContact("Phone");
-                Intent phoneIntent = new Intent("android.intent.action.DIAL");
+                Intent phoneIntent = new Intent(Intent.ACTION_DIAL);
                 // For example, target 5551234 becomes tel:5551234. DIAL opens the dialer without
                 // placing the call.
                 phoneIntent.setData(Uri.parse("tel:" + contactNumber));
@@ -45,7 +45,7 @@ public final class MenuContactClickListener implements View.OnClickListener {
             default:
                 flag = MenuContactFragment.DEFAULT_CODE;
                 ContactJalsadexEventRegistration.logCallCenterContact("WhatsApp");
-                Intent whatsAppIntent = new Intent("android.intent.action.VIEW");
+                Intent whatsAppIntent = new Intent(Intent.ACTION_VIEW);
                 whatsAppIntent.setData(Uri.parse(contactNumber));
                 fragment.startActivity(whatsAppIntent);
         }
