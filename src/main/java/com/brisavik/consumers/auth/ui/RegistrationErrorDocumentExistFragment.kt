@@ -40,7 +40,7 @@ class RegistrationErrorDocumentExistFragment : Hilt_RegistrationErrorDocumentExi
             textViewDocument.text =
                 textViewDocument.text.toString().replace(
                     "{{document}}",
-                    (sharedViewModel.pendingState.value as String?).orEmpty(),
+                    sharedViewModel.pendingState.value.orEmpty(),
                     ignoreCase = false
                 )
         }
