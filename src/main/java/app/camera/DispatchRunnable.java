@@ -43,7 +43,6 @@ public final class DispatchRunnable implements Runnable {
                 return;
             default:
                 SplashActivity splashActivity = (SplashActivity) target;
-                int defaultValue = SplashActivity.DEFAULT_VALUE;
                 try {
                     // Keeps the catch clause below legal for javac.
                     if (false) {

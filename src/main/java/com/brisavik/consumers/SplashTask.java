@@ -40,14 +40,12 @@ public final class SplashTask implements Function0<Unit> {
     switch (mode) {
       case 0:
         {
-          int flags = SplashActivity.DEFAULT_VALUE;
           // Mode 0 only starts the remote config fetch and returns at once.
           activity.fetchRemoteConfig(isStagingEnvironment);
           return result;
         }
       default:
         {
-          int flags = SplashActivity.DEFAULT_VALUE;
           // Logs "app_open" with an empty parameter bundle.
           AnalyticsKt.getAnalytics(Firebase.INSTANCE)
               .logEvent("app_open", new ParametersBuilder().getBundle());
