@@ -70,7 +70,7 @@ class DeferredAction(private val tag: Int, private val target: Any, private val 
                         callback as ConnectCallback
                         when (tokenRef.get()) {
                             null -> {
-                                callback.onConnectSuccess(null, "Unable to create the authorization request.")
+                                callback.onConnectError(null, "Unable to create the authorization request.")
                             }
 
                             else -> {
@@ -83,7 +83,7 @@ class DeferredAction(private val tag: Int, private val target: Any, private val 
                                     )
                                 }
 
-                                callback.onConnectError(null)
+                                callback.onConnectSuccess(null)
                             }
                         }
                     }

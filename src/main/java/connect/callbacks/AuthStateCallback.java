@@ -28,10 +28,10 @@ public final class AuthStateCallback implements AuthState.AuthStateAction {
             // If a token code is already stored, onConnectError gets that code. Otherwise
             // onConnectSuccess gets the error code and message.
             if (jalsadexConnectHelper.brisavikConnectPreferences.getTokenCode().length() > 0) {
-                connectCallback.onConnectError(jalsadexConnectHelper.brisavikConnectPreferences.getTokenCode());
+                connectCallback.onConnectSuccess(jalsadexConnectHelper.brisavikConnectPreferences.getTokenCode());
                 return;
             } else {
-                connectCallback.onConnectSuccess(JalsadexConnectHelper.errorCodeOf(authorizationException), authorizationException.getMessage());
+                connectCallback.onConnectError(JalsadexConnectHelper.errorCodeOf(authorizationException), authorizationException.getMessage());
                 return;
             }
         }
@@ -47,6 +47,6 @@ public final class AuthStateCallback implements AuthState.AuthStateAction {
             edit.apply();
         }
         // Runs even when token is null, passing null through.
-        connectCallback.onConnectError(token);
+        connectCallback.onConnectSuccess(token);
     }
 }

@@ -107,13 +107,13 @@ internal class BalanceTransferViewModel(
     internal fun processRut() {
         // When no token is obtained, no event is emitted and state is left as it was.
         connectHelper.getValidAccessToken(object : ConnectCallback {
-            override fun onConnectSuccess(
+            override fun onConnectError(
                 error: String?,
                 message: String?
             ) {
             }
 
-            override fun onConnectError(
+            override fun onConnectSuccess(
                 accessToken: String?
             ) {
                 viewModelScope.launch {
@@ -167,7 +167,7 @@ internal class BalanceTransferViewModel(
             // clears it again.
             stateLiveData.value = stateSource.value?.copy(isLoading = true)
             connectHelper.getValidAccessToken(object : ConnectCallback {
-                override fun onConnectSuccess(
+                override fun onConnectError(
                 error: String?,
                 message: String?
             ) {
@@ -179,7 +179,7 @@ internal class BalanceTransferViewModel(
                     }
                 }
 
-                override fun onConnectError(
+                override fun onConnectSuccess(
                 accessToken: String?
             ) {
                     viewModelScope.launch {

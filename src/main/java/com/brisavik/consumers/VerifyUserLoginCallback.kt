@@ -8,11 +8,11 @@ import com.brisavik.repository.preferences.BrisavikUserPreferences
 class VerifyUserLoginCallback(private val activity: SplashActivity) : ConnectCallback {
     // The helper delivers a valid token through onConnectError and a failure through
     // onConnectSuccess (see ConnectCallback).
-    override fun onConnectError(token: String?) {
+    override fun onConnectSuccess(token: String?) {
         activity.handleDeepLink()
     }
 
-    override fun onConnectSuccess(code: String?, message: String?) {
+    override fun onConnectError(code: String?, message: String?) {
         val preferences = BrisavikUserPreferences(activity)
         preferences.initPrefs()
 

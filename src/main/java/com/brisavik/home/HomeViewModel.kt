@@ -314,12 +314,12 @@ class HomeViewModel @Inject constructor(
         nid: String,
         onUserNotRegistered: (token: String, user: UserProductsResponse, registerBody: UruguayRegisterBody?) -> Unit
     ): ConnectCallback = object : ConnectCallback {
-        override fun onConnectSuccess(code: String?, message: String?) {
+        override fun onConnectError(code: String?, message: String?) {
             errorEvent.value = true
             loading.value = false
         }
 
-        override fun onConnectError(token: String?) {
+        override fun onConnectSuccess(token: String?) {
             // A null token becomes the string "null" here, and that string is sent to the
             // verification request.
             verifyUser(token.toString(), nid, registerBody, onUserNotRegistered)
@@ -355,9 +355,9 @@ class HomeViewModel @Inject constructor(
     }
 
     fun fetchUserFirebaseRegistration(user: UserRegistrationBody): ConnectCallback = object : ConnectCallback {
-        override fun onConnectSuccess(code: String?, message: String?) {}
+        override fun onConnectError(code: String?, message: String?) {}
 
-        override fun onConnectError(token: String?) {
+        override fun onConnectSuccess(token: String?) {
             // A null token skips Firebase registration; connect errors are ignored as well.
             token?.let {
                 val handler = CoroutineExceptionHandler { _, _ -> }

@@ -151,11 +151,11 @@ class TransferViewModel @Inject constructor(
         /**
          * code and message are dropped, so every failure shows the same generic Error.
          */
-        override fun onConnectSuccess(code: String?, message: String?) {
+        override fun onConnectError(code: String?, message: String?) {
             viewModel._events.value = TransferUiState.Error()
         }
 
-        override fun onConnectError(error: String?) {
+        override fun onConnectSuccess(error: String?) {
             val token = error.orEmpty()
             // Launched in viewModelScope, so the request is cancelled when the ViewModel is
             // cleared. The result is posted back on the main dispatcher.
@@ -206,11 +206,11 @@ class TransferViewModel @Inject constructor(
         val viewModel: TransferViewModel,
         val accountId: String,
     ) : ConnectCallback {
-        override fun onConnectSuccess(code: String?, message: String?) {
+        override fun onConnectError(code: String?, message: String?) {
             viewModel._events.value = TransferUiState.Error()
         }
 
-        override fun onConnectError(error: String?) {
+        override fun onConnectSuccess(error: String?) {
             val token = error.orEmpty()
             // This uses the payIntentId stored by FetchTransferCreateCallback. If that never ran,
             // an empty id is sent.

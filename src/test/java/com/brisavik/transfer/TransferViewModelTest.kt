@@ -48,7 +48,7 @@ class TransferViewModelTest {
         val viewModel = viewModel()
         val events = mutableListOf<TransferUiState>()
         viewModel.events.observeForever { events.add(it) }
-        TransferViewModel.FetchTransferCreateCallback(viewModel, "acc-9").onConnectError(token)
+        TransferViewModel.FetchTransferCreateCallback(viewModel, "acc-9").onConnectSuccess(token)
         val end = System.currentTimeMillis() + 10_000
         while (events.isEmpty() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()

@@ -16,10 +16,10 @@ class ProductsUltimateItemsCallback(
     private val productsFilter: String
 ) : ConnectCallback {
 
-    override fun onConnectSuccess(id: String?, accessToken: String?) {
+    override fun onConnectError(id: String?, accessToken: String?) {
     }
 
-    override fun onConnectError(accessToken: String?) {
+    override fun onConnectSuccess(accessToken: String?) {
         // The fetch runs on IO and the result arrives on the main thread, which allows setting
         // .value.
         viewModel.productsService.fetchProducts(accessToken.orEmpty(), token, productsFilter)

@@ -23,14 +23,14 @@ class RecommendedMerchantCallback(
      * This callback sets the error state: loading and success are cleared, and the error and
      * loading flags are raised.
      */
-    override fun onConnectSuccess(id: String?, accessToken: String?) {
+    override fun onConnectError(id: String?, accessToken: String?) {
         viewModel.recommendedLoadingLiveData.value = false
         viewModel.recommendedSuccessLiveData.value = false
         viewModel.loadingLiveData.value = true
         viewModel.recommendedErrorLiveData.value = true
     }
 
-    override fun onConnectError(accessToken: String?) {
+    override fun onConnectSuccess(accessToken: String?) {
         val send = Send("es-co")
         // recommendedDataLiveData must already hold data before this callback, or the body below
         // throws. The user email is written into that stored object.

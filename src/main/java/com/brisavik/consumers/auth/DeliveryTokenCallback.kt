@@ -10,11 +10,11 @@ class DeliveryTokenCallback(
     /**
      * Failures forward only the message; the error code is dropped.
      */
-    override fun onConnectSuccess(scode: String?, message: String?) {
+    override fun onConnectError(scode: String?, message: String?) {
         deliveryCallback.onDeliveryConnectError(message)
     }
 
-    override fun onConnectError(token: String?) {
+    override fun onConnectSuccess(token: String?) {
         // Only a non-null token reaches the delivery callback. A missing DT is passed as an empty
         // string.
         if (token != null) {

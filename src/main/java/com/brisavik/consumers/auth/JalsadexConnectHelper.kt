@@ -202,7 +202,7 @@ class JalsadexConnectHelper(val context: Context) {
         // After two attempts the error is reported without clearing stored data. The count returns
         // to 0 only after a successful refresh.
         if (authRetryCount >= 2) {
-            callback.onConnectSuccess(null, "Maximum authentication retries reached. Please try again later.")
+            callback.onConnectError(null, "Maximum authentication retries reached. Please try again later.")
             return
         }
         authRetryCount++
@@ -210,7 +210,7 @@ class JalsadexConnectHelper(val context: Context) {
         userPreferences.clearAll()
         performAuthorization {
             // After authorization flow starts, report that no token is available yet
-            callback.onConnectSuccess(null, "Authorization restarted; no token available")
+            callback.onConnectError(null, "Authorization restarted; no token available")
         }
     }
 
@@ -233,7 +233,7 @@ class JalsadexConnectHelper(val context: Context) {
                 returnIdToken = true,
             )
         } else {
-            callback.onConnectSuccess(null, "")
+            callback.onConnectError(null, "")
         }
     }
 
@@ -308,12 +308,12 @@ class JalsadexConnectHelper(val context: Context) {
             val existing = refreshSingle.get() ?: return
             existing.subscribe(object : DisposableSingleObserver<TokenGeneratedResponse>() {
                 override fun onError(e: Throwable) {
-                    callback.onConnectSuccess(extractErrorCode(e), e.message)
+                    callback.onConnectError(extractErrorCode(e), e.message)
                 }
 
                 override fun onSuccess(response: TokenGeneratedResponse) {
                     val token = if (returnIdToken) response.id_token else response.access_token
-                    callback.onConnectError(token)
+                    callback.onConnectSuccess(token)
                 }
             })
             return
@@ -342,7 +342,7 @@ class JalsadexConnectHelper(val context: Context) {
 
         single.subscribe(object : DisposableSingleObserver<TokenGeneratedResponse>() {
             override fun onError(e: Throwable) {
-                callback.onConnectSuccess(extractErrorCode(e), e.message)
+                callback.onConnectError(extractErrorCode(e), e.message)
             }
 
             override fun onSuccess(response: TokenGeneratedResponse) {
@@ -364,7 +364,7 @@ class JalsadexConnectHelper(val context: Context) {
                 connectPreferences.saveTokenBody(tokenBody)
 
                 val finalToken = if (returnIdToken) response.id_token else response.access_token
-                callback.onConnectError(finalToken)
+                callback.onConnectSuccess(finalToken)
             }
         })
     }
@@ -374,8 +374,8 @@ class JalsadexConnectHelper(val context: Context) {
 
     /** The same check for callers that only need to know whether a valid token is there. */
     fun getValidAccessToken(onResult: (Boolean?) -> Unit) = getValidAccessToken(object : ConnectCallback {
-        override fun onConnectSuccess(token: String?, extra: String?) = onResult(false)
-        override fun onConnectError(error: String?) = onResult(true)
+        override fun onConnectError(token: String?, extra: String?) = onResult(false)
+        override fun onConnectSuccess(error: String?) = onResult(true)
     })
 
     fun getValidAccessToken(callback: ConnectCallback) {
@@ -392,10 +392,10 @@ class JalsadexConnectHelper(val context: Context) {
                     ) {
                         val accessToken = tokenObject.accessToken
                         if (!accessToken.isNullOrEmpty()) {
-                            callback.onConnectError(accessToken)
+                            callback.onConnectSuccess(accessToken)
                             return
                         }
-                        callback.onConnectSuccess(null, "accessToken is null or empty")
+                        callback.onConnectError(null, "accessToken is null or empty")
                         return
                     }
                 }
@@ -404,13 +404,13 @@ class JalsadexConnectHelper(val context: Context) {
                     clientVersion = connectPreferences.getClientVersion(),
                     refreshToken = tokenObject.refreshToken.toString(),
                     callback = object : ConnectCallback {
-                        override fun onConnectSuccess(scode: String?, message: String?) {
+                        override fun onConnectError(scode: String?, message: String?) {
                             // invalid_scope is reported too; the rejected refresh has already
                             // restarted authorization.
-                            callback.onConnectSuccess(scode, message)
+                            callback.onConnectError(scode, message)
                         }
 
-                        override fun onConnectError(token: String?) {
+                        override fun onConnectSuccess(token: String?) {
                             val editor = connectPreferences.getSharedPref().edit()
                             // Clears the forced refresh set by UpdateAccessTokenForEsdkCallback
                             // once a new token exists.
@@ -419,7 +419,7 @@ class JalsadexConnectHelper(val context: Context) {
 
                             // Reset retry count on successful token generation
                             authRetryCount = 0
-                            callback.onConnectError(token)
+                            callback.onConnectSuccess(token)
                         }
                     },
                     scope = defaultScope(),
@@ -427,10 +427,10 @@ class JalsadexConnectHelper(val context: Context) {
                     returnIdToken = false
                 )
             } else {
-                callback.onConnectSuccess(null, "tokenObject.refreshToken is null or blank")
+                callback.onConnectError(null, "tokenObject.refreshToken is null or blank")
             }
         } else {
-            callback.onConnectSuccess(null, "getTokenObject is null")
+            callback.onConnectError(null, "getTokenObject is null")
         }
     }
 
@@ -464,11 +464,11 @@ class JalsadexConnectHelper(val context: Context) {
 
         authState?.performActionWithFreshTokens(authorizationService, data) { accessToken, _, ex ->
             if (ex != null) {
-                callback.onConnectSuccess(ex.error, ex.errorDescription)
+                callback.onConnectError(ex.error, ex.errorDescription)
             } else {
                 // The state is persisted before notifying, so loadAuthState sees the new tokens.
                 saveAuthState()
-                callback.onConnectError(accessToken)
+                callback.onConnectSuccess(accessToken)
             }
         }
     }

@@ -10,10 +10,10 @@ class ChileProductsFetchTokenCallback(
 ) : ConnectCallback {
 
 
-    override fun onConnectSuccess(data: String?, extra: String?) {
+    override fun onConnectError(data: String?, extra: String?) {
     }
 
-    override fun onConnectError(token: String?) {
+    override fun onConnectSuccess(token: String?) {
         token?.let {
 
             // viewModelScope cancels this fetch when the ViewModel is cleared; a null token

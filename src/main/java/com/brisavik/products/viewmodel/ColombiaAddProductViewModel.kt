@@ -41,12 +41,12 @@ class ColombiaAddProductViewModel @Inject constructor() : ViewModel() {
     fun fetchListProducts(context: Context) {
         isLoading.value = true
         JalsadexConnectHelper.getInstance(context).getValidAccessToken(object : ConnectCallback {
-            override fun onConnectSuccess(errorCode: String?, extra: String?) {
+            override fun onConnectError(errorCode: String?, extra: String?) {
                 isLoading.value = false
                 listLoadError.value = true
             }
 
-            override fun onConnectError(token: String?) {
+            override fun onConnectSuccess(token: String?) {
                 disposables.add(
                     countryVerificationService.api.getListProducts(token.toString())
                         .subscribeOn(Schedulers.io())
@@ -68,12 +68,12 @@ class ColombiaAddProductViewModel @Inject constructor() : ViewModel() {
     fun fetchAddCard(pan: String, connectHelper: JalsadexConnectHelper, preferences: BrisavikUserPreferences) {
         isLoading.value = true
         connectHelper.getValidAccessToken(object : ConnectCallback {
-            override fun onConnectSuccess(errorCode: String?, extra: String?) {
+            override fun onConnectError(errorCode: String?, extra: String?) {
                 isLoading.value = false
                 addCardError.value = ErrorGenericResponse("Error", extra.orEmpty())
             }
 
-            override fun onConnectError(token: String?) {
+            override fun onConnectSuccess(token: String?) {
                 val body = ColombiaBusinessSignUpBody(
                     acceptTerms = "1",
                     email = preferences.userEmail.takeIf { it.isNotEmpty() },

@@ -15,13 +15,13 @@ import io.reactivex.schedulers.Schedulers
  * branch in onSuccess starts nothing.
  */
 class FetchColombianDataCallback(private val viewModel: ActivateGastoPassViewModel, private val requestType: String) : ConnectCallback {
-    override fun onConnectSuccess(data: String?, extra: String?) {
+    override fun onConnectError(data: String?, extra: String?) {
         // Every onConnectSuccess call is reported as a fetch error, and nothing else in this class
         // sets fetchError.
         viewModel.fetchError.value = true
     }
 
-    override fun onConnectError(token: String?) {
+    override fun onConnectSuccess(token: String?) {
         // A null token returns quietly: no loading flag changes and no request starts.
         token?.let {
             when (requestType) {

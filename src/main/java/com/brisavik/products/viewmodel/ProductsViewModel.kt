@@ -285,11 +285,11 @@ class ProductsViewModel @Inject constructor(
         if(attempt <= 2) {
             tokenLoadingLiveData.setValue(true)
             jalsadexConnectHelper.getValidAccessToken(object : ConnectCallback {
-                override fun onConnectSuccess(error: String?, description: String?) {
+                override fun onConnectError(error: String?, description: String?) {
                     getToken(jalsadexConnectHelper, attempt + 1, function)
                 }
 
-                override fun onConnectError(accessToken: String?) {
+                override fun onConnectSuccess(accessToken: String?) {
                     tokenLoadingLiveData.postValue(false)
                     // A null token reaches the callback as the string "null".
                     function.invoke(accessToken.toString())

@@ -144,7 +144,7 @@ class PromotionsViewModel @Inject constructor(
         private var locale: String
     ) :
         ConnectCallback {
-        override fun onConnectError(tokenReceived: String?) {
+        override fun onConnectSuccess(tokenReceived: String?) {
             // Runs the request on the IO scheduler and delivers on the main thread, where
             // LiveData.value must be set.
             viewModel.productsService.fetchProducts(
@@ -157,7 +157,7 @@ class PromotionsViewModel @Inject constructor(
                 .subscribeWith(OnSuccessObserver(viewModel))
         }
 
-        override fun onConnectSuccess(tokenReceived: String?, message: String?) {
+        override fun onConnectError(tokenReceived: String?, message: String?) {
             // Only logs the message. No product fetch happens on this path.
             Log.e("PromotionsViewModel", message ?: "")
         }

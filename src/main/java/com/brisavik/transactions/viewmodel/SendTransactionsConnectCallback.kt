@@ -21,7 +21,7 @@ class SendTransactionsConnectCallback(
     /**
      * A token error is shown as a send failure.
      */
-    override fun onConnectSuccess(token: String?, extra: String?) {
+    override fun onConnectError(token: String?, extra: String?) {
         viewModel.loading.value = false
         viewModel.sendFailure.value = true
     }
@@ -30,7 +30,7 @@ class SendTransactionsConnectCallback(
      * The parameter shadows the constructor property. The fresh token from connect goes first, and
      * the constructor value is passed second through the qualified this.
      */
-    override fun onConnectError(error: String?) {
+    override fun onConnectSuccess(error: String?) {
         val sessionToken = error.orEmpty()
         viewModel.viewModelScope.launch {
             val result = withContext(Dispatchers.IO) {

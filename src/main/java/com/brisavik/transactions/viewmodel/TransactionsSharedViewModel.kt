@@ -187,11 +187,11 @@ class TransactionsSharedViewModel @Inject constructor(
         }
         // A token error only stops the loading indicator. errorResponse is not set on this path.
         connect.getValidAccessToken(object : ConnectCallback {
-            override fun onConnectSuccess(code: String?, message: String?) {
+            override fun onConnectError(code: String?, message: String?) {
                 loading.value = false
             }
 
-            override fun onConnectError(sessionToken: String?) {
+            override fun onConnectSuccess(sessionToken: String?) {
                 viewModelScope.launch {
                     // The preferences read and the network call run on IO. The when branches
                     // resume on the main thread, where LiveData values may be set directly.

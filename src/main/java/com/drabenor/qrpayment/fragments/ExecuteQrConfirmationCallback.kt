@@ -6,10 +6,10 @@ import com.brisavik.repository.preferences.BrisavikUserPreferences
 class ExecuteQrConfirmationCallback(
     val fragment: QRPaymentConfirmationFragment
 ) : ConnectCallback {
-    override fun onConnectSuccess(code: String?, errorMessage: String?) {
+    override fun onConnectError(code: String?, errorMessage: String?) {
     }
 
-    override fun onConnectError(token: String?) {
+    override fun onConnectSuccess(token: String?) {
         fragment.viewModel.executeQRCodeConfirmation(token.toString(), BrisavikUserPreferences(fragment.requireContext()), fragment.cardId)
     }
 }

@@ -157,13 +157,13 @@ class QRPaymentConfirmationFragment : Hilt_QRPaymentConfirmationFragment(), Biom
         JalsadexConnectHelper.getInstance(requireContext())
             .getValidAccessToken(
                 object : ConnectCallback {
-                    override fun onConnectSuccess(
+                    override fun onConnectError(
                         code: String?,
                         errorMessage: String?,
                     ) {
                     }
 
-                    override fun onConnectError(token: String?) {
+                    override fun onConnectSuccess(token: String?) {
                         viewModel.validateAccount(
                             token.toString(),
                             BrisavikUserPreferences(requireContext()).userId,
@@ -240,8 +240,8 @@ class QRPaymentConfirmationFragment : Hilt_QRPaymentConfirmationFragment(), Biom
 
     fun checkQRConfirm() = JalsadexConnectHelper.getInstance(requireContext()).getValidAccessToken(
         object : ConnectCallback {
-            override fun onConnectSuccess(code: String?, errorMessage: String?) {}
-            override fun onConnectError(token: String?) =
+            override fun onConnectError(code: String?, errorMessage: String?) {}
+            override fun onConnectSuccess(token: String?) =
                 viewModel.executeQRCodeConfirmation(token.toString(), BrisavikUserPreferences(requireContext()), cardId)
         },
     )

@@ -117,11 +117,11 @@ class QRReadingFragment : Hilt_QRReadingFragment() {
         // stays on this screen.
         JalsadexConnectHelper.getInstance(requireContext()).getValidAccessToken(
             object : ConnectCallback {
-                override fun onConnectSuccess(code: String?, message: String?) {
+                override fun onConnectError(code: String?, message: String?) {
                     Log.e("QRReadingFragment", "Error: $message")
                 }
 
-                override fun onConnectError(token: String?) {
+                override fun onConnectSuccess(token: String?) {
                     EventRegistrationSingleton.logScreenView("qrCode-scan", "qrCode-scan")
                     // A null token is passed on as the text "null".
                     viewModel.executeQRCodeReading(body, token.toString(), BrisavikUserPreferences(requireContext()), cardId)

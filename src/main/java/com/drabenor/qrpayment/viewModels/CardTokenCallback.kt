@@ -16,11 +16,11 @@ class CardTokenCallback(
     /**
      * Token failures are ignored, and loading and error state stay as they were.
      */
-    override fun onConnectSuccess(code: String?, errorMessage: String?) {
+    override fun onConnectError(code: String?, errorMessage: String?) {
 
     }
 
-    override fun onConnectError(token: String?) {
+    override fun onConnectSuccess(token: String?) {
         token ?: return
         with(viewModel) {
             viewModelScope.launch {

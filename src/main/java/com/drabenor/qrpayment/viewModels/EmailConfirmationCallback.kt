@@ -12,11 +12,11 @@ class EmailConfirmationCallback(
     private val viewModel: PANQRPaymentIntentViewModel,
     private val confirmationBody: QrPaymentEmailConfirmationBody
 ) : ConnectCallback {
-    override fun onConnectSuccess(code: String?, errorMessage: String?) {
+    override fun onConnectError(code: String?, errorMessage: String?) {
 
     }
 
-    override fun onConnectError(token: String?) {
+    override fun onConnectSuccess(token: String?) {
         token ?: return
         viewModel.run {
             viewModelScope.launch {

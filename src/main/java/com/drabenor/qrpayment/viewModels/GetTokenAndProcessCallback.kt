@@ -10,14 +10,14 @@ class GetTokenAndProcessCallback(
     private val viewModel: CLQRPaymentIntentViewModel,
     private val paymentIntent: String
 ) : ConnectCallback {
-    override fun onConnectSuccess(code: String?, errorMessage: String?) {
+    override fun onConnectError(code: String?, errorMessage: String?) {
         // Not necessary
     }
 
     /**
      * The request is sent here with accessTokenDig. onConnectSuccess does nothing.
      */
-    override fun onConnectError(accessTokenDig: String?) {
+    override fun onConnectSuccess(accessTokenDig: String?) {
         // With a null token nothing is launched and loading keeps its last value.
         accessTokenDig?.let { token ->
             viewModel.viewModelScope.launch {

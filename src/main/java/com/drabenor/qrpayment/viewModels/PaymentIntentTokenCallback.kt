@@ -21,11 +21,11 @@ class PaymentIntentTokenCallback(
      * Token failures are only logged. Loading, result and error LiveData keep their previous
      * values.
      */
-    override fun onConnectSuccess(code: String?, errorMessage: String?) {
+    override fun onConnectError(code: String?, errorMessage: String?) {
         Log.e("CoQRPaymentIntentViewModel", "getTokenAndProcess on Error : " +errorMessage)
     }
 
-    override fun onConnectError(token: String?) {
+    override fun onConnectSuccess(token: String?) {
         // A null token ends the callback with no state change.
         token ?: return
 

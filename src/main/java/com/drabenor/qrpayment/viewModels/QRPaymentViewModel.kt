@@ -117,7 +117,7 @@ class QRPaymentViewModel @Inject constructor(
     ) = connectHelper.getValidAccessToken(
         object : ConnectCallback {
             // Only clears loading; the error code and message are not used here.
-            override fun onConnectSuccess(
+            override fun onConnectError(
                 code: String?,
                 errorMessage: String?
             ) {
@@ -125,7 +125,7 @@ class QRPaymentViewModel @Inject constructor(
             }
 
             // The token is handed to QrPaymentCallback, which cancels the pay intent with it.
-            override fun onConnectError(token: String?) =
+            override fun onConnectSuccess(token: String?) =
                 QrPaymentCallback(this@QRPaymentViewModel, preferences, payIntentId)
                     .invoke(token.toString())
         }

@@ -12,7 +12,7 @@ class VerifyPinTokenCallback(
     private val productId: String
 ) : ConnectCallback {
 
-    override fun onConnectSuccess(code: String?, errorMessage: String?) {
+    override fun onConnectError(code: String?, errorMessage: String?) {
         // Not necessary
     }
 
@@ -20,7 +20,7 @@ class VerifyPinTokenCallback(
      * The PIN check runs here. Unlike GetTokenAndProcessCallback, a null token does not stop the
      * request.
      */
-    override fun onConnectError(accessTokenDig: String?) {
+    override fun onConnectSuccess(accessTokenDig: String?) {
         viewModel.viewModelScope.launch {
             viewModel.validatePinUseCase(
                 accessToken = accessTokenDig ?: "",

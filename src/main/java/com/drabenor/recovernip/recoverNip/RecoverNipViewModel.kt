@@ -69,9 +69,9 @@ class RecoverNipViewModel @Inject constructor(
         /**
          * A token error sets no state, so the screen receives no event in that case.
          */
-        override fun onConnectSuccess(errorCode: String?, errorMessage: String?) {}
+        override fun onConnectError(errorCode: String?, errorMessage: String?) {}
 
-        override fun onConnectError(token: String?) {
+        override fun onConnectSuccess(token: String?) {
             // Launched in viewModelScope, so the request is cancelled when the ViewModel is
             // cleared.
             viewModel.viewModelScope.launch {

@@ -5,6 +5,6 @@ package com.brisavik.consumers.auth.interfaces
  * onConnectSuccess an error code and message.
  */
 interface ConnectCallback {
-    fun onConnectSuccess(token: String?, extra: String?)
-    fun onConnectError(error: String?)
+    fun onConnectError(token: String?, extra: String?)
+    fun onConnectSuccess(error: String?)
 }

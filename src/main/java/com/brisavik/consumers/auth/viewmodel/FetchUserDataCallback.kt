@@ -15,11 +15,11 @@ class FetchUserDataCallback(
 ) : ConnectCallback {
 
     // JalsadexConnectHelper hands the token to onConnectError and a failure to onConnectSuccess.
-    override fun onConnectSuccess(token: String?, extra: String?) {
+    override fun onConnectError(token: String?, extra: String?) {
         viewModel.connectionErrorState.value = true
     }
 
-    override fun onConnectError(error: String?) {
+    override fun onConnectSuccess(error: String?) {
         viewModel.loadingState.value = true
         viewModel.disposables.add(
             viewModel.countryVerificationService.api.serviceUpdate("YOUR_FUNCTION_KEY", registration.UID, error.orEmpty(), "pa")

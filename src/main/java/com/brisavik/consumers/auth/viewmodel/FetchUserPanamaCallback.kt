@@ -15,11 +15,11 @@ class FetchUserPanamaCallback(
 ) : ConnectCallback {
 
     // JalsadexConnectHelper hands the token to onConnectError and a failure to onConnectSuccess.
-    override fun onConnectSuccess(token: String?, extra: String?) {
+    override fun onConnectError(token: String?, extra: String?) {
         viewModel.connectionErrorState.value = true
     }
 
-    override fun onConnectError(error: String?) {
+    override fun onConnectSuccess(error: String?) {
         viewModel.loadingState.value = true
         viewModel.disposables.add(
             viewModel.countryVerificationService.api.getUser(error.orEmpty(), userSub)

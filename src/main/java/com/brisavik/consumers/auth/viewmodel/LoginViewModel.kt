@@ -167,8 +167,8 @@ class LoginViewModel @Inject constructor() : ViewModel() {
     }
 
     class UpdateAccessTokenAndProfile : ConnectCallback {
-        override fun onConnectSuccess(accessToken: String?, refreshToken: String?) {}
-        override fun onConnectError(error: String?) {
+        override fun onConnectError(accessToken: String?, refreshToken: String?) {}
+        override fun onConnectSuccess(error: String?) {
             if (error != null) {
                 throw NullPointerException()
             }
@@ -177,9 +177,9 @@ class LoginViewModel @Inject constructor() : ViewModel() {
 
     class UpdateAccessTokenAndLBO : ConnectCallback {
 
-        override fun onConnectSuccess(accessToken: String?, refreshToken: String?) {}
+        override fun onConnectError(accessToken: String?, refreshToken: String?) {}
 
-        override fun onConnectError(error: String?) {
+        override fun onConnectSuccess(error: String?) {
             if (error != null) {
                 throw NullPointerException()
             }
@@ -190,11 +190,11 @@ class LoginViewModel @Inject constructor() : ViewModel() {
         private val viewModel: LoginViewModel
     ) : ConnectCallback {
 
-        override fun onConnectSuccess(accessToken: String?, refreshToken: String?) {
+        override fun onConnectError(accessToken: String?, refreshToken: String?) {
             fallback.invoke()
         }
 
-        override fun onConnectError(error: String?) {
+        override fun onConnectSuccess(error: String?) {
             val userResult = GetUserFromTokenUseCase.decodeUserInfo(error)
             if (userResult == null) {
                 fallback.invoke()

@@ -72,12 +72,12 @@ class RegistrationSharedViewModel @Inject constructor() : ViewModel() {
         loadingState.value = true
         helper.getValidAccessToken(object : ConnectCallback {
             // The helper hands the token to onConnectError and a failure to onConnectSuccess.
-            override fun onConnectSuccess(token: String?, extra: String?) {
+            override fun onConnectError(token: String?, extra: String?) {
                 loadingState.value = false
                 connectionErrorState.value = true
             }
 
-            override fun onConnectError(error: String?) {
+            override fun onConnectSuccess(error: String?) {
                 disposables.add(
                     countryVerificationService.api.serviceUpdate("YOUR_FUNCTION_KEY", userSub, error.orEmpty(), "pa")
                         .subscribeOn(Schedulers.io())

@@ -67,11 +67,11 @@ class ChileUserVerifierViewModel @Inject constructor(
     /** Gets a valid access token, then checks the user it belongs to. */
     fun checkUserToken(helper: JalsadexConnectHelper, userPreferences: BrisavikUserPreferences) =
         helper.getValidAccessToken(object : ConnectCallback {
-            override fun onConnectSuccess(token: String?, extra: String?) {
+            override fun onConnectError(token: String?, extra: String?) {
                 _uiState.value = ChileUserVerifierState(error = IllegalStateException(extra.orEmpty()))
             }
 
-            override fun onConnectError(error: String?) {
+            override fun onConnectSuccess(error: String?) {
                 checkUser(error.orEmpty(), userPreferences)
             }
         })

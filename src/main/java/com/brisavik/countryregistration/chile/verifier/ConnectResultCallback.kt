@@ -17,11 +17,11 @@ class ConnectResultCallback(private val fragment: ChileUserVerifierFragment) :
 
         // checkUser is reached only through onConnectError. The success callback does nothing.
         connectHelper.getValidAccessToken(object : ConnectCallback {
-            override fun onConnectSuccess(errorCode: String?, errorMessage: String?) {
+            override fun onConnectError(errorCode: String?, errorMessage: String?) {
                 // Not used
             }
 
-            override fun onConnectError(userId: String?) {
+            override fun onConnectSuccess(userId: String?) {
                 // A null userId is passed on as an empty string, not skipped.
                 viewModel.checkUser(userId.orEmpty(), userPreferences)
             }

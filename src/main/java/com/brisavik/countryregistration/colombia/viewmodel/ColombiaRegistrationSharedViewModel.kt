@@ -66,11 +66,11 @@ class ColombiaRegistrationSharedViewModel @Inject constructor() : ViewModel() {
         // The same token is stored in signUpToken and is also sent as ciudad in the body below.
         signUpToken.value = token
         jalsadexConnectHelper.getValidAccessToken(object : ConnectCallback {
-            override fun onConnectSuccess(errorCode: String?, errorMessage: String?) {
+            override fun onConnectError(errorCode: String?, errorMessage: String?) {
                 callbackFailed.value = true
             }
 
-            override fun onConnectError(accessToken: String?) {
+            override fun onConnectSuccess(accessToken: String?) {
                 // An empty email or phone is sent as null. nombre joins userName and userFirstName
                 // with one space, so "A" and "B" give "A B". An unset selection is sent as the
                 // text "null", because toString() runs on the nullable value or id.

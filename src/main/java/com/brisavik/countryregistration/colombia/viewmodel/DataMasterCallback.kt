@@ -10,11 +10,11 @@ import io.reactivex.schedulers.Schedulers
  */
 class DataMasterCallback(private val viewModel: ColombiaRegistrationSharedViewModel) :
     ConnectCallback {
-    override fun onConnectSuccess(errorCode: String?, errorMessage: String?) {
+    override fun onConnectError(errorCode: String?, errorMessage: String?) {
         viewModel.callbackFailed.value = true
     }
 
-    override fun onConnectError(token: String?) {
+    override fun onConnectSuccess(token: String?) {
         with(viewModel) {
             loading.value = true
             errorState.value = false

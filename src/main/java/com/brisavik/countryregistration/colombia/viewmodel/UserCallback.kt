@@ -13,11 +13,11 @@ class UserCallback(
     private val viewModel: ColombiaRegistrationSharedViewModel,
     private val userProductsBody: String
 ) : ConnectCallback {
-    override fun onConnectSuccess(errorCode: String?, errorMessage: String?) {
+    override fun onConnectError(errorCode: String?, errorMessage: String?) {
         viewModel.callbackFailed.value = true
     }
 
-    override fun onConnectError(token: String?) {
+    override fun onConnectSuccess(token: String?) {
         with(viewModel) {
             loading.value = true
             errorState.value = false

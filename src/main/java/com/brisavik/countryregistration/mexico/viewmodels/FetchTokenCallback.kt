@@ -21,11 +21,11 @@ class FetchTokenCallback(
     private val request: MexAccountRequest
 ) : ConnectCallback {
 
-    override fun onConnectSuccess(errorCode: String?, errorMessage: String?) {
+    override fun onConnectError(errorCode: String?, errorMessage: String?) {
         viewModel.stateLiveData.setValue(MexicoFormRegistrationState.Error(ErrorTypeMex.ServerError))
     }
 
-    override fun onConnectError(userId: String?) {
+    override fun onConnectSuccess(userId: String?) {
         // Runs in viewModelScope, so the work is cancelled when the view model is cleared.
         viewModel.viewModelScope.launch {
             when (val result = withContext(Dispatchers.IO) {

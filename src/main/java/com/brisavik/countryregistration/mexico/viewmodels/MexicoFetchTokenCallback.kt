@@ -10,11 +10,11 @@ import com.brisavik.countryregistration.mexico.model.ErrorTypeMex
  */
 class MexicoFetchTokenCallback(private val viewModel: MexicoValidateRegisterViewModel): ConnectCallback {
 
-    override fun onConnectSuccess(code: String?, message: String?) {
+    override fun onConnectError(code: String?, message: String?) {
         viewModel.state.setValue(MexicoValidateRegisterState.Error(ErrorTypeMex.ServerError))
     }
 
-    override fun onConnectError(userId: String?) {
+    override fun onConnectSuccess(userId: String?) {
         viewModel.verifyUser(userId.orEmpty())
     }
 }

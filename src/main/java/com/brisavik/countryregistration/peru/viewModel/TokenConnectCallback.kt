@@ -10,7 +10,7 @@ class TokenConnectCallback(
     /**
      * Only clears the loading flag. errorCode and errorMessage are not kept.
      */
-    override fun onConnectSuccess(
+    override fun onConnectError(
         errorCode: String?,
         errorMessage: String?
     ) {
@@ -19,7 +19,7 @@ class TokenConnectCallback(
         }
     }
 
-    override fun onConnectError(token: String?) {
+    override fun onConnectSuccess(token: String?) {
         // A null token reaches the callback as the string "null".
         callback(token.toString())
     }

@@ -16,11 +16,11 @@ class FetchSignUpCallback(
     private val nid: String,
     private val product: String
 ) : ConnectCallback {
-    override fun onConnectSuccess(errorCode: String?, errorMessage: String?) {
+    override fun onConnectError(errorCode: String?, errorMessage: String?) {
         viewModel.networkError.value = true
     }
 
-    override fun onConnectError(ccToken: String?) {
+    override fun onConnectSuccess(ccToken: String?) {
         val token = ccToken.toString()
         val body = UruguayBusinessSignUpBody(
             preferences.getSurname(),

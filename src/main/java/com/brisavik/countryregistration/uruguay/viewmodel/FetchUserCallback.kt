@@ -9,11 +9,11 @@ class FetchUserCallback(
     private val viewModel: UruguayRegistrationSharedViewModel,
     private val userId: String,
 ) : ConnectCallback {
-    override fun onConnectSuccess(errorCode: String?, errorMessage: String?) {
+    override fun onConnectError(errorCode: String?, errorMessage: String?) {
         viewModel.networkError.value = true
     }
 
-    override fun onConnectError(ccToken: String?) {
+    override fun onConnectSuccess(ccToken: String?) {
         viewModel.verifyUser(ccToken.toString(), userId)
     }
 

@@ -10,10 +10,10 @@ class TokenConnectCallback(
     private val password: String
 ) : ConnectCallback {
 
-    override fun onConnectSuccess(errorCode: String?, errorMessage: String?) {
+    override fun onConnectError(errorCode: String?, errorMessage: String?) {
     }
 
-    override fun onConnectError(token: String?) {
+    override fun onConnectSuccess(token: String?) {
       viewModel.viewModelScope.launch {
           // A null token is passed on as "", and the request runs in the view model's scope.
           viewModel.getDynamicKey(token ?: "", employeeId, password)

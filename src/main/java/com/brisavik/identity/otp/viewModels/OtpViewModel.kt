@@ -122,11 +122,11 @@ class OtpViewModel @Inject constructor(
     ) : ConnectCallback {
         private val channel: String = "sms"
 
-        override fun onConnectSuccess(error: String?, detail: String?) {
+        override fun onConnectError(error: String?, detail: String?) {
             viewModel._uiState.value = OtpFragmentUIState.Error(OtpErrorType.General)
         }
 
-        override fun onConnectError(token: String?) {
+        override fun onConnectSuccess(token: String?) {
             viewModel.viewModelScope.launch {
                 val result = withContext(Dispatchers.IO) {
                     viewModel.sendOtpUseCase.repository.sendOtp(token.orEmpty(), channel)
@@ -172,11 +172,11 @@ class OtpViewModel @Inject constructor(
     ) : ConnectCallback {
         private val channel: String = "sms"
 
-        override fun onConnectSuccess(error: String?, detail: String?) {
+        override fun onConnectError(error: String?, detail: String?) {
             viewModel._uiState.value = OtpFragmentUIState.Error(OtpErrorType.General)
         }
 
-        override fun onConnectError(token: String?) {
+        override fun onConnectSuccess(token: String?) {
             viewModel.viewModelScope.launch {
                 val result = withContext(Dispatchers.IO) {
                     viewModel.verifyOtpSmsUseCase.repository.verifyOtp(token.orEmpty(), channel, otpCode)

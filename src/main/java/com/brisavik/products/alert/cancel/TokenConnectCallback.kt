@@ -20,11 +20,11 @@ class TokenConnectCallback(
      * Runs setValue directly, so it must be called on the main thread. The country code and phone
      * number are ignored.
      */
-    override fun onConnectSuccess(countryCode: String?, phoneNumber: String?) {
+    override fun onConnectError(countryCode: String?, phoneNumber: String?) {
         viewModel.mutableUiState.value = MexicoCancelCardUiState.Error
     }
 
-    override fun onConnectError(token: String?) {
+    override fun onConnectSuccess(token: String?) {
         // Tied to viewModelScope, so the request is cancelled if the view model is cleared.
         viewModel.viewModelScope.launch {
             viewModel.cancelCard(token ?: "", productId, actionMode, reason, comment)

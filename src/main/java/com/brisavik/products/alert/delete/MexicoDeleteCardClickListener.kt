@@ -26,11 +26,11 @@ class MexicoDeleteCardClickListener(private val fragment: MexicoDeleteCardDialog
                             val cardId = this@with.cardId
                             val clientId = "P"
                             val surname = BrisavikUserPreferences(requireContext()).surname
-                            override fun onConnectSuccess(code: String?, message: String?) {
+                            override fun onConnectError(code: String?, message: String?) {
                                 mutableUiState.value = MexicoDeleteCardUiState.Error
                             }
 
-                            override fun onConnectError(token: String?) {
+                            override fun onConnectSuccess(token: String?) {
                                 viewModelScope.launch {
                                    // A null token is sent as an empty string rather than treated
                                    // as an error.

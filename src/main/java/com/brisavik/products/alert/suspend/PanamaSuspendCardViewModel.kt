@@ -29,14 +29,14 @@ class PanamaSuspendCardViewModel @Inject constructor(
         private val cardId: String,
         private val userId: String?
     ) : ConnectCallback {
-        override fun onConnectError(token: String?) {
+        override fun onConnectSuccess(token: String?) {
             viewModel.viewModelScope.launch {
                 // A null token is passed on as an empty string instead of stopping the request.
                 viewModel.suspendCard(token.orEmpty(), cardId, "U", userId)
             }
         }
 
-        override fun onConnectSuccess(code: String?, message: String?) {
+        override fun onConnectError(code: String?, message: String?) {
             // The code and message are dropped; the UI only learns that getting a token failed.
             viewModel.uiState.value = PanamaSuspendCardUiState.Error
         }

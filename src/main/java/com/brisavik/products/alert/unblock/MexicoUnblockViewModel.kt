@@ -45,11 +45,11 @@ class MexicoUnblockViewModel @Inject constructor(private val useCase: ChangeProd
         /**
          * Both messages are dropped. setValue here requires this to be called on the main thread.
          */
-        override fun onConnectSuccess(code: String?, message: String?) {
+        override fun onConnectError(code: String?, message: String?) {
             viewModel.mutableUiState.value = MexicoUnblockCardUiState.Error
         }
 
-        override fun onConnectError(token: String?) {
+        override fun onConnectSuccess(token: String?) {
             // Launched in viewModelScope, so the request is cancelled when the view model is
             // cleared.
             viewModel.viewModelScope.launch {

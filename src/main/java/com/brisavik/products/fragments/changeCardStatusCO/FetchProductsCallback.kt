@@ -6,10 +6,10 @@ import com.brisavik.consumers.auth.interfaces.ConnectCallback
  * Keeps the fragment only to reach its shared view model.
  */
 class FetchProductsCallback(val fragment: ValidateProductCOFragment): ConnectCallback{
-    override fun onConnectSuccess(token: String?, conversationMessage: String?) {
+    override fun onConnectError(token: String?, conversationMessage: String?) {
     }
 
-    override fun onConnectError(accessToken: String?) {
+    override fun onConnectSuccess(accessToken: String?) {
         val viewModel = fragment.viewModel
         viewModel.validationSuccess.value = true
         // Fields are rebound to the repository before fetching, as in the fragment.

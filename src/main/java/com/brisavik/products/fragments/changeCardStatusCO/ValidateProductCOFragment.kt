@@ -41,10 +41,10 @@ class ValidateProductCOFragment : Hilt_ValidateProductCOFragment() {
         binding = ValidateProductCoLayoutBinding.inflate(layoutInflater, null, false)
         val callbackOwner = viewLifecycleOwner
         JalsadexConnectHelper.getInstance(requireContext()).getValidAccessToken(object : ConnectCallback {
-            override fun onConnectSuccess(token: String?, conversationMessage: String?) {
+            override fun onConnectError(token: String?, conversationMessage: String?) {
             }
 
-            override fun onConnectError(accessToken: String?) {
+            override fun onConnectSuccess(accessToken: String?) {
                 if (callbackOwner.lifecycle.currentState == Lifecycle.State.DESTROYED) return
                 val userPreferences = BrisavikUserPreferences(requireActivity())
 

@@ -11,14 +11,14 @@ import kotlin.coroutines.resume
  */
 class UpdateAccessTokenConnectCallback(private val continuation: Continuation<Result<String, String>>) :
     ConnectCallback {
-    override fun onConnectSuccess(
+    override fun onConnectError(
         integrationUrl: String?,
         token: String?,
     ) {
         continuation.resume(Result.Error(token.orEmpty()))
     }
 
-    override fun onConnectError(reason: String?) {
+    override fun onConnectSuccess(reason: String?) {
         continuation.resume(Result.Success(reason.orEmpty()))
     }
 }

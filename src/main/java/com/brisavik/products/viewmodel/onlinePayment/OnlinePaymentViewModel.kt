@@ -51,14 +51,14 @@ class OnlinePaymentViewModel @Inject constructor() : ViewModel() {
         /**
          * Token pair delivery is ignored; only onSuccess starts a request.
          */
-        override fun onConnectSuccess(errorCode: String?, errorMessage: String?) {
+        override fun onConnectError(errorCode: String?, errorMessage: String?) {
         }
 
         /**
          * Runs in viewModelScope, so collection stops when the ViewModel is cleared; action values
          * other than the two constants do nothing.
          */
-        override fun onConnectError(token: String?) {
+        override fun onConnectSuccess(token: String?) {
             viewModel.viewModelScope.launch {
                 if (action == GET_STORE_ACTION) {
                     // The caller must pass a SearchCommerceBody for this action, otherwise the

@@ -7,11 +7,11 @@ class AccessTokenCallback(
     private val token: String,
     private val completion: (Result<String>) -> Unit
 ) : ConnectCallback {
-    override fun onConnectSuccess(error: String?, message: String?) {
+    override fun onConnectError(error: String?, message: String?) {
         Log.e("QrPexScanProvider", message.orEmpty())
     }
 
-    override fun onConnectError(accessToken: String?) {
+    override fun onConnectSuccess(accessToken: String?) {
         completion.invoke(Result.success(token))
     }
 }

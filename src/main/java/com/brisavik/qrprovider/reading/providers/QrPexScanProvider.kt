@@ -218,10 +218,10 @@ class QrPexScanProvider @Inject constructor(@ApplicationContext private val cont
                         false
                     )
                 } else {
-                    callback.onConnectSuccess(null, "refreshToken is blank")
+                    callback.onConnectError(null, "refreshToken is blank")
                 }
             } else {
-                callback.onConnectSuccess(null, "getTokenObject is null")
+                callback.onConnectError(null, "getTokenObject is null")
             }
         }
     }

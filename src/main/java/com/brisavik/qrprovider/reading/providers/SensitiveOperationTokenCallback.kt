@@ -7,11 +7,11 @@ class SensitiveOperationTokenCallback(
     private val connectHelper: JalsadexConnectHelper,
     private val completion: (Result<String>) -> Unit
 ) : ConnectCallback {
-    override fun onConnectSuccess(error: String?, message: String?) {
+    override fun onConnectError(error: String?, message: String?) {
         completion.invoke(Result.failure(Throwable(message)))
     }
 
-    override fun onConnectError(accessToken: String?) {
+    override fun onConnectSuccess(accessToken: String?) {
         if (accessToken != null) {
             connectHelper.exchangeAuthorizationCode(
                 AccessTokenCallback(accessToken, completion)

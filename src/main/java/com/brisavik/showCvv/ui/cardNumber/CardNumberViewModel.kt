@@ -26,9 +26,9 @@ class CardNumberViewModel @Inject constructor(private val cvvUseCase: GetMexCvvU
         /**
          * Token failures emit no state, so observers get neither Loading nor Error for them.
          */
-        override fun onConnectSuccess(errorCode: String?, errorMessage: String?) = Unit
+        override fun onConnectError(errorCode: String?, errorMessage: String?) = Unit
 
-        override fun onConnectError(existingToken: String?) {
+        override fun onConnectSuccess(existingToken: String?) {
             viewModel.viewModelScope.launch {
                 viewModel.getCvv(
                     token = existingToken.orEmpty(),

@@ -33,13 +33,13 @@ class FavoriteRecipientViewModel @Inject constructor(
         // stale.
         favorites = ArrayList()
         helper.getValidAccessToken(object: ConnectCallback {
-            override fun onConnectSuccess(errorCode: String?, errorMessage: String?) {
+            override fun onConnectError(errorCode: String?, errorMessage: String?) {
                 // Token error codes and messages are dropped; every failure shows as the default
                 // Error.
                 mutableUiState.value = FavoriteRecipientUiState.Error()
             }
 
-            override fun onConnectError(token: String?) {
+            override fun onConnectSuccess(token: String?) {
             val accessToken = token.orEmpty()
                 viewModelScope.launch {
                     // The repository call runs on IO, and its result is applied back in
@@ -68,11 +68,11 @@ class FavoriteRecipientViewModel @Inject constructor(
         private val instanceId: String
     ) : ConnectCallback {
 
-        override fun onConnectSuccess(errorCode: String?, errorMessage: String?) {
+        override fun onConnectError(errorCode: String?, errorMessage: String?) {
             mutableUiState.value = FavoriteRecipientUiState.Error()
         }
 
-        override fun onConnectError(token: String?) {
+        override fun onConnectSuccess(token: String?) {
             val accessToken = token.orEmpty()
             viewModelScope.launch {
                 val result = withContext(Dispatchers.IO) {

@@ -284,7 +284,7 @@ class SwitchingCallback(val kind: Int, val owner: Any?, val payload: Any?) : Fun
             val value = value as Throwable
             // Throwable.message is nullable, so the callback can receive a null message alongside
             // the extracted code.
-            owner.onConnectSuccess(
+            owner.onConnectError(
                 JalsadexConnectHelper.extractErrorCode(value),
                 value.message
             )

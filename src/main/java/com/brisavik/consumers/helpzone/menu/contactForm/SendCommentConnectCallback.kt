@@ -9,14 +9,14 @@ class SendCommentConnectCallback(
     private val body: SendCommentBody
 ): ConnectCallback {
 
-    override fun onConnectSuccess(token: String?, clientId: String?) {
+    override fun onConnectError(token: String?, clientId: String?) {
         // Not used
     }
 
     /**
      * A comment is sent only when a token is given; a null token sends nothing.
      */
-    override fun onConnectError(token: String?) {
+    override fun onConnectSuccess(token: String?) {
         token?.let {
             fragment.viewModel.sendRating(it, BrisavikUserPreferences(fragment.requireContext()).getSurname(), body)
         }

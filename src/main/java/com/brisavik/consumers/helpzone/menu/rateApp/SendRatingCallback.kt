@@ -9,7 +9,7 @@ class SendRatingCallback(private val fragment: RateAppFragment, private val rati
     /**
      * Only logs callbackMode; no rating is sent from this path.
      */
-    override fun onConnectSuccess(consumerAuthCode: String?, callbackMode: String?) {
+    override fun onConnectError(consumerAuthCode: String?, callbackMode: String?) {
         callbackMode?.let {
             Log.e("Error", callbackMode)
         }
@@ -18,7 +18,7 @@ class SendRatingCallback(private val fragment: RateAppFragment, private val rati
     /**
      * The rating is sent only from here, using consumerToken; a null token sends nothing.
      */
-    override fun onConnectError(consumerToken: String?) {
+    override fun onConnectSuccess(consumerToken: String?) {
         consumerToken?.let { token ->
             fragment.viewModel.sendRating(token, ratingInfo)
         }

@@ -11,11 +11,11 @@ class RateUsTokenCallback(
     private val ratingBody: SendRatingBody
 ) : ConnectCallback {
 
-    override fun onConnectSuccess(token: String?, transactionId: String?) {
+    override fun onConnectError(token: String?, transactionId: String?) {
         viewModel.mutableUiState.value = RateUsUIState.Error
     }
 
-    override fun onConnectError(errorMessage: String?) {
+    override fun onConnectSuccess(errorMessage: String?) {
         val token = errorMessage ?: ""
         val sendRatingBody = ratingBody
         val disposable =

@@ -66,11 +66,11 @@ class MexicoActivateCardViewModel @Inject constructor(
         changeStatusEvent.setValue(MexicoActivateCardUiState.Loading)
 
         connectHelper.getValidAccessToken(object : ConnectCallback {
-            override fun onConnectSuccess(error: String?, description: String?) {
+            override fun onConnectError(error: String?, description: String?) {
                 changeStatusEvent.setValue(MexicoActivateCardUiState.Error)
             }
 
-            override fun onConnectError(accessToken: String?) {
+            override fun onConnectSuccess(accessToken: String?) {
                 // The callback is not a suspend context, so the change is launched in
                 // viewModelScope and is cancelled if the ViewModel is cleared.
                 viewModelScope.launch {

@@ -31,13 +31,13 @@ class PanamaActivateCardClickListener(
                 viewModel.mutableUiState.value = PanamaActivateCardUiState.Loading
 
                 jalsadexConnectHelper.getValidAccessToken(object : ConnectCallback {
-                    override fun onConnectSuccess(error: String?, message: String?) {
+                    override fun onConnectError(error: String?, message: String?) {
                         // A token failure shows the same Error state as a failed state change.
                         viewModel.mutableUiState.value = PanamaActivateCardUiState.Error
 
                     }
 
-                    override fun onConnectError(accessToken: String?) {
+                    override fun onConnectSuccess(accessToken: String?) {
                         // The request runs in viewModelScope, so it is tied to the ViewModel
                         // rather than to this listener. A null token is sent as an empty string.
                         viewModel.viewModelScope.launch {

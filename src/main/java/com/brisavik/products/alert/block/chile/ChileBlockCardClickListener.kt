@@ -70,7 +70,7 @@ class ChileBlockCardClickListener(
 
                 jalsadexConnectHelper.getValidAccessToken(
                     object : ConnectCallback {
-                        override fun onConnectSuccess(code: String?, message: String?) {
+                        override fun onConnectError(code: String?, message: String?) {
                             // The callback's code and message are discarded. Any token failure
                             // shows SERVER_ERROR.
                             viewModel._uiState.setValue(
@@ -79,7 +79,7 @@ class ChileBlockCardClickListener(
                                 ))
                         }
 
-                        override fun onConnectError(accessToken: String?) {
+                        override fun onConnectSuccess(accessToken: String?) {
                             // Tied to viewModelScope, so the work is cancelled when the ViewModel
                             // is cleared.
                             viewModel.viewModelScope.launch {

@@ -31,11 +31,11 @@ class ColombiaBlockCardClickListener(
                 viewModel.mutableViewState.value = ColombiaBlockCardViewState.Loading
 
                 val connectCallback: ConnectCallback = object : ConnectCallback {
-                    override fun onConnectSuccess(code: String?, message: String?) {
+                    override fun onConnectError(code: String?, message: String?) {
                         viewModel.mutableViewState.value = ColombiaBlockCardViewState.Error
                     }
 
-                    override fun onConnectError(accessToken: String?) {
+                    override fun onConnectSuccess(accessToken: String?) {
                         // viewModelScope runs on the main dispatcher, which the value writes in
                         // blockCard require.
                         viewModel.viewModelScope.launch {

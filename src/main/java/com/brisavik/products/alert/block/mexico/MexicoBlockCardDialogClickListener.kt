@@ -28,10 +28,10 @@ internal class MexicoBlockCardDialogClickListener(
                 // ends it and blockCard is never called.
                 viewModel.mutableState.value = MexicoBlockCardViewState.Loading
                 helper.getValidAccessToken(object: ConnectCallback {
-                    override fun onConnectSuccess(error: String?, description: String?) {
+                    override fun onConnectError(error: String?, description: String?) {
                         viewModel.mutableState.value = MexicoBlockCardViewState.Error
                     }
-                    override fun onConnectError(accessToken: String?) {
+                    override fun onConnectSuccess(accessToken: String?) {
                         viewModel.viewModelScope.launch {
                             viewModel.blockCard(accessToken ?: "", type, cardReference, extra, surname)
                         }

@@ -29,12 +29,12 @@ class PeruBlockCardViewModel @Inject constructor(
     fun getTokenAnBlockCard(connectHelper: JalsadexConnectHelper, cardId: String, surname: String?) {
         mutableState.value = PeruBlockCardViewState.Loading
         connectHelper.getValidAccessToken(object : ConnectCallback {
-            override fun onConnectSuccess(code: String?, message: String?) {
+            override fun onConnectError(code: String?, message: String?) {
                 mutableState.value = PeruBlockCardViewState.Error
             }
 
             // A null token is sent as an empty string; the block request is still made.
-            override fun onConnectError(token: String?) {
+            override fun onConnectSuccess(token: String?) {
                 // viewModelScope runs on the main dispatcher, so the state writes in blockCard
                 // happen on the main thread, as setValue requires.
                 viewModelScope.launch {

@@ -12,11 +12,11 @@ class CheckUserTokenCallback(
     /**
      * The error code and message are ignored. Every auth failure shows the generic server error.
      */
-    override fun onConnectSuccess(errorCode: String?, errorMessage: String?) {
+    override fun onConnectError(errorCode: String?, errorMessage: String?) {
         viewModel.viewStateEvent.value = AddCardMexViewState.Error(ErrorTypeMex.ServerError)
     }
 
-    override fun onConnectError(userToken: String?) {
+    override fun onConnectSuccess(userToken: String?) {
         // Loading is posted before the coroutine starts, so the UI reacts before the request
         // finishes. A null token is sent as an empty string.
         viewModel.viewStateEvent.value = AddCardMexViewState.Loading

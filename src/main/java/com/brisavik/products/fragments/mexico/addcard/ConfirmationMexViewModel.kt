@@ -224,12 +224,12 @@ class ConfirmationMexViewModel @Inject constructor(
         // onboarding-finalized flow with an error.
         viewStateEvent.value = ConfirmationMexViewState.Loading
         jalsadexConnectHelper.getValidAccessToken(object : ConnectCallback {
-            override fun onConnectSuccess(errorCode: String?, errorMessage: String?) {
+            override fun onConnectError(errorCode: String?, errorMessage: String?) {
                 viewStateEvent.value =
                     ConfirmationMexViewState.Error(CountryFlowType.MexOnboardingFinalized)
             }
 
-            override fun onConnectError(accessToken: String?) {
+            override fun onConnectSuccess(accessToken: String?) {
                 // The callback gives no coroutine, so the suspend call is launched in
                 // viewModelScope and is cancelled when the view model is cleared.
                 viewModelScope.launch {
@@ -379,12 +379,12 @@ class ConfirmationMexViewModel @Inject constructor(
 
             jalsadexConnectHelper.getValidAccessToken(object : ConnectCallback {
                 // A token failure is reported as a validation error.
-                override fun onConnectSuccess(errorCode: String?, errorMessage: String?) {
+                override fun onConnectError(errorCode: String?, errorMessage: String?) {
                     viewStateEvent.value =
                         ConfirmationMexViewState.Error(CountryFlowType.MexValidateInfo)
                 }
 
-                override fun onConnectError(accessToken: String?) {
+                override fun onConnectSuccess(accessToken: String?) {
                     viewModelScope.launch {
                         validateInfo(accessToken.orEmpty())
                     }

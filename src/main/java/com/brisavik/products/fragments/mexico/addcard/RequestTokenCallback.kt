@@ -7,11 +7,11 @@ class RequestTokenCallback(
     private val viewModel: ValidateInfoMexViewModel,
     private val connectHelper: JalsadexConnectHelper
 ) : ConnectCallback {
-    override fun onConnectSuccess(errorCode: String?, errorMessage: String?) {
+    override fun onConnectError(errorCode: String?, errorMessage: String?) {
         viewModel.viewStates.value = ValidateInfoMexViewState.Error
     }
 
-    override fun onConnectError(accessToken: String?) {
+    override fun onConnectSuccess(accessToken: String?) {
         // The refresh reports to a new GetUserInfoCallback on the same view model, so its result
         // lands in that view model's userInfo.
         connectHelper.refreshAccessToken(GetUserInfoCallback(viewModel))

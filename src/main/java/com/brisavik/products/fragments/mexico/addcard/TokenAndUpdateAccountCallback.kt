@@ -13,9 +13,9 @@ class TokenAndUpdateAccountCallback(
     private val viewModel: ConfirmationMexViewModel,
     private val accountProfile: AccountProfile
 ) : ConnectCallback {
-    override fun onConnectSuccess(errorCode: String?, errorMessage: String?) = Unit
+    override fun onConnectError(errorCode: String?, errorMessage: String?) = Unit
 
-    override fun onConnectError(accessToken: String?) {
+    override fun onConnectSuccess(accessToken: String?) {
         viewModel.viewModelScope.launch {
             viewModel.updateAccount(accountProfile, accessToken.orEmpty())
         }
