@@ -25,8 +25,8 @@ public final class AuthStateCallback implements AuthState.AuthStateAction {
         ConnectCallback connectCallback = this.callback;
         // On failure, the state is neither saved nor written to preferences.
         if (authorizationException != null) {
-            // If a token code is already stored, onConnectError gets that code. Otherwise
-            // onConnectSuccess gets the error code and message.
+            // If a token code is already stored, onConnectSuccess gets that code. Otherwise
+            // onConnectError gets the error code and message.
             if (jalsadexConnectHelper.brisavikConnectPreferences.getTokenCode().length() > 0) {
                 connectCallback.onConnectSuccess(jalsadexConnectHelper.brisavikConnectPreferences.getTokenCode());
                 return;

@@ -6,8 +6,8 @@ import com.brisavik.consumers.auth.ui.LoginActivity
 import com.brisavik.repository.preferences.BrisavikUserPreferences
 
 class VerifyUserLoginCallback(private val activity: SplashActivity) : ConnectCallback {
-    // The helper delivers a valid token through onConnectError and a failure through
-    // onConnectSuccess (see ConnectCallback).
+    // The helper delivers a valid token through onConnectSuccess and a failure through
+    // onConnectError (see ConnectCallback).
     override fun onConnectSuccess(token: String?) {
         activity.handleDeepLink()
     }

@@ -155,8 +155,8 @@ class TransferViewModel @Inject constructor(
             viewModel._events.value = TransferUiState.Error()
         }
 
-        override fun onConnectSuccess(error: String?) {
-            val token = error.orEmpty()
+        override fun onConnectSuccess(accessToken: String?) {
+            val token = accessToken.orEmpty()
             // Launched in viewModelScope, so the request is cancelled when the ViewModel is
             // cleared. The result is posted back on the main dispatcher.
             viewModel.viewModelScope.launch {
@@ -210,8 +210,8 @@ class TransferViewModel @Inject constructor(
             viewModel._events.value = TransferUiState.Error()
         }
 
-        override fun onConnectSuccess(error: String?) {
-            val token = error.orEmpty()
+        override fun onConnectSuccess(accessToken: String?) {
+            val token = accessToken.orEmpty()
             // This uses the payIntentId stored by FetchTransferCreateCallback. If that never ran,
             // an empty id is sent.
             val transferBody = TransferInformationBody(

@@ -58,8 +58,8 @@ class CommercesFragment : Hilt_CommercesFragment(), NavigateContract {
         sharedViewModel.fetchLocation(null)
         // The filter options (products, categories, payment methods) need the session token.
         JalsadexConnectHelper.getInstance(requireContext()).getValidAccessToken(object : ConnectCallback {
-            override fun onConnectSuccess(error: String?) = sharedViewModel.getTokenAndCommercesFilter(error)
-            override fun onConnectError(token: String?, extra: String?) {}
+            override fun onConnectSuccess(token: String?) = sharedViewModel.getTokenAndCommercesFilter(token)
+            override fun onConnectError(code: String?, message: String?) {}
         })
     }
 

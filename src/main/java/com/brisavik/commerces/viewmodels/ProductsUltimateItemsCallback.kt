@@ -16,7 +16,7 @@ class ProductsUltimateItemsCallback(
     private val productsFilter: String
 ) : ConnectCallback {
 
-    override fun onConnectError(id: String?, accessToken: String?) {
+    override fun onConnectError(code: String?, message: String?) {
     }
 
     override fun onConnectSuccess(accessToken: String?) {

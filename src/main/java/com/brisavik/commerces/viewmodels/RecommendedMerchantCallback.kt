@@ -23,7 +23,7 @@ class RecommendedMerchantCallback(
      * This callback sets the error state: loading and success are cleared, and the error and
      * loading flags are raised.
      */
-    override fun onConnectError(id: String?, accessToken: String?) {
+    override fun onConnectError(code: String?, message: String?) {
         viewModel.recommendedLoadingLiveData.value = false
         viewModel.recommendedSuccessLiveData.value = false
         viewModel.loadingLiveData.value = true

@@ -215,9 +215,9 @@ class JalsadexConnectHelper(val context: Context) {
     }
 
     /**
-     * In this class onConnectError delivers the token, and onConnectSuccess delivers an error code
+     * In this class onConnectSuccess delivers the token, and onConnectError delivers an error code
      * and message. Here the id token is returned. With no stored refresh token,
-     * onConnectSuccess(null, "") is called without a request.
+     * onConnectError(null, "") is called without a request.
      */
     fun refreshAccessToken(callback: ConnectCallback) {
         val tokenObject = connectPreferences.getTokenBody()
@@ -374,8 +374,8 @@ class JalsadexConnectHelper(val context: Context) {
 
     /** The same check for callers that only need to know whether a valid token is there. */
     fun getValidAccessToken(onResult: (Boolean?) -> Unit) = getValidAccessToken(object : ConnectCallback {
-        override fun onConnectError(token: String?, extra: String?) = onResult(false)
-        override fun onConnectSuccess(error: String?) = onResult(true)
+        override fun onConnectError(code: String?, message: String?) = onResult(false)
+        override fun onConnectSuccess(token: String?) = onResult(true)
     })
 
     fun getValidAccessToken(callback: ConnectCallback) {

@@ -10,7 +10,7 @@ class ChileProductsFetchTokenCallback(
 ) : ConnectCallback {
 
 
-    override fun onConnectError(data: String?, extra: String?) {
+    override fun onConnectError(code: String?, message: String?) {
     }
 
     override fun onConnectSuccess(token: String?) {

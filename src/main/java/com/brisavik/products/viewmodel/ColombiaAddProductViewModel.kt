@@ -21,7 +21,7 @@ import javax.inject.Inject
 
 /**
  * Colombia's add-card form: the product types offered and the sign-up of the typed card. Token
- * callbacks follow JalsadexConnectHelper: onConnectError delivers the token.
+ * callbacks follow JalsadexConnectHelper: onConnectSuccess delivers the token.
  */
 @HiltViewModel
 class ColombiaAddProductViewModel @Inject constructor() : ViewModel() {

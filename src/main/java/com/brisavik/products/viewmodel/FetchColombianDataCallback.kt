@@ -15,8 +15,8 @@ import io.reactivex.schedulers.Schedulers
  * branch in onSuccess starts nothing.
  */
 class FetchColombianDataCallback(private val viewModel: ActivateGastoPassViewModel, private val requestType: String) : ConnectCallback {
-    override fun onConnectError(data: String?, extra: String?) {
-        // Every onConnectSuccess call is reported as a fetch error, and nothing else in this class
+    override fun onConnectError(code: String?, message: String?) {
+        // Every onConnectError call is reported as a fetch error, and nothing else in this class
         // sets fetchError.
         viewModel.fetchError.value = true
     }

@@ -157,7 +157,7 @@ class PromotionsViewModel @Inject constructor(
                 .subscribeWith(OnSuccessObserver(viewModel))
         }
 
-        override fun onConnectError(tokenReceived: String?, message: String?) {
+        override fun onConnectError(code: String?, message: String?) {
             // Only logs the message. No product fetch happens on this path.
             Log.e("PromotionsViewModel", message ?: "")
         }

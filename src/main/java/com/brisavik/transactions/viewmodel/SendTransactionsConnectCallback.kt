@@ -21,7 +21,7 @@ class SendTransactionsConnectCallback(
     /**
      * A token error is shown as a send failure.
      */
-    override fun onConnectError(token: String?, extra: String?) {
+    override fun onConnectError(code: String?, message: String?) {
         viewModel.loading.value = false
         viewModel.sendFailure.value = true
     }
@@ -30,8 +30,8 @@ class SendTransactionsConnectCallback(
      * The parameter shadows the constructor property. The fresh token from connect goes first, and
      * the constructor value is passed second through the qualified this.
      */
-    override fun onConnectSuccess(error: String?) {
-        val sessionToken = error.orEmpty()
+    override fun onConnectSuccess(token: String?) {
+        val sessionToken = token.orEmpty()
         viewModel.viewModelScope.launch {
             val result = withContext(Dispatchers.IO) {
                 viewModel.sendTransactionsUseCase.repository.sendTransactionsByEmail(

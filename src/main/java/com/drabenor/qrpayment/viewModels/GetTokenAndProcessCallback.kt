@@ -15,7 +15,7 @@ class GetTokenAndProcessCallback(
     }
 
     /**
-     * The request is sent here with accessTokenDig. onConnectSuccess does nothing.
+     * The request is sent here with accessTokenDig. onConnectError does nothing.
      */
     override fun onConnectSuccess(accessTokenDig: String?) {
         // With a null token nothing is launched and loading keeps its last value.

@@ -1,10 +1,10 @@
 package com.brisavik.consumers.auth.interfaces
 
 /**
- * Outcome of a connect flow, as JalsadexConnectHelper reports it: onConnectError delivers the token,
- * onConnectSuccess an error code and message.
+ * Outcome of a connect flow, as JalsadexConnectHelper reports it: onConnectSuccess delivers the token,
+ * onConnectError an error code and message.
  */
 interface ConnectCallback {
-    fun onConnectError(token: String?, extra: String?)
-    fun onConnectSuccess(error: String?)
+    fun onConnectError(code: String?, message: String?)
+    fun onConnectSuccess(token: String?)
 }

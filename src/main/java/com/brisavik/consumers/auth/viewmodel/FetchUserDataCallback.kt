@@ -14,15 +14,15 @@ class FetchUserDataCallback(
     private val registration: UserCountryRegistration
 ) : ConnectCallback {
 
-    // JalsadexConnectHelper hands the token to onConnectError and a failure to onConnectSuccess.
-    override fun onConnectError(token: String?, extra: String?) {
+    // JalsadexConnectHelper hands the token to onConnectSuccess and a failure to onConnectError.
+    override fun onConnectError(code: String?, message: String?) {
         viewModel.connectionErrorState.value = true
     }
 
-    override fun onConnectSuccess(error: String?) {
+    override fun onConnectSuccess(token: String?) {
         viewModel.loadingState.value = true
         viewModel.disposables.add(
-            viewModel.countryVerificationService.api.serviceUpdate("YOUR_FUNCTION_KEY", registration.UID, error.orEmpty(), "pa")
+            viewModel.countryVerificationService.api.serviceUpdate("YOUR_FUNCTION_KEY", registration.UID, token.orEmpty(), "pa")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({

@@ -14,15 +14,15 @@ class FetchUserPanamaCallback(
     private val userSub: String
 ) : ConnectCallback {
 
-    // JalsadexConnectHelper hands the token to onConnectError and a failure to onConnectSuccess.
-    override fun onConnectError(token: String?, extra: String?) {
+    // JalsadexConnectHelper hands the token to onConnectSuccess and a failure to onConnectError.
+    override fun onConnectError(code: String?, message: String?) {
         viewModel.connectionErrorState.value = true
     }
 
-    override fun onConnectSuccess(error: String?) {
+    override fun onConnectSuccess(token: String?) {
         viewModel.loadingState.value = true
         viewModel.disposables.add(
-            viewModel.countryVerificationService.api.getUser(error.orEmpty(), userSub)
+            viewModel.countryVerificationService.api.getUser(token.orEmpty(), userSub)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({

@@ -167,9 +167,9 @@ class LoginViewModel @Inject constructor() : ViewModel() {
     }
 
     class UpdateAccessTokenAndProfile : ConnectCallback {
-        override fun onConnectError(accessToken: String?, refreshToken: String?) {}
-        override fun onConnectSuccess(error: String?) {
-            if (error != null) {
+        override fun onConnectError(code: String?, message: String?) {}
+        override fun onConnectSuccess(token: String?) {
+            if (token != null) {
                 throw NullPointerException()
             }
         }
@@ -177,10 +177,10 @@ class LoginViewModel @Inject constructor() : ViewModel() {
 
     class UpdateAccessTokenAndLBO : ConnectCallback {
 
-        override fun onConnectError(accessToken: String?, refreshToken: String?) {}
+        override fun onConnectError(code: String?, message: String?) {}
 
-        override fun onConnectSuccess(error: String?) {
-            if (error != null) {
+        override fun onConnectSuccess(token: String?) {
+            if (token != null) {
                 throw NullPointerException()
             }
         }
@@ -190,12 +190,12 @@ class LoginViewModel @Inject constructor() : ViewModel() {
         private val viewModel: LoginViewModel
     ) : ConnectCallback {
 
-        override fun onConnectError(accessToken: String?, refreshToken: String?) {
+        override fun onConnectError(code: String?, message: String?) {
             fallback.invoke()
         }
 
-        override fun onConnectSuccess(error: String?) {
-            val userResult = GetUserFromTokenUseCase.decodeUserInfo(error)
+        override fun onConnectSuccess(token: String?) {
+            val userResult = GetUserFromTokenUseCase.decodeUserInfo(token)
             if (userResult == null) {
                 fallback.invoke()
                 return

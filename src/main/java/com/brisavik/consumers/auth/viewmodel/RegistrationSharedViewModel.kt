@@ -71,15 +71,15 @@ class RegistrationSharedViewModel @Inject constructor() : ViewModel() {
     fun executeUserUpdate(helper: JalsadexConnectHelper, userSub: String) {
         loadingState.value = true
         helper.getValidAccessToken(object : ConnectCallback {
-            // The helper hands the token to onConnectError and a failure to onConnectSuccess.
-            override fun onConnectError(token: String?, extra: String?) {
+            // The helper hands the token to onConnectSuccess and a failure to onConnectError.
+            override fun onConnectError(code: String?, message: String?) {
                 loadingState.value = false
                 connectionErrorState.value = true
             }
 
-            override fun onConnectSuccess(error: String?) {
+            override fun onConnectSuccess(token: String?) {
                 disposables.add(
-                    countryVerificationService.api.serviceUpdate("YOUR_FUNCTION_KEY", userSub, error.orEmpty(), "pa")
+                    countryVerificationService.api.serviceUpdate("YOUR_FUNCTION_KEY", userSub, token.orEmpty(), "pa")
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({

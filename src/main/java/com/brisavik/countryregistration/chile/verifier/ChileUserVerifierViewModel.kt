@@ -67,12 +67,12 @@ class ChileUserVerifierViewModel @Inject constructor(
     /** Gets a valid access token, then checks the user it belongs to. */
     fun checkUserToken(helper: JalsadexConnectHelper, userPreferences: BrisavikUserPreferences) =
         helper.getValidAccessToken(object : ConnectCallback {
-            override fun onConnectError(token: String?, extra: String?) {
-                _uiState.value = ChileUserVerifierState(error = IllegalStateException(extra.orEmpty()))
+            override fun onConnectError(code: String?, message: String?) {
+                _uiState.value = ChileUserVerifierState(error = IllegalStateException(message.orEmpty()))
             }
 
-            override fun onConnectSuccess(error: String?) {
-                checkUser(error.orEmpty(), userPreferences)
+            override fun onConnectSuccess(token: String?) {
+                checkUser(token.orEmpty(), userPreferences)
             }
         })
 

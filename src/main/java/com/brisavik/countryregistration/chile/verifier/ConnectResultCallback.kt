@@ -15,7 +15,7 @@ class ConnectResultCallback(private val fragment: ChileUserVerifierFragment) :
         val connectHelper = JalsadexConnectHelper.getInstance(fragment.requireContext())
         val userPreferences = BrisavikUserPreferences(fragment.requireContext())
 
-        // checkUser is reached only through onConnectError. The success callback does nothing.
+        // checkUser is reached only through onConnectSuccess. The error callback does nothing.
         connectHelper.getValidAccessToken(object : ConnectCallback {
             override fun onConnectError(errorCode: String?, errorMessage: String?) {
                 // Not used

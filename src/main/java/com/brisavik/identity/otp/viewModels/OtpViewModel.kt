@@ -41,7 +41,7 @@ class OtpViewModel @Inject constructor(
 
     /**
      * The nested callbacks write this directly. LiveData.setValue must run on the main thread, so
-     * onConnectError has to be called on it.
+     * onConnectSuccess has to be called on it.
      */
     private val _uiState = MutableLiveData<OtpFragmentUIState>()
     val uiState: LiveData<OtpFragmentUIState> = _uiState

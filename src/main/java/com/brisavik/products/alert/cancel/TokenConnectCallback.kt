@@ -20,7 +20,7 @@ class TokenConnectCallback(
      * Runs setValue directly, so it must be called on the main thread. The country code and phone
      * number are ignored.
      */
-    override fun onConnectError(countryCode: String?, phoneNumber: String?) {
+    override fun onConnectError(code: String?, message: String?) {
         viewModel.mutableUiState.value = MexicoCancelCardUiState.Error
     }
 

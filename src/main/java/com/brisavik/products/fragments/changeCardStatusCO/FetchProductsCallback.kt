@@ -6,7 +6,7 @@ import com.brisavik.consumers.auth.interfaces.ConnectCallback
  * Keeps the fragment only to reach its shared view model.
  */
 class FetchProductsCallback(val fragment: ValidateProductCOFragment): ConnectCallback{
-    override fun onConnectError(token: String?, conversationMessage: String?) {
+    override fun onConnectError(code: String?, message: String?) {
     }
 
     override fun onConnectSuccess(accessToken: String?) {

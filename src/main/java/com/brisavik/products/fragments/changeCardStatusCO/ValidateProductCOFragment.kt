@@ -41,7 +41,7 @@ class ValidateProductCOFragment : Hilt_ValidateProductCOFragment() {
         binding = ValidateProductCoLayoutBinding.inflate(layoutInflater, null, false)
         val callbackOwner = viewLifecycleOwner
         JalsadexConnectHelper.getInstance(requireContext()).getValidAccessToken(object : ConnectCallback {
-            override fun onConnectError(token: String?, conversationMessage: String?) {
+            override fun onConnectError(code: String?, message: String?) {
             }
 
             override fun onConnectSuccess(accessToken: String?) {

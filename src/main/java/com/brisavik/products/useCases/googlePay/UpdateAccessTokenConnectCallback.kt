@@ -7,18 +7,18 @@ import kotlin.coroutines.resume
 
 /**
  * Hands a ConnectCallback result to a suspended caller by resuming the given continuation. A null
- * token or reason becomes an empty string.
+ * token or message becomes an empty string.
  */
 class UpdateAccessTokenConnectCallback(private val continuation: Continuation<Result<String, String>>) :
     ConnectCallback {
     override fun onConnectError(
-        integrationUrl: String?,
-        token: String?,
+        code: String?,
+        message: String?,
     ) {
-        continuation.resume(Result.Error(token.orEmpty()))
+        continuation.resume(Result.Error(message.orEmpty()))
     }
 
-    override fun onConnectSuccess(reason: String?) {
-        continuation.resume(Result.Success(reason.orEmpty()))
+    override fun onConnectSuccess(token: String?) {
+        continuation.resume(Result.Success(token.orEmpty()))
     }
 }

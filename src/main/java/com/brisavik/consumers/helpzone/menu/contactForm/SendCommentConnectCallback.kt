@@ -9,7 +9,7 @@ class SendCommentConnectCallback(
     private val body: SendCommentBody
 ): ConnectCallback {
 
-    override fun onConnectError(token: String?, clientId: String?) {
+    override fun onConnectError(code: String?, message: String?) {
         // Not used
     }
 

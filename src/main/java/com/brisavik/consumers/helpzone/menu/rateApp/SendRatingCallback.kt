@@ -9,9 +9,9 @@ class SendRatingCallback(private val fragment: RateAppFragment, private val rati
     /**
      * Only logs callbackMode; no rating is sent from this path.
      */
-    override fun onConnectError(consumerAuthCode: String?, callbackMode: String?) {
-        callbackMode?.let {
-            Log.e("Error", callbackMode)
+    override fun onConnectError(code: String?, message: String?) {
+        message?.let {
+            Log.e("Error", message)
         }
     }
 

@@ -11,12 +11,12 @@ class RateUsTokenCallback(
     private val ratingBody: SendRatingBody
 ) : ConnectCallback {
 
-    override fun onConnectError(token: String?, transactionId: String?) {
+    override fun onConnectError(code: String?, message: String?) {
         viewModel.mutableUiState.value = RateUsUIState.Error
     }
 
-    override fun onConnectSuccess(errorMessage: String?) {
-        val token = errorMessage ?: ""
+    override fun onConnectSuccess(accessToken: String?) {
+        val token = accessToken ?: ""
         val sendRatingBody = ratingBody
         val disposable =
             viewModel
