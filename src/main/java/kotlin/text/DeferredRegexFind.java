@@ -5,12 +5,12 @@ import kotlin.jvm.functions.Function0;
 /**
  * Holds the regex, input and start index so the call happens only when invoked.
  */
-public final class b_2 implements Function0 {
+public final class DeferredRegexFind implements Function0 {
     public final Regex a;
     public final CharSequence b;
     public final int c;
 
-    public b_2(Regex regex, CharSequence input, int startIndex) {
+    public DeferredRegexFind(Regex regex, CharSequence input, int startIndex) {
         this.a = regex;
         this.b = input;
         this.c = startIndex;

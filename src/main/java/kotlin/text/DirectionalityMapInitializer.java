@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Capacity comes from the entry count but never drops below 16, so an empty or short list still
  * gets room for 16.
  */
-public final class a_2 implements Function0 {
+public final class DirectionalityMapInitializer implements Function0 {
     // Indexes the directionality entries by their value.
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
