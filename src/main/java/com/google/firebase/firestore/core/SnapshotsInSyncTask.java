@@ -6,13 +6,13 @@ import com.google.firebase.firestore.EventListener;
  * Binds a client and an event listener for a later run; a is fixed at construction and picks one
  * of two static calls.
  */
-public final class c_2 implements Runnable {
+public final class SnapshotsInSyncTask implements Runnable {
     // Selects which client call run() performs
     public final int a;
     public final FirestoreClient b;
     public final EventListener c;
 
-    public c_2(FirestoreClient firestoreClient, EventListener eventListener, int id) {
+    public SnapshotsInSyncTask(FirestoreClient firestoreClient, EventListener eventListener, int id) {
         this.a = id;
         this.b = firestoreClient;
         this.c = eventListener;

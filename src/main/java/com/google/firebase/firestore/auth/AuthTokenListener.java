@@ -9,10 +9,10 @@ import com.google.firebase.internal.InternalTokenResult;
  * One object serves as both ID-token listener and deferred handler, passing each callback on
  * together with the provider held in a.
  */
-public final class a_2 implements IdTokenListener, Deferred.DeferredHandler {
+public final class AuthTokenListener implements IdTokenListener, Deferred.DeferredHandler {
     public final FirebaseAuthCredentialsProvider a;
 
-    public a_2(FirebaseAuthCredentialsProvider credentialsProvider) {
+    public AuthTokenListener(FirebaseAuthCredentialsProvider credentialsProvider) {
         this.a = credentialsProvider;
     }
 
