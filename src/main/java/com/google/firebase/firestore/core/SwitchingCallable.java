@@ -13,13 +13,13 @@ import java.util.concurrent.Callable;
  * Callable shared by five unrelated targets. b and c are cast per branch, so a must match the
  * argument types or call() throws ClassCastException.
  */
-public final class d implements Callable {
+public final class SwitchingCallable implements Callable {
     // Selects which call call() performs
     public final int a;
     public final Object b;
     public final Object c;
 
-    public d(int id, Object target, Object argument) {
+    public SwitchingCallable(int id, Object target, Object argument) {
         this.a = id;
         this.b = target;
         this.c = argument;

@@ -3,13 +3,13 @@ package com.google.firebase.firestore.core;
 /**
  * Binds a client and a query listener for a later run; a picks one of two static calls.
  */
-public final class e_2 implements Runnable {
+public final class QueryListenerTask implements Runnable {
     // Selects which client call run() performs
     public final int a;
     public final FirestoreClient b;
     public final QueryListener c;
 
-    public e_2(FirestoreClient firestoreClient, QueryListener queryListener, int id) {
+    public QueryListenerTask(FirestoreClient firestoreClient, QueryListener queryListener, int id) {
         this.a = id;
         this.b = firestoreClient;
         this.c = queryListener;

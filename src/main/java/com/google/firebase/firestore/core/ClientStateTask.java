@@ -3,12 +3,12 @@ package com.google.firebase.firestore.core;
 /**
  * Binds only a client; a, set when the task is built, picks one of three static calls.
  */
-public final class f implements Runnable {
+public final class ClientStateTask implements Runnable {
     // Selects which client call run() performs
     public final int a;
     public final FirestoreClient b;
 
-    public f(FirestoreClient firestoreClient, int id) {
+    public ClientStateTask(FirestoreClient firestoreClient, int id) {
         this.a = id;
         this.b = firestoreClient;
     }
