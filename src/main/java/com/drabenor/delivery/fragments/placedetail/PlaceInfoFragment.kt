@@ -139,7 +139,7 @@ class PlaceInfoFragment : Hilt_PlaceInfoFragment(), PlaceInfoContainerFragment.P
         googleMap = map.apply {
             uiSettings.isZoomControlsEnabled = true
             setOnCameraMoveStartedListener(
-                androidx.camera.camera2.internal.compat.workaround.a_2(this@PlaceInfoFragment, 6)
+                androidx.camera.camera2.internal.compat.workaround.SwitchingResolver(this@PlaceInfoFragment, 6)
             )
             setOnCameraIdleListener(PlaceInfoCameraIdleListener(this@PlaceInfoFragment))
         }

@@ -29,7 +29,7 @@ import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
 import com.bravirex.sdk_components.featue_common.ui.error.createErrorScreenInputDefaults
 import com.bravirex.sdk_components.featue_common.ui.permission_denial.PermissionDenialInfoFragment
 import com.bravirex.sdk_components.feature.videokyc.TimerView
-import com.google.android.material.motion.b_2
+import com.google.android.material.motion.SwitchingUpdateListener
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -222,7 +222,7 @@ internal class VideoKYCCameraFragment: VideoCameraFragment(R.layout.metamap_frag
                             animator?.setDuration(duration)
                             animator?.interpolator = LinearInterpolator()
                             animator?.addUpdateListener { invalidate() }
-                            animator?.addUpdateListener(b_2(2, this))
+                            animator?.addUpdateListener(SwitchingUpdateListener(2, this))
                             animator?.start()
                         }
                         val botStopView = binding.progressWithTime.iBStop.also {

@@ -12,7 +12,7 @@ import com.bravirex.sdk_components.widget.liveness.RecordButton
  * One listener serves several animations. kind decides which view type target is cast to, so a
  * kind paired with the wrong view throws ClassCastException on the first frame.
  */
-class b_2(val kind: Int, val target: View) : ValueAnimator.AnimatorUpdateListener {
+class SwitchingUpdateListener(val kind: Int, val target: View) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
         when (kind) {
             0 -> (target as ClippableRoundedCornerLayout).updateCornerRadius(valueAnimator.animatedValue as Float)

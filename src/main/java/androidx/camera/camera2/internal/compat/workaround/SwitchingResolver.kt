@@ -66,7 +66,7 @@ import java.util.concurrent.CountDownLatch
 import kotlin.jvm.functions.Function1
 
 // Shared callback: [a] selects the branch, [b] is the captured target object.
-class a_2(
+class SwitchingResolver(
     val b: Any,
     val a: Int
 ) : CallbackToFutureAdapter.Resolver<Any?>, Function<Any?, Any?>, GoogleMap.OnCameraMoveStartedListener,
