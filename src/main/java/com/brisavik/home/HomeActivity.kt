@@ -24,7 +24,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.faltenreich.skeletonlayout.Skeleton
 import com.faltenreich.skeletonlayout.createSkeleton
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.firebase.firestore.core.g
+import com.google.firebase.firestore.core.SwitchingTask
 import com.google.firebase.messaging.FirebaseMessaging
 import com.jalsadex.utils.NavigationHelper
 import com.jalsadex.utils.cypher.EncryptionHelper
@@ -312,7 +312,7 @@ class HomeActivity : Hilt_HomeActivity(), ListenerViewHome,
     /** Receiver of the splash ad that HomeActionHandler builds from the ad entry. */
     val callback: HomeActivity? get() = this
 
-    fun addAdd(entry: AddSplashEntry) = g(6, this, entry).run()
+    fun addAdd(entry: AddSplashEntry) = SwitchingTask(6, this, entry).run()
 
     private fun onNextPermissionClicked() {
         permissionsDialog.dismiss()

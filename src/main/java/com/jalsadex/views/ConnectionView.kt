@@ -11,8 +11,8 @@ import com.design.system.components.button.PLXButton
 
 /**
  * Watches the network for an activity while owner is alive: when the connection is lost, the
- * full-screen error layout covers the screen (as firestore.core.g kind 4 does; that merged runnable
- * is kept out) and its retry button runs retry.
+ * full-screen error layout covers the screen (as firestore.core.SwitchingTask kind 4 does, a kind
+ * nothing builds) and its retry button runs retry.
  */
 class ConnectionView(val activity: AppCompatActivity, private val owner: LifecycleOwner) {
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.google.android.material.sidesheet.c_2
+import com.google.android.material.sidesheet.SwitchingListener
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LifecycleOwner
@@ -191,7 +191,7 @@ class CommercesListFragment : Hilt_CommercesListFragment(), NavigateContract {
         sharedViewModel.filteredListLiveData.observe(viewLifecycleOwner, ::updateData)
 
         // The list's paging (its next 50 stores once the bottom is reached) is the merged listener's scroll handler.
-        binding.scroll.setOnScrollChangeListener(c_2(this, 0))
+        binding.scroll.setOnScrollChangeListener(SwitchingListener(this, 0))
         binding.mapView.setOnClickListener(CommercesListClickListener(this, 0))
 
         createAdapterView()

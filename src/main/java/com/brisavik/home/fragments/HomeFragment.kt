@@ -40,7 +40,7 @@ import com.brisavik.home.BuildConfig
 import com.brisavik.repository.promotions.data.model.response.PromotionsResponse
 import com.jalsadex.views.AlertBrisavikDialogView
 import dagger.hilt.android.AndroidEntryPoint
-import com.google.android.material.sidesheet.c_2
+import com.google.android.material.sidesheet.SwitchingListener
 import com.brisavik.repository.isDeliveryCountry
 import com.brisavik.repository.hasMarketPlaceAccess
 
@@ -57,7 +57,7 @@ class HomeFragment : Hilt_HomeFragment(), OnClickCarouselHome, ViewPager.OnPageC
     lateinit var promotionsAdapter: PromotionsAdapter
     lateinit var carouselAdapter: HomeCarouselAdapter
 
-    val secondLauncher = registerForActivityResult(StartActivityForResult()) { result -> c_2(this, 15).onActivityResult(result) }
+    val secondLauncher = registerForActivityResult(StartActivityForResult()) { result -> SwitchingListener(this, 15).onActivityResult(result) }
 
     private val launcher = registerForActivityResult(StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {

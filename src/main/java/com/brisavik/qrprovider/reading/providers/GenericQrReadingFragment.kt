@@ -12,7 +12,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import com.brisavik.commerces.fragments.DeferredFragmentAction
-import com.google.android.material.sidesheet.c_2
+import com.google.android.material.sidesheet.SwitchingListener
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.PlanarYUVLuminanceSource
 import com.google.zxing.ReaderException
@@ -31,7 +31,7 @@ abstract class GenericQrReadingFragment : Fragment(), Camera.PreviewCallback {
     var camera: Camera? = null
         private set
     private val cameraPermission =
-        registerForActivityResult(ActivityResultContracts.RequestPermission()) { c_2(this, 21).onActivityResult(it) }
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { SwitchingListener(this, 21).onActivityResult(it) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

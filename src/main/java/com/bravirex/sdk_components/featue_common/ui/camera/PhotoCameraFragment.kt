@@ -19,8 +19,8 @@ import androidx.core.content.ContextCompat
 import com.bravirex.sdk_components.core.utils.AppFileManager
 import com.bravirex.sdk_components.core.utils.hasCameraPermission
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
-import com.google.android.material.sidesheet.c_2
-import com.google.firebase.firestore.core.g
+import com.google.android.material.sidesheet.SwitchingListener
+import com.google.firebase.firestore.core.SwitchingTask
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -74,12 +74,12 @@ abstract class PhotoCameraFragment(
         }
     }
 
-    // A granted permission binds the camera (c_2 kind 3 hands the provider future to g kind 1); a
+    // A granted permission binds the camera (SwitchingListener kind 3 hands the provider future to SwitchingTask kind 1); a
     // denial goes to onPermissionDenied, or to onPermissionPermanentlyDenied once the system no
     // longer shows the prompt.
     private val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
-    ) { c_2(this, 3).onActivityResult(it) }
+    ) { SwitchingListener(this, 3).onActivityResult(it) }
 
     fun takePhoto() {
         val imageCapture = this.imageCapture ?: return
@@ -122,9 +122,9 @@ abstract class PhotoCameraFragment(
         val context = requireContext()
         if (context.hasCameraPermission()) {
             val cameraProviderFuture = ProcessCameraProvider.getInstance(requireContext())
-            // Runs on the main thread (g kind 1). A binding failure goes to onCameraError; no
+            // Runs on the main thread (SwitchingTask kind 1). A binding failure goes to onCameraError; no
             // camera at all goes to onCameraReady.
-            cameraProviderFuture.addListener(g(1, this, cameraProviderFuture), ContextCompat.getMainExecutor(requireContext()))
+            cameraProviderFuture.addListener(SwitchingTask(1, this, cameraProviderFuture), ContextCompat.getMainExecutor(requireContext()))
         } else {
             permissionLauncher.launch(Manifest.permission.CAMERA)
         }

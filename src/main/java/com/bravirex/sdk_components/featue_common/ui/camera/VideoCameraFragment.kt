@@ -101,12 +101,12 @@ abstract class VideoCameraFragment(@LayoutRes layoutId: Int) : BaseVerificationF
 
     /**
      * Registered as a property so that it exists before the fragment starts, as the Activity
-     * Result API requires. Its result runs through c_2 kind 4: missing permissions are denied, or
+     * Result API requires. Its result runs through SwitchingListener kind 4: missing permissions are denied, or
      * permanently denied, else the camera is bound.
      */
     private val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
-    ) { results -> com.google.android.material.sidesheet.c_2(this, 4).onActivityResult(results) }
+    ) { results -> com.google.android.material.sidesheet.SwitchingListener(this, 4).onActivityResult(results) }
 
     /**
      * Requests only the missing permissions, and the microphone only when audio is recorded. If

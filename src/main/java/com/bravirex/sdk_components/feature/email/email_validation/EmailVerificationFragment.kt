@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.bravirex.metamap_sdk.R
-import com.google.android.material.sidesheet.c_2
+import com.google.android.material.sidesheet.SwitchingListener
 import com.bravirex.metamap_sdk.R.color
 import com.bravirex.metamap_sdk.R.string
 import com.bravirex.metamap_sdk.databinding.MetamapFragmentEmailVerificationBinding
@@ -103,7 +103,7 @@ internal class EmailVerificationFragment : BaseVerificationFragment(R.layout.met
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.pcvPassCode.onChangeListener = c_2(this, 8)
+        binding.pcvPassCode.onChangeListener = SwitchingListener(this, 8)
 
         val prefix = getString(string.metamap_subtitle_prefix_email_verification)
 

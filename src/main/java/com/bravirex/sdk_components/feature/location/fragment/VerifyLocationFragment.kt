@@ -54,7 +54,7 @@ internal class VerifyLocationFragment : BaseVerificationFragment(R.layout.metama
      */
     val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission(),
-        androidx.work.c_2(
+        androidx.work.LocationPermissionCallback(
             this,
             ::updatePermissionGranted,
             ::updatePermissionDeny,
@@ -76,7 +76,7 @@ internal class VerifyLocationFragment : BaseVerificationFragment(R.layout.metama
     }
     val settingsLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        { com.google.android.material.sidesheet.c_2(this, 9).onActivityResult(it) }
+        { com.google.android.material.sidesheet.SwitchingListener(this, 9).onActivityResult(it) }
     )
 
     val binding: MetamapFragmentVerifyLocationBinding by FragmentViewBindingProperty { fragment: Fragment ->

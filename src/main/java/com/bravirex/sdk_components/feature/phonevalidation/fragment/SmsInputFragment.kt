@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 import com.bravirex.metamap_sdk.R
-import com.google.android.material.sidesheet.c_2
+import com.google.android.material.sidesheet.SwitchingListener
 import com.bravirex.metamap_sdk.databinding.MetamapFragmentSmsInputBinding
 import com.bravirex.sdk_components.common.models.clean.Country
 import com.bravirex.sdk_components.core.utils.view_binding.viewBinding
@@ -58,7 +58,7 @@ internal class SmsInputFragment :
                         }
                     }}"
         // The code is sent for verification once it is complete.
-        binding.pcvPassCode.onChangeListener = c_2(this, 10)
+        binding.pcvPassCode.onChangeListener = SwitchingListener(this, 10)
         // Resends the SMS, or opens the exhausted screen once the number was sent three times.
         binding.btnActionPrimary.setOnClickListener(SmsInputClickListener(this, 0))
 

@@ -32,7 +32,7 @@ class ConfirmationMexFragment : Hilt_ConfirmationMexFragment<FragmentConfirmatio
     lateinit var helper: JalsadexConnectHelper
     val viewModel by viewModels<ConfirmationMexViewModel>()
     val args: ConfirmationMexFragmentArgs by navArgs()
-    /** The identity check's id, from the identity screen's result (c_2 kind 18). */
+    /** The identity check's id, from the identity screen's result (SwitchingListener kind 18). */
     var identityId = ""
     private var termsConditionsLink: String = "" //guarda la url a los terminos y condiciones
     val activityLauncherCounter = AtomicInteger()

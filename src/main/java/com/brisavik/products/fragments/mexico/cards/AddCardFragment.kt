@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
-import com.google.android.material.sidesheet.c_2
+import com.google.android.material.sidesheet.SwitchingListener
 import com.brisavik.products.databinding.FragmentAddCardBinding
 import com.brisavik.products.fragments.changeCardStatusCO.ClickActionListener
 import com.brisavik.products.viewmodel.ProductsViewModel
@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * The card pager's last page: adds a card (AddCardActivity for Mexico and Colombia, the card
- * portal for Peru). The flow's result is handled by c_2 kind 20.
+ * portal for Peru). The flow's result is handled by SwitchingListener kind 20.
  */
 @AndroidEntryPoint
 class AddCardFragment : Hilt_AddCardFragment() {
@@ -22,7 +22,7 @@ class AddCardFragment : Hilt_AddCardFragment() {
     val viewModel = activityViewModels<ProductsViewModel>()
 
     val cardPickerLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { c_2(this, 20).onActivityResult(it) }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { SwitchingListener(this, 20).onActivityResult(it) }
 
     val cardResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }

@@ -23,7 +23,7 @@ import com.drabenor.delivery.fragments.address.ValueSupplier
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.google.firebase.firestore.auth.FirebaseAuthCredentialsProvider
-import com.google.firebase.firestore.core.g
+import com.google.firebase.firestore.core.SwitchingTask
 import com.bravirex.sdk_components.common.mappers.toErrorScreenInputData
 import com.bravirex.sdk_components.common.models.clean.MediaSource
 import com.bravirex.sdk_components.common.models.clean.MediaVerificationError
@@ -98,7 +98,7 @@ import org.json.JSONObject
  * One callback object shared by many listener types; [kind] selects the handler that runs
  * and [target] is the object that handler works on.
  */
-class c_2(@JvmField val target: Any, @JvmField val kind: Int) :
+class SwitchingListener(@JvmField val target: Any, @JvmField val kind: Int) :
     AccessibilityViewCommand,
     Continuation<Any, Any>,
     Function<Any, Any>,
@@ -163,7 +163,7 @@ class c_2(@JvmField val target: Any, @JvmField val kind: Int) :
           val future = ProcessCameraProvider.getInstance(fragment.requireContext())
           // Binding waits until the camera provider future completes, and the listener runs on the
           // main executor.
-          val bindCamera = g(1, fragment, future)
+          val bindCamera = SwitchingTask(1, fragment, future)
           val mainExecutor = ContextCompat.getMainExecutor(fragment.requireContext())
           future.addListener(bindCamera, mainExecutor)
         } else if (ActivityCompat.shouldShowRequestPermissionRationale(fragment.requireActivity(), "android.permission.CAMERA")) {

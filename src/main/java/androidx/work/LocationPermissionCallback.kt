@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.fragment.app.Fragment
 
 // Location permission result: granted, denied with a rationale still allowed, or denied for good.
-class c_2(
+class LocationPermissionCallback(
     private val fragment: Fragment,
     private val onGranted: (String) -> Unit,
     private val onDenied: (String) -> Unit,

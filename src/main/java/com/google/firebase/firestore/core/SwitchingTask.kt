@@ -39,7 +39,7 @@ import retrofit2.Response
  * One Runnable serves several deferred tasks. kind decides how target and argument are cast and
  * what runs.
  */
-class g (val kind: Int,val target: Any?, val argument: Any?) : Runnable {
+class SwitchingTask (val kind: Int,val target: Any?, val argument: Any?) : Runnable {
     override fun run() {
         when (kind) {
             0 -> FirestoreClient.f(target as FirestoreClient, argument as List<*>)
