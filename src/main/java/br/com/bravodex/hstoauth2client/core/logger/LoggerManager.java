@@ -6,7 +6,7 @@ public class LoggerManager {
 
     public final Object lock = new Object();
 
-    public HSTOauth2ClientLogger logger = new LoggerManager$5();
+    public HSTOauth2ClientLogger logger = new NoOpLogger();
 
 
     private LoggerManager(){

@@ -1,11 +1,11 @@
 package br.com.bravodex.hstoauth2client.core.logger;
 
 // Default logger: discards every message.
-final class LoggerManager$5 implements HSTOauth2ClientLogger {
+final class NoOpLogger implements HSTOauth2ClientLogger {
    /**
     * Holds no state, so any number of instances behave identically.
     */
-   public LoggerManager$5() {
+   public NoOpLogger() {
    }
 
    @Override
