@@ -51,11 +51,11 @@ class HomeAdapter(val places: ArrayList<Place>, private val listener: HomeAdapte
             // The half gap is half of dp_16, not of dp_24. If dp_16 resolves to 48 px, the inner
             // side gets 24 px, the outer side 48 px, and the bottom gets dp_24.
             val hHalfMargin = vMargin / 2
-            val p0 = if (position % 2 == 0) vMargin else hHalfMargin
-            val p1 = 0
-            val p2 = if (position % 2 == 0) hHalfMargin else vMargin
-            val p3 = hMargin
-            setPadding(p0, p1, p2 , p3)
+            val left = if (position % 2 == 0) vMargin else hHalfMargin
+            val top = 0
+            val right = if (position % 2 == 0) hHalfMargin else vMargin
+            val bottom = hMargin
+            setPadding(left, top, right , bottom)
 
             // A place with an empty name shows the see_all text instead.
             binding.storeName.text = place.name.ifEmpty {
