@@ -38,8 +38,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
             case 0:
                 AttributesSelectionFragment attributesSelectionFragment = (AttributesSelectionFragment) dialogFragment;
                 AttributesSelectionFragment.Companion companion = AttributesSelectionFragment.Companion;
-                // 4 is KeyEvent.KEYCODE_BACK
-                boolean booleanValue = keyCode == 4;
+                boolean booleanValue = keyCode == KeyEvent.KEYCODE_BACK;
                 // No key action is checked, so a back key event of any action resets and
                 // dismisses.
                 if (booleanValue) {
