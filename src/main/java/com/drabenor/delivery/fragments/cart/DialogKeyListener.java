@@ -38,14 +38,14 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
             case 0:
                 AttributesSelectionFragment attributesSelectionFragment = (AttributesSelectionFragment) dialogFragment;
                 AttributesSelectionFragment.Companion companion = AttributesSelectionFragment.Companion;
-                boolean booleanValue = keyCode == KeyEvent.KEYCODE_BACK;
+                boolean isBackKey = keyCode == KeyEvent.KEYCODE_BACK;
                 // No key action is checked, so a back key event of any action resets and
                 // dismisses.
-                if (booleanValue) {
+                if (isBackKey) {
                     attributesSelectionFragment.resetAttributesAndDismiss();
                 }
                 // Keys other than back return false and keep the dialog's default handling.
-                return booleanValue;
+                return isBackKey;
             case 1:
                 // Kinds 1 to 14 hand the same three arguments to the dialog class's own handler
                 // and return its result unchanged.
