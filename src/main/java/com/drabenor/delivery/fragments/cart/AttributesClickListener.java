@@ -21,9 +21,8 @@ public final class AttributesClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
         AttributesSelectionFragment attributesSelectionFragment = this.fragment;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 AttributesSelectionFragment.Companion companion = AttributesSelectionFragment.Companion;
                 attributesSelectionFragment.resetAttributesAndDismiss();

@@ -30,11 +30,10 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
 
     @Override
     public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
-        int i2 = this.kind;
         DialogFragment dialogFragment = this.dialogFragment;
         // Per OnKeyListener, returning true marks the key as consumed, so the dialog does no
         // default handling for it.
-        switch (i2) {
+        switch (this.kind) {
             case 0:
                 AttributesSelectionFragment attributesSelectionFragment = (AttributesSelectionFragment) dialogFragment;
                 AttributesSelectionFragment.Companion companion = AttributesSelectionFragment.Companion;

@@ -25,9 +25,8 @@ public final class ResultCallbackAdapter implements OnSuccessListener, Consumer 
      */
     @Override // io.reactivex.functions.Consumer
     public void accept(Object obj) {
-        int i = this.kind;
         Function1 function1 = this.callback;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 function1.invoke(obj);
                 return;
@@ -42,9 +41,8 @@ public final class ResultCallbackAdapter implements OnSuccessListener, Consumer 
 
     @Override // com.google.android.gms.tasks.OnSuccessListener
     public void onSuccess(Object obj) {
-        int i = this.kind;
         Function1 function1 = this.callback;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 // The Companion and stable reads only initialize the named class before the
                 // callback runs.
