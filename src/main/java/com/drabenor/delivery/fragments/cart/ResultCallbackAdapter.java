@@ -15,53 +15,51 @@ public final class ResultCallbackAdapter implements OnSuccessListener, Consumer 
     public final int kind;
     public final Function1 callback;
 
-    public ResultCallbackAdapter(int kind, Function1 function1) {
+    public ResultCallbackAdapter(int kind, Function1 callback) {
         this.kind = kind;
-        this.callback = function1;
+        this.callback = callback;
     }
 
     /**
      * kind does not change what accept does; all branches make the same call.
      */
     @Override // io.reactivex.functions.Consumer
-    public void accept(Object obj) {
-        Function1 function1 = this.callback;
+    public void accept(Object value) {
         switch (this.kind) {
             case 0:
-                function1.invoke(obj);
+                callback.invoke(value);
                 return;
             case 1:
-                function1.invoke(obj);
+                callback.invoke(value);
                 return;
             default:
-                function1.invoke(obj);
+                callback.invoke(value);
                 return;
         }
     }
 
     @Override // com.google.android.gms.tasks.OnSuccessListener
-    public void onSuccess(Object obj) {
-        Function1 function1 = this.callback;
+    public void onSuccess(Object result) {
         switch (this.kind) {
             case 0:
                 // The Companion and stable reads only initialize the named class before the
                 // callback runs.
                 CartFragment.Companion companion = CartFragment.Companion;
-                function1.invoke(obj);
+                callback.invoke(result);
                 return;
             case 1:
                 DeliveryMainFragment.Companion companion2 = DeliveryMainFragment.Companion;
-                function1.invoke(obj);
+                callback.invoke(result);
                 return;
             case 2:
-                function1.invoke(obj);
+                callback.invoke(result);
                 return;
             case 3:
-                function1.invoke(obj);
+                callback.invoke(result);
                 return;
             // Kinds 4 and above, and negative kinds, end here.
             default:
-                function1.invoke(obj);
+                callback.invoke(result);
                 return;
         }
     }
