@@ -12,9 +12,9 @@ public final class TransferClickListener implements View.OnClickListener {
     public final int action;
     public final TransferActivity activity;
 
-    public TransferClickListener(TransferActivity transferActivity, int i) {
-        this.action = i;
-        this.activity = transferActivity;
+    public TransferClickListener(TransferActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener

@@ -14,9 +14,9 @@ public final class AttributesClickListener implements View.OnClickListener {
     public final int kind;
     public final AttributesSelectionFragment fragment;
 
-    public AttributesClickListener(AttributesSelectionFragment attributesSelectionFragment, int kind) {
+    public AttributesClickListener(AttributesSelectionFragment fragment, int kind) {
         this.kind = kind;
-        this.fragment = attributesSelectionFragment;
+        this.fragment = fragment;
     }
 
     @Override

@@ -10,9 +10,9 @@ public final class ConfirmDeliveryClickListener implements View.OnClickListener 
     public final int action;
     public final ConfirmDeliveryFragment fragment;
 
-    public ConfirmDeliveryClickListener(ConfirmDeliveryFragment confirmDeliveryFragment, int i) {
-        this.action = i;
-        this.fragment = confirmDeliveryFragment;
+    public ConfirmDeliveryClickListener(ConfirmDeliveryFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
     }
 
     @Override // android.view.View.OnClickListener
