@@ -31,18 +31,18 @@ public final class AttributesClickListener implements View.OnClickListener {
                 AttributesSelectionFragment.Companion companion2 = AttributesSelectionFragment.Companion;
                 CartViewModel cartViewModel = attributesSelectionFragment.getCartViewModel();
                 Option option = attributesSelectionFragment.getOption();
-                String str;
+                String meta;
                 // A missing option or meta falls back to an empty string, so findOptionByMeta
                 // never receives null.
-                if (option == null || (str = option.getMeta()) == null) {
-                    str = "";
+                if (option == null || (meta = option.getMeta()) == null) {
+                    meta = "";
                 }
                 // This throws NullPointerException here if the fragment has no view model.
                 cartViewModel.getClass();
                 Product product = (Product) cartViewModel.getProduct().getValue();
                 // With no product loaded, the lookup is skipped but the dialog is still dismissed.
                 if (product != null) {
-                    Option selected = product.findOptionByMeta(str);
+                    Option selected = product.findOptionByMeta(meta);
                     if (selected != null) {
                         selected.isValid();
                     }
