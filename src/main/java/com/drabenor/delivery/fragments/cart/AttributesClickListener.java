@@ -39,7 +39,7 @@ public final class AttributesClickListener implements View.OnClickListener {
                 }
                 // This throws NullPointerException here if the fragment has no view model.
                 cartViewModel.getClass();
-                Product product = (Product) cartViewModel.getProduct().getValue();
+                Product product = cartViewModel.getProduct().getValue();
                 // With no product loaded, the lookup is skipped but the dialog is still dismissed.
                 if (product != null) {
                     Option selected = product.findOptionByMeta(meta);
