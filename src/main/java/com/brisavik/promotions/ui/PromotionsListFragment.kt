@@ -67,9 +67,9 @@ class PromotionsListFragment : Hilt_PromotionsListFragment(),
         }
         // All three streams are observed with the activity as lifecycle owner. Each gets its own
         // PromotionsListCallback, told apart by the integer passed with it.
-        viewModel.errorLiveData.observe(viewLifecycleOwner) { PromotionsListCallback(this, 0)(it) }
-        viewModel.promotionsLiveData.observe(viewLifecycleOwner) { PromotionsListCallback(this, 1)(it) }
-        viewModel.segmentsLiveData.observe(viewLifecycleOwner) { PromotionsListCallback(this, 2)(it) }
+        viewModel.errorLiveData.observe(viewLifecycleOwner) { PromotionsListCallback(this, PromotionsListCallback.TYPE_ERROR_DIALOG)(it) }
+        viewModel.promotionsLiveData.observe(viewLifecycleOwner) { PromotionsListCallback(this, PromotionsListCallback.TYPE_FILTER_PROMOTIONS_BY_DATE)(it) }
+        viewModel.segmentsLiveData.observe(viewLifecycleOwner) { PromotionsListCallback(this, PromotionsListCallback.TYPE_FILTER_PROMOTIONS_BY_DATE_CATEGORIES)(it) }
     }
     /**
      * Filter promotions by date range
