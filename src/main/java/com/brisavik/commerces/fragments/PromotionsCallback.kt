@@ -3,7 +3,6 @@ package com.brisavik.commerces.fragments
 import com.jalsadex.views.show
 import com.brisavik.commerces.adapter.CommerceItem
 import com.brisavik.commerces.classes.ListNav
-import com.brisavik.commerces.domain.data.LatLng
 import com.brisavik.repository.commerces.data.model.response.CommercePromotedResponse
 
 /**
@@ -21,7 +20,7 @@ class PromotionsCallback(
                 // In mode 0 the argument must be a DataPromoted; any other type throws
                 // ClassCastException here.
                 p1 as CommercePromotedResponse.DataPromoted
-                val location = fragment.sharedViewModel.locationLiveData.value as LatLng?
+                val location = fragment.sharedViewModel.locationLiveData.value
                 if (location != null) {
                     fragment.onlinePromotedViewModel.fetchCommercesPromotedDetail(
                         location,

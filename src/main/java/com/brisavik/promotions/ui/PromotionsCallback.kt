@@ -38,10 +38,10 @@ internal class PromotionsCallback(
                 // even when there are no ultimate items.
                 val list = (arg as ArrayList<PromotionsResponse.Entry>?)
                 list?.let {
-                    val filterLiveData = promotionsFragment.promotionsViewModel.ultimateItemsLiveData.value as ArrayList<String>?
+                    val filterLiveData = promotionsFragment.promotionsViewModel.ultimateItemsLiveData.value
                     filterLiveData?.let {
                         for (ultimateItem in filterLiveData) {
-                            val productsType = promotionsFragment.promotionsViewModel.productsTypeLiveData.value as ProductsTypeResponse?
+                            val productsType = promotionsFragment.promotionsViewModel.productsTypeLiveData.value
                             // Upper-cased title of the first product type whose code matches the item
                             val productsTypeEntry = run {
                                 // map is used only for its early return, so the first matching
@@ -76,7 +76,7 @@ internal class PromotionsCallback(
                     // equals the given title exactly. The contains check keeps each promotion
                     // once, so success counts distinct promotions added.
                     for(title in list) {
-                        val productsType = promotionsFragment.promotionsViewModel.productsTypeLiveData.value as ProductsTypeResponse?
+                        val productsType = promotionsFragment.promotionsViewModel.productsTypeLiveData.value
                         val productsTypeEntry = productsType?.entries?.filter {
                             it.title == title
                         }
