@@ -256,43 +256,43 @@ class CommercesFilterDialog : Hilt_CommercesFilterDialog() {
                     }.mapTo(ArrayList()) {
                         // Labels are trimmed so they match the trimmed names used for the filter
                         // options below.
-                        it.label.trim().toString()
+                        it.label.trim()
                     },
                     products = productsView.filter {
                         (it.checked)
                     }.mapTo(ArrayList()) {
-                        it.label.trim().toString()
+                        it.label.trim()
                     },
                     paymentMethods = paymentMethodsView.filter {
                         (it.checked)
                     }.mapTo(ArrayList()) {
-                        it.label.trim().toString()
+                        it.label.trim()
                     },
                     productsCodes = sharedViewModel.productsLiveData.value?.filter {
                         productsView.filter {
                             (it.checked)
                         }.map {
-                            it.label.trim().toString()
+                            it.label.trim()
                         }.any { name ->
-                            name == it.name.trim().toString()
+                            name == it.name.trim()
                         }
                     }?.toMutableList(),
                     categoriesCodes = sharedViewModel.categoriesLiveData.value?.filter {
                         categoriesView.filter {
                             (it.checked)
                         }.map {
-                            it.label.trim().toString()
+                            it.label.trim()
                         }.any { name ->
-                            name == it.name.trim().toString()
+                            name == it.name.trim()
                         }
                     }?.toMutableList(),
                     paymentMethodsCodes = sharedViewModel.paymentMethodsLiveData.value?.filter {
                         paymentMethodsView.filter {
                             (it.checked)
                         }.map {
-                            it.label.trim().toString()
+                            it.label.trim()
                         }.any { name ->
-                            name == it.name.trim().toString()
+                            name == it.name.trim()
                         }
                     }?.toMutableList()
                 )

@@ -23,7 +23,7 @@ class MapResultsHandler(
         when (action) {
             0 -> {
                 val list = value as MutableList<CommerceItem>
-                fragment.binding.resultsTXT.text = "${list.size.toString()} resultados"
+                fragment.binding.resultsTXT.text = "${list.size} resultados"
                 // With no results, markers are cleared and the camera zooms out to level 12 over
                 // 1000 ms.
                 if (list.isNullOrEmpty()) {

@@ -33,13 +33,13 @@ class TransactionsChartUpdater(
                     // Only visible categories with a positive share get a slice. Its label is
                     // blank and the item is carried as entry data.
                     if (it.show && it.percentage > 0.0) {
-                        entries.add(PieEntry(it.percentage.toFloat(), "", it))
+                        entries.add(PieEntry(it.percentage, "", it))
                     }
                 }
                 val other = pieChartData.other
                 // The other bucket is always appended, even at zero, so entries is never empty
                 // here.
-                entries.add(PieEntry(other.percentage.toFloat(), other.tag, other))
+                entries.add(PieEntry(other.percentage, other.tag, other))
                 val dataSet = PieDataSet(entries, "")
 
                 // Grafico

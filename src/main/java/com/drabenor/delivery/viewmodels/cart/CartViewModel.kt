@@ -113,7 +113,7 @@ class CartViewModel @Inject constructor(application: Application) :
                 paymentMethod,
                 items,
                 "Brisavik",
-                cartManager.getProductsTotal().first.toDouble().toString(),
+                cartManager.getProductsTotal().first.toString(),
                 Object()
             )
 
