@@ -34,25 +34,24 @@ class CommerceAdapterContainerPromoted(
 
     @Override
     override fun onBindViewHolder(holder: CommercesViewHolder, position: Int) {
-        val vh = holder
         // With an empty logo, the image is only cleared, so no placeholder or error icon is set.
         if (commerces[position].affiliate_stores.logo.isNotEmpty()) {
             // Center-crops and then rounds the corners by 12 pixels, and the general icon shows
             // while loading and on failure.
-            Glide.with(vh.imageView).load(
+            Glide.with(holder.imageView).load(
                 commerces[position].affiliate_stores.logo
             ).placeholder(ContextCompat.getDrawable(context, R.drawable.ic_icono_general))
                 .error(context.getDrawable(R.drawable.ic_icono_general))
                 .transform(CenterCrop(), RoundedCorners(12))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .into(vh.imageView)
+                .into(holder.imageView)
         } else {
-            Glide.with(vh.imageView).clear(vh.imageView)
+            Glide.with(holder.imageView).clear(holder.imageView)
         }
         holder.nameView.text = commerces[position].affiliate_stores.name
         holder.kmsView.hide()
         holder.typeView.hide()
-        vh.itemLayout.setOnClickListener {
+        holder.itemLayout.setOnClickListener {
             onItemClick?.invoke(commerces[position])
         }
     }

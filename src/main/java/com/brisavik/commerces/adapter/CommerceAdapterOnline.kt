@@ -26,14 +26,13 @@ class CommerceAdapterOnline(
 
     @Override
     override fun onBindViewHolder(holder: CommercesViewHolder, position: Int) {
-        val vh = holder
         // The image manager runs for every item, including ones with null attributes or no
         // pictures.
         run {
             val item = items[position]
             val imageManager = CommerceImageManager(item,
                 context,
-                vh.imageView,
+                holder.imageView,
                 true)
             imageManager.loadItemImage()
 

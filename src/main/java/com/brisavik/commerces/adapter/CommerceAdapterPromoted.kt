@@ -34,21 +34,20 @@ class CommerceAdapterPromoted(
 
     @Override
     override fun onBindViewHolder(holder: CommercesViewHolder, position: Int) {
-        val vh = holder
         // An empty logo shows the layout's placeholder, and otherwise the image is center-cropped with 12-pixel
         // rounded corners.
         if(items[position].affiliate_stores.logo.isNotEmpty()) {
-            Glide.with(vh.imageView).load(
+            Glide.with(holder.imageView).load(
                 items[position].affiliate_stores.logo
             ).placeholder(ContextCompat.getDrawable(context, R.drawable.ic_icono_general))
                 .error(context.getDrawable(R.drawable.ic_icono_general))
                 .transform(CenterCrop(), RoundedCorners(12))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .into(vh.imageView)
+                .into(holder.imageView)
 
         } else {
-            Glide.with(vh.imageView).clear(vh.imageView)
-            vh.imageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.money_placeholder))
+            Glide.with(holder.imageView).clear(holder.imageView)
+            holder.imageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.money_placeholder))
         }
         // Replaced on each bind so a recycled holder reports its current item and position.
         holder.itemLayout.setOnClickListener {
