@@ -44,7 +44,7 @@ class CommercesFragment : Hilt_CommercesFragment(), NavigateContract {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // SwitchRunnable's kind 19 (that merged runnable is kept out): the list fragment goes before the map fragment.
+        // The list fragment goes before the map fragment.
         placeFragment(CommercesListFragment(), binding.listContainer.id)
         placeFragment(CommercesMapFragment(), binding.mapContainer.id)
         changeFragment(CommerceFragmentSelected.LIST)

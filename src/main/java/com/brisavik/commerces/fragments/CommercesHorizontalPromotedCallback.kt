@@ -49,8 +49,7 @@ class CommercesHorizontalPromotedCallback(
 
                 // Runs 5000 ms later on the calling thread's looper, which must exist for `!!` to
                 // pass.
-                // firestore.core.SwitchingTask kind 5 (a kind nothing builds): a parent of neither
-                // type ignores the tap.
+                // A parent of neither type ignores the tap.
                 Handler(Looper.myLooper()!!).postDelayed({
                     (fragment.parentFragment as? CommercesListFragment)?.showMore(promotion = param)
                     (fragment.parentFragment as? CommercesMapFragment)?.showMore(promotion = param)
