@@ -105,12 +105,12 @@ class CommercesFragmentCallback(
                 }
             }
             5 -> {
-                val it = p1 as ErrorResponseServer?
+                val error = p1 as ErrorResponseServer?
 
                 try {
                     // A null error makes `!!` throw; that and any failure while showing the dialog
                     // are logged instead of crashing.
-                    ErrorDialogValidation.showErrorDialog(it!!, fragment.requireContext(), null)
+                    ErrorDialogValidation.showErrorDialog(error!!, fragment.requireContext(), null)
                 } catch (e: Exception) {
                     Log.e("Error", e.message.toString())
                 }
