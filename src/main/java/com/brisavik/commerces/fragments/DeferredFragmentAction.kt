@@ -10,7 +10,6 @@ import com.brisavik.consumers.auth.utils.SessionUtils
 import com.brisavik.countryregistration.colombia.ColombiaLoginActivity
 import com.brisavik.countryregistration.colombia.ColombiaRegistrationFormFragment
 import com.brisavik.home.fragments.HomeFragment
-import com.brisavik.products.databinding.FragmentSharedTransactionOnlinePaymentBinding
 import com.brisavik.products.fragments.chile.online_payment.SharedTransactionOnlinePaymentFragment
 import com.brisavik.promotions.ui.PromotionsFragment
 import com.brisavik.qrprovider.reading.providers.GenericQrReadingFragment
@@ -85,15 +84,15 @@ class DeferredFragmentAction(val target: Any, val kind: Int) : Runnable {
                     // The file goes into the app's external files directory, named from the
                     // current time without colons.
                     val mPath = frag.requireContext().getExternalFilesDir(null).toString() + "/" + name + ".jpg"
-                    (frag.binding as FragmentSharedTransactionOnlinePaymentBinding).root.apply {
+                    frag.binding.root.apply {
                         // The drawing cache must be on before getDrawingCache is read; it is
                         // turned off again right after the copy.
                         isDrawingCacheEnabled = true
                     }
                     val bitmap = Bitmap.createBitmap(
-                        (frag.binding as FragmentSharedTransactionOnlinePaymentBinding).root.getDrawingCache()
+                        frag.binding.root.getDrawingCache()
                     )
-                    (frag.binding as FragmentSharedTransactionOnlinePaymentBinding).root.setDrawingCacheEnabled(false)
+                    frag.binding.root.setDrawingCacheEnabled(false)
                     val imageFile = File(mPath)
                     val outputStream = FileOutputStream(imageFile)
                     val quality = 100

@@ -47,7 +47,6 @@ import com.brisavik.consumers.auth.ui.RegistrationFormFragment
 import com.brisavik.consumers.auth.viewmodel.RegistrationSharedViewModel
 import com.brisavik.home.fragments.HomeFragment
 import com.brisavik.home.model.HomeCarouselItem
-import com.brisavik.products.databinding.FragmentFormPaymentOnlinePaymentJalsadexBinding
 import com.brisavik.products.fragments.ProductsFragment
 import com.brisavik.products.fragments.chile.cards.ActiveJunaEBCardFragment
 import com.brisavik.products.fragments.chile.online_payment.FormPaymentOnlinePaymentFragment
@@ -385,7 +384,7 @@ class SwitchingCallback(val kind: Int, val owner: Any?, val payload: Any?) : Fun
             val payload = payload as OnlinePaymentSearchCommerceState?
             val value = value as OnlinePaymentState
 
-            with(owner.binding as FragmentFormPaymentOnlinePaymentJalsadexBinding) {
+            with(owner.binding) {
                 // While loading, both inputs are disabled and the button shows its loading style.
                 // Every other state re-enables them.
                 if (value.isLoading) {
