@@ -8,11 +8,11 @@ class AutocompleteAddressCallback(
     private val kind: Int,
 ) : (Any?) -> Unit {
 
-    override operator fun invoke(o: Any?) {
+    override operator fun invoke(value: Any?) {
         when (kind) {
             0 -> {
                 @Suppress("UNCHECKED_CAST")
-                val list = o as List<String>
+                val list = value as List<String>
                 // An empty result leaves the previous suggestions on screen instead of clearing
                 // them.
                 if (list.isNotEmpty()) {
@@ -27,7 +27,7 @@ class AutocompleteAddressCallback(
             }
             else -> {
                 // The loading value must be non-null, because a null value throws.
-                val isLoading = o as Boolean?
+                val isLoading = value as Boolean?
                 fragment.binding.loading.setVisibleIf(isLoading!!)
             }
         }

@@ -17,10 +17,10 @@ class MyLocationCallback(
     private val kind: Int,
 ) : (Any?) -> Unit {
 
-    override operator fun invoke(o: Any?) {
+    override operator fun invoke(value: Any?) {
         when (kind) {
             0 -> {
-                val response = o as LocationResponse
+                val response = value as LocationResponse
                 // Each city is copied into the address City type, in a list presized to the
                 // response.
                 fragment.cities = response.cities.mapTo(ArrayList(response.cities.size)) {
@@ -47,17 +47,17 @@ class MyLocationCallback(
             }
             1 -> {
                 // true shows the transparent loading dialog, and false hides it.
-                if (o as Boolean) {
+                if (value as Boolean) {
                     fragment.loadingDialog.showTransparentLoadDialog(fragment.parentFragmentManager)
                 } else {
                     fragment.loadingDialog.hide()
                 }
             }
             2 -> {
-                fragment.updateSearchError(o as Boolean)
+                fragment.updateSearchError(value as Boolean)
             }
             3 -> {
-                val list = o as List<*>?
+                val list = value as List<*>?
                 if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                     // The list must be non-null, and an empty list keeps the user on this screen.
                     if (list!!.isNotEmpty()) {
@@ -67,13 +67,13 @@ class MyLocationCallback(
                 }
             }
             4 -> {
-                val t = o as ValidateAddressResponse
+                val validation = value as ValidateAddressResponse
                 if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                     val brisavikUserPreferences = BrisavikUserPreferences(fragment.requireContext())
                     brisavikUserPreferences.setLocation(
                         LocationDelivery(
-                            lat = t.lat.orEmpty().ifEmpty { null }?.toDouble() ?: 0.0,
-                            long = t.lng.orEmpty().ifEmpty { null }?.toDouble() ?: 0.0,
+                            lat = validation.lat.orEmpty().ifEmpty { null }?.toDouble() ?: 0.0,
+                            long = validation.lng.orEmpty().ifEmpty { null }?.toDouble() ?: 0.0,
                         )
                     )
                     fragment.findNavController().navigate(R.id.deliveryHomeFragment)
@@ -86,7 +86,7 @@ class MyLocationCallback(
             else -> {
                 // The address must be non-null, and onAddressChanged runs after the text is set so
                 // it sees the new value.
-                val address = o as String?
+                val address = value as String?
                 fragment.binding.searchLocation.setText(address!!)
                 fragment.updateButtonState()
             }

@@ -27,11 +27,11 @@ class DeliveryOrderDetailObserver(val fragment: DeliveryOrderDetailFragment, val
     (Any?) -> Unit, Observer<Any?> {
     override fun onChanged(value: Any?) = invoke(value)
 
-    override fun invoke(any: Any?) {
+    override fun invoke(value: Any?) {
         when (type) {
             0 -> {
                 // A null value throws here, because the cast is to non-null Boolean.
-                if (any as Boolean) {
+                if (value as Boolean) {
                     fragment.loadScreenDialog.showTransparentLoadDialog(fragment.parentFragmentManager)
                 } else {
                     fragment.loadScreenDialog.hide()
@@ -49,7 +49,7 @@ class DeliveryOrderDetailObserver(val fragment: DeliveryOrderDetailFragment, val
             }
             2 -> {
                 // A null order id is ignored and no rating dialog opens.
-                val orderId = any as String?
+                val orderId = value as String?
                 if (orderId != null) {
                     fragment.deliveryMainViewModel.showRateOrderDialog(
                         orderId,
@@ -62,7 +62,7 @@ class DeliveryOrderDetailObserver(val fragment: DeliveryOrderDetailFragment, val
                 }
             }
             3 -> {
-                val order = any as OrderListResponse.Data
+                val order = value as OrderListResponse.Data
                 fragment.orderViewModel.fetchToken(
                     JalsadexConnectHelper.getInstance(fragment.requireContext()), "DETAIL_ORDER", false
                 )
@@ -76,7 +76,7 @@ class DeliveryOrderDetailObserver(val fragment: DeliveryOrderDetailFragment, val
                 }
             }
             4 -> {
-                val detail = any as OrderDetailResponse.Data?
+                val detail = value as OrderDetailResponse.Data?
                 if (detail != null) {
                     fragment.skeleton.showOriginal()
 
@@ -122,7 +122,7 @@ class DeliveryOrderDetailObserver(val fragment: DeliveryOrderDetailFragment, val
                 }
             }
             5 -> {
-                val response = any as ReOrderResponse
+                val response = value as ReOrderResponse
                 val preferences = DeliveryPreferences(fragment.requireContext())
                 // With no selected order, an empty name is stored.
                 preferences.setName(fragment.orderViewModel.selectedOrder.value?.nameseo ?: "")

@@ -9,10 +9,10 @@ import com.jalsadex.views.setVisibleIf
 import com.brisavik.repository.delivery.responses.orders.OrderListResponse
 
 class MyOrdersObserver(val fragment: MyOrdersFragment, val type: Int) : (Any?) -> Unit {
-    override fun invoke(any: Any?) {
+    override fun invoke(value: Any?) {
         when (type) {
             0 -> {
-                fragment.binding.loading.setVisibleIf(any as Boolean)
+                fragment.binding.loading.setVisibleIf(value as Boolean)
             }
             1 -> {
                 fragment.binding.progressBar.hide()
@@ -20,7 +20,7 @@ class MyOrdersObserver(val fragment: MyOrdersFragment, val type: Int) : (Any?) -
                 // With 10 rows and 5 new ones, that is start 10, count 5. An empty list gives
                 // count 0.
                 val listInit = fragment.ordersAdapter.orders.size
-                fragment.ordersAdapter.orders.addAll(any as (List<OrderListResponse.Data>))
+                fragment.ordersAdapter.orders.addAll(value as (List<OrderListResponse.Data>))
                 fragment.ordersAdapter.notifyItemRangeInserted(listInit, fragment.ordersAdapter.orders.size - listInit)
             }
             2 -> {
@@ -39,12 +39,12 @@ class MyOrdersObserver(val fragment: MyOrdersFragment, val type: Int) : (Any?) -
                 }
             }
             3 -> {
-                fragment.binding.empty.root.setVisibleIf(any as Boolean)
+                fragment.binding.empty.root.setVisibleIf(value as Boolean)
             }
             else -> {
                 // The selected order is set before navigating, so the detail screen has it when it
                 // opens.
-                fragment.orderViewModel.selectedOrder.value = any as OrderListResponse.Data
+                fragment.orderViewModel.selectedOrder.value = value as OrderListResponse.Data
                 fragment.findNavController().navigate(R.id.action_myOrdersFragment_to_deliveryOrderDetailFragment, null)
             }
         }

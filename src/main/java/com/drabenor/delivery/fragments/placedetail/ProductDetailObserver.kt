@@ -20,10 +20,10 @@ class ProductDetailObserver(
 ) : (Any?) -> Unit, Observer<Any?> {
     override fun onChanged(value: Any?) = invoke(value)
 
-    override fun invoke(t: Any?) {
+    override fun invoke(value: Any?) {
         when (case) {
             0 -> {
-                val options = t as MutableList<Option>
+                val options = value as MutableList<Option>
                 with(fragment) {
                     this.options = options
                     options.forEach { option ->
@@ -68,7 +68,7 @@ class ProductDetailObserver(
                 }
             }
             1 -> {
-                val product = t as Product
+                val product = value as Product
                 with(fragment) {
                     // if the user goes back to the product
                     // we need to verify if the user had checked
@@ -117,7 +117,7 @@ class ProductDetailObserver(
                 }
             }
             2 -> {
-                val subtotal = t as Double
+                val subtotal = value as Double
                 with(fragment) {
                     if (subtotal > 0) {
                         // The subtotal is truncated to whole units, so 12.99 shows "$12". Zero or
@@ -133,14 +133,14 @@ class ProductDetailObserver(
                 }
             }
             3 -> {
-                val product = t as com.brisavik.repository.database.delivery.entities.Product
+                val product = value as com.brisavik.repository.database.delivery.entities.Product
                 // The saved product is not read. Only its arrival closes the dialog, with
                 // onDismiss called first.
                 fragment.onDismiss.invoke()
                 fragment.dismiss()
             }
             4 -> {
-                val show = t as Boolean
+                val show = value as Boolean
                 if (show) {
                     fragment.loadScreenDialog.showTransparentLoadDialog(fragment.parentFragmentManager)
                 } else {
@@ -148,7 +148,7 @@ class ProductDetailObserver(
                 }
             }
             else -> {
-                val isLoading = t as Boolean
+                val isLoading = value as Boolean
                 with(fragment) {
                     // The button is enabled whenever loading stops, regardless of the validity
                     // check in case 1.
