@@ -15,17 +15,17 @@ import kotlin.jvm.functions.Function1
 
 /**
  * One callback type serves several observers; `branch` selects the handler, and each branch casts
- * `p1` to the type its observer delivers, so pairing a branch with the wrong observer throws
+ * `value` to the type its observer delivers, so pairing a branch with the wrong observer throws
  * ClassCastException.
  */
 class CommercesFragmentCallback(
     private val fragment: CommercesFragment,
     private val branch: Int,
 ) : Function1<Any?, Unit> {
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (branch) {
             0 -> {
-                val param = p1 as AlertDialogBrisavikData
+                val param = value as AlertDialogBrisavikData
                 val title = param.title
                     val dialogFragment =
                         ActivateGpsDialogFragment().apply {
@@ -35,7 +35,7 @@ class CommercesFragmentCallback(
                     dialogFragment.show(fragment.parentFragmentManager, "")
             }
             1 -> {
-                val param = p1 as LatLng?
+                val param = value as LatLng?
                 if (fragment.deeplinkUri?.toString() == "null" || fragment.deeplinkUri == null) {
                     if (fragment.cachedCommerces == null) {
                         // The first load, made only while nothing is cached and no deeplink is
@@ -57,7 +57,7 @@ class CommercesFragmentCallback(
                 )
             }
             2 -> {
-                val param = p1 as List<CommerceItem>
+                val param = value as List<CommerceItem>
                 if (param.isNotEmpty()) {
                     if (fragment.cachedCommerces == null) {
                         // A non-empty list is cached only once, and a list of exactly 20 items is
@@ -71,7 +71,7 @@ class CommercesFragmentCallback(
                 fragment.sharedViewModel.notifyStoreChange(param)
             }
             3 -> {
-                val param = p1 as List<CommerceItem>?
+                val param = value as List<CommerceItem>?
                 if (!param.isNullOrEmpty()) {
                     val deepLinkValue = fragment.deeplinkUri?.getQueryParameter("deeplink")
                     when (deepLinkValue) {
@@ -93,7 +93,7 @@ class CommercesFragmentCallback(
                 fragment.requireActivity().intent.removeExtra("deeplink")
             }
             4 -> {
-                val param = p1 as Boolean
+                val param = value as Boolean
                 if (param) {
                     // Shows the dialog when it has not been created yet or is not currently
                     // visible, so it is never shown twice at once.
@@ -105,7 +105,7 @@ class CommercesFragmentCallback(
                 }
             }
             5 -> {
-                val error = p1 as ErrorResponseServer?
+                val error = value as ErrorResponseServer?
 
                 try {
                     // A null error makes `!!` throw; that and any failure while showing the dialog
@@ -117,7 +117,7 @@ class CommercesFragmentCallback(
             }
             else -> {
                 // Any branch outside 0 to 5 toggles the skeleton loader.
-                val param = p1 as Boolean
+                val param = value as Boolean
                 if (param) {
                     fragment.showSkeleton()
                 } else {

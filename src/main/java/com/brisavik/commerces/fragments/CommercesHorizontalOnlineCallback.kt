@@ -12,15 +12,15 @@ class CommercesHorizontalOnlineCallback(
     private val fragment: CommercesHorizontalOnlineFragment,
     private val branch: Int,
 ) : Function1<Any?, Unit> {
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (branch) {
             0 -> {
                 // The parent must be a CommercesListFragment or the cast throws.
-                val param = p1 as CommerceItem
+                val param = value as CommerceItem
                 (fragment.parentFragment as CommercesListFragment).showDetail(param)
             }
             else -> {
-                val param = p1 as List<CommerceItem>?
+                val param = value as List<CommerceItem>?
                 if (!param.isNullOrEmpty()) {
                     // At or above carouselQuantity, "show more" appears and the carousel is
                     // trimmed to that many items.

@@ -15,10 +15,10 @@ class CommercesListCallback(
     private val fragment: CommercesListFragment,
     private val branch: Int,
 ) : Function1<Any?, Unit> {
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (branch){
             0 -> {
-                val commerces = p1 as List<CommerceItem>
+                val commerces = value as List<CommerceItem>
                 // The count is shown with a Spanish label, e.g. 3 stores give "3 resultados".
                 fragment.binding.resultsQuantity.text = commerces.size.toString()+" resultados"
                 // An empty result shows the location message and clears the adapter.
@@ -55,7 +55,7 @@ class CommercesListCallback(
                 }
             }
             1 -> {
-                val commerces = p1 as List<CommerceItem>?
+                val commerces = value as List<CommerceItem>?
                 if(commerces != null) {
                     // Nothing is opened for a null list.
                     val navList = ListNav(list = commerces, listPromotion = null)
@@ -65,7 +65,7 @@ class CommercesListCallback(
                 }
             }
             2 -> {
-                val commerces = p1 as List<CommerceItem>?
+                val commerces = value as List<CommerceItem>?
                 if(commerces != null) {
                     val commercesHorizontalOnlineFragment = CommercesHorizontalOnlineFragment()
                     // The list is only checked for null; the child fragment is created without it.
@@ -76,7 +76,7 @@ class CommercesListCallback(
                 }
             }
             3 -> {
-                val commerces = p1 as List<CommerceItem>?
+                val commerces = value as List<CommerceItem>?
                 if(commerces != null) {
                     val commercesHorizontalPromotedFragment =
                         CommercesHorizontalPromotedFragment()
@@ -87,7 +87,7 @@ class CommercesListCallback(
                 }
             }
             else -> {
-                val parameter = p1 as CommerceItem
+                val parameter = value as CommerceItem
 
                 fragment.apply {
                     // The overlay is made visible before the detail opens.

@@ -14,25 +14,25 @@ class PromotionsCallback(
     private val mode: Int
 ) : Function1<Any?, Unit> {
 
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (mode) {
             0 -> {
                 // In mode 0 the argument must be a DataPromoted; any other type throws
                 // ClassCastException here.
-                p1 as CommercePromotedResponse.DataPromoted
+                value as CommercePromotedResponse.DataPromoted
                 val location = fragment.sharedViewModel.locationLiveData.value
                 if (location != null) {
                     fragment.onlinePromotedViewModel.fetchCommercesPromotedDetail(
                         location,
                         200,
-                        p1.affiliate_stores.affiliate_id
+                        value.affiliate_stores.affiliate_id
                     )
                 }
             }
 
             else -> {
                 // A null argument shows nothing; a non-list argument throws ClassCastException.
-                val list = p1 as List<*>?
+                val list = value as List<*>?
                 list?.let {
                     fragment.binding.run {
                         content.show()

@@ -11,17 +11,17 @@ import com.brisavik.uiComponents.modals.dialogs.PlxFullSizeErrorDialogFragment
 class RecommendationResultHandler(val fragment: CommerceRecommendationDialogFragment, val action: Int) :
     (Any?) -> Unit {
 
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (action) {
             1 -> {
-                val boolean = p1 as Boolean
+                val boolean = value as Boolean
                 if (boolean) {
                     fragment.onSuccessful.invoke()
                     fragment.dismiss()
                 }
             }
             2 -> {
-                val boolean = p1 as Boolean
+                val boolean = value as Boolean
                 if (boolean) {
                     AlertBrisavikDialogView(
                         fragment.requireActivity(),
@@ -32,7 +32,7 @@ class RecommendationResultHandler(val fragment: CommerceRecommendationDialogFrag
                 }
             }
             3 -> {
-                val boolean = p1 as Boolean
+                val boolean = value as Boolean
                 if (boolean) {
                     fragment.loadingDialog.showTransparentLoadDialog(fragment.parentFragmentManager)
                 } else {
@@ -40,14 +40,14 @@ class RecommendationResultHandler(val fragment: CommerceRecommendationDialogFrag
                 }
             }
             0 -> {
-                val errorHttp = p1 as ErrorResponseServer
+                val errorHttp = value as ErrorResponseServer
 
                 PlxFullSizeErrorDialogFragment().show(
                     fragment.parentFragmentManager, ""
                 )
             }
             else -> {
-                val categoryList = p1 as List<FilterOptionResponse.FilterOptionDataResponse.FilterOptionDetailResponse>?
+                val categoryList = value as List<FilterOptionResponse.FilterOptionDataResponse.FilterOptionDetailResponse>?
                 if (fragment.items.size == 0) {
 
                     val category = arrayListOf<String>()

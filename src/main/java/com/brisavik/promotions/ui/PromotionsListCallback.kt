@@ -6,17 +6,17 @@ import com.brisavik.repository.promotions.data.model.response.PromotionsResponse
 
 /**
  * Implements Function1<Any?, Unit>, so it can be passed wherever a one-argument lambda is
- * expected. `type` decides how p1 is cast.
+ * expected. `type` decides how `value` is cast.
  */
 class PromotionsListCallback(private val listFragment: PromotionsListFragment, private val type: Int) : Function1<Any?, Unit> {
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (type) {
             TYPE_ERROR_DIALOG -> {
                 if (listFragment.isAdded) {
-                    // p1 must be a non-null ErrorResponseServer. The isAdded check keeps
+                    // `value` must be a non-null ErrorResponseServer. The isAdded check keeps
                     // requireContext from running on a detached fragment.
                     ErrorDialogValidation.showErrorDialog(
-                        (p1 as ErrorResponseServer?)!!,
+                        (value as ErrorResponseServer?)!!,
                         listFragment.requireContext(),
                         null
                     )
@@ -27,14 +27,14 @@ class PromotionsListCallback(private val listFragment: PromotionsListFragment, p
             // ignored. The generic list cast is unchecked, so wrong element types only fail when
             // used.
             TYPE_FILTER_PROMOTIONS_BY_DATE_CATEGORIES -> {
-                val promotions = p1 as List<PromotionsResponse.Entry>?
+                val promotions = value as List<PromotionsResponse.Entry>?
                 if (listFragment.isAdded && promotions != null) {
                     listFragment.filterPromotionsByDate(promotions)
                 }
             }
 
             TYPE_FILTER_PROMOTIONS_BY_DATE -> {
-                val promotions = p1 as List<PromotionsResponse.Entry>?
+                val promotions = value as List<PromotionsResponse.Entry>?
                 if (listFragment.isAdded && promotions != null) {
                     listFragment.filterPromotionsByDate(promotions)
                     // Promotions loaded again (the tab's refresh two seconds after it opens, or the
@@ -44,9 +44,9 @@ class PromotionsListCallback(private val listFragment: PromotionsListFragment, p
             }
 
             else -> {
-                // Any other type value reaches this branch. p1 must be an Entry, and the parent
+                // Any other type value reaches this branch. `value` must be an Entry, and the parent
                 // fragment must be a PromotionsFragment, or the casts throw.
-                val promotionSelected = p1 as PromotionsResponse.Entry
+                val promotionSelected = value as PromotionsResponse.Entry
                 (listFragment.parentFragment as PromotionsFragment).selectedDetail(promotionSelected)
             }
         }

@@ -8,13 +8,13 @@ import com.brisavik.transactions.model.FilterTransaction
 // action: 0 restores the checked filter boxes, anything else toggles the date container
 class FilterStateHandler(private val fragment: TransactionsFilterFragment, private val action: Int) : Function1<Any?, Unit> {
 
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (action) {
                  // A null list leaves every box as it is. Boxes are only ever checked here, never
                  // unchecked.
                  0 -> {
                     @Suppress("UNCHECKED_CAST")
-                    val filters = p1 as ArrayList<FilterTransaction>?
+                    val filters = value as ArrayList<FilterTransaction>?
                     filters?.map { filter ->
                         when {
                             // The first matching label wins. A name that matches no label, such as
@@ -39,7 +39,7 @@ class FilterStateHandler(private val fragment: TransactionsFilterFragment, priva
                 else -> {
                      // Any action other than 0 needs a non-null ProductMapper, and any other value
                      // fails the cast.
-                     val mapper = p1 as ProductMapper
+                     val mapper = value as ProductMapper
                      if (mapper.filterDate) fragment.binding.dateContainer.show() else fragment.binding.dateContainer.hide()
                 }
             }

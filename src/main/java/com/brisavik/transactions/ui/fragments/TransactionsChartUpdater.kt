@@ -23,11 +23,11 @@ class TransactionsChartUpdater(
     private val fragment: TransactionsChartFragment,
     private val mode: Int,
 ) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         val fragmentView = this.fragment
         when (mode) {
             0 -> {
-                val pieChartData = p1 as ChartTransactions
+                val pieChartData = value as ChartTransactions
                 val entries = ArrayList<PieEntry>()
                 pieChartData.transactions.forEach {
                     // Only visible categories with a positive share get a slice. Its label is
@@ -93,8 +93,8 @@ class TransactionsChartUpdater(
             }
 
             1 -> {
-                val filteredTransactions = p1 as List<*>
-                // The chart data is rebuilt through the view model. p1 is only checked for
+                val filteredTransactions = value as List<*>
+                // The chart data is rebuilt through the view model. `value` is only checked for
                 // emptiness.
                 fragmentView.sharedViewModel.buildChartData()
                 // Only hides the filter container. Nothing in this mode shows it again.
@@ -104,7 +104,7 @@ class TransactionsChartUpdater(
             }
 
             2 -> {
-                val filteredTransactions = p1 as List<*>
+                val filteredTransactions = value as List<*>
                 // Las recargas y devoluciones no cuentan como consumo
                 var totalOutBound = 0.0
                 filteredTransactions.forEach { daily ->
@@ -133,7 +133,7 @@ class TransactionsChartUpdater(
 
             else -> {
                 // A null product leaves the header as it is.
-                val selectedProduct = p1 as ProductMapper?
+                val selectedProduct = value as ProductMapper?
                 if (selectedProduct != null) {
                     val card = fragmentView.binding.header
                     card.statusText.setText(ProvideTransactionsHubFragmentUseCase.toStatusLabel(selectedProduct.cardStatus))

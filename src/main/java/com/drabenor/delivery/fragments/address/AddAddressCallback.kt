@@ -11,10 +11,10 @@ import com.brisavik.uiComponents.extensions.showTransparentLoadDialog
  * so it must match the source it observes.
  */
 class AddAddressCallback(val fragment: DeliveryAddAddressFragment, private val kind: Int) : Function1<Any?, Unit> {
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
-                val show: Boolean? = p1 as Boolean?
+                val show: Boolean? = value as Boolean?
                 if (show == true) {
                     // Leaves the add-address screen only on true; false or null keep it open.
                     fragment.findNavController().popBackStack()
@@ -22,7 +22,7 @@ class AddAddressCallback(val fragment: DeliveryAddAddressFragment, private val k
             }
             1 -> {
                 // A null list throws when passed to the adapter below.
-                val cities: List<City>? = p1 as List<City>?
+                val cities: List<City>? = value as List<City>?
                 fragment.binding.cityAddress.setSpinnerAdapter(
                     CityAddressAdapter(
                         fragment.requireContext(),
@@ -34,7 +34,7 @@ class AddAddressCallback(val fragment: DeliveryAddAddressFragment, private val k
                 )
             }
             else -> {
-                val show: Boolean? = p1 as Boolean?
+                val show: Boolean? = value as Boolean?
                 if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                     if (show!!) {
                         fragment.loadingDialog.showTransparentLoadDialog(fragment.parentFragmentManager)

@@ -11,10 +11,10 @@ import com.brisavik.repository.delivery.responses.order.DeliveryDataResponse
  * dialog.
  */
 class CheckAddressCallback(val fragment: DeliveryCheckAddressFragment, private val kind: Int) : Function1<Any?, Unit> {
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
-                val data: DeliveryDataResponse = p1 as DeliveryDataResponse
+                val data: DeliveryDataResponse = value as DeliveryDataResponse
                 // Responses arriving while the view is not resumed are dropped, so neither the
                 // dialog nor navigation happens then.
                 if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
@@ -44,7 +44,7 @@ class CheckAddressCallback(val fragment: DeliveryCheckAddressFragment, private v
             }
             else -> {
                 // Throws if the emitted value is null or not a Boolean.
-                val it: Boolean = p1 as Boolean
+                val it: Boolean = value as Boolean
                 if (it) {
                     fragment.findNavController()
                         .navigate(R.id.paymentListFragment, null)

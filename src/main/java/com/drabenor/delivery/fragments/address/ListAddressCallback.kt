@@ -16,16 +16,16 @@ import com.brisavik.repository.preferences.DeliveryPreferences
  * event, any other a click event.
  */
 class ListAddressCallback(val fragment: DeliveryListAddressFragment, private val kind: Int) : Function1<Any?, Unit> {
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
                 // Only true starts the token fetch tagged "REQUEST_ADDRESS".
-                if (p1 as Boolean) {
+                if (value as Boolean) {
                     fragment.viewModel.fetchToken(JalsadexConnectHelper.getInstance(fragment.requireContext()), "REQUEST_ADDRESS")
                 }
             }
             1 -> {
-                val addresses: MutableList<AddressesResponse.Data?>? = p1 as MutableList<AddressesResponse.Data?>?
+                val addresses: MutableList<AddressesResponse.Data?>? = value as MutableList<AddressesResponse.Data?>?
                 if (addresses != null) {
                     if (addresses.isEmpty()) {
                         fragment.binding.constraintEmpty.show()
@@ -56,7 +56,7 @@ class ListAddressCallback(val fragment: DeliveryListAddressFragment, private val
             }
             2 -> {
                 // Store the selected address together with its delivery costs
-                val data: DeliveryDataResponse = p1 as DeliveryDataResponse
+                val data: DeliveryDataResponse = value as DeliveryDataResponse
                 // Skipped with no selected address, yet the writes below still run.
                 fragment.selectedAddress?.mindeliveryprice = data.mindeliveryprice
                 fragment.selectedAddress?.deliverycost = data.deliverycost
@@ -78,14 +78,14 @@ class ListAddressCallback(val fragment: DeliveryListAddressFragment, private val
                 ).commit()
             }
             3 -> {
-                val selected: AddressesResponse.Data = p1 as AddressesResponse.Data
+                val selected: AddressesResponse.Data = value as AddressesResponse.Data
                 // Set in the shared view model before the token fetch tagged "DELETE_ADDRESS" is
                 // started.
                 fragment.viewModel.selectedAddress.value = selected
                 fragment.viewModel.fetchToken(JalsadexConnectHelper.getInstance(fragment.requireContext()), "DELETE_ADDRESS")
             }
             else -> {
-                val selected = p1 as AddressesResponse.Data?
+                val selected = value as AddressesResponse.Data?
                 if (selected != null) {
                     fragment.selectedAddress = selected
                     fragment.binding.btnContinue.isEnabled = true

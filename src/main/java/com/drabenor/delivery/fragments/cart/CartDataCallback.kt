@@ -10,7 +10,7 @@ import com.brisavik.repository.preferences.DeliveryPreferences
 import java.util.Locale
 
 /**
- * payload is fixed when the callback is built, while p1 arrives with each call. kind decides how
+ * payload is fixed when the callback is built, while `value` arrives with each call. kind decides how
  * both are cast.
  */
 class CartDataCallback(
@@ -18,13 +18,13 @@ class CartDataCallback(
     private val payload: Any?,
     private val kind: Int,
 ) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
                 @Suppress("UNCHECKED_CAST")
                 val summary = payload as Triple<Double, Double, Long>
                 // A null response leaves the previous texts unchanged.
-                val data = p1 as DeliveryDataResponse?
+                val data = value as DeliveryDataResponse?
                 data?.let { deliveryDataType ->
                     val delivery = deliveryDataType.deliverycost
                     val tax = deliveryDataType.servicecharge
@@ -55,7 +55,7 @@ class CartDataCallback(
 
             1 -> {
                 val locationResponse = payload as LocationResponse
-                val token = p1 as String
+                val token = value as String
                 // An order is only created when locationError holds a value, which becomes
                 // locationData. When it is null, the token is ignored.
                 fragment.mainViewModel.locationError.value?.let {
@@ -84,8 +84,8 @@ class CartDataCallback(
 
             else -> {
                 val product = payload as Product
-                val isLastProduct = p1 as Boolean
-                // The product is only deleted when p1 is true. A false value does nothing.
+                val isLastProduct = value as Boolean
+                // The product is only deleted when `value` is true. A false value does nothing.
                 if (isLastProduct) {
                     val cartManager = fragment.cartViewModel.cartManager
                     cartManager.deleteProduct(product)

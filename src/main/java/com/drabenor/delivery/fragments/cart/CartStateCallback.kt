@@ -17,19 +17,19 @@ import com.brisavik.repository.preferences.BrisavikUserPreferences
 import com.brisavik.uiComponents.modals.dialogs.FullSizeErrorDialogFragment
 
 /**
- * One class serves several observers. kind decides how p1 is cast, so each instance must only
+ * One class serves several observers. kind decides how `value` is cast, so each instance must only
  * receive values of the type its branch expects, or the cast throws.
  */
 class CartStateCallback(
     private val fragment: CartFragment,
     private val kind: Int,
 ) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
                 // cartItems gets its own copy. The adapter's existing list is cleared and refilled
                 // in place rather than replaced.
-                val items = p1 as List<Product>
+                val items = value as List<Product>
                 fragment.cartItems = ArrayList(items)
                 fragment.productsAdapter.items.clear()
                 fragment.productsAdapter.items.addAll(items)
@@ -38,7 +38,7 @@ class CartStateCallback(
             }
 
             1 -> {
-                val error = p1 as Boolean
+                val error = value as Boolean
                 if (error) {
                     // The dialog only appears while the view is resumed. An error reported in any
                     // other state is dropped, not shown later.
@@ -53,7 +53,7 @@ class CartStateCallback(
             }
 
             2 -> {
-                val flag = p1 as Boolean
+                val flag = value as Boolean
                 if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                     // While flag is true, ordering is disabled and the progress bar is visible.
                     // Both revert together when it turns false.
@@ -63,7 +63,7 @@ class CartStateCallback(
             }
 
             3 -> {
-                val order = p1 as OrderResponse
+                val order = value as OrderResponse
                 // Nothing runs outside the resumed state. A response arriving then is neither
                 // stored nor followed by navigation.
                 if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
@@ -93,7 +93,7 @@ class CartStateCallback(
             }
 
             else -> {
-                val locationResponse = p1 as LocationResponse
+                val locationResponse = value as LocationResponse
                 // Order creation waits for the messaging token. It only continues on success, and
                 // a failed token request creates no order.
                 FirebaseMessaging.getInstance().token.addOnSuccessListener { token ->

@@ -10,7 +10,7 @@ import com.brisavik.repository.delivery.responses.placedetail.Place
 import java.util.Locale
 
 /**
- * Each kind expects its own p1 type. The else branch receives the search query text.
+ * Each kind expects its own `value` type. The else branch receives the search query text.
  */
 class FavoritesStateCallback(
     private val fragment: FavoritesFragment,
@@ -18,20 +18,20 @@ class FavoritesStateCallback(
 ) : (Any?) -> Unit, Observer<Any?> {
     override fun onChanged(value: Any?) = invoke(value)
 
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
-                val flag = p1 as Boolean
+                val flag = value as Boolean
                 fragment.binding.loading.setVisibleIf(flag)
             }
 
             2 -> {
-                val flag = p1 as Boolean
+                val flag = value as Boolean
                 fragment.binding.empty.root.setVisibleIf(flag)
             }
 
             3 -> {
-                val list = p1 as List<Place>
+                val list = value as List<Place>
                 fragment.binding.progressBar.hide()
                 // Every place received here is flagged as a favorite before it is shown.
                 list.forEach { it.isUserFavorite = true }
@@ -56,12 +56,12 @@ class FavoritesStateCallback(
 
             4 -> {
                 fragment.updateResultCount(
-                    p1 as String,
+                    value as String,
                 )
             }
 
             else -> {
-                val query = p1 as String
+                val query = value as String
                 // Filtering starts at three characters. Queries of one or two characters leave the
                 // list as it is.
                 if (query.length > 2) {
