@@ -42,10 +42,10 @@ class CommercesDetailFragment : Hilt_CommercesDetailFragment(), NavigateContract
     lateinit var commerce: CommerceItem
 
     companion object {
-        fun newInstance(c: CommerceItem): CommercesDetailFragment {
+        fun newInstance(commerce: CommerceItem): CommercesDetailFragment {
             val fragment = CommercesDetailFragment()
             val args = Bundle()
-            args.putSerializable("commerce", c)
+            args.putSerializable("commerce", commerce)
             args.putSerializable("products", null)
             fragment.arguments = args
             return fragment

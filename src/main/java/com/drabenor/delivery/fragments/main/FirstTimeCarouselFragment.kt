@@ -31,9 +31,9 @@ class FirstTimeCarouselFragment : Hilt_FirstTimeCarouselFragment(), ViewPager.On
 		// Only a serializable ArrayList under "items" is used. Otherwise entries stay empty, and
 		// any non-Entry elements are dropped.
 		if (arguments != null && requireArguments().getSerializable("items") is ArrayList<*>) {
-			val temp: ArrayList<*> = requireArguments().getSerializable("items") as ArrayList<*>
+			val items: ArrayList<*> = requireArguments().getSerializable("items") as ArrayList<*>
 			entries = ArrayList(
-				temp
+				items
 					.filterIsInstance<Entry>()
 			)
 		}

@@ -24,8 +24,8 @@ class MarketPlaceAdapter(
 
     override fun getItemCount() =  items.size
 
-    override fun onBindViewHolder(pvh: PlacesViewHolder, position: Int) {
-        pvh.apply {
+    override fun onBindViewHolder(holder: PlacesViewHolder, position: Int) {
+        holder.apply {
             // Every element of items must be an Entry; any other type, or null, throws here.
             val item = items[position] as MarketPlaceResponse.Entry
             Glide.with(context).load(item?.logo?.url ?: "").into(binding.icon)
