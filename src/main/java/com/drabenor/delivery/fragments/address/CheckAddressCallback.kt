@@ -34,7 +34,7 @@ class CheckAddressCallback(val fragment: DeliveryCheckAddressFragment, private v
                         )
                             .show(
                                 fragment.requireActivity().supportFragmentManager,
-                                "CONFIRM_REMOVE"
+                                ConfirmDeliveryFragment.TAG
                             )
                     } else {
                         fragment.findNavController()

@@ -120,9 +120,9 @@ class DeliveryListAddressFragment : Hilt_DeliveryListAddressFragment() {
             val detailFragment = AddressDetailFragment()
             val args = Bundle()
             // putSerializable requires Data to stay Serializable.
-            args.putSerializable("ADDRESS", address)
+            args.putSerializable(AddressDetailFragment.ADDRESS, address)
             detailFragment.arguments = args
-            detailFragment.show(fragment.requireActivity().supportFragmentManager, "ADDRESS_DETAIL")
+            detailFragment.show(fragment.requireActivity().supportFragmentManager, AddressDetailFragment.TAG)
         }
 
     }

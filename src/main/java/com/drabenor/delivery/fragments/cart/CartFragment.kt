@@ -126,7 +126,7 @@ class CartFragment : Hilt_CartFragment() {
                         }
                     ).show(
                         requireActivity().supportFragmentManager,
-                        "CONFIRM_REMOVE"
+                        ConfirmDeliveryFragment.TAG
                     )
                 }
             }

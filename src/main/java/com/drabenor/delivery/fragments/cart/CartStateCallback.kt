@@ -4,6 +4,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
 import com.drabenor.delivery.R
+import com.drabenor.delivery.fragments.order.MyOrdersFragment
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.Gson
 import com.jalsadex.utils.cypher.EncryptionHelper
@@ -87,7 +88,7 @@ class CartStateCallback(
                     deliveryPreferences.preferences.edit().putString("CA_Se", "").commit()
                     fragment.findNavController().navigate(
                         R.id.action_cartFragment_to_myOrdersFragment,
-                        bundleOf("SHOW_ORDER_CREATED_MESSAGE" to true),
+                        bundleOf(MyOrdersFragment.SHOW_ORDER_CREATED_MESSAGE to true),
                     )
                 }
             }

@@ -16,6 +16,7 @@ import com.drabenor.delivery.R
 import com.drabenor.delivery.adapters.HomeAdapter
 import com.drabenor.delivery.databinding.FragmentFavoritesBinding
 import com.drabenor.delivery.fragments.main.ConfirmDeliveryFragment
+import com.drabenor.delivery.fragments.main.DeliveryHomeFragment
 import com.drabenor.delivery.viewmodels.cart.CartViewModel
 import com.drabenor.delivery.viewmodels.favorites.FavoritesViewModel
 import com.drabenor.delivery.viewmodels.favorites.GetFavoritesCallback
@@ -188,7 +189,7 @@ class FavoritesFragment : Hilt_FavoritesFragment() {
                 // Confirming calls back with force = true, which skips the check and opens the
                 // place.
                 SwitchingCallback(0, this, place)(it)
-            }.show(requireActivity().supportFragmentManager, "CONFIRM_REMOVE")
+            }.show(requireActivity().supportFragmentManager, ConfirmDeliveryFragment.TAG)
             // Stops here so navigation waits for the confirm.
             return
         }
@@ -200,7 +201,7 @@ class FavoritesFragment : Hilt_FavoritesFragment() {
             offset.value = 0
         }
         Navigation.findNavController(requireView()).navigate(R.id.action_favoritesFragment_to_storeDetailFragment,
-                bundleOf("PLACE_DETAIL" to place))
+                bundleOf(DeliveryHomeFragment.PLACE_DETAIL to place))
     }
 
     fun updateResultCount(count: String) {

@@ -95,7 +95,7 @@ class DeliveryHomeFragment : Hilt_DeliveryHomeFragment() {
                 if (entry?.type?.lowercase()?.contains("internal") == true) {
                     Navigation.findNavController(requireView()).navigate(
                         R.id.action_deliveryHomeFragment_to_deliveryWebViewBlankFragment,
-                        bundleOf("URL" to entry.url)
+                        bundleOf(DeliveryWebViewBlankFragment.URL to entry.url)
                     )
                 }
                 if (entry?.type?.lowercase()?.contains("external") == true) {
@@ -298,7 +298,7 @@ class DeliveryHomeFragment : Hilt_DeliveryHomeFragment() {
         val placesBody = PlacesBody(
             lat = mainViewModel.locationError.value?.latitude.toString(),
             lng = mainViewModel.locationError.value?.longitude.toString(),
-            mode = "delivery",
+            mode = DeliveryMainFragment.MODE,
             city = mainViewModel.userLocation.value?.cityid ?: "1",
             country = mainViewModel.userLocation.value?.countryid ?: "1"
         ).apply {
@@ -332,7 +332,7 @@ class DeliveryHomeFragment : Hilt_DeliveryHomeFragment() {
                 cartViewModel.removeItemsCart {
                     selectPlace(place, true)
                 }
-            }.show(requireActivity().supportFragmentManager, "CONFIRM_REMOVE")
+            }.show(requireActivity().supportFragmentManager, ConfirmDeliveryFragment.TAG)
         } else {
             // The chosen store's name is stored here, and the next cart check compares against it.
             // A null name is stored as an empty string.

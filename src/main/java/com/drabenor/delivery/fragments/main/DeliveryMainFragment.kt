@@ -310,9 +310,9 @@ class DeliveryMainFragment : Hilt_DeliveryMainFragment(), NavigateContract, Main
         }
         // Carousel items are fetched only while the flag is false or has never been written.
         if (!requireActivity().getSharedPreferences(
-                "FirstTimeCarousel",
+                FirstTimeCarouselFragment.TAG,
                 Context.MODE_PRIVATE
-            ).getBoolean("FirstTimeCarousel", false)
+            ).getBoolean(FirstTimeCarouselFragment.TAG, false)
         ) {
             viewModel.fetchCarouselItems()
         }
@@ -339,7 +339,7 @@ class DeliveryMainFragment : Hilt_DeliveryMainFragment(), NavigateContract, Main
         var fragment = fragmentManager.findFragmentById(R.id.mainMenuContainer)
         if (fragment == null) {
             fragment = MainMenuFragment()
-            fragmentTransaction.add(R.id.mainMenuContainer, fragment, "MAIN_MENU")
+            fragmentTransaction.add(R.id.mainMenuContainer, fragment, MainMenuFragment.MAIN_MENU)
         }
         if (visible)
             fragmentTransaction.show(fragment)
@@ -370,7 +370,7 @@ class DeliveryMainFragment : Hilt_DeliveryMainFragment(), NavigateContract, Main
             ) {
                 (activity as Core).pMode = (activity as Core).getDefaultJalsadexMode()
                 requireActivity().onBackPressed()
-            }.show(requireActivity().supportFragmentManager, "CONFIRM_REMOVE")
+            }.show(requireActivity().supportFragmentManager, ConfirmDeliveryFragment.TAG)
             return false
         }
         return true

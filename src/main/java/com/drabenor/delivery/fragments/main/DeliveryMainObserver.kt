@@ -46,7 +46,7 @@ class DeliveryMainObserver(
                     val bundle = Bundle()
                     bundle.putSerializable("items", items)
                     carousel.arguments = bundle
-                    carousel.show(fragment.requireActivity().supportFragmentManager, "FirstTimeCarousel")
+                    carousel.show(fragment.requireActivity().supportFragmentManager, FirstTimeCarouselFragment.TAG)
                 }
             }
 

@@ -55,7 +55,7 @@ class FilterFragment : Hilt_FilterFragment() {
 				// "CATEGORY_FILTER" argument.
 				Navigation.findNavController(requireView()).navigate(
 					R.id.deliveryHomeFragment,
-					bundleOf("CATEGORY_FILTER" to place.name)
+					bundleOf(DeliveryHomeFragment.CATEGORY_FILTER to place.name)
 				)
 			}
 		}

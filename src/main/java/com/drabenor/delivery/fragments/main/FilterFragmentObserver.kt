@@ -24,7 +24,7 @@ class FilterFragmentObserver(
                     // The coordinates are sent as strings, together with the city id from the
                     // location response.
                     val placesBody = PlacesBody(
-                        mode = "delivery",
+                        mode = DeliveryMainFragment.MODE,
                         lat = lat,
                         lng = long,
                         city = response.cityid

@@ -6,6 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.findNavController
 import com.drabenor.delivery.R
+import com.drabenor.delivery.fragments.main.DeliveryWebViewBlankFragment
 import com.jalsadex.views.AlertBrisavikDialogView
 import com.jalsadex.views.hide
 import com.jalsadex.views.show
@@ -70,7 +71,7 @@ class PaymentListCallback(private val fragment: PaymentListFragment,
                 fragment.requireView()
                     .findNavController()
                     .navigate(R.id.action_paymentListFragment_to_deliveryWebViewBlankFragment,
-                        bundleOf("URL" to response.Data.Url))
+                        bundleOf(DeliveryWebViewBlankFragment.URL to response.Data.Url))
             }
         }
     }

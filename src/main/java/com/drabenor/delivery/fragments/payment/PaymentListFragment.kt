@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.drabenor.delivery.R
 import com.drabenor.delivery.adapters.payment.PaymentAdapter
 import com.drabenor.delivery.databinding.FragmentPaymentListBinding
+import com.drabenor.delivery.fragments.cart.CartFragment
 import com.drabenor.delivery.viewmodels.main.SharedViewModel
 import com.drabenor.delivery.viewmodels.payment.PaymentViewModel
 import com.jalsadex.utils.cypher.EncryptionHelper
@@ -128,7 +129,7 @@ class PaymentListFragment : Hilt_PaymentListFragment() {
             findNavController().navigate(
                 R.id.cartFragment,
                 bundleOf(
-                    "SHOW_ORDER_SUMMARY" to true
+                    CartFragment.SHOW_ORDER_SUMMARY to true
                 )
             )
         }

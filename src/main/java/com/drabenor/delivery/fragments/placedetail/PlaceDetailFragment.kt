@@ -20,6 +20,7 @@ import com.drabenor.delivery.adapters.CategoriesCarouselAdapter
 import com.drabenor.delivery.adapters.CategoriesListAdapter
 import com.drabenor.delivery.classes.Category
 import com.drabenor.delivery.databinding.FragmentPlaceDetailBinding
+import com.drabenor.delivery.fragments.main.DeliveryHomeFragment
 import com.drabenor.delivery.viewmodels.cart.CartViewModel
 import com.drabenor.delivery.viewmodels.main.SharedViewModel
 import com.drabenor.delivery.viewmodels.placedetail.PlaceDetailViewModel
@@ -51,7 +52,7 @@ class PlaceDetailFragment : Hilt_PlaceDetailFragment(), PlaceInfoContainerFragme
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            place = it.getParcelable<Place>("PLACE_DETAIL")
+            place = it.getParcelable<Place>(DeliveryHomeFragment.PLACE_DETAIL)
         }
     }
 
@@ -92,7 +93,7 @@ class PlaceDetailFragment : Hilt_PlaceDetailFragment(), PlaceInfoContainerFragme
                     val nameSeo = place?.nameseo ?: ""
                     ProductDetailFragment
                         .newInstance(place = nameSeo, detail = item, hasImage = hasImage, onDismiss = { })
-                        .show(requireActivity().supportFragmentManager, "PRODUCT_DETAIL")
+                        .show(requireActivity().supportFragmentManager, ProductDetailFragment.TAG)
                 }
             },
         )

@@ -163,11 +163,11 @@ class ProductDetailFragment() : Hilt_ProductDetailFragment() {
                         "COMBOBOX", "CHECKBOX" -> {
                             val dialog = AttributesSelectionFragment()
                             val bundle = Bundle()
-                            bundle.putParcelable("OPTION", option)
+                            bundle.putParcelable(AttributesSelectionFragment.OPTION, option)
                             dialog.arguments = bundle
                             dialog.show(
                                 requireActivity().supportFragmentManager,
-                                "ATTRIBUTE_TAG"
+                                AttributesSelectionFragment.TAG
                             )
                         }
                     }

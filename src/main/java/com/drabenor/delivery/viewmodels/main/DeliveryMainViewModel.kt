@@ -386,7 +386,7 @@ class DeliveryMainViewModel @Inject constructor() : ViewModel() {
                      orderId,
                     orderHour,
                     orderRealDate,
-                        fragmentManager)).show(fragmentManager,"CONFIRM_REMOVE")
+                        fragmentManager)).show(fragmentManager,ConfirmDeliveryFragment.TAG)
     }
 
     override fun onCleared() {
