@@ -6,9 +6,6 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 @IdentifierNameString
 public final class HomeViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  /**
-   * KEY is a compile-time constant, so other classes inline 0. Changing it means recompiling those
-   * classes.
-   */
-  public static final int KEY = 0;
+  /** The map key: the view model's class name. */
+  public static String lazyClassKeyName = "com.brisavik.home.HomeViewModel";
 }

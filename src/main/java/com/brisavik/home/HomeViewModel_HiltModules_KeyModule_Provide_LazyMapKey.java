@@ -6,8 +6,6 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 @IdentifierNameString
 public final class HomeViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  /**
-   * KEY is a compile-time constant, so users inline 0. Changing it requires recompiling them.
-   */
-  public static final int KEY = 0;
+  /** The map key: the view model's class name. */
+  public static String lazyClassKeyName = "com.brisavik.home.HomeViewModel";
 }

@@ -6,5 +6,6 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 @IdentifierNameString
 public final class SettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static final int key = 0;
+  /** The map key: the view model's class name. */
+  public static String lazyClassKeyName = "com.brisavik.settings.SettingsViewModel";
 }

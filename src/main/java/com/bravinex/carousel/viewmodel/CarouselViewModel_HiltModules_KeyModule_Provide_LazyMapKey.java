@@ -13,7 +13,6 @@ import dagger.internal.IdentifierNameString;
 })
 @IdentifierNameString
 public final class CarouselViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  // Compile-time constant, so code reading it inlines the value and keeps the old one until
-  // recompiled.
-  public static final int mapKey = 0;
+  /** The map key: the view model's class name. */
+  public static String lazyClassKeyName = "com.bravinex.carousel.viewmodel.CarouselViewModel";
 }

@@ -6,9 +6,6 @@ import dagger.internal.IdentifierNameString;
 @IdentifierNameString
 @DaggerGenerated
 public final class CommercesOnlinePromotedViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  /**
-   * Compile-time constant, so its value is inlined into any code that reads it; changing it
-   * requires recompiling those readers.
-   */
-  public static final int key = 0;
+  /** The map key: the view model's class name. */
+  public static String lazyClassKeyName = "com.brisavik.commerces.viewmodels.CommercesOnlinePromotedViewModel";
 }

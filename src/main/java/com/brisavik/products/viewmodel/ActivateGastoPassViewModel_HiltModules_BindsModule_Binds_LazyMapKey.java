@@ -4,10 +4,11 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
 
 /**
- * Holds only a compile-time constant; the class has no state or behaviour.
+ * Holds only the map key; the class has no state or behaviour.
  */
 @DaggerGenerated
 @IdentifierNameString
 public final class ActivateGastoPassViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  public static final int mapKeyValue = 0;
+  /** The map key: the view model's class name. */
+  public static String lazyClassKeyName = "com.brisavik.products.viewmodel.ActivateGastoPassViewModel";
 }

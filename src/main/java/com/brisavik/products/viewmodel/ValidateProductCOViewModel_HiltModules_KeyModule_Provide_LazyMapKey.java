@@ -6,8 +6,6 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 @IdentifierNameString
 public final class ValidateProductCOViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  /**
-   * Fixed index, always zero; nothing in this class changes it.
-   */
-  public static final int index = 0;
+  /** The map key: the view model's class name. */
+  public static String lazyClassKeyName = "com.brisavik.products.viewmodel.ValidateProductCOViewModel";
 }

@@ -9,8 +9,6 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 @IdentifierNameString
 public final class PromotionsFilterViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  /**
-   * Compile-time constant: callers inline the value, so changing it needs them recompiled.
-   */
-  public static final int lazyClassKeyName = 0;
+  /** The map key: the view model's class name. */
+  public static String lazyClassKeyName = "com.brisavik.promotions.viewmodels.PromotionsFilterViewModel";
 }

@@ -6,8 +6,6 @@ import dagger.internal.IdentifierNameString;
 @IdentifierNameString
 @DaggerGenerated
 public final class TransactionsSharedViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  /**
-   * Map key constant tied to the KeyModule binding of TransactionsSharedViewModel.
-   */
-  public static final int mapKey = 0;
+  /** The map key: the view model's class name. */
+  public static String lazyClassKeyName = "com.brisavik.transactions.viewmodel.TransactionsSharedViewModel";
 }

@@ -6,8 +6,6 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 @IdentifierNameString
 public final class CLQRPaymentIntentViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  /**
-   * Fixed map key index that Dagger uses for this view model key.
-   */
-  public static final int mapKeyIndex = 0;
+  /** The map key: the view model's class name. */
+  public static String lazyClassKeyName = "com.drabenor.qrpayment.viewModels.CLQRPaymentIntentViewModel";
 }

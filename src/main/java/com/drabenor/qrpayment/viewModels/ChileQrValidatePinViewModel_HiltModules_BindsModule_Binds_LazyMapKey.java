@@ -6,8 +6,6 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 @IdentifierNameString
 public final class ChileQrValidatePinViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  /**
-   * Fixed map key index that Dagger uses for this view model binding.
-   */
-  public static final int mapKeyIndex = 0;
+  /** The map key: the view model's class name. */
+  public static String lazyClassKeyName = "com.drabenor.qrpayment.viewModels.ChileQrValidatePinViewModel";
 }

@@ -13,5 +13,6 @@ import dagger.internal.IdentifierNameString;
     "rawtypes"
 })
 public final class RegistrationSharedViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  public static final int mapKeyId = 0;
+  /** The map key: the view model's class name. */
+  public static String lazyClassKeyName = "com.brisavik.consumers.auth.viewmodel.RegistrationSharedViewModel";
 }

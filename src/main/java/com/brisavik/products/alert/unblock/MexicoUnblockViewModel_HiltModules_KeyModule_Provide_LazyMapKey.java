@@ -6,5 +6,6 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 @IdentifierNameString
 public final class MexicoUnblockViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static final int mapKeyValue = 0;
+  /** The map key: the view model's class name. */
+  public static String lazyClassKeyName = "com.brisavik.products.alert.unblock.MexicoUnblockViewModel";
 }

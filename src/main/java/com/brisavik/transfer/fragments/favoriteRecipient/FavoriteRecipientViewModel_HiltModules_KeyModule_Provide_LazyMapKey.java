@@ -9,5 +9,6 @@ import dagger.internal.IdentifierNameString;
 @IdentifierNameString
 @DaggerGenerated
 public final class FavoriteRecipientViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static final int lazyMapKey = 0;
+  /** The map key: the view model's class name. */
+  public static String lazyClassKeyName = "com.brisavik.transfer.fragments.favoriteRecipient.FavoriteRecipientViewModel";
 }

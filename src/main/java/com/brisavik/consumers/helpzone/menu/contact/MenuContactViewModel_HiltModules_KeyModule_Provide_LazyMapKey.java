@@ -6,8 +6,6 @@ import dagger.internal.IdentifierNameString;
 @IdentifierNameString
 @DaggerGenerated
 public final class MenuContactViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  /**
-   * A fixed constant of zero, never reassigned here.
-   */
-  public static final int mapKey = 0;
+  /** The map key: the view model's class name. */
+  public static String lazyClassKeyName = "com.brisavik.consumers.helpzone.menu.contact.MenuContactViewModel";
 }

@@ -6,8 +6,6 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 @IdentifierNameString
 public final class ContactUsFormViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  /**
-   * Compile-time constant used as the lazy map key for the binds module.
-   */
-  public static final int mapKeyId = 0;
+  /** The map key: the view model's class name. */
+  public static String lazyClassKeyName = "com.brisavik.consumers.helpzone.menu.contactForm.ContactUsFormViewModel";
 }

@@ -4,10 +4,11 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
 
 /**
- * Uses the same constant name as the BindsModule holder, so both map keys match.
+ * Uses the same key as the BindsModule holder, so both map keys match.
  */
 @DaggerGenerated
 @IdentifierNameString
 public final class RateUsViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static final int RATE_US_VIEW_MODEL = 0;
+  /** The map key: the view model's class name. */
+  public static String lazyClassKeyName = "com.brisavik.consumers.helpzone.menu.trigger.RateUsViewModel";
 }

@@ -9,5 +9,6 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 @IdentifierNameString
 public final class MexicoActivateCardViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static final int lazyClassKey = 0;
+  /** The map key: the view model's class name. */
+  public static String lazyClassKeyName = "com.brisavik.products.alert.activate.mexico.MexicoActivateCardViewModel";
 }

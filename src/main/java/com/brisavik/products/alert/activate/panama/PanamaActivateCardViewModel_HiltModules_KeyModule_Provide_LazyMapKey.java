@@ -6,5 +6,6 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 @IdentifierNameString
 public final class PanamaActivateCardViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static final int lazyMapKeyId = 0;
+  /** The map key: the view model's class name. */
+  public static String lazyClassKeyName = "com.brisavik.products.alert.activate.panama.PanamaActivateCardViewModel";
 }

@@ -6,5 +6,6 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 @IdentifierNameString
 public final class ChileBlockCardViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static final int lazyMapKeyId = 0;
+  /** The map key: the view model's class name. */
+  public static String lazyClassKeyName = "com.brisavik.products.alert.block.chile.ChileBlockCardViewModel";
 }

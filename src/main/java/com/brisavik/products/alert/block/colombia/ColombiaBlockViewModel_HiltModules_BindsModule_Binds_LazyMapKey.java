@@ -4,10 +4,11 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
 
 /**
- * Key holder for the BindsModule map entry; bindsKey is always 0.
+ * Key holder for the BindsModule map entry.
  */
 @IdentifierNameString
 @DaggerGenerated
 public final class ColombiaBlockViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  public static final int bindsKey = 0;
+  /** The map key: the view model's class name. */
+  public static String lazyClassKeyName = "com.brisavik.products.alert.block.colombia.ColombiaBlockViewModel";
 }

@@ -4,10 +4,11 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
 
 /**
- * Key holder for the KeyModule provide entry; provideKey is always 0.
+ * Key holder for the KeyModule provide entry.
  */
 @IdentifierNameString
 @DaggerGenerated
 public final class MexicoBlockCardViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static final int provideKey = 0;
+  /** The map key: the view model's class name. */
+  public static String lazyClassKeyName = "com.brisavik.products.alert.block.mexico.MexicoBlockCardViewModel";
 }

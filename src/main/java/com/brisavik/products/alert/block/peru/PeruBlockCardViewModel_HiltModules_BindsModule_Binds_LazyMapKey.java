@@ -6,8 +6,6 @@ import dagger.internal.IdentifierNameString;
 @IdentifierNameString
 @DaggerGenerated
 public final class PeruBlockCardViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-    /**
-     * The class holds only this constant and declares no methods.
-     */
-    public static final int KEY = 0;
+    /** The map key: the view model's class name. */
+    public static String lazyClassKeyName = "com.brisavik.products.alert.block.peru.PeruBlockCardViewModel";
 }

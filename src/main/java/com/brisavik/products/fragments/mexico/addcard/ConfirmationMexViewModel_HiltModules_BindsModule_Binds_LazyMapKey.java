@@ -6,8 +6,6 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 @IdentifierNameString
 public final class ConfirmationMexViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  /**
-   * This is a compile-time constant that javac inlines, so users must be rebuilt after it changes.
-   */
-  public static final int mapKeyId = 0;
+  /** The map key: the view model's class name. */
+  public static String lazyClassKeyName = "com.brisavik.products.fragments.mexico.addcard.ConfirmationMexViewModel";
 }
