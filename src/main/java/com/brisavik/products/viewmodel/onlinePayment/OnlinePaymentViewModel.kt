@@ -49,7 +49,7 @@ class OnlinePaymentViewModel @Inject constructor() : ViewModel() {
 
     class TokenCallback(private val viewModel: OnlinePaymentViewModel, private val action: String, private val body: Any?): ConnectCallback {
         /**
-         * Token pair delivery is ignored; only onSuccess starts a request.
+         * A token failure is ignored; only onConnectSuccess starts a request.
          */
         override fun onConnectError(errorCode: String?, errorMessage: String?) {
         }
