@@ -5,6 +5,7 @@ import android.content.ActivityNotFoundException
 import com.jalsadex.utils.model.LoginError
 import com.brisavik.consumers.auth.JalsadexConnectHelper
 import com.brisavik.repository.isResourceRequired
+import net.openid.appauth.AuthorizationRequest
 
 /**
  * Action 0 starts the authorization request, any other action continues the login flow.
@@ -54,8 +55,15 @@ class LoginAuthLauncher(
                             JalsadexConnectHelper.getInstance(activity).authorizationService
                                 .createCustomTabsIntentBuilder(authRequest)
                         // tokenRef is read again here, and a null at this point also ends with
-                        // GeneralError.
-                        val request = JalsadexConnectHelper.getInstance(activity).tokenRef.get()
+                        // GeneralError. The browser is sent to the request's own address, so a
+                        // required resource goes into the request: the resources of authRequest,
+                        // space-separated as performAuthorization sends several.
+                        val request = JalsadexConnectHelper.getInstance(activity).tokenRef.get()?.let { stored ->
+                            if (!isResourceRequired()) stored
+                            else AuthorizationRequest.jsonDeserialize(stored.jsonSerialize().apply {
+                                getJSONObject("additionalParameters").put("resource", authRequest.getQueryParameters("resource").joinToString(" "))
+                            })
+                        }
                         if (request != null) {
                             try {
                                 val authIntent = JalsadexConnectHelper.getInstance(activity).authorizationService
