@@ -15,7 +15,7 @@ class ButtonAdapter {
             // type, and an empty list leaves the layout empty.
             if (list.size == 1) {
                 val button =
-                    UICustomButton(layout.context, null)
+                    UICustomButton(layout.context, null, 1)
                 button.typeView = 1
                 // The tag holds the label, so a button can be looked up by its text.
                 button.tag = list[0].text

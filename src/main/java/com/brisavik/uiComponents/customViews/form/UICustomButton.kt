@@ -15,7 +15,8 @@ class UICustomButton : RelativeLayout {
     val icon: ImageView
 
     @JvmOverloads
-    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
+    constructor(context: Context, attrs: AttributeSet?, typeView: Int = defaultType) : super(context, attrs) {
+        this.typeView = typeView
         val defaultTextStyle = R.style.PLXFont_Body_MediumBold
         // typeView 1 selects the single card layout
         if(typeView == 1 ){
