@@ -54,6 +54,8 @@ import com.bravirex.sdk_components.feature.document.fragment.DocumentConsentFrag
 import com.bravirex.sdk_components.feature.document.fragment.CpfEntryFragment
 import com.bravirex.sdk_components.feature.esign.ShadowPdfProcessor
 import com.bravirex.sdk_components.feature.document.fragment.DocumentCameraFragment
+import com.bravirex.sdk_components.feature.prefetch.DataPrefetchFragment
+import com.bravirex.sdk_components.feature_data.prefetch.domain.model.DataPrefetchState
 import com.brisavik.testing.camera.DeviceCamera
 import com.brisavik.testing.camera.ShadowDeviceCaptureSession
 import com.brisavik.testing.camera.ShadowDeviceFaceDetector
@@ -610,6 +612,16 @@ class VerificationStartTest {
         error.findViewById<View>(R.id.btnActionPrimary).performClick()
         tapStart()
         waitFor("the first step") { activity.screen() is SelectCountryFragment }
+    }
+
+    @Test
+    fun theServiceDownIsAServerErrorOnThePrefetchScreen() {
+        IdsdkEndpoints.DOWN = true
+        startFlow(steps = """[["passport"]]""")
+        waitFor("the prefetch error") { activity.findViewById<View>(R.id.errorComponent).isShown }
+        // A 503 is the service's failure, not an error in the SDK's request.
+        val state = (activity.screen() as DataPrefetchFragment).dataPrefetchVm.state.value as DataPrefetchState.ErrorState
+        assertEquals(MediaVerificationError.SERVER_ERROR, state.error)
     }
 
     /** Uploads the photo of the document's page from its hint, through the preview. */

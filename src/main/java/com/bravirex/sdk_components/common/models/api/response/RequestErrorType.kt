@@ -11,10 +11,10 @@ sealed class RequestErrorType {
 
     companion object {
         /**
-         * The range is inclusive: 404 and 500 give ServerError, while 399 or 501 give
+         * The range is inclusive: 500 and 599 give ServerError, while 404 or 499 give
          * ResponseError.
          */
-        fun fromStatusCode(code: Int): RequestErrorType = if (code in 400..500) ServerError(code)
+        fun fromStatusCode(code: Int): RequestErrorType = if (code in 500..599) ServerError(code)
                                                                 else ResponseError(code)
     }
 }
