@@ -624,6 +624,20 @@ class VerificationStartTest {
         assertEquals(MediaVerificationError.SERVER_ERROR, state.error)
     }
 
+    @Test
+    fun eachScreenOpenedIsReportedAsANavigationEvent() {
+        startFlow(steps = """[["passport"]]""")
+        tapStart()
+        waitFor("the first step") { activity.screen() is SelectCountryFragment }
+        // The stats socket takes every event as trackActivity, named within by its eventName.
+        waitFor("the country screen's navigation event") {
+            IdsdkEndpoints.STATS.map { it[1].asJsonObject }.any {
+                it["verificationId"].asString == ids().verificationId && it["eventName"].asString == "navigation" &&
+                    it.getAsJsonObject("data")["currentScreen"].asString == "documentCountrySelect"
+            }
+        }
+    }
+
     /** Uploads the photo of the document's page from its hint, through the preview. */
     private fun uploadPage() {
         waitFor("the page's hint") { activity.screen() is DocumentHintFragment }

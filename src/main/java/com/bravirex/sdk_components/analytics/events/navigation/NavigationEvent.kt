@@ -12,7 +12,7 @@ class NavigationEvent(
     val currentScreen: String,
     val navigationState: NavigationState
 ) : AnalyticEvent<NavigationAnalyticsEventData>(
-    "res/navigation",
+    "navigation",
     NavigationAnalyticsEventData::class.serializer(),
 ) {
     override fun toData(): NavigationAnalyticsEventData {
