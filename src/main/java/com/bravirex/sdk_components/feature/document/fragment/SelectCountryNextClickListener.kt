@@ -25,7 +25,8 @@ internal class SelectCountryNextClickListener(
         with(fragment) {
             trackEvent(UserActionEvent(Clicked(), screenName, "nextButton"))
 
-            // When a region is not required, the click is only tracked and nothing else happens.
+            // isRegionRequired carries the screen's isActionButtonEnabled: while no country, or no
+            // required region, is picked, the click is only tracked and nothing else happens.
             if (isRegionRequired) {
                 document.country = selectedCountry
                 // Regions are looked up only for US states and CA provinces, by the name that the
