@@ -410,6 +410,18 @@ class CommercesFilterDialog : Hilt_CommercesFilterDialog() {
         return checkMatchingBoxes(this@CommercesFilterDialog.productsView, FilterUseCase.collectNamesByCodes(list, sharedViewModel.productsLiveData.value))
     }
 
+    /**
+     * Payment method codes resolve to names that drive both the visible chips and the ticked boxes.
+     */
+    fun selectPaymentMethods(list: ArrayList<String>): Boolean {
+        updateChipVisibility(
+            this@CommercesFilterDialog.binding.filterGroup3.chipGroup.children.toList(),
+            FilterUseCase.collectNamesByCodes(list, sharedViewModel.paymentMethodsLiveData.value),
+            this@CommercesFilterDialog.binding.filterGroup3.hint
+        )
+        return checkMatchingBoxes(this@CommercesFilterDialog.paymentMethodsView, FilterUseCase.collectNamesByCodes(list, sharedViewModel.paymentMethodsLiveData.value))
+    }
+
     // Runs the action only when the dialog was opened from a store locator deeplink
     private fun handleDeeplink(function: (Uri?) -> Unit) {
         // With no uri, or another "deeplink" value, the action never runs, so callers always

@@ -16,7 +16,7 @@ class CommercesFilterUriHandler(val dialog: CommercesFilterDialog, val action: I
             1 -> {
                 val uri = it as Uri
                 (dialog.parentFragment as CommercesFragment).showSkeleton()
-                if (dialog.selectCategories(
+                if (dialog.selectPaymentMethods(
                         CommercesFilterDialog.parseCommaList(
                             uri.getQueryParameter("payment_method_id")
                         )

@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
+import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -104,6 +105,23 @@ class CommercesFragmentTest {
         assertEquals("Tienda online hogar", detail.binding.nameCommerceDetail.text.toString())
         // Its online payment method has no store code: its name is shown alone.
         assertEquals("Online", detail.binding.onlinePaymentTextView.text.toString())
+    }
+
+    /** A filter link with a payment method's code checks that payment method and narrows the list to its stores. */
+    @Test
+    fun filterLinkWithAPaymentMethodNarrowsTheListToItsStores() {
+        val home = openStoreLocator()
+        await { !home.locator.sharedViewModel.paymentMethodsLiveData.value.isNullOrEmpty() }
+        home.locator.childFragmentManager.fragments.filterIsInstance<CommercesFilterFragment>().single().binding.filter.performClick()
+        await { home.locator.childFragmentManager.findFragmentByTag("CommercesFilterDialog")?.isResumed == true }
+        val dialog = home.locator.childFragmentManager.findFragmentByTag("CommercesFilterDialog") as CommercesFilterDialog
+        CommercesFilterUriHandler(dialog, 1)(Uri.parse("app://commerces?payment_method_id=Efectivo"))
+        dialog.dismiss()
+
+        assertEquals(listOf("Efectivo"), dialog.sharedViewModel.filterObjectLiveData.value?.paymentMethods)
+        val list = home.list
+        await { list.commerceAdapter.commerces.size == 1 }
+        assertEquals(listOf("st-3"), list.commerceAdapter.commerces.map { it.id })
     }
 
     /** Sent back from the online payment search with the store locator's link (no nested link in it), home's locator tab
