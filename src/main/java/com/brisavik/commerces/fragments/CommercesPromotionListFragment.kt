@@ -112,7 +112,7 @@ class CommercesPromotionListFragment() : Hilt_CommercesPromotionListFragment(), 
                 }
             }
             empty.hide()
-            commerce.listPromotion?.let {
+            commerce.listPromotion.orEmpty().let {
                 commerceAdapter = CommerceAdapterContainerPromoted(requireContext(), it.filterNotNull())
             }
             recyclerView.layoutManager = LinearLayoutManager(requireContext())

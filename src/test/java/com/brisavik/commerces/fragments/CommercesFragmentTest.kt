@@ -10,6 +10,7 @@ import android.provider.Settings
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import com.brisavik.commerces.R
+import com.brisavik.commerces.classes.ListNav
 import com.brisavik.consumers.awaitMain
 import com.brisavik.testing.maps.ShadowSupportMapFragment
 import com.brisavik.home.HomeActivity
@@ -122,6 +123,15 @@ class CommercesFragmentTest {
         val list = home.list
         await { list.commerceAdapter.commerces.size == 1 }
         assertEquals(listOf("st-3"), list.commerceAdapter.commerces.map { it.id })
+    }
+
+    /** The promoted stores' list, opened with no promotions, shows an empty list. */
+    @Test
+    fun promotionListWithNoPromotionsOpensEmpty() {
+        val home = openStoreLocator()
+        val screen = CommercesPromotionListFragment.newInstance(ListNav(emptyList(), null))
+        home.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        assertEquals(0, screen.binding.recyclerView.adapter!!.itemCount)
     }
 
     /** Sent back from the online payment search with the store locator's link (no nested link in it), home's locator tab
