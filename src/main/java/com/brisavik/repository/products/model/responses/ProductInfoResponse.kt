@@ -33,20 +33,20 @@ data class ProductInfoResponse(
         data class Actions(
             val balance_transfer: Boolean?,
             val qr_payments: Boolean?
-        )
+        ) : Serializable
 
         @Keep
         data class FiltersOnOff(
             val date: Boolean?,
             val search_by_text: Boolean?,
             val type_of_movements: Boolean?
-        )
+        ) : Serializable
 
         @Keep
         data class ProductDetails(
             val description: String?,
             val image: Image?
-        ) {
+        ) : Serializable {
             @Keep
             data class Image(
                 val _version: Int?,
@@ -64,7 +64,7 @@ data class ProductInfoResponse(
                 val updated_at: String?,
                 val updated_by: String?,
                 val url: String?
-            ) {
+            ) : Serializable {
                 /**
                  * Inside Image, the bare name PublishDetails resolves to this nested type rather
                  * than Entry.PublishDetails, although both hold the same fields.
@@ -75,7 +75,7 @@ data class ProductInfoResponse(
                     val locale: String?,
                     val time: String?,
                     val user: String?
-                )
+                ) : Serializable
             }
         }
 
@@ -85,7 +85,7 @@ data class ProductInfoResponse(
             val locale: String?,
             val time: String?,
             val user: String?
-        )
+        ) : Serializable
     }
 
 
