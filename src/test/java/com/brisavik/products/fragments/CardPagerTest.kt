@@ -1,10 +1,12 @@
 package com.brisavik.products.fragments
 
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import com.design.system.components.button.PLXButton
 import com.design.system.components.input.PLXInputDropDown
 import com.brisavik.home.HomeActivity
@@ -12,10 +14,14 @@ import com.brisavik.products.R
 import com.brisavik.products.activitys.ProductListActivity
 import com.brisavik.products.alert.AlertProductDialogFragment
 import com.brisavik.products.alert.block.colombia.ColombiaBlockCardDialogFragment
+import com.brisavik.products.fragments.chile.cards.ActiveJunaEBCardFragment
 import com.brisavik.products.fragments.mexico.cards.ActiveCardFragment
 import com.brisavik.products.fragments.mexico.cards.AddCardFragment
 import com.brisavik.products.fragments.mexico.cards.BlockCardFragment
 import com.brisavik.products.model.ProductItem
+import com.brisavik.products.model.ProductViewState
+import com.brisavik.products.viewmodel.ContentStackViewModel
+import com.brisavik.repository.contentStack.Products.data.model.responses.ProductActionsResponse
 import com.brisavik.repository.await
 import com.brisavik.repository.preferences.BrisavikUserPreferences
 import com.brisavik.repository.preferences.UserCardsHidePreferences
@@ -23,6 +29,7 @@ import com.brisavik.repository.signIn
 import com.brisavik.stubserver.StubServer
 import com.brisavik.transactions.ui.TransactionsActivity
 import com.brisavik.uiComponents.customViews.form.UICustomButton
+import com.google.gson.Gson
 import com.jalsadex.utils.cypher.EncryptionHelper
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import java.time.Duration
@@ -182,5 +189,20 @@ class CardPagerTest {
         await { !pager().skeleton.isSkeleton() && pager().childFragmentManager.fragments.any { it is AddCardFragment } }
         assertFalse(pager().skeleton.isSkeleton())
         assertEquals(listOf(AddCardFragment::class.java), pager().childFragmentManager.fragments.map { it.javaClass })
+    }
+
+    @Test
+    fun blockedPublicCardPageShowsTheBlockMessageOfTheNamedEntry() {
+        startPager("junaeb-user")
+        val card = (products.childFragmentManager.fragments[0].requireArguments().getSerializable("Card") as ProductItem)
+            .copy(status = "B", viewState = ProductViewState.Success)
+        val page = ActiveJunaEBCardFragment().apply { arguments = Bundle().apply { putSerializable("Card", card) } }
+        home.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val actions = ViewModelProvider(home)[ContentStackViewModel::class.java].productActionsState
+        await { actions.value != null }
+        // The content service's product actions: the page's text is the entry named "tituloPrimeraAct", not the first.
+        actions.value = Result.success(Gson().fromJson("""{"entries":[{"title":"Tarjeta Junaeb","block_message":"Otro texto"},""" +
+            """{"title":"tituloPrimeraAct","block_message":"Tu tarjeta está bloqueada"}]}""", ProductActionsResponse::class.java))
+        assertEquals("Tu tarjeta está bloqueada", page.binding.suspendBlockTextView.text.toString())
     }
 }

@@ -83,7 +83,7 @@ class ActiveJunaEBCardFragment : Hilt_ActiveJunaEBCardFragment() {
                             // item is found, the suspend/block text is left unchanged.
                             contentStackViewModel.productActionsState.observe(viewLifecycleOwner) { resultData ->
                                 resultData.onSuccess { productActionsResponse ->
-                                    productActionsResponse?.entries?.firstOrNull()?.block_message
+                                    productActionsResponse?.entries?.firstOrNull { it.title == "tituloPrimeraAct" }?.block_message
                                         ?.also { binding.suspendBlockTextView.text = it }
                                 }
                             }
