@@ -13,11 +13,13 @@ import com.brisavik.home.HomeActivity
 import com.brisavik.products.R
 import com.brisavik.products.activitys.ProductListActivity
 import com.brisavik.products.alert.AlertProductDialogFragment
+import com.brisavik.products.alert.activate.mexico.MexicoActivateCardDialogFragment
 import com.brisavik.products.alert.block.colombia.ColombiaBlockCardDialogFragment
 import com.brisavik.products.fragments.chile.cards.ActiveJunaEBCardFragment
 import com.brisavik.products.fragments.mexico.cards.ActiveCardFragment
 import com.brisavik.products.fragments.mexico.cards.AddCardFragment
 import com.brisavik.products.fragments.mexico.cards.BlockCardFragment
+import com.brisavik.products.hu.options.MexicoOptionsImpl
 import com.brisavik.products.model.ProductItem
 import com.brisavik.products.model.ProductViewState
 import com.brisavik.products.viewmodel.ContentStackViewModel
@@ -204,5 +206,18 @@ class CardPagerTest {
         actions.value = Result.success(Gson().fromJson("""{"entries":[{"title":"Tarjeta Junaeb","block_message":"Otro texto"},""" +
             """{"title":"tituloPrimeraAct","block_message":"Tu tarjeta está bloqueada"}]}""", ProductActionsResponse::class.java))
         assertEquals("Tu tarjeta está bloqueada", page.binding.suspendBlockTextView.text.toString())
+    }
+
+    @Test
+    fun mexicosActivateWithOtpButtonOpensTheCardsActivationDialog() {
+        startPager("activate-user")
+        val pager = products as ProductsFragment
+        val card = (pager.childFragmentManager.fragments[0].requireArguments().getSerializable("Card") as ProductItem)
+            .copy(status = "X", showItems = listOf("Activate w/OTP"))
+        val buttons = MexicoOptionsImpl(card, pager.childFragmentManager, pager.productsViewModel, pager)
+            .getButtons(card.status, ProductsFragmentObserver(pager, 0))
+        buttons.single().action()
+        await { shownDialog<MexicoActivateCardDialogFragment>()?.view != null }
+        assertEquals(card.number, shownDialog<MexicoActivateCardDialogFragment>()!!.binding.cardNumberValueTextView.text.toString())
     }
 }

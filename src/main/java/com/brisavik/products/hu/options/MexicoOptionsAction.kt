@@ -3,10 +3,13 @@ package com.brisavik.products.hu.options
 import android.content.Intent
 import com.drabenor.recovernip.RecoverNipActivity
 import com.brisavik.products.activitys.ProductListActivity
+import com.brisavik.products.alert.activate.mexico.MexicoActivateCardDialogFragment
 import com.brisavik.products.alert.block.mexico.MexicoBlockCardDialogFragment
 import com.brisavik.products.alert.cancel.MexicoCancelCardDialogFragment
 import com.brisavik.products.alert.delete.MexicoDeleteCardDialogFragment
 import com.brisavik.products.alert.unblock.MexicoUnblockDialogFragment
+import com.brisavik.products.fragments.mexico.addcard.model.MexCardType
+import com.brisavik.products.model.MexActivateCard
 import com.brisavik.repository.contentStack.Products.data.model.responses.ProductActionsResponse
 import com.brisavik.showCvv.ui.ShowCvvActivity
 
@@ -17,7 +20,7 @@ class MexicoOptionsAction(private val options: MexicoOptionsImpl, private val ac
      * ProductActionsResponse. With no response or no entries, the tap does nothing.
      */
     override fun invoke() {
-        // Any index outside 0 to 6 opens ProductListActivity.
+        // Any index outside 0 to 6 and 8 opens ProductListActivity.
         when(action){
             0-> {
                 // The cast with as to a nullable type lets null through, but a non-null value of
@@ -115,6 +118,13 @@ class MexicoOptionsAction(private val options: MexicoOptionsImpl, private val ac
                         }
                     }
                 }
+            }
+            // Activate w/OTP: the card's activation dialog, as home shows it for cards awaiting activation.
+            8 -> {
+                val card = options.card
+                val cardType = MexCardType.entries.find { it.typeNumber == card.productCode }
+                MexicoActivateCardDialogFragment.newInstance(MexActivateCard(card.number, card.productCode, cardType, card.status, card.id), false)
+                    .show(options.childFragmentManager, "")
             }
             else-> options.fragment.requireContext().startActivity(Intent(options.fragment.requireContext(), ProductListActivity::class.java))
         }

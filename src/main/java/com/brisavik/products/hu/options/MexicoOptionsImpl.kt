@@ -2,7 +2,6 @@ package com.brisavik.products.hu.options
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import com.drabenor.delivery.fragments.address.ValueSupplier
 import com.jalsadex.views.R
 import com.brisavik.products.fragments.ProductsFragmentObserver
 import com.brisavik.products.hu.ChileOptionsCard
@@ -12,7 +11,7 @@ import com.brisavik.products.viewmodel.ProductsViewModel
 
 /**
  * Mexico implementation of the card options menu; each button carries a MexicoOptionsAction whose
- * index (0 to 7) selects the action to run.
+ * index (0 to 8) selects the action to run.
  */
 class MexicoOptionsImpl(
     val card: ProductItem,
@@ -47,7 +46,7 @@ class MexicoOptionsImpl(
                         fragment.getString(R.string.active_card),
                         com.design.system.core.R.drawable.plx_ic_sdx_card,
                         0,
-                        ValueSupplier(23)
+                        MexicoOptionsAction(this, 8)
                     )
                 )
             }
