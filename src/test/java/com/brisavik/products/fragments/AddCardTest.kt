@@ -93,9 +93,9 @@ class AddCardTest {
         assertTrue("xxxx1234" in numbers())
     }
 
-    @Test
-    fun mexicoFintechCardGoesFromTheUsersDataToTheConfirmationForm() {
-        val open = openAddCard("add-card-mx-user")
+    /** Mexico's graph from the add-card screen to the confirmation form for the card [number] (a card is added once), once the form has the countries. */
+    private fun openMexicoConfirmation(user: String, number: String): ConfirmationMexFragment {
+        val open = openAddCard(user)
         prefs.edit(true) { putString("SU-BIRT", EncryptionHelper.encrypt("1990-04-02")) }
         val screen = Robolectric.buildActivity(AddCardActivity::class.java, open).setup().get()
         val host = screen.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
@@ -103,20 +103,42 @@ class AddCardTest {
         shadowOf(Looper.getMainLooper()).idle()
         fun shown() = host.childFragmentManager.primaryNavigationFragment ?: host.childFragmentManager.fragments.last()
         val form = (shown() as AddCardMexFragment).requireView()
-        form.findViewById<PLXInput>(R.id.cardNumberInput).editText!!.setText("5063031234567890")
+        form.findViewById<PLXInput>(R.id.cardNumberInput).editText!!.setText(number)
         form.findViewById<View>(R.id.continueButton).performClick()
         await { shown() is ValidateInfoMexFragment }
         assertEquals("1990-04-02", shown().requireView().findViewById<android.widget.TextView>(R.id.dateBirthContentTextView).text.toString())
 
         shown().requireView().findViewById<View>(R.id.continueButton).performClick()
         await { (shown() as? ConfirmationMexFragment)?.viewModel?.countries?.value != null }
-        val confirmation = shown() as ConfirmationMexFragment
+        return shown() as ConfirmationMexFragment
+    }
+
+    @Test
+    fun mexicoFintechCardGoesFromTheUsersDataToTheConfirmationForm() {
+        val confirmation = openMexicoConfirmation("add-card-mx-user", "5063031234567890")
         assertEquals(MexCardType.Diligo, confirmation.args.mexCardType)
         assertEquals(listOf("MEXICO", "ESTADOS UNIDOS", "GUATEMALA"), confirmation.viewModel.countries.value)
         with(confirmation.binding) {
             assertEquals(listOf<String>(), overlaps(countryBirthCustomSelector, nationalityCustomSelector, occupationCustomSelector,
                 federalStateCustomSelector, curpConstraintLayout, areYouHaveEverTextView, politicsSwitch, anyoneYourFamilyTextView,
                 famPoliticsSwitch, continueButton))
+        }
+    }
+
+    @Test
+    fun mexicoConfirmationEnablesContinueOncePicksCompleteTheForm() {
+        val confirmation = openMexicoConfirmation("add-card-mx-form-user", "5063034321432143")
+        confirmation.viewModel.occupations.value = listOf("ESTUDIANTE", "EMPLEADO")
+        shadowOf(Looper.getMainLooper()).idle()
+        with(confirmation.binding) {
+            // The CURP typed first, then the picks: the country (not Mexico, so no federal state), nationality, occupation.
+            curpConstraintLayout.editText!!.setText("PEGJ900402HDFRRN09")
+            for (selector in listOf(countryBirthCustomSelector, nationalityCustomSelector, occupationCustomSelector)) {
+                selector.binding.acsInput.setSelection(1)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            assertEquals("ESTADOS UNIDOS", countryBirthCustomSelector.value)
+            assertTrue(continueButton.binding.btnDesignSystem.isEnabled)
         }
     }
 }

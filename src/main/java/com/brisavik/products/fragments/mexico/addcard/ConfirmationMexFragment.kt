@@ -108,6 +108,12 @@ class ConfirmationMexFragment : Hilt_ConfirmationMexFragment<FragmentConfirmatio
         binding.famPoliticsSwitch.onVerification(binding.familyOfficeConstraintLayout) {
             verifyButtonStatus()
         }
+        // A pick in any dropdown re-runs the button check too, as the CURP field and terms box do.
+        listOf(
+            binding.countryBirthCustomSelector, binding.nationalityCustomSelector, binding.occupationCustomSelector,
+            binding.federalStateCustomSelector, binding.publicOfficeCustomSelector, binding.yearStartedPoliticsCustomSelector,
+            binding.relationshipCustomSelector, binding.publicFamiliarPositionCustomSelector, binding.yearStartedFamilyCustomSelector
+        ).forEach { it.setPLXInputDropdownListener { _, _ -> verifyButtonStatus() } }
         binding.continueButton.setOnClickListener {
             // The register is built from the form values at click time, not when the view was
             // created.
