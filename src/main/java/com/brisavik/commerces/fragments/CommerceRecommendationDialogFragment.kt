@@ -147,10 +147,10 @@ class CommerceRecommendationDialogFragment : Hilt_CommerceRecommendationDialogFr
     private fun isLoading(): (Boolean?) -> Unit = { isLoading ->
         if (isLoading == true) {
             loadingDialog.showTransparentLoadDialog(parentFragmentManager)
-            enableUI(true)
+            enableUI(false)
         } else{
             loadingDialog.hide()
-            enableUI(false)
+            enableUI(true)
         }
     }
     private fun errorSnackbar(): (Boolean?) -> Unit = { error ->

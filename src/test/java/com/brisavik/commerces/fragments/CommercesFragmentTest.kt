@@ -192,6 +192,8 @@ class CommercesFragmentTest {
         form.binding.sendRecommendationButton.performClick()
         // The phone goes once, after its country's code.
         assertEquals("+573001234567", form.sharedViewModel.recommendedDataLiveData.value!!.phone)
+        // While it is being sent, the form takes no input.
+        assertFalse(form.binding.sendRecommendationButton.isEnabled || form.binding.messageEditText.isEnabled)
 
         await { fragments.fragments.any { it is PopUpDialog && it.isResumed } }
         val popup = fragments.fragments.filterIsInstance<PopUpDialog>().single() as DialogFragment
