@@ -96,12 +96,11 @@ class CommerceRecommendationDialogFragment : Hilt_CommerceRecommendationDialogFr
             }
         }
         sharedViewModel.recommendedSuccessLiveData.value = false
-        // These observers use the activity as owner, so they stay registered until the activity is
-        // destroyed, not this dialog; only categoriesLiveData follows viewLifecycleOwner.
-        sharedViewModel.errorLiveData.observe(requireActivity(), errorMessageSnackbar())
-        sharedViewModel.recommendedSuccessLiveData.observe(requireActivity(), successMessageSnackbar())
-        sharedViewModel.recommendedErrorLiveData.observe(requireActivity(), errorSnackbar())
-        sharedViewModel.recommendedLoadingLiveData.observe(requireActivity(), isLoading())
+        // These observers follow viewLifecycleOwner, so a dismissed form stops reacting to them.
+        sharedViewModel.errorLiveData.observe(viewLifecycleOwner, errorMessageSnackbar())
+        sharedViewModel.recommendedSuccessLiveData.observe(viewLifecycleOwner, successMessageSnackbar())
+        sharedViewModel.recommendedErrorLiveData.observe(viewLifecycleOwner, errorSnackbar())
+        sharedViewModel.recommendedLoadingLiveData.observe(viewLifecycleOwner, isLoading())
         sharedViewModel.categoriesLiveData.observe(viewLifecycleOwner, RecommendationResultHandler(this, 4))
         sharedViewModel.recommendedSuccessLiveData.observe(viewLifecycleOwner, RecommendationResultHandler(this, 1))
 

@@ -201,6 +201,26 @@ class CommercesFragmentTest {
         assertTrue(fragments.fragments.none { it is CommerceRecommendationDialogFragment })
     }
 
+    /** A second store recommended in the same visit is sent too: the first form, gone, no longer answers its loading. */
+    @Test
+    fun secondRecommendedStoreIsSentToo() {
+        val home = openStoreLocator()
+        val fragments = home.locator.childFragmentManager
+        for (name in listOf("Panaderia La Espiga", "Farmacia Sur")) {
+            home.list.binding.btnRecommendCommerce.performClick()
+            await { fragments.fragments.any { it is CommerceRecommendationDialogFragment && it.isResumed && it.items.isNotEmpty() } }
+            val form = fragments.fragments.filterIsInstance<CommerceRecommendationDialogFragment>().single()
+            form.binding.nameCommercePLXInput.editText!!.setText(name)
+            form.items.single { it.label == "Supermercados" }.getChildAt(0).performClick()
+            form.binding.phoneContainer.phoneInput.editText!!.setText("3001234567")
+            form.binding.emailCommercePLXInput.setText("espiga@example.com")
+            form.binding.sendRecommendationButton.performClick()
+            await { fragments.fragments.any { it is PopUpDialog && it.isResumed } }
+            (fragments.fragments.filterIsInstance<PopUpDialog>().single() as DialogFragment).dismiss()
+            await { fragments.fragments.none { it is PopUpDialog || it is CommerceRecommendationDialogFragment } }
+        }
+    }
+
     @Test
     fun locatorWithTheDevicesLocationOffAsksToTurnItOn() {
         val home = openStoreLocator(gps = false)
