@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.RatingBar
 import android.widget.TextView
 import com.brisavik.consumers.helpzone.menu.contactForm.ContactUsFormFragment
+import com.brisavik.consumers.helpzone.menu.rateApp.RateAppFragment
 import com.brisavik.consumers.helpzone.menu.rateApp.SuccessRateAppFragment
 import com.brisavik.repository.signIn
 import com.brisavik.consumers.awaitMain
@@ -95,6 +96,17 @@ class HelpZoneTest {
         activity.findViewById<EditText>(R.id.message).setText("Quiero pagar con QR")
         activity.findViewById<View>(R.id.send).performClick()
         awaitMain { activity.supportFragmentManager.fragments.filterIsInstance<SuccessRateAppFragment>().firstOrNull() }
+    }
+
+    /** Rotated while the rating screen is shown, the help zone is created again (the system re-creates that screen too). */
+    @Test
+    fun rateScreenSurvivesRotation() {
+        signIn(RuntimeEnvironment.getApplication(), StubServer.start().issueToken("rotating"))
+        val controller = Robolectric.buildActivity(HelpZoneActivity::class.java).setup()
+        awaitMain { controller.get().findViewById<View>(R.id.constraintLayout6) }.performClick()
+        awaitMain { controller.get().supportFragmentManager.fragments.filterIsInstance<RateAppFragment>().firstOrNull()?.takeIf { it.isResumed } }
+        controller.recreate()
+        awaitMain { controller.get().findViewById<View>(R.id.constraintLayout6) }
     }
 
     @Test

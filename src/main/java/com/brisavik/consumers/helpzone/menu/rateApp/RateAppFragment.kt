@@ -27,10 +27,11 @@ import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Holds the rating and hasRating written by RatingChangeListener; leaves the screen through
- * navigationMenuFragment once ratingSubmitted turns true.
+ * navigationMenuFragment (the host activity when restored without one) once ratingSubmitted
+ * turns true.
  */
 @AndroidEntryPoint
-class RateAppFragment(private val navigationMenuFragment: NavigationMenuFragment) : Hilt_RateAppFragment() {
+class RateAppFragment(private val navigationMenuFragment: NavigationMenuFragment? = null) : Hilt_RateAppFragment() {
     private lateinit var binding: PlxRateAppFragmentBinding
     lateinit var viewModel: HelpZoneMenuViewModel
     private val loadingDialog = TransparentLoadScreenDialog()
@@ -137,7 +138,7 @@ class RateAppFragment(private val navigationMenuFragment: NavigationMenuFragment
         viewModel.ratingSubmitted.observe(viewLifecycleOwner, object : Observer<Any?> {
             override fun onChanged(value: Any?) {
                 if (value as Boolean) {
-                    navigationMenuFragment.navigateUp()
+                    (navigationMenuFragment ?: requireActivity() as NavigationMenuFragment).navigateUp()
                 } else {
 
                 }
