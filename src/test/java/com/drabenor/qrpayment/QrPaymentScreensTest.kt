@@ -154,6 +154,33 @@ class QrPaymentScreensTest {
     }
 
     @Test
+    fun panamaDeviceCredentialCancelledChecksNothingAndPassedChecksTheAccount() {
+        val code = merchantCode(signInAs("pa-credential"), "PI-PA-CREDENTIAL", 12.5).getString("qrNumericCode")
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        OptionsShared(host, card).openQRPayment(host)
+        val activity = Robolectric.buildActivity(QRPaymentActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        (activity.screen() as QRReadingFragment).binding.enter(code)
+        await { activity.screen() is QRPaymentConfirmationFragment }
+        val confirmation = activity.screen() as QRPaymentConfirmationFragment
+        // Below Android 11 the payer is validated on the device's credential screen, whose result comes back here:
+        // cancelled, the payment goes no further; passed, the payer's account is checked.
+        val credential = Intent("android.app.action.CONFIRM_DEVICE_CREDENTIAL")
+        confirmation.activityResultLauncher.launch(credential)
+        shadowOf(activity).receiveResult(credential, Activity.RESULT_CANCELED, null)
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertEquals(null, confirmation.viewModel.accountLiveData.value)
+        confirmation.activityResultLauncher.launch(credential)
+        shadowOf(activity).receiveResult(credential, Activity.RESULT_OK, null)
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 30_000
+        while (confirmation.viewModel.accountLiveData.value == null && System.currentTimeMillis() < end) {
+            if (looper.isIdle) Thread.sleep(20) else looper.runOneTask()
+        }
+        assertTrue(confirmation.viewModel.accountLiveData.value != null)
+    }
+
+    @Test
     fun colombiaStoresTheCardTokenThenPaysTheCodeToTheVoucher() {
         val app = RuntimeEnvironment.getApplication()
         val code = merchantCode(signInAs("co-payer"), "PI-CO-SCREEN", 50.0).getString("qrNumericCode")

@@ -1,5 +1,6 @@
 package com.drabenor.qrpayment.fragments
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -50,7 +51,7 @@ class QRPaymentConfirmationFragment : Hilt_QRPaymentConfirmationFragment(), Biom
     val loadScreenDialog = TransparentLoadScreenDialog()
 
     val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        this.handleResult(result.resultCode) { checkOtpAuthorization() }
+        if (result.resultCode == Activity.RESULT_OK) checkOtpAuthorization()
     }
 
     override fun onCreateView(
