@@ -241,6 +241,20 @@ class QrPaymentScreensTest {
     }
 
     @Test
+    fun colombiaCardTokenWithoutTheSessionsTokenGetsTheNotAllowedScreen() {
+        signInAs("co-no-token")
+        val activity = colombiaPayment()
+        // The session's tokens are gone when the card is confirmed: no access token for the card-token request, and
+        // the payment's error screen says so.
+        activity.getSharedPreferences("U_P", Context.MODE_PRIVATE).edit().remove("SC-BaT").commit()
+        val screen = activity.screen() as QRPaymentCardConfirmationFragment
+        screen.binding.dateExp.editText!!.setText("12/99")
+        screen.binding.continueButton.performClick()
+        await { activity.screen() is TxnNotAllowedFragment }
+        assertTrue(activity.screen() is TxnNotAllowedFragment)
+    }
+
+    @Test
     fun colombiaPaymentAboveTheLimitAsksForTheSmsCodeBeforeItsVoucher() {
         val server = signInAs("co-otp")
         val code = merchantCode(server, "PI-CO-OTP", 150000.0).getString("qrNumericCode")

@@ -14,10 +14,10 @@ class CardTokenCallback(
     private val appId: String
 ) : ConnectCallback {
     /**
-     * Token failures are ignored, and loading and error state stay as they were.
+     * A token failure is published as the error state; loading stays as it was.
      */
     override fun onConnectError(code: String?, errorMessage: String?) {
-
+        viewModel.errorState.value = Throwable(errorMessage)
     }
 
     override fun onConnectSuccess(token: String?) {
