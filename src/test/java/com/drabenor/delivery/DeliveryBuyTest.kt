@@ -2,7 +2,10 @@ package com.drabenor.delivery
 
 import android.view.View
 import android.widget.TextView
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.brisavik.consumers.awaitMain
+import com.brisavik.home.HomeActivity
 import com.brisavik.stubserver.DeliveryEndpoints
 import com.drabenor.delivery.fragments.address.DeliveryCheckAddressFragment
 import com.drabenor.delivery.fragments.address.DeliveryListAddressFragment
@@ -11,6 +14,7 @@ import com.drabenor.delivery.fragments.cart.CartFragment
 import com.drabenor.delivery.fragments.main.DeliveryHomeFragment
 import com.drabenor.delivery.fragments.main.DeliveryWebViewBlankFragment
 import com.drabenor.delivery.fragments.main.ConfirmDeliveryFragment
+import com.drabenor.delivery.fragments.main.DeliveryMainFragment
 import com.drabenor.delivery.fragments.order.DeliveryOrderDetailFragment
 import com.drabenor.delivery.fragments.order.MyOrdersFragment
 import com.drabenor.delivery.fragments.order.RatingOrderFragment
@@ -23,6 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -163,6 +168,25 @@ class DeliveryBuyTest {
         awaitMain { product.binding.productAttributes.viewWithText("Suero,Ajo") }
         awaitMain { product.binding.addToCartBtn.takeIf { it.text.contains("10500") } }.performClick()
         assertEquals(store.getString(R.string.total, "10500.0"), awaitMain { store.binding.cartLblTotal.text.toString().takeIf { it.isNotEmpty() } })
+    }
+
+    @Test
+    fun cartRemovalQuestionIsClosedWhenTheDeviceTurns() {
+        val (store, product) = openProduct("La Arepa", "Arepa de queso")
+        product.binding.addToCartBtn.performClick()
+        awaitMain { store.binding.cartLblTotal.text.toString().takeIf { it.isNotEmpty() } }
+        val home = store.requireActivity() as HomeActivity
+        val delivery = home.currentFragment as DeliveryMainFragment
+        delivery.binding.homeBarLayout.cartIconContainer.performClick()
+        awaitMain { screen(delivery) as? CartFragment }.binding.cartProductsList.row("Arepa de queso").tap()
+        awaitMain { home.supportFragmentManager.findFragmentByTag(ConfirmDeliveryFragment.TAG) }
+        // The device turns while the cart asks: the question comes back without the cart that would act on its
+        // answer, so it is closed instead of taking an answer that nothing acts on.
+        home.recreate()
+        settle()
+        val turned = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
+            .filterIsInstance<HomeActivity>().single { it !== home }
+        assertNull(turned.supportFragmentManager.findFragmentByTag(ConfirmDeliveryFragment.TAG))
     }
 
     /** A store's product detail, opened from the stores' home. */

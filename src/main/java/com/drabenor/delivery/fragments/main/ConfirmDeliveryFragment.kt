@@ -19,13 +19,16 @@ class ConfirmDeliveryFragment : Hilt_ConfirmDeliveryFragment() {
     private var btnConfirmText = ""
     private var btnCancelText = ""
     /**
-     * Not kept in arguments, so an instance the framework recreates starts with this no-op.
+     * Not kept in arguments, so an instance the framework recreates starts with this no-op; such an
+     * instance closes at once (see onCreate).
      */
     @JvmField var dismissListener: (Boolean) -> Unit = {}
 
     private lateinit var binding: FragmentConfirmDeliveryBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A recreated dialog has lost its caller's listener, so it closes rather than drop the choice.
+        if (savedInstanceState != null) dismiss()
         // get arguments
         arguments?.let {
             title = it.getString(TITLE)
