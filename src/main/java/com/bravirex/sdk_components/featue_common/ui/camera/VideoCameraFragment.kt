@@ -180,7 +180,7 @@ abstract class VideoCameraFragment(@LayoutRes layoutId: Int) : BaseVerificationF
                     } ?: selectedResolution
                 } catch (e: Exception) {
                     mutableState.value = State.Initial
-                    checkPermissionAndOpenCamera()
+                    mutableState.value = State.CameraIsAbsent
                     return@launch
                 }
 
@@ -222,7 +222,7 @@ abstract class VideoCameraFragment(@LayoutRes layoutId: Int) : BaseVerificationF
 
                 } catch (e: Exception) {
                     mutableState.value = State.Initial
-                    checkPermissionAndOpenCamera()
+                    mutableState.value = State.CameraIsAbsent
                 }
             }
         }
