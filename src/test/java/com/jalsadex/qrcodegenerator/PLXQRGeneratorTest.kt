@@ -144,6 +144,16 @@ class PLXQRGeneratorTest {
     }
 
     @Test
+    fun aCodeWithoutAMerchantUserIdIsReadWithNone() {
+        val generator = PLXQRGenerator(Env.PRD)
+        // 29 08: the merchant account with its merchant id only
+        val withoutUser = payload.replace("29220004M0010510USER000001", "29080004M001")
+        assertEquals("", generator.verifyQRCode(withoutUser).merchantUserId)
+        assertEquals("USER000001", generator.verifyQRCode(payload).merchantUserId)
+        assertEquals("", generator.verifyQRCode(withoutUser).merchantUserId)
+    }
+
+    @Test
     fun aServerCheckThatFailsIsReportedOnce() = runBlocking {
         // The host app can't give the SDK a token (signed out): the check's request fails.
         val host = object : PLXNetworkNotifications.PLXNetworkNotificationsObserver {

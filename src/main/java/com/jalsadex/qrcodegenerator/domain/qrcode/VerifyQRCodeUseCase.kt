@@ -37,7 +37,7 @@ class VerifyQRCodeUseCase: ProcessorUseCase<String, PLXQRCodeTransaction>() {
     private var pointOfInitiationMethod: PointOfInitiationMethod = PointOfInitiationMethod()
     private var globallyUniqueIdentifier:GloballyUniqueIdentifier? = null
     private lateinit var merchantId:MerchantId
-    private lateinit var merchantUserId:MerchantUserId
+    private var merchantUserId:MerchantUserId? = null
     private lateinit var mcc:Mcc
     private lateinit var transactionAmount:TransactionAmount
     private lateinit var merchantName:MerchantName
@@ -69,7 +69,7 @@ class VerifyQRCodeUseCase: ProcessorUseCase<String, PLXQRCodeTransaction>() {
         version = "old"
         accountFilled = false
         pointOfInitiationMethod = PointOfInitiationMethod()
-        globallyUniqueIdentifier = null; valueofConvenienceFeeFixed = null; additionalDataFieldTemplate = null
+        globallyUniqueIdentifier = null; merchantUserId = null; valueofConvenienceFeeFixed = null; additionalDataFieldTemplate = null
         merchantBranchCode = null; additionalunreservedtemplate = null; dateTime = null; signaturekeyidentifier = null
         payIntentId = null; qrCreationDate = null; additionalunreservedtemplate2 = null; additionalunreservedtemplate3 = null
         hasTip = null; tip = null; city = null; referenceLabel = null; qRcodedatasignature = null
@@ -98,7 +98,7 @@ class VerifyQRCodeUseCase: ProcessorUseCase<String, PLXQRCodeTransaction>() {
 
         }
 
-        return PLXQRCodeTransaction(merchantId.merchantIdValue, merchantUserId.nationalIdentifierValue, merchantName.merchantNameValue, currency.getCurrencyCode(), dateTime?.dateTime, version, transactionAmount.amount, hasTip?.hasTip(), tip?.tip, city?.city, countryCode.getCode(), payIntentId?.id, merchantBranchCode?.merchantBranchCode, nationalIdentifier.nationalIdentifierValue)
+        return PLXQRCodeTransaction(merchantId.merchantIdValue, merchantUserId?.nationalIdentifierValue ?: "", merchantName.merchantNameValue, currency.getCurrencyCode(), dateTime?.dateTime, version, transactionAmount.amount, hasTip?.hasTip(), tip?.tip, city?.city, countryCode.getCode(), payIntentId?.id, merchantBranchCode?.merchantBranchCode, nationalIdentifier.nationalIdentifierValue)
     }
 
     private fun getId(input: String): String{
