@@ -36,9 +36,8 @@ class MaximumValueValidation(
                 // Empty text leaves the previous valid state and style unchanged.
                 if (enteredValue.isEmpty()) return
                 val min = if (lowLimit) 200 else 1000
-                valid = enteredValue.toDouble() <= maximum
-                // The button depends only on the maximum; belowMinimum drives only the helper
-                // text.
+                valid = enteredValue.toDouble() <= maximum && enteredValue.toDouble() >= min
+                // belowMinimum picks the helper text; an amount below it is also invalid.
                 belowMinimum = enteredValue.toDouble() < min
                 form?.apply {
                     if (valid == true) this.updateButtonStyle()
@@ -47,7 +46,7 @@ class MaximumValueValidation(
 
                 if (changeState) {
                     // The minimum message wins over the balance one. With maximum 5000 and
-                    // lowLimit false, "800" is valid but shows the minimum of 1000.
+                    // lowLimit false, "800" is invalid and shows the minimum of 1000.
                     if (belowMinimum == true) {
                         input.setPLXInputStyle(PLXInputStyle.INVALID)
                         input.setPLXInputHelper(

@@ -97,4 +97,15 @@ class OnlinePaymentTest {
             assertEquals("El monto mínimo es 200", amount.helper)
         }
     }
+
+    @Test
+    fun formKeepsTheButtonOffForAnAmountUnderTheMinimum() {
+        with(openForm()) {
+            pin.editText!!.setText("4321")
+            // A frame passes before the next entry, as between a user's keys.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            amount.editText!!.setText("150")
+            assertEquals(PLXButtonStyle.PRIMARY_FILLED_DISABLED, button.style)
+        }
+    }
 }
