@@ -1,27 +1,35 @@
 package br.com.bravodex.issuergp
 
+import android.app.Activity
 import android.app.Application
 import android.os.Looper
 import br.com.bravodex.issuergp.data.model.Callback
 import br.com.bravodex.issuergp.data.model.CardNetwork
 import br.com.bravodex.issuergp.data.model.GooglePayToken
+import br.com.bravodex.issuergp.data.model.OnErrorCallback
+import br.com.bravodex.issuergp.data.model.ProvisionInfo
 import br.com.bravodex.issuergp.data.model.TokenServiceProvider
 import br.com.bravodex.issuergp.data.model.TokenStatus
+import br.com.bravodex.issuergp.data.model.UserAddress
 import br.com.bravodex.issuergp.exception.IssuerGPException
 import br.com.bravodex.issuergp.jobs.ContainsTokenJob
 import br.com.bravodex.issuergp.jobs.GetTokensJob
 import br.com.bravodex.issuergp.jobs.IsAvailableJob
 import br.com.bravodex.issuergp.jobs.IsAvailableProvider
+import br.com.bravodex.issuergp.jobs.TokenizeJob
 import br.com.bravodex.issuergp.providers.IssuerGpInstance
 import br.com.bravodex.issuergp.providers.IssuerGpProvider
+import br.com.bravodex.issuergp.providers.ProvisioningProvider
 import br.com.bravodex.issuergp.util.extensions.mapToTapAndPay
 import br.com.bravodex.issuergp.validators.SdkInitializerValidator
 import com.google.android.gms.tapandpay.TapAndPay
+import com.google.android.gms.tapandpay.TapAndPayClient
 import com.google.android.gms.tapandpay.issuer.PushTokenizeRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -72,5 +80,22 @@ class WalletJobsTest {
         assertEquals("4242", token.physicalPanLast4)
         assertEquals(CardNetwork.VISA, token.cardNetwork)
         assertEquals(TokenStatus.ACTIVE, token.tokenState)
+    }
+
+    @Test
+    fun aTokenizeThatFailsReachesTheErrorCallback() {
+        val failure = IllegalStateException("wallet unavailable")
+        val client = object : TapAndPayClient() {
+            override fun tokenize(activity: Activity?, issuerTokenId: String?, tokenServiceProvider: Int, displayName: String?,
+                network: Int, requestCode: Int) { throw failure }
+        }
+        var reported: Throwable? = null
+        val provider = ProvisioningProvider(Robolectric.buildActivity(Activity::class.java).get(), client = client,
+            onErrorCallback = object : OnErrorCallback { override fun onError(throwable: Throwable) { reported = throwable } })
+        val info = ProvisionInfo.Builder().tokenServiceProvider(TokenServiceProvider.VISA).cardNetwork(CardNetwork.VISA)
+            .userAddress(UserAddress.Builder().build()).build()
+        TokenizeJob("token-1", info, provider).execute()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(failure, reported)
     }
 }

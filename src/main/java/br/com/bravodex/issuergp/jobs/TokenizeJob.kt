@@ -39,7 +39,7 @@ internal class TokenizeJob(
                 // callers never see this mapping.
                 val error = e.mapToIssuerGpError()
                 logger?.d(TAG, "Get Tokens Result: $error")
-                provider.onError?.invoke(e)
+                provider.onError?.invoke(e) ?: provider.onErrorCallback?.onError(e)
             }
         }
     }
