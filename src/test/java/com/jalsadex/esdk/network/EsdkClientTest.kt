@@ -6,6 +6,8 @@ import android.content.Context
 import org.robolectric.RuntimeEnvironment
 import com.brisavik.stubserver.StubServer
 import com.google.gson.JsonObject
+import com.jalsadex.esdk.analytics.domain.BusinessContext
+import com.jalsadex.esdk.analytics.domain.EventData
 import com.jalsadex.esdk.network.core.data.NetworkEnv
 import com.jalsadex.esdk.network.core.data.Region
 import com.jalsadex.esdk.network.core.extensions.retrofitCreator
@@ -47,6 +49,12 @@ class EsdkClientTest {
         } finally {
             PLXNetworkNotifications.unsubscribe(observer)
         }
+    }
+
+    @Test
+    fun threeDsEventsCarryTheContextsWireName() {
+        val event = EventData.Builder().businessContext(BusinessContext.THREE_DS).build()
+        assertEquals("3DS", event.params[EventData.businessContextParam])
     }
 
 }

@@ -29,7 +29,7 @@ data class EventData(
          * screen() does for screenParam.
          */
         fun businessContext(businessContext: BusinessContext) =
-            apply { params[businessContextParam] = businessContext.name }
+            apply { params[businessContextParam] = businessContext.businessContextName }
 
         fun screen(screen: String) = apply { params[screenParam] = screen }
 
