@@ -3,8 +3,13 @@ package com.bravirex.metamap_sdk
 import android.Manifest
 import android.app.Application
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Path
+import android.graphics.RectF
 import android.hardware.camera2.CameraCharacteristics
 import android.view.View
+import android.view.View.MeasureSpec
 import com.bravirex.sdk_components.featue_common.ui.camera.VideoCameraFragment
 import com.bravirex.sdk_components.featue_common.ui.common.VerificationSuccessFragment
 import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
@@ -19,6 +24,7 @@ import com.bravirex.sdk_components.feature.videokyc.fragment.VideoKYCCameraFragm
 import com.bravirex.sdk_components.feature.videokyc.fragment.VideoKYCPreviewFragment
 import com.bravirex.sdk_components.feature.videokyc.fragment.VideoKYCRationaleFragment
 import com.bravirex.sdk_components.feature.voice_liveness.VoiceLivenessFragment
+import com.bravirex.sdk_components.widget.RoundVideoView
 import com.brisavik.stubserver.IdsdkEndpoints
 import com.brisavik.testing.camera.ShadowDeviceCaptureSession
 import com.brisavik.testing.camera.ShadowDeviceStorage
@@ -87,6 +93,21 @@ class VideoLivenessTest {
         openCamera("liveness")
         waitFor("the liveness camera") { activity.screen() is VideoLivenessFragment }
         waitFor("the hardware error") { activity.screen() is BaseErrorFragment }
+    }
+
+    @Test
+    fun livenessHintWithPaddingIsClippedAroundTheMiddleOfItsVideo() = with(flow) {
+        startFlow(biometrics = "liveness")
+        tapStart()
+        waitFor("the hint") { activity.screen() !is StartVerificationFragment }
+        val hint = activity.findViewById<RoundVideoView>(R.id.rvvLivenessHint).apply { setPadding(20, 20, 20, 20) }
+        hint.measure(MeasureSpec.makeMeasureSpec(200, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(200, MeasureSpec.EXACTLY))
+        hint.layout(0, 0, 200, 200)
+        val clip = RectF()
+        hint.draw(object : Canvas(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)) {
+            override fun clipPath(path: Path) = super.clipPath(path).also { path.computeBounds(clip, true) }
+        })
+        assertEquals(100f to 100f, clip.centerX() to clip.centerY())
     }
 
     @Test

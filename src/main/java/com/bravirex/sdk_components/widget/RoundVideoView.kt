@@ -20,10 +20,10 @@ class RoundVideoView @JvmOverloads constructor(
     private val textureView = TextureView(context)
     /**
      * These lazy values are fixed on first draw and ignore later size changes. A width of 200 with
-     * padding 10+10 gives a centre x of 110.
+     * padding 30 left and 10 right gives a centre x of 110.
      */
-    private val centerX by lazy { ((width + paddingStart + paddingEnd) / 2).toFloat() }
-    private val centerY by lazy { ((height + paddingTop + paddingBottom) / 2).toFloat() }
+    private val centerX by lazy { ((width + paddingLeft - paddingRight) / 2).toFloat() }
+    private val centerY by lazy { ((height + paddingTop - paddingBottom) / 2).toFloat() }
     /**
      * Half the smaller side: 200x300 gives 100.
      */
