@@ -1,14 +1,19 @@
 package com.brisavik.uiComponents
 
+import android.os.Looper
 import android.webkit.WebView
 import com.brisavik.consumers.awaitMain
 import com.brisavik.consumers.withText
 import com.brisavik.home.HomeActivity
 import com.brisavik.stubserver.StubServer
 import com.brisavik.uiComponents.modals.dialogs.AdSplashDialogFragment
+import com.brisavik.uiComponents.modals.dialogs.AddSplashEntry
 import com.brisavik.uiComponents.modals.dialogs.PermissionsNotificationDialogFragment
 import com.brisavik.uiComponents.webViews.WebViewActivity
+import com.google.gson.Gson
+import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,5 +49,19 @@ class WebViewActivityTest {
         val activity = Robolectric.buildActivity(WebViewActivity::class.java, opened).setup().get()
         val web = activity.findViewById<WebView>(com.jalsadex.ui.R.id.componentWebView)
         assertEquals("https://promo.example/es-co/oferta", shadowOf(web).lastLoadedUrl)
+    }
+
+    @Test
+    fun anAdWithAShowTimeClosesItselfWhileHomeIsInTheBackground() {
+        StubServer.start()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val ad = AdSplashDialogFragment().apply {
+            ad = Gson().fromJson("""{"type":"title_description_action","title":"Oferta del mes","date":{"seconds_to_show":5}}""", AddSplashEntry::class.java)
+        }
+        ad.show(home.get().supportFragmentManager, "")
+        shadowOf(Looper.getMainLooper()).idle()
+        home.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertFalse(ad.isAdded)
     }
 }

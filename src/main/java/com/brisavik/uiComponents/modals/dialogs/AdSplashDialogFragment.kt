@@ -100,7 +100,7 @@ class AdSplashDialogFragment :
                         {
                             // Skips the dismiss if the dialog is no longer visible when the delay
                             // ends.
-                            if (isVisible) dismiss()
+                            if (isVisible) dismissAllowingStateLoss()
                         },
                         (it * 1000).toLong()
                     )
