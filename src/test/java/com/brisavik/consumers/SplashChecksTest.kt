@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBiometricPrompt
 
@@ -33,7 +34,9 @@ import org.robolectric.shadows.ShadowBiometricPrompt
 class SplashChecksTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun startSplash(carouselSeen: Boolean): SplashActivity {
+    private fun startSplash(carouselSeen: Boolean): SplashActivity = splash(carouselSeen).get()
+
+    private fun splash(carouselSeen: Boolean): ActivityController<SplashActivity> {
         // the app's one JalsadexConnectHelper keeps the session of an earlier test: each start here begins without one
         JalsadexConnectHelper::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         // and the Firebase app of an earlier test (its context, its fetched config) is not this start's: each begins with its own
@@ -41,7 +44,7 @@ class SplashChecksTest {
         FirebaseApp.initializeApp(app)
         app.getSharedPreferences("CAROUSEL", Context.MODE_PRIVATE).edit().putBoolean("ONE_TRUST_STATUS_ACCEPTED", true).putBoolean("CAROUSEL", carouselSeen).commit()
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, SplashActivity::class.java)
-        return Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+        return Robolectric.buildActivity(SplashActivity::class.java, launch).setup()
     }
 
     private fun nextAfterSplash(carouselSeen: Boolean): Intent = startSplash(carouselSeen).let { awaitSplash { shadowOf(it).nextStartedActivity } }
@@ -71,6 +74,22 @@ class SplashChecksTest {
             prompt.binding.updateButton.performClick()
             assertEquals("market://details?id=${app.packageName}", shadowOf(splash).nextStartedActivity.dataString)
             assertTrue(prompt.isResumed)
+        } finally {
+            publishRemoteConfig("{}")
+        }
+    }
+
+    @Test
+    fun theForceUpdatePromptStaysWhenTheSplashIsRecreated() {
+        StubServer.start()
+        publishRemoteConfig("""{"FORCE_UPDATE_COL":{"defaultValue":{"value":"{\"force_update\":{\"androidVersion\":\"9.0.0\"},\"recommended_update\":{}}"}}}""")
+        try {
+            val splash = splash(carouselSeen = true)
+            fun prompt() = splash.get().supportFragmentManager.fragments.filterIsInstance<ForceUpdateDialogFragment>().firstOrNull { it.isResumed }
+            awaitSplash { prompt() }
+            splash.recreate()
+            assertEquals(UpdateType.Forced, prompt()!!.type)
+            assertFalse(prompt()!!.binding.cancelButton.isVisible)
         } finally {
             publishRemoteConfig("{}")
         }

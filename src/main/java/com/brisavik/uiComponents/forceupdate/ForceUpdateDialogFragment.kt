@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 
 import com.jalsadex.ui.R
@@ -17,10 +18,11 @@ import dagger.hilt.android.AndroidEntryPoint
 class ForceUpdateDialogFragment :
     Hilt_ForceUpdateDialogFragment<DialogFragmentForceUpdateBinding>() {
     /**
-     * Set only through newInstance and must be set before onViewCreated reads them.
+     * Set only through newInstance; type is kept in the arguments, and a dialog that the system
+     * recreates has no onCancel to run.
      */
-    lateinit var type: UpdateType
-    lateinit var onCancel: () -> Unit
+    val type: UpdateType get() = requireArguments().getSerializable("type") as UpdateType
+    var onCancel: () -> Unit = {}
 
     override fun getViewBinding(): DialogFragmentForceUpdateBinding = DialogFragmentForceUpdateBinding.inflate(layoutInflater)
 
@@ -28,7 +30,7 @@ class ForceUpdateDialogFragment :
     companion object {
         fun newInstance(type: UpdateType, onCancel: () -> Unit) =
             ForceUpdateDialogFragment().apply {
-                this.type = type
+                arguments = bundleOf("type" to type)
                 this.onCancel = onCancel
             }
     }
