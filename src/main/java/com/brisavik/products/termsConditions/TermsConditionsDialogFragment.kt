@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.text.Html
 import android.view.View
 import android.view.WindowManager
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import com.jalsadex.ui.databinding.DialogFragmentTermsConditionsBinding
 import com.jalsadex.views.show
@@ -17,8 +18,8 @@ class TermsConditionsDialogFragment :
     /**
      * Set only through newInstance. When non-null, this HTML is shown as is and no fetch is made.
      */
-    var contentHtml: String? = null
-    var titleQuery: String? = null
+    val contentHtml: String? get() = arguments?.getString("contentHtml")
+    val titleQuery: String? get() = arguments?.getString("titleQuery")
 
     /**
      * Scoped to the host activity, so the state and its last value outlive this dialog.
@@ -70,8 +71,7 @@ class TermsConditionsDialogFragment :
     companion object {
         fun newInstance(contentHtml: String? = null,titleQuery: String? = null): TermsConditionsDialogFragment {
             return TermsConditionsDialogFragment().apply {
-                this.contentHtml = contentHtml
-                this.titleQuery = titleQuery
+                arguments = bundleOf("contentHtml" to contentHtml, "titleQuery" to titleQuery)
             }
         }
     }

@@ -26,4 +26,18 @@ class LegalDetailActivityTest {
         await { activity.supportFragmentManager.fragments.any { it is TermsConditionsDialogFragment } }
         assertTrue(activity.supportFragmentManager.fragments.any { it is TermsConditionsDialogFragment })
     }
+
+    @Test
+    fun anOpenedDocumentStaysShownWhenTheScreenIsRecreated() {
+        StubServer.start()
+        val controller = Robolectric.buildActivity(LegalDetailActivity::class.java).setup()
+        val list: RecyclerView = (controller.get().binding as ActivityLegalDetailBinding).recyclerView
+        await { (list.adapter?.itemCount ?: 0) > 0 && list.childCount > 0 }
+        list.getChildAt(0).performClick()
+        fun shown() = controller.get().supportFragmentManager.fragments.filterIsInstance<TermsConditionsDialogFragment>().firstOrNull { it.view != null }
+        await { shown() != null }
+        val text = shown()!!.binding.contentTextView.text.toString()
+        controller.recreate()
+        assertEquals(text, shown()!!.binding.contentTextView.text.toString())
+    }
 }
