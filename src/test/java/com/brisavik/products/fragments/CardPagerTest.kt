@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.design.system.components.button.PLXButton
 import com.design.system.components.input.PLXInputDropDown
 import com.brisavik.home.HomeActivity
+import com.brisavik.identity.otp.ui.OtpDialogFragment
 import com.brisavik.products.R
 import com.brisavik.products.activitys.ProductListActivity
 import com.brisavik.products.alert.AlertProductDialogFragment
@@ -219,5 +220,20 @@ class CardPagerTest {
         buttons.single().action()
         await { shownDialog<MexicoActivateCardDialogFragment>()?.view != null }
         assertEquals(card.number, shownDialog<MexicoActivateCardDialogFragment>()!!.binding.cardNumberValueTextView.text.toString())
+    }
+
+    @Test
+    fun mexicosActivationDialogsCancelClosesItWithoutTheVerification() {
+        startPager("activate-cancel-user")
+        val pager = products as ProductsFragment
+        val card = (pager.childFragmentManager.fragments[0].requireArguments().getSerializable("Card") as ProductItem)
+            .copy(status = "X", showItems = listOf("Activate w/OTP"))
+        MexicoOptionsImpl(card, pager.childFragmentManager, pager.productsViewModel, pager)
+            .getButtons(card.status, ProductsFragmentObserver(pager, 0)).single().action()
+        await { shownDialog<MexicoActivateCardDialogFragment>()?.view != null }
+        shownDialog<MexicoActivateCardDialogFragment>()!!.binding.cancelCardButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, shownDialog<OtpDialogFragment>())
+        assertEquals(null, shownDialog<MexicoActivateCardDialogFragment>())
     }
 }

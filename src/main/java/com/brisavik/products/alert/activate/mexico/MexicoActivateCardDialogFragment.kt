@@ -97,10 +97,9 @@ class MexicoActivateCardDialogFragment :
             dismissAllowingStateLoss()
         }
 
-        // Like the SMS button, this goes through OTP verification and then makes the same status
-        // change.
+        // Closes the dialog without verifying or changing the card's status.
         binding.cancelCardButton.setOnClickListener {
-            openOtpView()
+            dismiss()
         }
     }
 
