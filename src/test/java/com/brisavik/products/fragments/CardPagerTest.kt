@@ -21,6 +21,7 @@ import com.brisavik.products.fragments.mexico.cards.ActiveCardFragment
 import com.brisavik.products.fragments.mexico.cards.AddCardFragment
 import com.brisavik.products.fragments.mexico.cards.BlockCardFragment
 import com.brisavik.products.hu.options.MexicoOptionsImpl
+import com.brisavik.products.model.MexActivateCard
 import com.brisavik.products.model.ProductItem
 import com.brisavik.products.model.ProductViewState
 import com.brisavik.products.viewmodel.ContentStackViewModel
@@ -235,5 +236,19 @@ class CardPagerTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(null, shownDialog<OtpDialogFragment>())
         assertEquals(null, shownDialog<MexicoActivateCardDialogFragment>())
+    }
+
+    @Test
+    fun homeWithMexicosActivationDialogOpenIsRecreated() {
+        val app = RuntimeEnvironment.getApplication()
+        signIn(app, StubServer.start().issueToken("activate-recreate-user"))
+        BrisavikUserPreferences(app).setAccepted(true)
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        fun pager() = controller.get().supportFragmentManager.fragments.filterIsInstance<ProductsFragment>().single()
+        MexicoActivateCardDialogFragment.newInstance(MexActivateCard("5579000011112222", null, null, "X", "mx-card-1"), true)
+            .show(pager().childFragmentManager, "")
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate()   // the dialog comes back with the restored pager, which home then replaces with a new one
+        assertTrue(pager().isResumed)
     }
 }

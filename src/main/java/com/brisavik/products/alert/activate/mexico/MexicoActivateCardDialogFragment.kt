@@ -3,6 +3,7 @@ package com.brisavik.products.alert.activate.mexico
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.bravinex.carousel.CarouselCallback
 import com.jalsadex.views.R
@@ -24,8 +25,8 @@ class MexicoActivateCardDialogFragment :
 
     var needMask: Boolean = false
     /**
-     * newInstance sets these before the fragment is shown. onViewCreated reads them, and reading
-     * an unset one throws.
+     * newInstance sets these before the fragment is shown, and a recreated fragment gets them back
+     * from its saved state. onViewCreated reads them, and reading an unset one throws.
      */
     lateinit var cardId: String
     lateinit var cardNumber: String
@@ -43,6 +44,22 @@ class MexicoActivateCardDialogFragment :
                 cardType = card.cardType
                 this.needMask = needMask
             }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.run {
+            cardId = getString("cardId")!!
+            cardNumber = getString("cardNumber")!!
+            cardStatus = getString("cardStatus")!!
+            cardType = getSerializable("cardType") as MexCardType?
+            needMask = getBoolean("needMask")
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putAll(bundleOf("cardId" to cardId, "cardNumber" to cardNumber, "cardStatus" to cardStatus, "cardType" to cardType, "needMask" to needMask))
     }
 
     override fun onStart() {
