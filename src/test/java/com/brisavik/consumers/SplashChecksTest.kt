@@ -60,39 +60,38 @@ class SplashChecksTest {
             .execute().use { assertTrue(it.isSuccessful) }
     }
 
-    @Test
-    fun requiredVersionAboveTheAppsShowsTheForceUpdatePrompt() {
+    /** Runs the block with Remote Config asking for an app version above this one, and clears the config after it. */
+    private fun withForcedUpdate(block: () -> Unit) {
         StubServer.start()
         publishRemoteConfig("""{"FORCE_UPDATE_COL":{"defaultValue":{"value":"{\"force_update\":{\"androidVersion\":\"9.0.0\"},\"recommended_update\":{}}"}}}""")
         try {
-            val splash = startSplash(carouselSeen = true)
-            val prompt = awaitSplash { splash.supportFragmentManager.fragments.filterIsInstance<ForceUpdateDialogFragment>().firstOrNull { it.isResumed } }
-            assertEquals(UpdateType.Forced, prompt.type)
-            assertFalse(prompt.binding.cancelButton.isVisible)   // a forced update can't be put off
-            assertEquals("Hay una actualización disponible", prompt.binding.titleTextView.text.toString())
-            assertTrue(prompt.binding.updateButton.withText("Actualizar") != null)
-            prompt.binding.updateButton.performClick()
-            assertEquals("market://details?id=${app.packageName}", shadowOf(splash).nextStartedActivity.dataString)
-            assertTrue(prompt.isResumed)
+            block()
         } finally {
             publishRemoteConfig("{}")
         }
     }
 
     @Test
-    fun theForceUpdatePromptStaysWhenTheSplashIsRecreated() {
-        StubServer.start()
-        publishRemoteConfig("""{"FORCE_UPDATE_COL":{"defaultValue":{"value":"{\"force_update\":{\"androidVersion\":\"9.0.0\"},\"recommended_update\":{}}"}}}""")
-        try {
-            val splash = splash(carouselSeen = true)
-            fun prompt() = splash.get().supportFragmentManager.fragments.filterIsInstance<ForceUpdateDialogFragment>().firstOrNull { it.isResumed }
-            awaitSplash { prompt() }
-            splash.recreate()
-            assertEquals(UpdateType.Forced, prompt()!!.type)
-            assertFalse(prompt()!!.binding.cancelButton.isVisible)
-        } finally {
-            publishRemoteConfig("{}")
-        }
+    fun requiredVersionAboveTheAppsShowsTheForceUpdatePrompt() = withForcedUpdate {
+        val splash = startSplash(carouselSeen = true)
+        val prompt = awaitSplash { splash.supportFragmentManager.fragments.filterIsInstance<ForceUpdateDialogFragment>().firstOrNull { it.isResumed } }
+        assertEquals(UpdateType.Forced, prompt.type)
+        assertFalse(prompt.binding.cancelButton.isVisible)   // a forced update can't be put off
+        assertEquals("Hay una actualización disponible", prompt.binding.titleTextView.text.toString())
+        assertTrue(prompt.binding.updateButton.withText("Actualizar") != null)
+        prompt.binding.updateButton.performClick()
+        assertEquals("market://details?id=${app.packageName}", shadowOf(splash).nextStartedActivity.dataString)
+        assertTrue(prompt.isResumed)
+    }
+
+    @Test
+    fun theForceUpdatePromptStaysWhenTheSplashIsRecreated() = withForcedUpdate {
+        val splash = splash(carouselSeen = true)
+        fun prompt() = splash.get().supportFragmentManager.fragments.filterIsInstance<ForceUpdateDialogFragment>().firstOrNull { it.isResumed }
+        awaitSplash { prompt() }
+        splash.recreate()
+        assertEquals(UpdateType.Forced, prompt()!!.type)
+        assertFalse(prompt()!!.binding.cancelButton.isVisible)
     }
 
     @Test

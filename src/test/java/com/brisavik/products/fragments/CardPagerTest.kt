@@ -210,28 +210,27 @@ class CardPagerTest {
         assertEquals("Tu tarjeta está bloqueada", page.binding.suspendBlockTextView.text.toString())
     }
 
-    @Test
-    fun mexicosActivateWithOtpButtonOpensTheCardsActivationDialog() {
-        startPager("activate-user")
-        val pager = products as ProductsFragment
-        val card = (pager.childFragmentManager.fragments[0].requireArguments().getSerializable("Card") as ProductItem)
-            .copy(status = "X", showItems = listOf("Activate w/OTP"))
-        val buttons = MexicoOptionsImpl(card, pager.childFragmentManager, pager.productsViewModel, pager)
-            .getButtons(card.status, ProductsFragmentObserver(pager, 0))
-        buttons.single().action()
-        await { shownDialog<MexicoActivateCardDialogFragment>()?.view != null }
-        assertEquals(card.number, shownDialog<MexicoActivateCardDialogFragment>()!!.binding.cardNumberValueTextView.text.toString())
-    }
-
-    @Test
-    fun mexicosActivationDialogsCancelClosesItWithoutTheVerification() {
-        startPager("activate-cancel-user")
+    /** Opens the Mexican activation dialog from the pager's first card, as its "Activate w/OTP" button does; returns that card. */
+    private fun openMexicosActivation(user: String): ProductItem {
+        startPager(user)
         val pager = products as ProductsFragment
         val card = (pager.childFragmentManager.fragments[0].requireArguments().getSerializable("Card") as ProductItem)
             .copy(status = "X", showItems = listOf("Activate w/OTP"))
         MexicoOptionsImpl(card, pager.childFragmentManager, pager.productsViewModel, pager)
             .getButtons(card.status, ProductsFragmentObserver(pager, 0)).single().action()
         await { shownDialog<MexicoActivateCardDialogFragment>()?.view != null }
+        return card
+    }
+
+    @Test
+    fun mexicosActivateWithOtpButtonOpensTheCardsActivationDialog() {
+        val card = openMexicosActivation("activate-user")
+        assertEquals(card.number, shownDialog<MexicoActivateCardDialogFragment>()!!.binding.cardNumberValueTextView.text.toString())
+    }
+
+    @Test
+    fun mexicosActivationDialogsCancelClosesItWithoutTheVerification() {
+        openMexicosActivation("activate-cancel-user")
         shownDialog<MexicoActivateCardDialogFragment>()!!.binding.cancelCardButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(null, shownDialog<OtpDialogFragment>())
