@@ -5,7 +5,7 @@ import android.text.Html
 import android.view.View
 import android.view.WindowManager
 import androidx.core.os.bundleOf
-import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
 import com.jalsadex.ui.databinding.DialogFragmentTermsConditionsBinding
 import com.jalsadex.views.show
 import dagger.hilt.android.AndroidEntryPoint
@@ -22,9 +22,10 @@ class TermsConditionsDialogFragment :
     val titleQuery: String? get() = arguments?.getString("titleQuery")
 
     /**
-     * Scoped to the host activity, so the state and its last value outlive this dialog.
+     * Scoped to this dialog, so a state fetched for an earlier dialog of the activity does not replace
+     * this one's content.
      */
-    private val viewModel: TermsConditionsViewModel by activityViewModels()
+    private val viewModel: TermsConditionsViewModel by viewModels()
 
     override fun getViewBinding(): DialogFragmentTermsConditionsBinding {
         return DialogFragmentTermsConditionsBinding.inflate(layoutInflater)

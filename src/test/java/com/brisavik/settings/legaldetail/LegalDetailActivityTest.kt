@@ -1,5 +1,6 @@
 package com.brisavik.settings.legaldetail
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.brisavik.products.termsConditions.TermsConditionsDialogFragment
 import com.brisavik.repository.await
@@ -39,5 +40,21 @@ class LegalDetailActivityTest {
         val text = shown()!!.binding.contentTextView.text.toString()
         controller.recreate()
         assertEquals(text, shown()!!.binding.contentTextView.text.toString())
+    }
+
+    /** A terms dialog fetched by its title earlier on the screen (as Mexico's card block opens one) leaves a document that a tap opens with its own text. */
+    @Test
+    fun aDocumentShowsItsOwnTextAfterATitledTermsDialog() {
+        StubServer.start()
+        val activity = Robolectric.buildActivity(LegalDetailActivity::class.java).setup().get()
+        val titled = TermsConditionsDialogFragment.newInstance(titleQuery = "Aviso").apply { show(activity.supportFragmentManager, "") }
+        await { titled.view != null && titled.binding.progressBar.visibility == View.GONE }
+        titled.binding.appBar.back.performClick()
+        val list: RecyclerView = (activity.binding as ActivityLegalDetailBinding).recyclerView
+        await { list.childCount > 0 }
+        list.getChildAt(0).performClick()
+        fun shown() = activity.supportFragmentManager.fragments.filterIsInstance<TermsConditionsDialogFragment>().firstOrNull { it.contentHtml != null && it.isResumed }
+        await { shown() != null }
+        assertTrue(shown()!!.binding.contentTextView.text.toString(), "Vigente para" in shown()!!.binding.contentTextView.text)
     }
 }
