@@ -99,6 +99,13 @@ class TransferActivityTest {
         assertEquals(saved - 1, listed.adapter.itemCount)
     }
 
+    /** Rotated while the security key is asked for, the transfer comes back with its key's sheet, which takes the key. */
+    @Test
+    fun securityKeyIsTakenAfterARotation() {
+        val (activity, _) = summaryConfirmedWithTheKey("25", save = false, rotated = true)
+        assertEquals("2468", activity.viewModel.inputValue)
+    }
+
     /** An amount above the SMS limit is held back at its confirmation: the amount's SMS code is asked for; a wrong code
      *  is refused there, and the code that the phone received completes the transfer. */
     @Test
@@ -130,8 +137,8 @@ class TransferActivityTest {
 
     /** Opens the transfer from a card, as the products screen does, passes its phone check, and goes on for a new
      *  recipient (not without an id number) and [amount]; the summary is confirmed with the security key, and the device
-     *  check waits. */
-    private fun summaryConfirmedWithTheKey(amount: String, save: Boolean): Pair<TransferActivity, Intent> {
+     *  check waits; [rotated], the screen is rotated while the key is asked for. */
+    private fun summaryConfirmedWithTheKey(amount: String, save: Boolean, rotated: Boolean = false): Pair<TransferActivity, Intent> {
         val app = RuntimeEnvironment.getApplication()
         token = StubServer.start().issueToken("transfer-user")
         signIn(app, token)
@@ -140,7 +147,8 @@ class TransferActivityTest {
         BrisavikUserPreferences(app).edit(commit = true) { putString("SU-pN", EncryptionHelper.encrypt("60009999")) }
         val intent = Intent(app, TransferActivity::class.java).putExtra("card-id", "acc-31")
             .putExtra("card-number", "6001000011113333").putExtra("card-title", "Cuenta")
-        val activity = Robolectric.buildActivity(TransferActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(TransferActivity::class.java, intent).setup()
+        val activity = controller.get()
         await { activity.viewModel.payIntentId.isNotEmpty() }
         // The phone check that opens with the transfer, passed with the code that the phone received, leaves the form.
         val phoneCheck = activity.supportFragmentManager.fragments.filterIsInstance<OtpDialogFragment>().single()
@@ -176,10 +184,11 @@ class TransferActivityTest {
 
         summary.binding.buttonNext1.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val sheet = activity.supportFragmentManager.findFragmentByTag(TransferSecuritySheet.SECURITY_TRANSFER) as TransferSecuritySheet
+        if (rotated) controller.recreate()
+        val sheet = controller.get().supportFragmentManager.findFragmentByTag(TransferSecuritySheet.SECURITY_TRANSFER) as TransferSecuritySheet
         sheet.binding.keyInput.editText!!.setText("2468")
         sheet.binding.confirmButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        return activity to intent
+        return controller.get() to intent
     }
 }

@@ -6,15 +6,17 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
 import com.brisavik.transfer.TransferViewModel
 import com.brisavik.transfer.databinding.TransferSecuritySheetBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * Asks for the account's security key before a transfer is confirmed. The key typed is kept as
- * the view model's inputValue; confirming asks for the transaction's confirmation.
+ * the view model's inputValue; confirming asks for the transaction's confirmation. Re-created by the
+ * system (rotation, restore) without one, it takes its activity's view model, which the summary shares.
  */
-class TransferSecuritySheet(private val viewModel: TransferViewModel) : BottomSheetDialogFragment() {
+class TransferSecuritySheet(private val viewModel: TransferViewModel? = null) : BottomSheetDialogFragment() {
 
     companion object {
         const val SECURITY_TRANSFER = "SECURITY_TRANSFER"
@@ -24,6 +26,7 @@ class TransferSecuritySheet(private val viewModel: TransferViewModel) : BottomSh
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = TransferSecuritySheetBinding.inflate(inflater, container, false)
+        val viewModel = this.viewModel ?: ViewModelProvider(requireActivity())[TransferViewModel::class.java]
         binding.keyInput.editText?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
 
