@@ -7,6 +7,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.hardware.Camera
+import android.os.Bundle
 import android.os.Looper
 import com.brisavik.stubserver.StubServer
 import com.brisavik.qrprovider.model.QRBody
@@ -87,6 +88,28 @@ class PLXQRGeneratorTest {
         assertEquals("PI01", transaction.payIntentId)
         assertEquals("12345678", transaction.nationalIdentifier)
         assertEquals("old", transaction.version)
+    }
+
+    @Test
+    fun scannerRecreatedAfterTheProcessDiedClosesAtOnce() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK })
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        PLXQRGenerator(Env.PRD).scanAndCheckResult(host, checkListener = object : PLXCheckQrCodeListener {
+            override fun onSuccess(checkResult: Boolean?, message: String?) = Unit
+            override fun onError(exception: Exception) = Unit
+            override fun loading() = Unit
+        }, listener = object : PLXQrCodeListener {
+            override fun success(model: PLXQRCodeTransaction) = Unit
+            override fun error(exception: Exception, qrCodeString: String?) = Unit
+        })
+        val started = shadowOf(host).nextStartedActivity
+        val saved = Bundle().also { Robolectric.buildActivity(ScannerActivity::class.java, started).setup().saveInstanceState(it) }
+        // The app goes to the background while scanning and its process dies; the system recreates the scanner in a
+        // new process, where the scan's listener was never handed over: the scanner closes instead of scanning for
+        // nobody (a scan or a camera error crashed the app).
+        ScannerActivity::class.java.getDeclaredField("mListener").apply { isAccessible = true }.set(null, null)
+        assertTrue(Robolectric.buildActivity(ScannerActivity::class.java, started).create(saved).get().isFinishing)
     }
 
     @Test

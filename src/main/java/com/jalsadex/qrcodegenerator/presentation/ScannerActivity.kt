@@ -38,11 +38,12 @@ class ScannerActivity : Activity(), DecodeCallback, ErrorCallback, CoroutineScop
     /**
      * Static state handed from start() to the new activity; onCreate reads flash and focus, and
      * the scanner callbacks use mListener, so start() must run before the activity is created.
+     * An activity that the system recreates in a new process finds no listener and closes.
      */
     companion object {
         var flash = false
         var focus = false
-        lateinit var mListener: IListener
+        var mListener: IListener? = null
 
         fun start(context: Context, listener: IListener, flash: Boolean, focus: Boolean) {
             this.flash = flash
@@ -101,6 +102,8 @@ class ScannerActivity : Activity(), DecodeCallback, ErrorCallback, CoroutineScop
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Recreated after the process died: the caller's listener is gone, so a scan would go nowhere.
+        if (mListener == null) return finish()
 
         val binding = ScannerActivityBinding.inflate(layoutInflater)
         job = Job()
@@ -150,7 +153,7 @@ class ScannerActivity : Activity(), DecodeCallback, ErrorCallback, CoroutineScop
         // The suspend listener runs in this activity's scope, and finish is called without waiting
         // for it.
         launch {
-            mListener.decoded(result.text.toString())
+            mListener?.decoded(result.text.toString())
         }
         finish()
     }
@@ -159,7 +162,7 @@ class ScannerActivity : Activity(), DecodeCallback, ErrorCallback, CoroutineScop
      * Errors go straight to the listener, and then the screen closes.
      */
     override fun onError(error: Exception) {
-        mListener.error(error)
+        mListener?.error(error)
         finish()
     }
 
