@@ -99,7 +99,7 @@ class TransferActivityTest {
         assertEquals(saved - 1, listed.adapter.itemCount)
     }
 
-    /** Rotated while the security key is asked for, the transfer comes back with its key's sheet, which takes the key. */
+    /** Rotated while the security key is asked for, the transfer comes back with one key sheet, which takes the key. */
     @Test
     fun securityKeyIsTakenAfterARotation() {
         val (activity, _) = summaryConfirmedWithTheKey("25", save = false, rotated = true)
@@ -184,7 +184,11 @@ class TransferActivityTest {
 
         summary.binding.buttonNext1.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        if (rotated) controller.recreate()
+        if (rotated) {
+            controller.recreate()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(1, controller.get().supportFragmentManager.fragments.filterIsInstance<TransferSecuritySheet>().size)
+        }
         val sheet = controller.get().supportFragmentManager.findFragmentByTag(TransferSecuritySheet.SECURITY_TRANSFER) as TransferSecuritySheet
         sheet.binding.keyInput.editText!!.setText("2468")
         sheet.binding.confirmButton.performClick()

@@ -14,7 +14,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 /**
  * Asks for the account's security key before a transfer is confirmed. The key typed is kept as
  * the view model's inputValue; confirming asks for the transaction's confirmation. Re-created by the
- * system (rotation, restore) without one, it takes its activity's view model, which the summary shares.
+ * system (rotation, restore), it reads its activity's view model, which the summary shares, and closes:
+ * the summary, re-created with it, shows a fresh sheet.
  */
 class TransferSecuritySheet(private val viewModel: TransferViewModel? = null) : BottomSheetDialogFragment() {
 
@@ -23,6 +24,11 @@ class TransferSecuritySheet(private val viewModel: TransferViewModel? = null) : 
     }
 
     lateinit var binding: TransferSecuritySheetBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = TransferSecuritySheetBinding.inflate(inflater, container, false)
