@@ -230,9 +230,9 @@ class QRPaymentVoucherFragment : Hilt_QRPaymentVoucherFragment(), IOnBackPressed
                 authId = authId.toString()
             )
         )
-        // PAN sends the email right away. Colombia only stores the body, and the token request
-        // sends it later.
-        if (isPanama()) {
+        // PAN and Chile send the email right away. Colombia only stores the body, and the token
+        // request sends it later.
+        if (isPanama() || isChile()) {
             panQrPaymentIntentViewModel.fetchSendEmail(
                 requireContext(),
                 body
