@@ -30,6 +30,8 @@ public final class DeliveryEndpoints implements StubServer.Endpoints {
     public static final java.util.Set<String> UNPUBLISHED = ConcurrentHashMap.newKeySet();
     /** Contents of the delivery home (carousel, promo banner) that ContentStack fails to give. */
     public static final java.util.Set<String> FAILING = ConcurrentHashMap.newKeySet();
+    /** Users whose card the service declines: their new orders fail, with the reason. */
+    public static final java.util.Set<String> DECLINED = ConcurrentHashMap.newKeySet();
 
     @Override
     public void register(StubServer server) {
@@ -556,6 +558,11 @@ public final class DeliveryEndpoints implements StubServer.Endpoints {
             if (items == null || items.isEmpty()) {
                 reply.addProperty("status", "fail");
                 reply.addProperty("msg", "El carrito está vacío");
+                return StubServer.Reply.json(reply);
+            }
+            if (DECLINED.contains(user)) {
+                reply.addProperty("status", "fail");
+                reply.addProperty("msg", "La tarjeta fue rechazada");
                 return StubServer.Reply.json(reply);
             }
             JsonArray lines = new JsonArray();

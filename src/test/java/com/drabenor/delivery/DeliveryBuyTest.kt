@@ -34,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 
 /**
  * Food delivery, browse and buy: the stores' home lists the open stores of the user's city; a store shows its
@@ -189,9 +190,43 @@ class DeliveryBuyTest {
         assertNull(turned.supportFragmentManager.findFragmentByTag(ConfirmDeliveryFragment.TAG))
     }
 
+    @Test
+    fun refusedOrderShowsItsReason() {
+        DeliveryEndpoints.DECLINED.add("declined")
+        try {
+            val (_, summary) = orderSummary("declined")
+            summary.binding.btnContinue.performClick()
+            val dialog = awaitMain { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing } }
+            assertEquals("La tarjeta fue rechazada", dialog.findViewById<TextView>(android.R.id.message).text.toString())
+        } finally {
+            DeliveryEndpoints.DECLINED.remove("declined")
+        }
+    }
+
+    /** The order summary of an arepa, reached through the cart, the user's saved address and card. */
+    private fun orderSummary(user: String): Pair<DeliveryMainFragment, CartFragment> {
+        DeliveryEndpoints.address(user, "Casa", "Calle 80 # 12-30", "401", "3001234567", "1")
+        val (store, product) = openProduct("La Arepa", "Arepa de queso", user)
+        product.binding.addToCartBtn.performClick()
+        awaitMain { store.binding.cartLblTotal.text.toString().takeIf { it.isNotEmpty() } }
+        val delivery = (store.requireActivity() as HomeActivity).currentFragment as DeliveryMainFragment
+        delivery.binding.homeBarLayout.cartIconContainer.performClick()
+        val cart = awaitMain { screen(delivery) as? CartFragment }
+        awaitMain { cart.mainViewModel.deliveryDataView.value }
+        cart.binding.btnContinue.performClick()
+        val addresses = awaitMain { (screen(delivery) as? DeliveryCheckAddressFragment)?.childFragmentManager?.fragments?.firstOrNull() as DeliveryListAddressFragment? }
+        addresses.binding.recyclerAddresses.row("Casa").tap()
+        awaitMain { addresses.selectedAddress }
+        addresses.binding.btnContinue.performClick()
+        val payment = awaitMain { screen(delivery) as? PaymentListFragment }
+        payment.binding.cardList.row("Visa **** 4242").tap()
+        payment.binding.btnContinue.performClick()
+        return delivery to awaitMain { (screen(delivery) as? CartFragment)?.takeIf { it !== cart && it.binding.totalText.text.startsWith("$ 11") } }
+    }
+
     /** A store's product detail, opened from the stores' home. */
-    private fun openProduct(storeName: String, productName: String): Pair<PlaceDetailFragment, ProductDetailFragment> {
-        val delivery = openDelivery("chooser")
+    private fun openProduct(storeName: String, productName: String, user: String = "chooser"): Pair<PlaceDetailFragment, ProductDetailFragment> {
+        val delivery = openDelivery(user)
         val home = awaitMain { (screen(delivery) as? DeliveryHomeFragment)?.takeIf { it.openedListAdapter.places.isNotEmpty() } }
         home.binding.placesList.row(storeName).tap()
         val store = awaitMain { (screen(delivery) as? PlaceDetailFragment)?.takeIf { it.categoriesListAdapter.itemCount > 0 } }

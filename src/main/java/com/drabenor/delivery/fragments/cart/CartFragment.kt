@@ -192,7 +192,7 @@ class CartFragment : Hilt_CartFragment() {
                 it.apply {
                     AlertDialog
                         .Builder(requireContext())
-                        .setMessage(this.toString())
+                        .setMessage(cartViewModel.errorMessage)
                         .setNeutralButton(
                             R.string.close,
                             null

@@ -186,6 +186,7 @@ class CartViewModel @Inject constructor(application: Application) :
                 }
 
                 override fun onDeliveryConnectError(error: String?) {
+                    errorMessage = error.orEmpty()
                     submitting.value = false
                     orderFailure.value = true
                 }
