@@ -1,5 +1,6 @@
 package com.drabenor.delivery
 
+import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
@@ -200,6 +201,23 @@ class DeliveryBuyTest {
             assertEquals("La tarjeta fue rechazada", dialog.findViewById<TextView>(android.R.id.message).text.toString())
         } finally {
             DeliveryEndpoints.DECLINED.remove("declined")
+        }
+    }
+
+    @Test
+    fun reloadAfterARefusedOrderShowsTheCart() {
+        DeliveryEndpoints.DECLINED.add("reloader")
+        try {
+            val (delivery, summary) = orderSummary("reloader")
+            summary.binding.btnContinue.performClick()
+            val dialog = awaitMain { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing } }
+            // Reload opens the cart again; no order was sent since, so no failure shows over it.
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            awaitMain { (screen(delivery) as? CartFragment)?.takeIf { it !== summary } }
+            settle()
+            assertTrue(ShadowAlertDialog.getLatestAlertDialog() === dialog && !dialog.isShowing)
+        } finally {
+            DeliveryEndpoints.DECLINED.remove("reloader")
         }
     }
 

@@ -63,7 +63,7 @@ class CartViewModel @Inject constructor(application: Application) :
     val loadingObservable: LiveData<Boolean> = loading
 
     /*####################### ORDER SUBMIT #############################*/
-    private val orderFailure = MutableLiveData<Boolean>()
+    private val orderFailure = SingleLiveEvent<Boolean>()
     val orderFailureObservable: LiveData<Boolean> = orderFailure
 
     var errorMessage = ""
