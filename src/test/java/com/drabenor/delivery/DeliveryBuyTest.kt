@@ -221,6 +221,24 @@ class DeliveryBuyTest {
         }
     }
 
+    @Test
+    fun ratingIsClosedWhenTheDeviceTurns() {
+        val (delivery, summary) = orderSummary("turner")
+        summary.binding.btnContinue.performClick()
+        awaitMain { screen(delivery) as? MyOrdersFragment }
+        val reopened = openDelivery("turner")
+        val fm = reopened.parentFragmentManager
+        awaitMain { fm.findFragmentByTag(ConfirmDeliveryFragment.TAG) as ConfirmDeliveryFragment? }.requireView().findViewById<View>(R.id.btnConfirm).performClick()
+        awaitMain { fm.findFragmentByTag("RATING_ORDER") }
+        // The device turns while the rating shows: it comes back without its order and without the delivery that
+        // would record it, so it is closed instead of sending a review of no order.
+        val resumed = { ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filterIsInstance<HomeActivity>() }
+        val before = resumed()
+        reopened.requireActivity().recreate()
+        settle()
+        assertNull(resumed().single { it !in before }.supportFragmentManager.findFragmentByTag("RATING_ORDER"))
+    }
+
     /** The order summary of an arepa, reached through the cart, the user's saved address and card. */
     private fun orderSummary(user: String): Pair<DeliveryMainFragment, CartFragment> {
         DeliveryEndpoints.address(user, "Casa", "Calle 80 # 12-30", "401", "3001234567", "1")

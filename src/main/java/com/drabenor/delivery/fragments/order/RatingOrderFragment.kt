@@ -29,6 +29,12 @@ class RatingOrderFragment : DialogFragment() {
         get() = view?.findViewById<EditText>(R.id.comment)?.text?.toString().orEmpty()
     private var onClosed: (Boolean) -> Unit = {}
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A recreated dialog has lost its order and its caller's callback, so it closes rather than send a review of no order.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_rating_order, container, false)
 
