@@ -7,7 +7,9 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Path
 import android.graphics.RectF
+import android.graphics.SurfaceTexture
 import android.hardware.camera2.CameraCharacteristics
+import android.view.TextureView
 import android.view.View
 import android.view.View.MeasureSpec
 import com.bravirex.sdk_components.featue_common.ui.camera.VideoCameraFragment
@@ -108,6 +110,18 @@ class VideoLivenessTest {
             override fun clipPath(path: Path) = super.clipPath(path).also { path.computeBounds(clip, true) }
         })
         assertEquals(100f to 100f, clip.centerX() to clip.centerY())
+    }
+
+    @Test
+    fun livenessHintWhoseVideoCantBeReadStillOpensTheCamera() = with(flow) {
+        startFlow(biometrics = "liveness")
+        tapStart()
+        waitFor("the hint") { activity.screen() !is StartVerificationFragment }
+        // The display hands the hint's video its surface; Robolectric's media player reads no video.
+        val video = activity.findViewById<RoundVideoView>(R.id.rvvLivenessHint).getChildAt(0) as TextureView
+        video.surfaceTextureListener!!.onSurfaceTextureAvailable(SurfaceTexture(0), 200, 200)
+        activity.findViewById<View>(R.id.btnActionPrimary).performClick()
+        waitFor("the liveness camera") { activity.screen() is VideoLivenessFragment }
     }
 
     @Test

@@ -53,13 +53,12 @@ class RoundVideoView @JvmOverloads constructor(
             override fun onSurfaceTextureAvailable(surfaceTexture: SurfaceTexture, width: Int, height: Int) {
                 mediaPlayer = MediaPlayer().apply {
                     setSurface(Surface(surfaceTexture))
-                    setDataSource(context, uri)
-                    // prepare() is synchronous and blocks the calling thread until the source is
-                    // ready.
-                    prepare()
                     setVolume(setVolume, setVolume)
                     this.isLooping = isLooping
-                    start()
+                    setOnPreparedListener { start() }
+                    // Prepared off the UI thread, it starts once ready; a video that can't be read
+                    // or prepared leaves the view without its picture.
+                    runCatching { setDataSource(context, uri); prepareAsync() }
                 }
             }
 
