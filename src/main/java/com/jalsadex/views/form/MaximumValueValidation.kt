@@ -33,8 +33,12 @@ class MaximumValueValidation(
                 val text = s.toString()
                 // Strips "$", "," and ".", so "$1.500" becomes 1500; "12.50" also becomes 1250.
                 val enteredValue = text.replace("[$,.]".toRegex(), "")
-                // Empty text leaves the previous valid state and style unchanged.
-                if (enteredValue.isEmpty()) return
+                // Empty text leaves the style unchanged but is no amount: the button goes off.
+                if (enteredValue.isEmpty()) {
+                    valid = false
+                    form?.apply { btAction.setPLXButtonStyle(disableStyle) }
+                    return
+                }
                 val min = if (lowLimit) 200 else 1000
                 valid = enteredValue.toDouble() <= maximum && enteredValue.toDouble() >= min
                 // belowMinimum picks the helper text; an amount below it is also invalid.

@@ -1,6 +1,8 @@
 package com.brisavik.products.fragments.chile
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -28,12 +30,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /** Chile's online payment, opened as the card options open it: the commerce found by its code, then amount and PIN pay it,
  * and the receipt's share sends a picture of it; a wrong PIN opens the error page over the form;
- * the form refuses an amount over the card's balance or under the minimum. */
+ * the form refuses an amount over the card's balance or under the minimum, and a cleared one. */
 @RunWith(RobolectricTestRunner::class)
 class OnlinePaymentTest {
     private lateinit var host: NavHostFragment
@@ -105,6 +108,25 @@ class OnlinePaymentTest {
             // A frame passes before the next entry, as between a user's keys.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             amount.editText!!.setText("150")
+            assertEquals(PLXButtonStyle.PRIMARY_FILLED_DISABLED, button.style)
+        }
+    }
+
+    /** The button's frames while the user pauses between keys (the form restyles the button only once it is drawn). */
+    private fun View.drawFrames() = repeat(2) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        draw(Canvas(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun formTurnsTheButtonOffWhenTheAmountIsCleared() {
+        with(openForm()) {
+            pin.editText!!.setText("4321")
+            button.drawFrames()
+            amount.editText!!.setText("15000")
+            assertEquals(PLXButtonStyle.PRIMARY_FILLED_ENABLED, button.style)
+            amount.editText!!.setText("")
             assertEquals(PLXButtonStyle.PRIMARY_FILLED_DISABLED, button.style)
         }
     }
