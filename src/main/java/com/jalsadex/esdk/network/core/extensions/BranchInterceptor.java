@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.telnotec.sdk.remoteconfig.OkHttpRemoteConfigFetcher;
 
+import java.io.IOException;
+
 import okhttp3.Interceptor;
 import okhttp3.Response;
 
@@ -23,11 +25,12 @@ public final class BranchInterceptor implements Interceptor {
     }
 
     @Override
-    final public Response intercept(Chain chain) {
-        // Kind 0 needs a Context target; any other kind needs an OkHttpRemoteConfigFetcher target,
-        // or the cast throws ClassCastException.
+    final public Response intercept(Chain chain) throws IOException {
+        // Kind 0 needs a Context target, whose token interceptor (plxBeInterceptorProvider) takes the
+        // chain; any other kind needs an OkHttpRemoteConfigFetcher target, or the cast throws
+        // ClassCastException.
         return switch (kind) {
-            case 0 -> NetworkExtensionsKt.intercept((Context) target, chain);
+            case 0 -> NetworkExtensionsKt.plxBeInterceptorProvider((Context) target).intercept(chain);
             default -> OkHttpRemoteConfigFetcher.a((OkHttpRemoteConfigFetcher) target, chain);
         };
     }
