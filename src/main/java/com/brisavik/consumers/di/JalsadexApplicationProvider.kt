@@ -1,10 +1,12 @@
 package com.brisavik.consumers.di
 
 import com.brisavik.consumers.ConsumerApplication
+import javax.inject.Inject
 import javax.inject.Provider
 
-class JalsadexApplicationProvider : Provider<ConsumerApplication> {
-    private lateinit var application: ConsumerApplication
+class JalsadexApplicationProvider @Inject constructor() : Provider<ConsumerApplication> {
+    @Inject
+    lateinit var application: ConsumerApplication
     /**
      * Reading application before it is assigned throws UninitializedPropertyAccessException.
      */
