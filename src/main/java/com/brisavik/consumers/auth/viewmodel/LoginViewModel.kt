@@ -155,14 +155,14 @@ class LoginViewModel @Inject constructor() : ViewModel() {
     class UpdateUserLBO : DisposableSingleObserver<Unit>() {
         override fun onSuccess(result: Unit) {}
         override fun onError(e: Throwable) {
-            throw NullPointerException()
+            Log.e(LoginViewModel::class.java.simpleName, e.message ?: "")
         }
     }
 
     class UpdateUserCountryProfile : DisposableSingleObserver<Unit>() {
         override fun onSuccess(result: Unit) {}
         override fun onError(e: Throwable) {
-            throw NullPointerException()
+            Log.e(LoginViewModel::class.java.simpleName, e.message ?: "")
         }
     }
 
