@@ -434,7 +434,7 @@ class JalsadexConnectHelper(val context: Context) {
         }
     }
 
-    /* Exchanges the stored authorization parameters for tokens */
+    /* Hands over the access token of the sign-in's state, refreshed first when it has expired */
     fun exchangeAuthorizationCode(callback: ConnectCallback) {
         // Without a prior discovery, this falls back to the fixed endpoint configuration.
         if (authState == null) {
@@ -443,7 +443,7 @@ class JalsadexConnectHelper(val context: Context) {
         val codeVerifier = connectPreferences.getClientVersion()
         connectPreferences.ensureInitialized()
         val encryptedScope = connectPreferences.getSharedPref().getString("SC-sp", "")
-        // Blank stored values are sent as empty strings.
+        // Blank stored values are read as empty strings.
         val scope = if (encryptedScope.isNullOrBlank()) "" else EncryptionHelper.decrypt(encryptedScope)
         connectPreferences.ensureInitialized()
         val encryptedRedirectUri = connectPreferences.getSharedPref().getString("SC-rU", "")
@@ -462,7 +462,9 @@ class JalsadexConnectHelper(val context: Context) {
             "grant_type" to "authorization_code",
         )
 
-        authState?.performActionWithFreshTokens(authorizationService, data) { accessToken, _, ex ->
+        // A refresh takes its client, scope and refresh token from the state: AppAuth refuses the code
+        // exchange's parameters (data) in a refresh request.
+        authState?.performActionWithFreshTokens(authorizationService) { accessToken, _, ex ->
             if (ex != null) {
                 callback.onConnectError(ex.error, ex.errorDescription)
             } else {
