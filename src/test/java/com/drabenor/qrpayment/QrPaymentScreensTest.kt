@@ -32,6 +32,7 @@ import com.brisavik.stubserver.ShellEndpoints
 import com.brisavik.stubserver.SignupEndpoints
 import com.brisavik.stubserver.StubServer
 import com.brisavik.consumers.auth.ui.CountryVerificationActivity
+import com.brisavik.consumers.freshConnectHelper
 import com.brisavik.consumers.signInThroughLogin
 import com.google.gson.JsonObject
 import com.jalsadex.qrcodegenerator.dropTokenObservers
@@ -149,6 +150,19 @@ class QrPaymentScreensTest {
         // time until the reading takes a frame: ZXing misses a few codes (their signatures are random) from one side.
         val camera = shadowOf(reading.camera)
         for (turns in 0..3) if (!camera.isReleased) camera.invokePreviewCallback(qrPreviewFrame(payload, quarterTurns = turns))
+        await { activity.screen() is QRPaymentConfirmationFragment }
+        assertEquals("Shop", (activity.screen() as QRPaymentConfirmationFragment).binding.toText.text.toString())
+    }
+
+    @Test
+    fun panamaReadingAfterANewStartOfTheAppOpensTheConfirmation() {
+        val code = merchantCode(signInAs("pa-restart"), "PI-PA-RESTART", 20.0).getString("qrNumericCode")
+        freshConnectHelper()   // a new start of the app: the session is read back from the device
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        OptionsShared(host, card).openQRPayment(host)
+        val activity = Robolectric.buildActivity(QRPaymentActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        (activity.screen() as QRReadingFragment).binding.enter(code)
         await { activity.screen() is QRPaymentConfirmationFragment }
         assertEquals("Shop", (activity.screen() as QRPaymentConfirmationFragment).binding.toText.text.toString())
     }

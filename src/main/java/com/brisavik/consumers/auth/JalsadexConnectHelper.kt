@@ -436,9 +436,10 @@ class JalsadexConnectHelper(val context: Context) {
 
     /* Hands over the access token of the sign-in's state, refreshed first when it has expired */
     fun exchangeAuthorizationCode(callback: ConnectCallback) {
-        // Without a prior discovery, this falls back to the fixed endpoint configuration.
+        // A new start of the app reads the stored state back (the fixed endpoint configuration when
+        // none is stored).
         if (authState == null) {
-            authState = AuthState(readServiceConfiguration())
+            authState = loadAuthState()
         }
         val codeVerifier = connectPreferences.getClientVersion()
         connectPreferences.ensureInitialized()
