@@ -102,11 +102,11 @@ class OnlinePaymentTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun formKeepsTheButtonOffForAnAmountUnderTheMinimum() {
         with(openForm()) {
             pin.editText!!.setText("4321")
-            // A frame passes before the next entry, as between a user's keys.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            button.drawFrames()
             amount.editText!!.setText("150")
             assertEquals(PLXButtonStyle.PRIMARY_FILLED_DISABLED, button.style)
         }
