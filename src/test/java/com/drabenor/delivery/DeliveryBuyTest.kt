@@ -119,26 +119,7 @@ class DeliveryBuyTest {
 
     @Test
     fun oneContinueMakesOneOrder() {
-        DeliveryEndpoints.address("once", "Casa", "Calle 80 # 12-30", "401", "3001234567", "1")
-        val delivery = openDelivery("once")
-        val home = awaitMain { (screen(delivery) as? DeliveryHomeFragment)?.takeIf { it.openedListAdapter.places.isNotEmpty() } }
-        home.binding.placesList.row("La Arepa").tap()
-        val store = awaitMain { (screen(delivery) as? PlaceDetailFragment)?.takeIf { it.categoriesListAdapter.itemCount > 0 } }
-        store.binding.categoriesList.row("Arepa de queso").tap()
-        awaitMain { (delivery.parentFragmentManager.findFragmentByTag("PRODUCT_DETAIL") as ProductDetailFragment?)?.takeIf { it.isResumed } }.binding.addToCartBtn.performClick()
-        awaitMain { store.binding.cartLblTotal.text.toString().takeIf { it.isNotEmpty() } }
-        delivery.binding.homeBarLayout.cartIconContainer.performClick()
-        val cart = awaitMain { screen(delivery) as? CartFragment }
-        awaitMain { cart.mainViewModel.deliveryDataView.value }
-        cart.binding.btnContinue.performClick()
-        val addresses = awaitMain { (screen(delivery) as? DeliveryCheckAddressFragment)?.childFragmentManager?.fragments?.firstOrNull() as DeliveryListAddressFragment? }
-        addresses.binding.recyclerAddresses.row("Casa").tap()
-        awaitMain { addresses.selectedAddress }
-        addresses.binding.btnContinue.performClick()
-        val payment = awaitMain { screen(delivery) as? PaymentListFragment }
-        payment.binding.cardList.row("Visa **** 4242").tap()
-        payment.binding.btnContinue.performClick()
-        val summary = awaitMain { (screen(delivery) as? CartFragment)?.takeIf { it !== cart && it.binding.totalText.text.startsWith("$ 11") } }
+        val (delivery, summary) = orderSummary("once")
         summary.binding.btnContinue.performClick()
         // The user's location comes again while the order is sent: still one order.
         summary.mainViewModel.userLocation.run { value = value }

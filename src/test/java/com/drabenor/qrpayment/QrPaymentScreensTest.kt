@@ -72,6 +72,17 @@ class QrPaymentScreensTest {
         listOf(fieldNumber1, fieldNumber2, fieldNumber3, fieldNumber4, fieldNumber5, fieldNumber6)
             .forEachIndexed { i, field -> field.setText(code.substring(i, i + 1)) }
 
+    /** Panama's reading, opened from the card's options, with [code] typed: its confirmation. */
+    private fun panamaConfirmationOf(code: String): Pair<QRPaymentActivity, QRPaymentConfirmationFragment> {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        OptionsShared(host, card).openQRPayment(host)
+        val activity = Robolectric.buildActivity(QRPaymentActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        (activity.screen() as QRReadingFragment).binding.enter(code)
+        await { activity.screen() is QRPaymentConfirmationFragment }
+        return activity to activity.screen() as QRPaymentConfirmationFragment
+    }
+
     /** Colombia's payment of [card] as its options open it, at the card confirmation; [balance] is the card's. */
     private fun colombiaPayment(balance: Double = 0.0) = Robolectric.buildActivity(QRPaymentSharedActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), QRPaymentSharedActivity::class.java).putExtra("card-id", card.id)
@@ -158,25 +169,13 @@ class QrPaymentScreensTest {
     fun panamaReadingAfterANewStartOfTheAppOpensTheConfirmation() {
         val code = merchantCode(signInAs("pa-restart"), "PI-PA-RESTART", 20.0).getString("qrNumericCode")
         freshConnectHelper()   // a new start of the app: the session is read back from the device
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        OptionsShared(host, card).openQRPayment(host)
-        val activity = Robolectric.buildActivity(QRPaymentActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        (activity.screen() as QRReadingFragment).binding.enter(code)
-        await { activity.screen() is QRPaymentConfirmationFragment }
-        assertEquals("Shop", (activity.screen() as QRPaymentConfirmationFragment).binding.toText.text.toString())
+        assertEquals("Shop", panamaConfirmationOf(code).second.binding.toText.text.toString())
     }
 
     @Test
     fun panamaDeviceCredentialCancelledChecksNothingAndPassedChecksTheAccount() {
         val code = merchantCode(signInAs("pa-credential"), "PI-PA-CREDENTIAL", 12.5).getString("qrNumericCode")
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        OptionsShared(host, card).openQRPayment(host)
-        val activity = Robolectric.buildActivity(QRPaymentActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        (activity.screen() as QRReadingFragment).binding.enter(code)
-        await { activity.screen() is QRPaymentConfirmationFragment }
-        val confirmation = activity.screen() as QRPaymentConfirmationFragment
+        val (activity, confirmation) = panamaConfirmationOf(code)
         // Below Android 11 the payer is validated on the device's credential screen, whose result comes back here:
         // cancelled, the payment goes no further; passed, the payer's account is checked.
         val credential = Intent("android.app.action.CONFIRM_DEVICE_CREDENTIAL")
